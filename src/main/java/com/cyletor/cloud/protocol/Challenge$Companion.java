@@ -1,0 +1,13 @@
+package com.cyletor.cloud.protocol;
+
+import unnamed.ChallengeSerializer;
+import unnamed.KSerializer;
+
+/**
+ * Gives the serializer for Challenge frames.
+ */
+public final class Challenge$Companion {
+   public final KSerializer serializer() {
+      return ChallengeSerializer.instance;
+   }
+}

@@ -1,0 +1,13 @@
+package com.cyletor.cloud.protocol;
+
+import unnamed.InviteCreatedSerializer;
+import unnamed.KSerializer;
+
+/**
+ * Gives the serializer for InviteCreated frames.
+ */
+public final class InviteCreated$Companion {
+   public final KSerializer serializer() {
+      return InviteCreatedSerializer.INSTANCE;
+   }
+}

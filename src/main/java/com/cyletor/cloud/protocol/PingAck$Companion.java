@@ -1,0 +1,13 @@
+package com.cyletor.cloud.protocol;
+
+import unnamed.KSerializer;
+import unnamed.PingAckSerializer;
+
+/**
+ * Gives the serializer for PingAck frames.
+ */
+public final class PingAck$Companion {
+   public final KSerializer serializer() {
+      return PingAckSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package com.cyletor.cloud.protocol;
+
+import unnamed.KSerializer;
+import unnamed.PositionEnvelopeSerializer;
+
+/**
+ * Gives the serializer for PositionEnvelope values.
+ */
+public final class PositionEnvelope$Companion {
+   public final KSerializer serializer() {
+      return PositionEnvelopeSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,13 @@
+package com.cyletor.cloud.protocol;
+
+import unnamed.KSerializer;
+import unnamed.PositionFrameSerializer;
+
+/**
+ * Gives the serializer for PositionFrame messages.
+ */
+public final class PositionFrame$Companion {
+   public final KSerializer serializer() {
+      return PositionFrameSerializer.INSTANCE;
+   }
+}

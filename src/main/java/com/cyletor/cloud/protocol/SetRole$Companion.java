@@ -1,0 +1,13 @@
+package com.cyletor.cloud.protocol;
+
+import unnamed.KSerializer;
+import unnamed.SetRoleSerializer;
+
+/**
+ * Gives the serializer for SetRole commands.
+ */
+public final class SetRole$Companion {
+   public final KSerializer serializer() {
+      return SetRoleSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class AnimationRun {
+    public final TypeConverter typeConverter;
+    public final Object targetValue;
+    public final long delayNanos;
+    public final Supplier onFinished;
+    public final MutableStateFlow valueState;
+    public AnimationSpec animationSpec;
+    public long startTime;
+    public long lastFrameTime;
+    public final MutableStateFlow isRunning;
+
+    public AnimationRun(Object obj, TypeConverter typeConverter, AnimationSpec animationSpec, long j, Object obj2, long j2, Supplier onFinished) {
+        this.typeConverter = typeConverter;
+        this.targetValue = obj2;
+        this.delayNanos = j2;
+        this.onFinished = onFinished;
+        this.valueState = Memo.create(obj);
+        this.animationSpec = SpecUtils.wrap(animationSpec);
+        this.startTime = j;
+        this.lastFrameTime = Long.MIN_VALUE;
+        this.isRunning = Memo.create(Boolean.TRUE);
+    }
+
+    public final void cancel() {
+        // isRunning is cleared before onFinished runs, so the callback sees a stopped run. Each
+        // call to cancel invokes onFinished again.
+        this.isRunning.setValue(Boolean.FALSE);
+        this.onFinished.get();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public abstract class Base64Tables {
+
+    public static final byte[] STANDARD_ENCODE;
+
+    static {
+        // Touches the byte block type so it is initialized first.
+        ByteBlock table = ByteBlock.DEFAULT;
+        // Alphabet bytes taken from the UTF-8 form of the standard Base64 characters.
+        STANDARD_ENCODE = CreationKey.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+        // URL-safe alphabet; the result is not kept.
+        CreationKey.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+    }
+
+}

@@ -1,0 +1,259 @@
+package unnamed;
+
+import android.bluetooth.le.BluetoothLeScanner;
+import android.content.res.TypedArray;
+import android.hardware.SensorManager;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.WeakHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ForkJoinPool;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One cleanup action whose kind selects what runs. The types of target and argument depend on
+ * kind, and a mismatch throws ClassCastException.
+ */
+public final class CleanupTask implements Task {
+    public final byte kind;
+    public final Object target;
+    public final Object argument;
+
+    public CleanupTask(Scheduler scheduler, Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    public CleanupTask(Object target, Object argument, byte kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch(this.kind) {
+                case 0:
+                    {
+                        BackDispatcherPair pair = (BackDispatcherPair)this.target;
+                        DispatcherSet dispatchers = (DispatcherSet)this.argument;
+                        // A navigation dispatcher takes priority. The registry is closed only when
+                        // there is a back dispatcher and no navigation dispatcher. With neither,
+                        // it fails.
+                        if (pair.navigationDispatcher != null) {
+                            dispatchers.dispatcher.dispatch();
+                        } else {
+                            if (pair.backDispatcher != null) {
+                                CloseableRegistry registry = dispatchers.registry;
+                                ArrayList children = registry.children;
+                                CopyOnWriteArrayList closeables = registry.closeables;
+                                // Each closeable is handled by its type. Any other type throws
+                                // IllegalArgumentException, which leaves the rest unclosed and the
+                                // list uncleared.
+                                Iterator iterator = closeables.iterator();
+                                while (iterator.hasNext()) {
+                                    Object closeable = iterator.next();
+                                    if (closeable instanceof AutoCloseable) {
+                                        ((AutoCloseable)closeable).close();
+                                        continue;
+                                    }
+                                    if (closeable instanceof ExecutorService) {
+                                        ExecutorService service = (ExecutorService)closeable;
+                                        // The common pool is shared, so it is never shut down or
+                                        // waited on.
+                                        if (service == ForkJoinPool.commonPool()) {
+                                            continue;
+                                        }
+                                        boolean terminated = service.isTerminated();
+                                        if (!terminated) {
+                                            boolean interrupted = false;
+                                            service.shutdown();
+                                            // Waits in one-day slices until the pool terminates.
+                                            // The first interrupt escalates to shutdownNow, and
+                                            // later interrupts only keep the wait going.
+                                            while (!terminated) {
+                                                try {
+                                                    terminated = service.awaitTermination(1L, TimeUnit.DAYS);
+                                                } catch (InterruptedException e) {
+                                                    if (!interrupted) {
+                                                        service.shutdownNow();
+                                                        interrupted = true;
+                                                    }
+                                                }
+                                            }
+                                            // Restore the interrupt swallowed while waiting
+                                            if (interrupted) {
+                                                Thread.currentThread().interrupt();
+                                            }
+                                        }
+                                        continue;
+                                    }
+                                    if (!(closeable instanceof TypedArray)) {
+                                        throw new IllegalArgumentException();
+                                    }
+                                    ((TypedArray)closeable).recycle();
+                                }
+                                // The children are disposed only after every closeable is handled,
+                                // then both lists are emptied.
+                                closeables.clear();
+                                int size = children.size();
+                                for (int index = 0; index < size; index++) {
+                                    ((RegisteredChild)children.get(index)).dispose();
+                                }
+                                children.clear();
+                                return;
+                            }
+                            Logger2.fail("Unreachable");
+                        }
+                        return;
+                    }
+                case 1:
+                    {
+                        SensorManager sensorManager = (SensorManager)this.target;
+                        // A null manager or scanner is skipped. In cases 6 to 8, any failure while
+                        // unregistering is ignored.
+                        if (sensorManager != null) {
+                            sensorManager.unregisterListener((CompassListener)this.argument);
+                        }
+                        return;
+                    }
+                case 2:
+                    {
+                        Boolean light = (Boolean)this.target;
+                        // A null Boolean leaves the bars as they are.
+                        if (light != null) {
+                            ObjectWrapper wrapper = (ObjectWrapper)this.argument;
+                            boolean lightValue = light;
+                            ((WindowBarController)wrapper.value).setLightStatusBars(lightValue);
+                        }
+                        return;
+                    }
+                case 3:
+                    {
+                        SubscriptionRegistry registry = (SubscriptionRegistry)this.target;
+                        Subscriber subscriber = (Subscriber)this.argument;
+                        registry.subscribers.unsubscribe(subscriber);
+                        return;
+                    }
+                case 4:
+                    ((Session)this.target).listeners.remove(this.argument);
+                    return;
+                case 5:
+                    ((ListenerManager)this.target).removeListener((MapViewLifecycleObserver)this.argument);
+                    return;
+                case 6:
+                    try {
+                        ConnectivityManager connectivityManager = (ConnectivityManager)this.target;
+                        if (connectivityManager != null) {
+                            connectivityManager.unregisterNetworkCallback((NetworkCallbackWrapper)this.argument);
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    return;
+                case 7:
+                    try {
+                        BluetoothLeScanner scanner = (BluetoothLeScanner)this.target;
+                        if (scanner != null) {
+                            scanner.stopScan((DeviceScanCallback)this.argument);
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    return;
+                case 8:
+                    try {
+                        BluetoothLeScanner scanner = (BluetoothLeScanner)this.target;
+                        if (scanner != null) {
+                            scanner.stopScan((BleScanCallback)this.argument);
+                        }
+                    } catch (Throwable ignored) {
+                    }
+                    return;
+                case 9:
+                    {
+                        LazyStateHolder holder = (LazyStateHolder)this.target;
+                        // The holder is cleared only while this argument still owns it, so a later
+                        // owner is left intact.
+                        if (holder.owner == (RouteTracker)this.argument) {
+                            holder.owner = null;
+                            holder.state.setValue(null);
+                        }
+                        return;
+                    }
+                case 10:
+                    {
+                        StateCell state = (StateCell)this.target;
+                        SnapshotHolder holder = (SnapshotHolder)state.getValue();
+                        // The callback is optional. The state is reset only when it held a value.
+                        if (holder != null) {
+                            StateSnapshot snapshot = new StateSnapshot(holder);
+                            Callback callback = (Callback)this.argument;
+                            if (callback != null) {
+                                callback.accept(snapshot);
+                            }
+                            state.setValue(null);
+                        }
+                        return;
+                    }
+                case 11:
+                    ((ListenerRegistry)this.target).listeners.remove((RegisteredListener)this.argument);
+                    return;
+                case 12:
+                    {
+                        DelegateRegistry registry = (DelegateRegistry)this.target;
+                        DelegateRegistry delegate = (DelegateRegistry)this.argument;
+                        registry.delegates.remove(delegate);
+                        return;
+                    }
+                case 13:
+                    {
+                        DelegateRegistry registry = (DelegateRegistry)this.target;
+                        SnapshotDelegate delegate = (SnapshotDelegate)((DelegateHolder)this.argument).state.getValue();
+                        // With no delegate present, nothing is removed.
+                        if (delegate != null) {
+                            StoreKey store = delegate.store;
+                            registry.stores.remove(store);
+                        }
+                        return;
+                    }
+                case 14:
+                    {
+                        DelegateRegistry registry = (DelegateRegistry)this.target;
+                        StoreKey store = (StoreKey)this.argument;
+                        registry.stores.remove(store);
+                        return;
+                    }
+                default:
+                    {
+                        WeakCache cache = (WeakCache)this.target;
+                        View view = (View)this.argument;
+                        // The listeners are detached only when the last reference is released, at
+                        // zero. Every call decrements the count.
+                        if (--cache.refCount == 0) {
+                            WeakHashMap tags = ViewTags.tags;
+                            ViewHelper.setListener(view, null);
+                            AnimationWrapper.setListener(view, null);
+                            view.removeOnAttachStateChangeListener(cache.listener);
+                        }
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            // Rethrows the original throwable unwrapped, checked exceptions from close() included.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from close() without wrapping them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is unchecked after erasure, so any Throwable passes through. The return type
+        // lets callers write throw.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Effect that passes its stored arguments to MapCanvas.render along with the composer.
+ */
+public final class ComposeWrapper implements Effect {
+    public final LayoutModifier animation;
+    public final Callback body;
+    public final long durationMs;
+    public final int flags;
+    public final byte mode;
+    public final ModifierChain scope;
+    public final RequestFactory2 state;
+    public final ComposeStyle style;
+    public final long timeoutMs;
+
+    public ComposeWrapper(Callback body, ModifierChain modifier, RequestFactory2 flow, long j, long j2, ComposeStyle style, LayoutModifier layoutModifier, int i, int i2) {
+        this.body = body;
+        this.scope = modifier;
+        this.state = flow;
+        this.timeoutMs = j;
+        this.durationMs = j2;
+        this.style = style;
+        this.animation = layoutModifier;
+        this.flags = i;
+        this.mode = (byte) i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UiComposer content = (UiComposer) obj;
+        // Bit 0 is set to force the call to run before the bits are spread.
+        int i = ScopeUtils.spreadBits(this.flags | 1);
+        MapCanvas.render(this.body, this.scope, this.state, this.timeoutMs, this.durationMs, this.style, this.animation, content, i, this.mode);
+        return UnitValue.INSTANCE;
+    }
+}

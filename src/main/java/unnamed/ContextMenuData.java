@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ContextMenuData {
+    /**
+     * EMPTY is one shared instance, built from vd0.f_2.
+     */
+    public static final ContextMenuData EMPTY = new ContextMenuData(vd0.f_2);
+    public final List components;
+
+    public ContextMenuData(List list) {
+        this.components = list;
+    }
+
+    @Override
+    public final String toString() {
+        // The components are joined with a newline and a tab.
+        return MiscUtils.concatThree("TextContextMenuData(components=", mb1.a(this.components, "\n\t", null, 56), ")");
+    }
+}

@@ -1,0 +1,328 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.DragEvent;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Static helpers for the coordinate share card, clipboard and sharing, guarded state records, and
+ * small checks.
+ */
+public abstract class CoordinateUtils {
+    /**
+     * One global monitor guards every version and count update on a StateCell.
+     */
+    public static final Object lock = new Object();
+
+    /**
+     * Draws the card: title, optional subtitle, copyable coordinates, an icon button and an action
+     * bar.
+     */
+    public static final void ShareSheet(String title, double latitude, double longitude, String subtitle, Supplier onSave, Supplier onSend, Supplier onShare, Supplier onCopy, Supplier onIconClick, ModifierChain modifierChain, Supplier onToggleTerrain, boolean terrainVisible, List extraActions, boolean extrasFirst, Composer composer, int changed) {
+        onSave.getClass();
+        onSend.getClass();
+        onShare.getClass();
+        onCopy.getClass();
+        onIconClick.getClass();
+        composer.startRestartGroup(325390474);
+        // Each argument gets two bits in the changed mask: the higher bit means changed, the lower
+        // one means unchanged.
+        int flags = changed | (composer.changed(title) ? 4 : 2);
+        flags |= composer.changed(latitude) ? 32 : 16;
+        flags |= composer.changed(longitude) ? 256 : 128;
+        flags |= (composer.changed(subtitle) ? 2048 : 1024) | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onSend) ? 131072 : 65536)
+                | (composer.changedInstance(onShare) ? 1048576 : 524288) | (composer.changedInstance(onCopy) ? 8388608 : 4194304) | 0x30000000;
+        int flags2 = (!composer.changedInstance(onToggleTerrain) ? 2 : 4) | (composer.changed(terrainVisible) ? 32 : 16) | (composer.changed(extraActions) ? 256 : 128) | (composer.changed(extrasFirst) ? 2048 : 1024);
+        ModifierChain resultModifier;
+        // Skips only when every argument bit pattern says unchanged; flag bit 0 forces the body to
+        // run.
+        if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (flags2 & 0x493) != 1170)) {
+            Modifiers modifiers = Modifiers.INSTANCE;
+            // Rounded background with radius 16 and padding 14, 6, 4, 0; the trailing 8 is the
+            // defaults mask for padDefault.
+            ModifierChain padding = LayoutUtils.paddingDefault(Backgrounds.background(modifiers, ColorKt.argbColor(4160749567L), Shapes.rounded(16.0f)), 14.0f, 6.0f, 4.0f, 0.0f, 8);
+            Layout columnPolicy = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
+            int hashCode = Long.hashCode(composer.compositionKey);
+            CompositionSlot context = composer.currentContext();
+            ModifierChain outerComposed = RememberHelper.applyModifier(composer, padding);
+            ComposeKeys.DEFAULT_KEY.getClass();
+            // Node creation follows the usual order: create or reuse, then set measure policy,
+            // locals and key hash, then the modifier.
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeSetup.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(BaseViewModelFactory.setMeasurePolicy, composer, columnPolicy);
+            ComposerUtils.set(BaseViewModelFactory.setLocals, composer, context);
+            ComposerUtils.set(BaseViewModelFactory.setKeyHash, composer, Integer.valueOf(hashCode));
+            ComposerUtils.endNode(composer);
+            ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed);
+            RowLayout rowPolicy = RowLayouts.measure(Arrangements.HORIZONTAL, Alignments.rowAlignment, composer, 48);
+            int hashCode2 = Long.hashCode(composer.compositionKey);
+            CompositionSlot context2 = composer.currentContext();
+            ModifierChain outerComposed2 = RememberHelper.applyModifier(composer, modifiers);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeSetup.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(BaseViewModelFactory.setMeasurePolicy, composer, rowPolicy);
+            ComposerUtils.set(BaseViewModelFactory.setLocals, composer, context2);
+            MiscUtils.applyKeyHash(hashCode2, composer, BaseViewModelFactory.setKeyHash, composer);
+            ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed2);
+            WeightModifier weight = new WeightModifier(1.0f, true);
+            Layout columnPolicy2 = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
+            int hashCode3 = Long.hashCode(composer.compositionKey);
+            CompositionSlot context3 = composer.currentContext();
+            ModifierChain outerComposed3 = RememberHelper.applyModifier(composer, weight);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeSetup.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(BaseViewModelFactory.setMeasurePolicy, composer, columnPolicy2);
+            ComposerUtils.set(BaseViewModelFactory.setLocals, composer, context3);
+            MiscUtils.applyKeyHash(hashCode3, composer, BaseViewModelFactory.setKeyHash, composer);
+            ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed3);
+            TextKt.text(title, null, 0L, 0L, DefaultColor.titleStyle, null, 0L, 0L, 0, false, 0, 0, null, composer, (flags & 0xe) | 0x180000, 0, 262078);
+            if (subtitle == null) {
+                composer.startReplaceableGroup(-986150235);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(-986150234);
+                TextKt.text(subtitle, null, 0L, Dimens.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                composer.endReplaceableGroup(false);
+            }
+            ModifierChain clickableRow = ResultCheck.clickable(modifiers, false, null, onCopy, 15);
+            RowLayout rowPolicy2 = RowLayouts.measure(Arrangements.HORIZONTAL, Alignments.rowAlignment, composer, 48);
+            int hashCode4 = Long.hashCode(composer.compositionKey);
+            CompositionSlot context4 = composer.currentContext();
+            ModifierChain outerComposed4 = RememberHelper.applyModifier(composer, clickableRow);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(ComposeSetup.CONSTRUCTOR);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(BaseViewModelFactory.setMeasurePolicy, composer, rowPolicy2);
+            ComposerUtils.set(BaseViewModelFactory.setLocals, composer, context4);
+            MiscUtils.applyKeyHash(hashCode4, composer, BaseViewModelFactory.setKeyHash, composer);
+            ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed4);
+            TextKt.text(CoordinateFormatter.format(latitude, longitude), null, Color2.coordinateText, Dimens.sp(12), null, FontFamilies.monospace, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
+            Widgets.spacer(composer, CoroutineContexts.width(modifiers, 4.0f));
+            IconButtons.icon(Distances.copyIcon(), "Copy coordinates", CoroutineContexts.size(modifiers, 14.0f), Color2.copyIconTint, composer, 3504, 0);
+            // Each true close matches a node opened above, innermost first: coordinate row, text
+            // column, header row, and finally the outer column.
+            composer.endReplaceableGroup(true);
+            composer.endReplaceableGroup(true);
+            Widgets.iconButton(onIconClick, null, false, null, null, ContentDefaults.iconContent, composer, 1572870, 62);
+            composer.endReplaceableGroup(true);
+            CardAction cardAction = new CardAction(AppUtils.getAddLocationAltIcon(), "Save", false, onSave);
+            CardAction cardAction2 = new CardAction(SendIcons.sendIcon(), "Send", false, onSend);
+            CardAction cardAction3 = new CardAction(ShareIcons.shareIcon(), "Share", false, onShare);
+            CardAction cardAction4 = null;
+            // The terrain action exists only when a toggle callback is given, and its label
+            // reflects the current state.
+            if (onToggleTerrain != null) {
+                cardAction4 = new CardAction(DefaultIcons.terrainIcon(), terrainVisible ? "Hide terrain" : "Terrain", false, onToggleTerrain);
+            }
+            ArrayList primaryActions = new ArrayList();
+            // Extra actions are split into primary and other, keeping their order in each list.
+            for (Object element : extraActions) {
+                if (((CardAction) element).primary) {
+                    primaryActions.add(element);
+                }
+            }
+            ArrayList otherActions = new ArrayList();
+            for (Object element : extraActions) {
+                if (!((CardAction) element).primary) {
+                    otherActions.add(element);
+                }
+            }
+            // With extrasFirst the extras lead both rows; otherwise Save and Send lead the first
+            // row and Share and terrain start the second.
+            if (extrasFirst) {
+                composer.startReplaceableGroup(1943865356);
+                ActionBar.show(FirstKt.merge(primaryActions, cardAction4 != null ? ListUtils.singleton(cardAction4) : Collections2.EMPTY), FirstKt.merge(otherActions, ListUtils.listOf(new CardAction[]{cardAction, cardAction2, cardAction3})), composer, 0);
+                composer.endReplaceableGroup(false);
+            } else {
+                composer.startReplaceableGroup(1944020108);
+                // toList is passed cardAction4, which is null when there is no terrain toggle.
+                ActionBar.show(FirstKt.merge(ListUtils.listOf(new CardAction[]{cardAction, cardAction2}), primaryActions), FirstKt.merge(ArrayCopy.toList(new CardAction[]{cardAction3, cardAction4}), otherActions), composer, 0);
+                composer.endReplaceableGroup(false);
+            }
+            Widgets.spacer(composer, CoroutineContexts.height(modifiers, 6.0f));
+            composer.endReplaceableGroup(true);
+            resultModifier = modifiers;
+        } else {
+            composer.skipToGroupEnd();
+            resultModifier = modifierChain;
+        }
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        if (scopeUpdate != null) {
+            // Restart block redraws with the same arguments later; resultModifier holds the built
+            // chain, or the given one on skip.
+            scopeUpdate.block = new ShareSheetUpdate(title, latitude, longitude, subtitle, onSave, onSend, onShare, onCopy, onIconClick, resultModifier, onToggleTerrain, terrainVisible, extraActions, extrasFirst, changed);
+        }
+    }
+
+    /**
+     * Stores the snapshot and bumps the version only when the version still equals
+     * expectedVersion; countChange also bumps count. Returns whether the store happened.
+     */
+    public static final boolean compareAndAdvance(StateCell stateCell, int expectedVersion, Snapshot snapshot, boolean countChange) {
+        boolean advanced;
+        synchronized (lock) {
+            if (stateCell.version == expectedVersion) {
+                advanced = true;
+                stateCell.current = snapshot;
+                if (countChange) {
+                    stateCell.count++;
+                }
+                stateCell.version++;
+            } else {
+                advanced = false;
+            }
+        }
+        return advanced;
+    }
+
+    public static final void copyCoordinates(Context context, double latitude, double longitude) {
+        context.getClass();
+        String format = CoordinateFormatter.format(latitude, longitude);
+        ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("Coordinates", format));
+        Toast.makeText(context, "Copied ".concat(format), 0).show();
+    }
+
+    /**
+     * Writes two output bytes per source byte, from the most significant byte down. With no skips,
+     * bytes 7 to 0 give 16 bytes; nothing is written when trailing and leading skips overlap.
+     */
+    public static final void writeEncodedBytes(long value, byte[] output, int offset, int leadingSkip, int trailingSkip) {
+        int lastNonPad = 7 - leadingSkip;
+        int n8FirstNonPad = 8 - trailingSkip;
+        if (n8FirstNonPad <= lastNonPad) {
+            // each source byte becomes two output bytes taken from the lookup table
+            while (true) {
+                int b = (int) ((value >> (lastNonPad << 3)) & 0xFFL);
+                int encoded = SpacesKt.encodeTable[b];
+                int next = offset + 1;
+                output[offset] = (byte) (encoded >> 8);
+                offset += 2;
+                output[next] = (byte) encoded;
+                if (lastNonPad == n8FirstNonPad) {
+                    return;
+                }
+                lastNonPad--;
+            }
+        }
+    }
+
+    public static final long packDragPosition(Mapper mapper) {
+        // Packs X into the high 32 bits and Y into the low 32 bits using raw float bits; the mask
+        // keeps Y's sign from filling the high half.
+        return (((long) Float.floatToRawIntBits(((DragEvent) mapper.event).getX())) << 32) | (((long) Float.floatToRawIntBits(((DragEvent) mapper.event).getY())) & 0xFFFFFFFFL);
+    }
+
+    public static final StateCell currentState(StateRecordsHolder holder) {
+        StateCell firstStateRecord = holder.state;
+        firstStateRecord.getClass();
+        StateCell readable = (StateCell) StateRecords.readable(firstStateRecord, holder);
+        return readable;
+    }
+
+    public static final int currentVersion(StateRecordsHolder holder) {
+        StateCell firstStateRecord = holder.state;
+        firstStateRecord.getClass();
+        // Returns the count of changes, not the version used for compare-and-advance.
+        return ((StateCell) StateRecords.firstRecord(firstStateRecord)).count;
+    }
+
+    /**
+     * Reads through the current snapshot; when the reader reports a newer one, it stores it only
+     * if no other writer advanced the version meanwhile, and otherwise rereads.
+     */
+    public static final boolean readConsistent(StateRecordsHolder holder, AnimationState animationState) {
+        // retry until the snapshot read from is still current or the new one is stored
+        while (true) {
+            int version;
+            Snapshot snapshotRef;
+            // Version and snapshot are read together under the lock so they belong to the same
+            // record.
+            synchronized (lock) {
+                StateCell firstStateRecord = holder.state;
+                firstStateRecord.getClass();
+                StateCell firstRecord = (StateCell) StateRecords.firstRecord(firstStateRecord);
+                version = firstRecord.version;
+                snapshotRef = firstRecord.current;
+            }
+            snapshotRef.getClass();
+            Reader reader = snapshotRef.open();
+            Object result = animationState.read(reader);
+            Snapshot latest = reader.latest();
+            if (!ComposeUtils.equal(latest, snapshotRef)) {
+                StateCell firstStateRecord2 = holder.state;
+                firstStateRecord2.getClass();
+                Mutation mutation;
+                boolean advanced;
+                synchronized (StateRecords.writeLock) {
+                    mutation = StateRecords.newMutation();
+                    advanced = compareAndAdvance((StateCell) StateRecords.writableRecord(firstStateRecord2, holder, mutation), version, latest, true);
+                }
+                // The mutation is released outside the write lock and runs whether or not the
+                // store happened.
+                StateRecords.releaseMutation(mutation, holder);
+                if (!advanced) {
+                    continue;
+                }
+            }
+            return (Boolean) result;
+        }
+    }
+
+    public static final void shareLocation(Context context, String name, double latitude, double longitude, String baseUrl) {
+        context.getClass();
+        name.getClass();
+        String format = CoordinateFormatter.format(latitude, longitude);
+        // Spaces are removed so the coordinates work in the query strings.
+        String latLng = NumberParser.replace(format, " ", "");
+        StringBuilder sb = new StringBuilder();
+        sb.append(name);
+        sb.append('\n');
+        sb.append(format);
+        sb.append('\n');
+        sb.append("https://maps.google.com/?q=" + latLng);
+        sb.append('\n');
+        // The name is URI-encoded after the fragment; the coordinates are used as written.
+        String text = sb.append(MiscUtils.newBuilderWithStrings("TopoKin: ", baseUrl, "/p#", latLng, ",").append(Uri.encode(name)).toString()).toString();
+        Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.SUBJECT", name);
+        intent.putExtra("android.intent.extra.TEXT", text);
+        context.startActivity(Intent.createChooser(intent, "Share ".concat(name)));
+    }
+
+    public static final void throwExpectedAt(int i, String str, String expected) {
+        // The message reads str.charAt(i), so i must be a valid index into str or this throws out
+        // of range.
+        throw new IllegalArgumentException("Expected " + expected + " at index " + i + ", but was '" + str.charAt(i) + "'");
+    }
+
+    public static final void checkIndex(int index, int size) {
+        // Valid range is the half-open interval from 0 to size.
+        if (index < 0 || index >= size) {
+            Logger2.fail(FormatKt.format("index (", index, ") is out of bound of [0, ", size, ")"));
+        }
+    }
+}

@@ -1,0 +1,356 @@
+package unnamed;
+
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.widget.Toast;
+
+import com.cyletor.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One class stands in for many small callbacks. The id picks the body that invoke runs, and the
+ * types of first, second and input depend on that id.
+ */
+public final class DispatchFunction2 implements AnimationState {
+    public final byte id;
+    public final Object first;
+    public final Object second;
+
+    public DispatchFunction2(Object first, Object second, byte id) {
+        this.id = id;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override // unnamed.AnimationState
+    public final Object invoke(Object input) {
+        byte id = this.id;
+        boolean written = true;
+        CleanupTask cleanupTask = null;
+        Unit unit = Unit.a;
+        Object second = this.second;
+        Object first = this.first;
+        switch (id) {
+            case 0:
+                Completer completer = (Completer) first;
+                Outcome outcome = (Outcome) second;
+                Throwable failure = (Throwable) input;
+                completer.b(outcome);
+                return unit;
+            case 1:
+                FlowSource flowSource = (FlowSource) first;
+                ViewFlowCollector viewFlowCollector = (ViewFlowCollector) second;
+                CoroutineScope coroutineScope = (CoroutineScope) input;
+                CollectorStep collectorStep = new CollectorStep(viewFlowCollector, (byte) 0);
+                return new CollectingFlow(flowSource, collectorStep);
+            case 2:
+                MapController mapController = (MapController) first;
+                Measurer measurer = (Measurer) second;
+                Token token = (Token) input;
+                mapController.setPositionProvider(measurer);
+                mapController.r();
+                return new Marker((byte) 0);
+            case 3:
+                ComposeSetup composeSetup = (ComposeSetup) first;
+                ModifierChain modifierChain = (ModifierChain) second;
+                composeSetup.e0(((ModifierChain) input).c(modifierChain));
+                return unit;
+            case 4:
+                Controller controller = (Controller) first;
+                Holder holder = (Holder) second;
+                Event event = (Event) input;
+                // The handle and the job are each cleared after being used, so a repeated event
+                // finds null and does nothing more.
+                Handle handle = controller.t;
+                if (handle != null) {
+                    handle.b();
+                }
+                controller.t = null;
+                ActiveJob activeJob = holder.b;
+                if (activeJob != null) {
+                    activeJob.V(unit);
+                }
+                holder.b = null;
+                return unit;
+            case 5:
+                BackDispatcherPair backDispatcherPair = (BackDispatcherPair) first;
+                Reference reference = (Reference) second;
+                Token token2 = (Token) input;
+                Action action = backDispatcherPair.a;
+                // The action is preferred. Without one, the owner path is taken. Without either,
+                // Check.n runs, and if it returns, this branch returns null instead of a
+                // CleanupTask.
+                if (action != null) {
+                    Action.c(action, reference.b);
+                } else {
+                    Owner owner = backDispatcherPair.b;
+                    if (owner != null) {
+                        Registry registry = reference.a;
+                        registry.getClass();
+                        Watcher watcher = new Watcher(null, registry);
+                        DemandSubscriber demandSubscriber = new DemandSubscriber(registry, watcher);
+                        // The subscriber is added to the registry before it is handed to Action.c.
+                        registry.a.add(demandSubscriber);
+                        Action.c(owner.b().c, demandSubscriber);
+                    } else {
+                        Check.n("Unreachable");
+                        return cleanupTask;
+                    }
+                }
+                cleanupTask = new CleanupTask(backDispatcherPair, reference, (byte) 0);
+                return cleanupTask;
+            case 6:
+                CoroutineScope coroutineScope2 = (CoroutineScope) first;
+                Source source = (Source) second;
+                Record record = (Record) input;
+                BuildersKt.d(coroutineScope2, null, new SuspendAction2(record, source, null, (byte) 5), 3);
+                return unit;
+            case 7:
+                BleRadioPipe bleRadioPipe = (BleRadioPipe) first;
+                byte[] data = (byte[]) second;
+                BluetoothGatt bluetoothGatt = (BluetoothGatt) input;
+                bluetoothGatt.getClass();
+                BluetoothGattCharacteristic bluetoothGattCharacteristic = bleRadioPipe.readCharacteristic;
+                // Returns false when there is no characteristic to write.
+                if (bluetoothGattCharacteristic == null) {
+                    written = false;
+                } else if (Build.VERSION.SDK_INT < 33) {
+                    // Below API 33 the platform reads the write type and value from the
+                    // characteristic object, so both must be set before writeCharacteristic. Type
+                    // 2 is WRITE_TYPE_DEFAULT, a write that expects a response.
+                    bluetoothGattCharacteristic.setWriteType(2);
+                    bluetoothGattCharacteristic.setValue(data);
+                    written = bluetoothGatt.writeCharacteristic(bluetoothGattCharacteristic);
+                } else if (MiscAndroidUtils.writeGattCharacteristic(bluetoothGatt, bluetoothGattCharacteristic, data) != 0) {
+                    written = false;
+                }
+                return Boolean.valueOf(written);
+            case 8:
+                Node node = (Node) first;
+                Style style = (Style) second;
+                Painter painterState = (Painter) input;
+                Painter.l(painterState, node, 0, 0, style.t, 4);
+                return unit;
+            case 9:
+                Layoutable layoutable = (Layoutable) first;
+                Paint paint = (Paint) second;
+                DrawContext drawContext = (DrawContext) input;
+                drawContext.a();
+                DrawScope.v(drawContext, layoutable, paint, 0.0f, null, 60);
+                return unit;
+            case 10:
+                NodeSizeWrapper nodeSizeWrapper = (NodeSizeWrapper) first;
+                Paint paint2 = (Paint) second;
+                DrawContext drawContext2 = (DrawContext) input;
+                drawContext2.a();
+                DrawScope.v(drawContext2, nodeSizeWrapper.source, paint2, 0.0f, null, 60);
+                return unit;
+            case 11:
+                CoroutineScope coroutineScope3 = (CoroutineScope) first;
+                StateHolder stateHolder = (StateHolder) second;
+                float value = (Float) input;
+                BuildersKt.d(coroutineScope3, null, new Animation(stateHolder, value, null, (byte) 0), 3);
+                return unit;
+            case 12:
+                Subscription subscription = (Subscription) first;
+                Observer observer = (Observer) second;
+                Throwable error = (Throwable) input;
+                subscription.a.j(observer);
+                return unit;
+            case 13:
+                Gate gate = (Gate) first;
+                Paint paint3 = (Paint) second;
+                DrawContext drawContext3 = (DrawContext) input;
+                drawContext3.a();
+                // Extra drawing happens only when at least one gate flag is true. drawContext3.a()
+                // has already run either way.
+                if (!((Boolean) gate.s.getValue()).booleanValue() && !((Boolean) gate.t.getValue()).booleanValue()) {
+                    return unit;
+                }
+                DrawScope.Z(drawContext3, paint3, 0L, 0L, 0.0f, null, 126);
+                return unit;
+            case 14:
+                Completer completer2 = (Completer) first;
+                Stub stub = (Stub) second;
+                Throwable cause = (Throwable) input;
+                completer2.b(stub);
+                return unit;
+            case 15:
+                Host host = (Host) first;
+                Tick tick = (Tick) second;
+                Throwable reason = (Throwable) input;
+                // Drops the pending tick from host.h so it does not fire after this callback.
+                host.h.removeCallbacks(tick);
+                return unit;
+            case 16:
+                Layoutable layoutable2 = (Layoutable) first;
+                Animator animator = (Animator) second;
+                DrawContext drawContext4 = (DrawContext) input;
+                drawContext4.a();
+                AnimationController animationController = animator.C;
+                animationController.getClass();
+                DrawScope.v(drawContext4, layoutable2, new SolidColor(((Color2) animationController.d()).a), 0.0f, null, 60);
+                return unit;
+            case 17:
+                Registration registration = (Registration) first;
+                Entry entry = (Entry) second;
+                Token token3 = (Token) input;
+                // The entry is added before the flag is set to true. The returned CleanupTask
+                // keeps both objects for the reverse step.
+                registration.a.b(entry);
+                registration.b.setValue(Boolean.TRUE);
+                return new CleanupTask(registration, entry, (byte) 3);
+            case 18:
+                Tracker tracker = (Tracker) first;
+                Object item = second;
+                Token token4 = (Token) input;
+                tracker.h.i(item);
+                return new CleanupTask(tracker, item, (byte) 4);
+            case 19:
+                Plan plan = (Plan) first;
+                Spec spec = (Spec) second;
+                Map map = (Map) input;
+                return new Tracker(plan, map, spec);
+            case 20:
+                List<? extends Pair> list = (List) first;
+                Grouping grouping = (Grouping) second;
+                Painter painterState2 = (Painter) input;
+                // A null result from Groups.i paints nothing. A pair without a supplier is painted
+                // at 0L.
+                ArrayList pairs = Groups.i(list, (Supplier) grouping.b);
+                if (pairs != null) {
+                    int size = pairs.size();
+                    for (int i = 0; i < size; i++) {
+                        Pair pair = (Pair) pairs.get(i);
+                        Node node2 = (Node) pair.f;
+                        Supplier supplier = (Supplier) pair.g;
+                        Painter.i(painterState2, node2, supplier != null ? ((PackedPoint) supplier.a()).a : 0L);
+                    }
+                }
+                return unit;
+            case 21:
+                MainActivity activity = (MainActivity) first;
+                MutableStateFlow mutableStateFlow = (MutableStateFlow) second;
+                String barcodeScan = (String) input;
+                int flags = MainActivity.DEFAULT_FLAGS;
+                // A null scan throws NullPointerException here, before anything is recorded or
+                // saved.
+                barcodeScan.getClass();
+                activity.getApp().c().d.t(new TripDbAction(barcodeScan, (byte) 5));
+                SharedPreferences sharedPreferences = (SharedPreferences) activity.doneState.getValue();
+                sharedPreferences.getClass();
+                SharedPreferences.Editor editor = sharedPreferences.edit();
+                editor.getClass();
+                // apply() writes the preference asynchronously. The state flow is set afterwards,
+                // so readers of the flag see the "done" value already in memory.
+                editor.putBoolean("done", true);
+                editor.apply();
+                mutableStateFlow.setValue(Boolean.TRUE);
+                return unit;
+            case 22:
+                MapViewModel mapViewModel = (MapViewModel) first;
+                MutableState mutableState = (MutableState) second;
+                ActionResult actionResult = (ActionResult) input;
+                actionResult.getClass();
+                mapViewModel.getClass();
+                // The page resets to NONE as soon as the launch call returns, without waiting for
+                // the launched work.
+                BuildersKt.d(ScopeHolder.f(mapViewModel), null, new SuspendAction2(mapViewModel, actionResult, null, (byte) 29), 3);
+                mutableState.setValue(Page.NONE);
+                return unit;
+            case 23:
+                Registrar registrar = (Registrar) first;
+                org.maplibre.android.maps.j mapInstance = (org.maplibre.android.maps.j) second;
+                Token token5 = (Token) input;
+                token5.getClass();
+                NetworkListenerPlaceholder networkListenerPlaceholder = new NetworkListenerPlaceholder(mapInstance, (byte) 0);
+                registrar.a(networkListenerPlaceholder);
+                return new CleanupTask(registrar, networkListenerPlaceholder, (byte) 5);
+            case 24:
+                MutableState mutableState2 = (MutableState) first;
+                ConnectivityManager connectivityManager = (ConnectivityManager) second;
+                Token token6 = (Token) input;
+                token6.getClass();
+                NetworkListener networkListener = new NetworkListener(mutableState2, connectivityManager);
+                // A null manager skips registration, but a CleanupTask is still returned holding
+                // that null. Any Throwable from registration is swallowed.
+                if (connectivityManager != null) {
+                    try {
+                        connectivityManager.registerDefaultNetworkCallback(networkListener);
+                    } catch (Throwable ignored) {
+                    }
+                }
+                return new CleanupTask(token6, connectivityManager, networkListener, (byte) 6);
+            case 25:
+                MapViewModel mapViewModel2 = (MapViewModel) first;
+                Context context = (Context) second;
+                MapState mapState = (MapState) input;
+                mapState.getClass();
+                String name = mapState.a;
+                if (name == null) {
+                    // A missing name falls back to this label.
+                    name = "Shared place";
+                }
+                double latitude = mapState.b;
+                double longitude = mapState.c;
+                mapViewModel2.getClass();
+                BuildersKt.d(ScopeHolder.f(mapViewModel2), null, new SaveWaypoint(name, latitude, longitude, mapViewModel2, true, null, null), 3);
+                // Duration 0 is Toast.LENGTH_SHORT. The toast appears right after the launch call,
+                // with no result from the save.
+                Toast.makeText(context, "Saved to your waypoints", 0).show();
+                return unit;
+            case 26:
+                BatteryStatus batteryStatus = (BatteryStatus) first;
+                TopoKinRadio topoKinRadio = (TopoKinRadio) second;
+                TrackerStatus trackerStatus = (TrackerStatus) input;
+                trackerStatus.getClass();
+                return TrackerStatus.a(trackerStatus, null, null, null, 0L, null, null, null, batteryStatus, ((Number) topoKinRadio.e.a()).longValue(), 255);
+            case 27:
+                MessageDao messageDao = (MessageDao) first;
+                MessageEntity messageEntity = (MessageEntity) second;
+                SupportSQLiteDatabase it = (SupportSQLiteDatabase) input;
+                it.getClass();
+                messageDao.mutex.c(it, messageEntity);
+                return unit;
+            case 28:
+                String locale = (String) first;
+                Supplier displayHeight = (Supplier) second;
+                Callback tracker2 = (Callback) input;
+                PropertyRef[] properties = Translations.a;
+                AccessibilityKey ALT_TEXT = TranslationKeysCompat.u;
+                PropertyRef property = Translations.a[11];
+                Float fallback = 1.0F;
+                ALT_TEXT.getClass();
+                tracker2.a(ALT_TEXT, fallback);
+                Translations.b(tracker2, locale);
+                Lazy lazy = new Lazy(displayHeight, (byte) 2);
+                Holder3 holder3 = new Holder3(null, lazy);
+                tracker2.a(TranslationKeys.b, holder3);
+                return unit;
+            default:
+                StateHolder stateHolder2 = (StateHolder) first;
+                AnimationController animationRunner2 = (AnimationController) second;
+                Geometry geometry = (Geometry) input;
+                float position = stateHolder2.e.i.g();
+                // The mask keeps the low 32 bits of w, read as a float. Low bits 0x42C80000 give
+                // 100.0f.
+                float height = Float.intBitsToFloat((int) (geometry.w & 4294967295L));
+                // NaN values and a zero height skip the update, which avoids dividing by zero
+                // below. For example, position 50 and height 100 give (50 + 100) / 100 = 1.5.
+                if (!Float.isNaN(position) && !Float.isNaN(height) && height != 0.0f) {
+                    float scale = ((Number) animationRunner2.d()).floatValue();
+                    geometry.h(Offsets.d(geometry, scale));
+                    geometry.i(Offsets.e(geometry, scale));
+                    geometry.m(LocaleIcons.a(0.5f, (position + height) / height));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+public final class DrawClipNode implements AnimationState {
+    public final boolean clipEnabled;
+    public final FillSource brush;
+    public final long packedOffset;
+    public final float thresholdX;
+    public final float insetPx;
+    public final long srcOffset;
+    public final long srcSize;
+    public final ShapeStyle shape;
+
+    public DrawClipNode(boolean clipEnabled, SolidFillSource brush, long packedOffset, float thresholdX, float insetPx, long srcOffset, long srcSize, ShapeStyle shape) {
+        this.clipEnabled = clipEnabled;
+        this.brush = brush;
+        this.packedOffset = packedOffset;
+        this.thresholdX = thresholdX;
+        this.insetPx = insetPx;
+        this.srcOffset = srcOffset;
+        this.srcSize = srcSize;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object draw(Object obj) {
+        ContentDrawer drawer = (ContentDrawer) obj;
+        drawer.drawContent();
+        CanvasState canvasState = drawer.canvasState;
+        if (this.clipEnabled) {
+            DrawScope.drawShape(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
+        } else if (Float.intBitsToFloat((int) (this.packedOffset >> 32)) < this.thresholdX) {
+            float width = Float.intBitsToFloat((int) (canvasState.size() >> 32)) - this.insetPx;
+            // Low 32 bits hold the height.
+            float height = Float.intBitsToFloat((int) (canvasState.size() & 4294967295L)) - this.insetPx;
+            Flow flow = canvasState.transform;
+            long savedSize = flow.getSize();
+            // Saved before the clip and restored in finally so the clip does not leak into later
+            // drawing.
+            flow.getCanvas().save();
+            try {
+                ((Flow) ((TaggedHolder) flow.parent).target).getCanvas().clipRect(this.insetPx, this.insetPx, width, height, 0);
+                DrawScope.drawShape(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
+            } finally {
+                MiscUtils.resetAndSeek(flow, savedSize);
+            }
+        } else {
+            // Otherwise draws with the width replaced by the threshold, with the source rectangle
+            // and shape.
+            DrawScope.drawShape(drawer, this.brush, this.srcOffset, this.srcSize, PackedSizes.withWidth(this.thresholdX, this.packedOffset), this.shape, 208);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,330 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+public abstract class DrawingPanelsKt
+{
+    public static final int defaultValue = 0;
+    public static final long orangeColor = ColorConverter.shiftToHighBits(4294929664L);
+
+    /**
+     * Card that shows a drawing's caption and author, a share button, and a content block built
+     * from drawing and onMakeCopyOfMyOwn.
+     */
+    public static final void drawingInfo(final Drawing drawing, final Action onMakeCopyOfMyOwn, final Action onShareWithVolunteer, final ModifierChain modifier, ComposeContext composer, int changed) {
+        composer.beginRestartGroup(-225606439);
+        // Each checked parameter has a two-bit pair in dirty: drawing 4/2, onMakeCopyOfMyOwn
+        // 0x20/0x10, modifier 0x800/0x400. onShareWithVolunteer (0x100/0x80) is not checked here,
+        // so its bits come only from changed.
+        int dirty = changed | (composer.hasChangedInstance(drawing) ? 4 : 2);
+        if(composer.hasChangedInstance(onMakeCopyOfMyOwn)) {
+            dirty |= 0x20;
+        }
+        else {
+            dirty |= 16;
+        }
+
+        if(composer.hasChanged(modifier)) {
+            dirty |= 0x800;
+        }
+        else {
+            dirty |= 0x400;
+        }
+
+        // 0x493 masks bits 0, 1, 4, 7 and 10. The body is skipped only when these equal 1170
+        // (0x492): bit 0 clear and the lower, unchanged bit of every parameter set. For example,
+        // if drawing changed, bit 2 is set and bit 1 is not, so the test fails and the body runs.
+        if(composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ModifierChain panelModifier = LayoutMath.padding(CompositionFactory.background(modifier, ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16.0f)), 14.0f, 6.0f, 4.0f, 6.0f);
+            ColumnArrangement columnArrangement = LayoutUtils.columnArrangement;
+            ColumnMeasure columnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
+            int keyHash = Long.hashCode(composer.groupKeyHash);
+            CompositionSlot localMap = composer.currentLocalMap();
+            ModifierChain materialized = RememberHelper.materialize(composer, panelModifier);
+            ComposeKeys.DEFAULT_KEY.getClass();
+            // Three layout nodes are opened here (outer column, row, text column). They are closed
+            // by the endGroup(true) calls in reverse order. An existing node is reused instead of
+            // created whenever the composer is not inserting.
+            composer.startNode();
+            if(composer.isInserting) {
+                composer.createNode(ComposeSetup.nodeFactory);
+            }
+            else {
+                composer.useExistingNode();
+            }
+
+            ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, columnMeasure);
+            ComposerUtils.update(BaseViewModelFactory.setLocalMap, composer, localMap);
+            ComposerUtils.update(BaseViewModelFactory.setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposerUtils.finishKeyHash(composer);
+            ComposerUtils.update(BaseViewModelFactory.setModifier, composer, materialized);
+            RowMeasure rowMeasure = RowMeasures.policy(LayoutUtils.rowArrangement, ColorPalette2.rowAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.groupKeyHash);
+            CompositionSlot rowLocalMap = composer.currentLocalMap();
+            ModifierChain rowModifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
+            composer.startNode();
+            if(composer.isInserting) {
+                composer.createNode(ComposeSetup.nodeFactory);
+            }
+            else {
+                composer.useExistingNode();
+            }
+
+            ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, rowMeasure);
+            ComposerUtils.update(BaseViewModelFactory.setLocalMap, composer, rowLocalMap);
+            Helpers.applyKeyHash(rowKeyHash, composer, BaseViewModelFactory.setKeyHash, composer);
+            ComposerUtils.update(BaseViewModelFactory.setModifier, composer, rowModifier);
+            ColumnMeasure textColumnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
+            int textKeyHash = Long.hashCode(composer.groupKeyHash);
+            CompositionSlot textLocalMap = composer.currentLocalMap();
+            ModifierChain textModifier = RememberHelper.materialize(composer, new FractionElement(1f, true));
+            composer.startNode();
+            if(composer.isInserting) {
+                composer.createNode(ComposeSetup.nodeFactory);
+            }
+            else {
+                composer.useExistingNode();
+            }
+
+            ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, textColumnMeasure);
+            ComposerUtils.update(BaseViewModelFactory.setLocalMap, composer, textLocalMap);
+            Helpers.applyKeyHash(textKeyHash, composer, BaseViewModelFactory.setKeyHash, composer);
+            ComposerUtils.update(BaseViewModelFactory.setModifier, composer, textModifier);
+            String title = drawing.caption.text;
+            if(StringUtils.isBlank(title)) {
+                title = "Look here";
+            }
+
+            TextViews.text("\u270F\uFE0F ".concat(title), null, 0L, 0L, TextStyles.titleWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
+            // The author name is shown only when the drawing is not the user's own.
+            TextViews.text((drawing.ownedByUser ? "Your drawing" : Builders.concat("Drawn by ", drawing.authorName)), null, Color2.subtitleColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            composer.endGroup(true);
+            ComposeWidgets.iconButton(onShareWithVolunteer, null, false, null, null, Measurer2.shareIcon, composer, 1572870, 0x3E);
+            composer.endGroup(true);
+            // This block sits in the outer column below the row, after the row is closed.
+            ContentHost.show(ComposeSupport.lambda(417132394, new DrawingLambda(drawing, onMakeCopyOfMyOwn, ((byte)27)), composer), composer, 6);
+            composer.endGroup(true);
+        }
+        else {
+            // The body emits nothing when skipped, so the previously composed content stays.
+            composer.skipRemaining();
+        }
+
+        // The restart block re-runs this function with the same arguments and the caller's
+        // changed, not the computed dirty.
+        ScopeUpdate scope = composer.finishRestartGroup();
+        if(scope != null) {
+            scope.block = new ComposeLambda(drawing, onMakeCopyOfMyOwn, onShareWithVolunteer, modifier, changed);
+        }
+    }
+
+    /**
+     * Map drawing overlay. It collects strokes from pointer input and draws them. It also shows an
+     * instruction card with undo, close and send, and a note dialog that opens on send.
+     */
+    public static final void drawModeInstructions(final org.maplibre.android.maps.f svm, final String token, final ValueCallback showToast, final Action content, ComposeContext composer, int changed) {
+        composer.beginRestartGroup(-271896873);
+        // Bit pairs: svm 4/2, token 0x20/0x10, showToast 0x100/0x80. content (0x800/0x400) is not
+        // checked, so its unchanged bit 0x400 must already be in changed for the skip test at
+        // 0x493 to pass.
+        int dirty = changed | (composer.hasChangedInstance(svm) ? 4 : 2);
+        if(composer.hasChanged(token)) {
+            dirty |= 0x20;
+        }
+        else {
+            dirty |= 16;
+        }
+
+        if(composer.hasChangedInstance(showToast)) {
+            dirty |= 0x100;
+        }
+        else {
+            dirty |= 0x80;
+        }
+
+        if(composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // Each storedValue/updateStoredValue pair keeps one value across recompositions.
+            // EmptyMarker2.DEFAULT means no value has been stored yet, so each value is created
+            // once. The reads happen in the same order on every pass, so inserting or reordering
+            // one changes what the following reads get back.
+            Object storedList = composer.storedValue();
+            Sentinel2 empty = EmptyMarker2.DEFAULT;
+            if(storedList == empty) {
+                storedList = new StrokeList();
+                composer.updateStoredValue(storedList);
+            }
+
+            // One StrokeList instance is mutated in place for the whole lifetime of this
+            // composable. Undo, send and the handlers all share it.
+            StrokeList list = (StrokeList)storedList;
+            Object storedStroke = composer.storedValue();
+            if(storedStroke == empty) {
+                storedStroke = Memo.stateOf(Collections2.emptyValue);
+                composer.updateStoredValue(storedStroke);
+            }
+
+            StateHolder currentStroke = (StateHolder)storedStroke;
+            Object storedDialog = composer.storedValue();
+            if(storedDialog == empty) {
+                storedDialog = Memo.stateOf(Boolean.FALSE);
+                composer.updateStoredValue(storedDialog);
+            }
+
+            StateHolder showNoteDialog = (StateHolder)storedDialog;
+            Object storedWarning = composer.storedValue();
+            if(storedWarning == empty) {
+                storedWarning = Memo.stateOf(Boolean.FALSE);
+                composer.updateStoredValue(storedWarning);
+            }
+
+            StateHolder tooMuchDrawing = (StateHolder)storedWarning;
+            BoxMeasure fillModifier = CoroutineContexts.Both;
+            LayoutPolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.boxContentAlignment, false);
+            int keyHash = Long.hashCode(composer.groupKeyHash);
+            CompositionSlot localMap = composer.currentLocalMap();
+            ModifierChain materialized = RememberHelper.materialize(composer, fillModifier);
+            ComposeKeys.DEFAULT_KEY.getClass();
+            composer.startNode();
+            if(composer.isInserting) {
+                composer.createNode(ComposeSetup.nodeFactory);
+            }
+            else {
+                composer.useExistingNode();
+            }
+
+            ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, boxPolicy);
+            ComposerUtils.update(BaseViewModelFactory.setLocalMap, composer, localMap);
+            ComposerUtils.update(BaseViewModelFactory.setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposerUtils.finishKeyHash(composer);
+            ComposerUtils.update(BaseViewModelFactory.setModifier, composer, materialized);
+            Object storedHandler = composer.storedValue();
+            if(storedHandler == empty) {
+                // The handler is created once and the key is the constant UnitValue.INSTANCE, so
+                // the same pointer handler stays attached across recompositions.
+                storedHandler = new PointerHandlerLambda(currentStroke, list, ((byte)2));
+                composer.updateStoredValue(storedHandler);
+            }
+
+            PointerInputEventHandler handler = (PointerInputEventHandler)storedHandler;
+            // Pointer input is attached to the full-size fill modifier, not to the card, so
+            // strokes can be drawn anywhere in the box.
+            ModifierChain pointerModifier = PointerInputs.attach(fillModifier, UnitValue.INSTANCE, handler);
+            Object storedDraw = composer.storedValue();
+            if(storedDraw == empty) {
+                storedDraw = new StateLambda2(list, currentStroke, ((byte)18));
+                composer.updateStoredValue(storedDraw);
+            }
+
+            ColorAndSpanUtils.applyModifier(pointerModifier, ((ValueCallback)storedDraw), composer, 0x30);
+            BoxAlignment panelAlignment = ColorPalette2.panelAlignment;
+            ModifierChain cardModifier = CompositionFactory.background(LayoutMath.paddingAll(NodeCardUtils.applyKey(Alignments.INSTANCE.align(Modifiers.EMPTY, panelAlignment), NodeCardUtils.titleKey), 8f).append(CoroutineContexts.Horizontal), ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16f));
+            ModifierChain paddedCard = LayoutMath.paddingWithDefaults(cardModifier, 14f, 8f, 6f, 0f, 8);
+            ColumnMeasure columnMeasure = ColumnMeasures.policy(LayoutUtils.columnArrangement, ColorPalette2.columnAlignment, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.groupKeyHash);
+            CompositionSlot columnLocalMap = composer.currentLocalMap();
+            cardModifier = RememberHelper.materialize(composer, paddedCard);
+            composer.startNode();
+            if(composer.isInserting) {
+                composer.createNode(ComposeSetup.nodeFactory);
+            }
+            else {
+                composer.useExistingNode();
+            }
+
+            ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, columnMeasure);
+            ComposerUtils.update(BaseViewModelFactory.setLocalMap, composer, columnLocalMap);
+            Helpers.applyKeyHash(columnKeyHash, composer, BaseViewModelFactory.setKeyHash, composer);
+            ComposerUtils.update(BaseViewModelFactory.setModifier, composer, cardModifier);
+            TextViews.text("Draw on the map", null, 0L, 0L, TextStyles.titleWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+            TextViews.text(Helpers.join("Circle a spot or draw an arrow, then add a note. To ", token, "."), null, Color2.subtitleColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            // Each branch uses its own replace-group key, so showing or hiding the warning adds or
+            // removes only this text. Both branches close with endGroup(false).
+            if((Boolean) tooMuchDrawing.getValue()) {
+                composer.beginReplaceGroup(-1281434628);
+                TextViews.text("That\'s a lot of drawing to send: undo a stroke or two.", null, ColorConverter.shiftToHighBits(4291176488L), TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+            }
+            else {
+                composer.beginReplaceGroup(-1281331801);
+            }
+
+            composer.endGroup(false);
+            RowMeasure rowMeasure = RowMeasures.policy(LayoutUtils.rowArrangement, ColorPalette2.rowAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.groupKeyHash);
+            CompositionSlot rowLocalMap = composer.currentLocalMap();
+            ModifierChain rowModifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
+            composer.startNode();
+            if(composer.isInserting) {
+                composer.createNode(ComposeSetup.nodeFactory);
+            }
+            else {
+                composer.useExistingNode();
+            }
+
+            ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, rowMeasure);
+            ComposerUtils.update(BaseViewModelFactory.setLocalMap, composer, rowLocalMap);
+            Helpers.applyKeyHash(rowKeyHash, composer, BaseViewModelFactory.setKeyHash, composer);
+            ComposerUtils.update(BaseViewModelFactory.setModifier, composer, rowModifier);
+            Object storedUndo = composer.storedValue();
+            if(storedUndo == empty) {
+                storedUndo = new StrokeAction(list, tooMuchDrawing, ((byte)0));
+                composer.updateStoredValue(storedUndo);
+            }
+
+            // Undo is enabled only while at least one stroke is recorded. It gets tooMuchDrawing
+            // as well as the list.
+            Buttons.textButton(((Action)storedUndo), null, !list.isEmpty(), null, null, null, Measurer2.undoLabel, composer, 0x30000006, 0x1FA);
+            ComposeWidgets.spacer(composer, new FractionElement(1f, true));
+            Buttons.textButton(content, null, false, null, null, null, Measurer2.closeLabel, composer, 0x30000006, 0x1FE);
+            Object storedSend = composer.storedValue();
+            if(storedSend == empty) {
+                storedSend = new StateAction(showNoteDialog, ((byte)6));
+                composer.updateStoredValue(storedSend);
+            }
+
+            // Send needs at least one stroke and a non-null svm. It only opens the note dialog;
+            // sending happens from the confirm button.
+            Buttons.button(((Action)storedSend), null, !list.isEmpty() && svm != null, null, null, null, null, null, Measurer2.sendLabel, composer, 0x30000006, 0x1FA);
+            // These close the row, the card column and the outer box, in reverse order of opening.
+            composer.endGroup(true);
+            composer.endGroup(true);
+            composer.endGroup(true);
+            // noteText is stored inside this group, so it exists only while the dialog is shown.
+            // It starts again from "Check here" each time the dialog opens.
+            if((Boolean) showNoteDialog.getValue()) {
+                composer.beginReplaceGroup(231023235);
+                Object storedNote = composer.storedValue();
+                if(storedNote == empty) {
+                    storedNote = Memo.stateOf("Check here");
+                    composer.updateStoredValue(storedNote);
+                }
+
+                StateHolder noteText = (StateHolder)storedNote;
+                Object storedDismiss = composer.storedValue();
+                if(storedDismiss == empty) {
+                    storedDismiss = new StateAction(showNoteDialog, ((byte)7));
+                    composer.updateStoredValue(storedDismiss);
+                }
+
+                Action onDismiss = (Action)storedDismiss;
+                ComposableBlock confirmButton = ComposeSupport.lambda(-1826487324, new SwitchableAction(svm, showToast, list, noteText, tooMuchDrawing, showNoteDialog, ((byte)2)), composer);
+                ComposableBlock dismissButton = ComposeSupport.lambda(-1982467866, new StateLambda(showNoteDialog, ((byte)23)), composer);
+                ComposableBlock noteField = ComposeSupport.lambda(2078528617, new StateLambda(noteText, ((byte)24)), composer);
+                Dialogs.alert(onDismiss, confirmButton, null, dismissButton, Measurer2.dialogHeader, noteField, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
+                composer.endGroup(false);
+            }
+            else {
+                composer.beginReplaceGroup(232230251);
+                composer.endGroup(false);
+            }
+        }
+        else {
+            composer.skipRemaining();
+        }
+
+        ScopeUpdate scope = composer.finishRestartGroup();
+        if(scope != null) {
+            // The restart block re-runs with the caller's original changed.
+            scope.block = new ComposeLambda(svm, token, showToast, content, changed, ((byte)8));
+        }
+    }
+}

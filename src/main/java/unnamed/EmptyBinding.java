@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Binding with no members of its own.
+ */
+public final class EmptyBinding implements Binding {
+}

@@ -1,0 +1,68 @@
+package unnamed;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Callback whose kind picks the action: 0 starts an export, any other value cancels pending
+ * downloads.
+ */
+public final class ExportAction implements Callback {
+    public final byte kind;
+    public final MapViewModel holder;
+    public final StateCell pendingFiles;
+    public final StateCell stateFlow;
+
+    public ExportAction(MapViewModel holder, StateCell pendingFiles, StateCell stateFlow, byte kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.pendingFiles = pendingFiles;
+        this.stateFlow = stateFlow;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        StateCell mutableState = this.stateFlow;
+        StateCell mutableState2 = this.pendingFiles;
+        MapViewModel mapViewModel = this.holder;
+        switch (b) {
+            case 0:
+                // Kind 0 launches the tracking coroutine, hides the downloads panel, then opens
+                // the export page.
+                CoroutineBuilders.launch(ScopeHolder.scopeOf(mapViewModel), null, new TrackingLaunchCoroutine(mapViewModel, null, (byte) 4), 3);
+                GroupMapKt.setShowDownloads(mutableState2, false);
+                mutableState.setValue(Page.EXPORT);
+                return unit;
+            default:
+                // The pending set is read before the job is cancelled and the "pending" preference
+                // removed.
+                Set pending = (Set) mutableState2.getValue();
+                AppContainer appContainer = mapViewModel.app;
+                ImageryDownloader downloader = appContainer.getDownloader();
+                ActiveJob downloadJob = downloader.job;
+                if (downloadJob != null) {
+                    downloadJob.cancel(null);
+                }
+                downloader.prefs.edit().remove("pending").apply();
+                downloader.progressState.setValue(null);
+                Iterator it = pending.iterator();
+                while (it.hasNext()) {
+                    TileId id = (TileId) it.next();
+                    File f = TileFiles.fileFor(downloader.context, id);
+                    f.delete();
+                    // Each tile's "-journal" sidecar is deleted along with the tile file.
+                    new File(f.getPath() + "-journal").delete();
+                }
+                ConnectionStateFlow connectionStateFlow = downloader.cachedRegionsState;
+                // The cached-region set is rescanned after deletion so it reflects only the files
+                // that remain.
+                Set cachedRegionsSet = downloader.scanCachedRegions();
+                connectionStateFlow.update(null, cachedRegionsSet);
+                mutableState.setValue(Boolean.FALSE);
+                return unit;
+        }
+    }
+}

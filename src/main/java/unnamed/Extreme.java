@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Picks which end of a range is meant.
+ */
+public enum Extreme {
+    Min,
+    Max
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class Failures {
+    /**
+     * Always throws; the return type is void only so it can be called as a statement.
+     */
+    public static final void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void check(String message) {
+        throw new IllegalStateException(message);
+    }
+}

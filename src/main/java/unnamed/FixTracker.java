@@ -1,0 +1,83 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Keeps the last accepted fix per node ID and rejects fixes that fail plausibility checks.
+ */
+public final class FixTracker {
+    public final Supplier clock;
+    public final ConnectionStateFlow positions;
+    public final ReadOnlyState positionsView;
+
+    public FixTracker() {
+        WallClock wallClock = WallClock.INSTANCE;
+        this.clock = wallClock;
+        ConnectionStateFlow positionsFlow = StateFlows.mutableOf(TransformOptions.EMPTY);
+        this.positions = positionsFlow;
+        this.positionsView = ScopeUtils.readOnly(positionsFlow);
+    }
+
+    /**
+     * Runs checks in order and reports the first failure; the map changes only when the fix is
+     * accepted.
+     */
+    public final IngestResult ingest(GpsLocation location) {
+        ConnectionStateFlow flow = this.positions;
+        Map map = (Map) flow.getValue();
+        String str = location.nodeId;
+        GpsLocation previous = (GpsLocation) map.get(str);
+        long now = ((Number) this.clock.invoke()).longValue();
+        Double d = location.accuracy;
+        long j = location.timeMs;
+        FixVerdict verdict = FixAccepted.INSTANCE;
+        FixAccepted accepted = FixAccepted.INSTANCE;
+        double lat = location.lat;
+        double lon = location.lon;
+        // The magnitude test rules out NaN and infinities; exact 0,0 counts as an unset position.
+        if (!(Math.abs(lat) <= 1.7976931348623157E308d && Math.abs(lon) <= 1.7976931348623157E308d && -90.0d <= lat && lat <= 90.0d && -180.0d <= lon && lon <= 180.0d) || (lat == 0.0d && lon == 0.0d)) {
+            verdict = new FixRejected("invalid coordinate");
+        } else if (j > now + 120000L) {
+            verdict = new FixRejected("timestamp in the future");
+        } else if (d != null && d.doubleValue() > 5000.0d) {
+            verdict = new FixRejected(Builders.wrapInt((int) d.doubleValue(), "accuracy too poor (", " m)"));
+        } else if (previous != null) {
+            long previousTimeMs = previous.timeMs;
+            // A timestamp equal to the stored one is rejected too, so duplicates never overwrite.
+            if (j <= previousTimeMs) {
+                verdict = new FixRejected("not newer than current position (stale or replayed)");
+            } else {
+                double seconds = (j - previousTimeMs) / 1000.0d;
+                double distance = Memo.distanceMeters(previous.lat, previous.lon, location.lat, location.lon);
+                double ownAccuracy = d != null ? d.doubleValue() : 0.0d;
+                Double previousAccuracy = previous.accuracy;
+                // Both fixes' accuracy radii count as slack before the implied speed is checked
+                if (distance - (ownAccuracy + (previousAccuracy != null ? previousAccuracy.doubleValue() : 0.0d)) > 85.0d * seconds) {
+                    verdict = new FixRejected(Builders.formatTwoInts("impossible jump (", (int) distance, " m in ", (int) seconds, " s)"));
+                }
+            }
+        }
+        if (verdict.equals(accepted)) {
+            Object value;
+            Map updated;
+            // Copy and compare-and-set retry until no concurrent writer has replaced the map; the
+            // verdict was computed against the earlier snapshot.
+            do {
+                value = flow.getValue();
+                Map map2 = (Map) value;
+                if (map2.isEmpty()) {
+                    // The first entry uses an immutable singleton map, and later ones copy it into
+                    // a LinkedHashMap.
+                    updated = Collections.singletonMap(str, location);
+                } else {
+                    LinkedHashMap linkedHashMap = new LinkedHashMap(map2);
+                    linkedHashMap.put(str, location);
+                    updated = linkedHashMap;
+                }
+            } while (!flow.compareAndSet(value, updated));
+        }
+        return new IngestResult(location, verdict);
+    }
+}

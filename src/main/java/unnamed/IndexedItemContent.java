@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Each instance is bound to one list position and draws only the entry at that position.
+ */
+public final class IndexedItemContent implements on0 {
+    public final int index;
+
+    public IndexedItemContent(int n) {
+        index = n;
+    }
+
+    @Override
+    public final Object g(Object itemsArg, Object composerArg, Object flagsArg) {
+        List list = (List) itemsArg;
+        io0 composer = (io0) composerArg;
+        ((Number) flagsArg).intValue();
+        // An index past the end draws nothing, but it still makes a matching a0/q pair, under its
+        // own key.
+        if (list.size() > index) {
+            composer.a0(436390614);
+            BaseViewModelFactory baseViewModelFactory = BaseViewModelFactory.INSTANCE;
+            ItemEntry entry = (ItemEntry) list.get(index);
+            baseViewModelFactory.render(new ContentHolder(new ItemContent(entry, (byte) 0)), 0.0f, 0L, composer, 3072);
+            composer.q(false);
+        } else {
+            composer.a0(436548218);
+            composer.q(false);
+        }
+        return la3.a;
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.cyletor.MainActivity;
+
+import java.util.Map;
+
+public final class Keys implements ResultCallback, ChangeListener {
+    public final Object target;
+
+    public Keys(Object target) {
+        this.target = target;
+    }
+
+    /**
+     * Acts only when fine location maps to TRUE; a missing or false entry changes nothing.
+     * trackingStarted ensures the tracking event is sent at most once, and only when the check
+     * returns 0 (granted).
+     */
+    @Override
+    public final void onPermissionResult(Object obj) {
+        MainActivity mainActivity = (MainActivity)target;
+        Map map = (Map)obj;
+        int i = MainActivity.DEFAULT_FLAGS;
+        Object granted = map.get("android.permission.ACCESS_FINE_LOCATION");
+        Boolean bool = Boolean.TRUE;
+        if(ComposeUtils.equal(granted, bool)) {
+            mainActivity.locationGranted.setValue(bool);
+            if(!mainActivity.trackingStarted && (Permissions
+                    .check(mainActivity, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
+                BaseMapConstants analytics = mainActivity.getApp().analytics();
+                analytics.track("map-activity");
+                mainActivity.trackingStarted = true;
+            }
+        }
+    }
+
+    @Override
+    public final void onIndexChanged(Object value) {
+        ((MapStyleAction) target).apply(value);
+    }
+
+    public final void flushPending() {
+        LifecycleChecker lifecycleChecker = (LifecycleChecker)target;
+        // The append runs under the global lock so concurrent appends do not drop a handler.
+        synchronized (GlobalState.LOCK) {
+            GlobalState.handlers = FirstKt.append(GlobalState.handlers, lifecycleChecker);
+        }
+    }
+}

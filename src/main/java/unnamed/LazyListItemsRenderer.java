@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Fills a lazy list from groups of (header, items) pairs. Each named group gets a header item
+ * before its items.
+ */
+public final class LazyListItemsRenderer implements ClickHandler {
+    public final ClickHandler $itemFactory;
+    public final ItemProvider $itemProvider;
+    public final GpsLocation $density;
+    public final bu1 $listState;
+    public final ClickHandler $headerFactory;
+    public final MapState $measureScope;
+    public final List groups;
+
+    public LazyListItemsRenderer(List groups, ClickHandler itemFactory, bu1 listState, ClickHandler headerFactory, ItemProvider itemProvider, GpsLocation density, MapState measureScope) {
+        this.groups = groups;
+        this.$itemFactory = itemFactory;
+        this.$listState = listState;
+        this.$headerFactory = headerFactory;
+        this.$itemProvider = itemProvider;
+        this.$density = density;
+        this.$measureScope = measureScope;
+    }
+
+    @Override // unnamed.ClickHandler
+    public final Object invoke(Object obj) {
+        b81 lazyListScope = (b81) obj;
+        lazyListScope.getClass();
+        for (q22 pair : (List<q22>) this.groups) {
+            String str = (String) pair.f;
+            List list = (List) pair.g;
+            // A null group name produces no header, but the group's items are still emitted.
+            if (str != null) {
+                // The "h:" prefix keeps header keys in their own namespace so they stay apart from
+                // item keys built for the same group.
+                String headerKey = "h:".concat(str);
+                HeaderContent header = new HeaderContent(str, list, (byte) 13);
+                b81.a(lazyListScope, headerKey, new hy(-365696350, true, header), 2);
+            }
+            ItemIndexMap block = new ItemIndexMap(str, (byte) 18);
+            int size = list.size();
+            ItemKeyFactory key = new ItemKeyFactory(block, list, (byte) 15);
+            ItemKeyLambda contentType = new ItemKeyLambda(list, (byte) 2);
+            GroupItemContent itemContent = new GroupItemContent(list, this.$itemFactory, this.$listState, this.$headerFactory, this.$itemProvider, this.$density, this.$measureScope);
+            // One item block per group, sized to that group's list, with per-item keys and content
+            // types taken from the list.
+            lazyListScope.b(size, key, contentType, new hy(802480018, true, itemContent));
+        }
+        return la3.a;
+    }
+}

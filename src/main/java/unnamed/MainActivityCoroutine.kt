@@ -1,0 +1,61 @@
+package unnamed
+
+import com.cyletor.MainActivity
+
+class MainActivityCoroutine(
+    private val activity: MainActivity,
+    cont: Continuation<Any?>?,
+    private val mode: Byte
+) : SuspendLambda(2, cont), Transformer {
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+        return MainActivityCoroutine(activity, continuation, mode)
+    }
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as Continuation<Any?>, p1) as MainActivityCoroutine).invokeSuspend(Unit)
+    }
+    /**
+     * mode 0 collects the merged settings and connection status flows; any other mode runs a
+     * mode-0 instance whenever the lifecycle is at least STARTED.
+     */
+    override fun invokeSuspend(value: Any?): Any? {
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        val self = this
+        when (mode.toInt()) {
+            0 -> {
+                if (self.started) {
+                    if (!self.started) { Check.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
+                    ResultUtils.throwOnFailure(value)
+                }
+                else {
+                    ResultUtils.throwOnFailure(value)
+                    val settingsFlow = activity.viewModel().settings().values
+                    val statusFlow = activity.viewModel().mesh().connection.status as StateFlow<*>
+                    val transform = KeyScope(3, null, 0)
+                    val flow = FlowFactory.of(MergedFlow(settingsFlow, statusFlow, transform, 15))
+                    val action = ActivityAction(activity, 2)
+                    // started is set before collecting so a resume after suspension only checks
+                    // the result and finishes.
+                    self.started = true
+                    if (flow.collect(action, self) == suspended) { return suspended }
+                }
+                return Unit
+            }
+            else -> {
+                if (self.started) {
+                    if (!self.started) { Check.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
+                    ResultUtils.throwOnFailure(value)
+                }
+                else {
+                    ResultUtils.throwOnFailure(value)
+                    val block = MainActivityCoroutine(activity, null, 0)
+                    self.started = true
+                    // repeatOnLifecycle cancels the inner collection when the activity drops below
+                    // STARTED and restarts it when it returns.
+                    if (NodeCardUtils.repeatOnLifecycle(activity.lifecycle, LifecycleState.STARTED, block, self) == suspended) { return suspended }
+                }
+                return Unit
+            }
+        }
+    }
+    private var started = false
+}

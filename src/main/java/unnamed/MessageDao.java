@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Reads run on the database without a transaction flag, writes with it; writes return Unit once
+ * finished, or the suspend marker.
+ */
+public final class MessageDao {
+    public final MessageDatabase database;
+    public final MessageInsertAdapter mutex;
+
+    public MessageDao(MessageDatabase database) {
+        this.database = database;
+        this.mutex = new MessageInsertAdapter((byte) 0);
+    }
+
+    public static QueryFlow createMessagesFlow(MessageDao dao) {
+        // The flow re-queries whenever the messages table changes.
+        return CompositionFactory.createFlow(dao.database, new String[]{"messages"}, new QueryMapper((byte) 27));
+    }
+
+    public final Object fetchRecord(String key, Continuation2 continuation) {
+        return WithContextKt.runOnDatabase(continuation, new TripDbAction(key, (byte) 6), database, true, false);
+    }
+
+    public final Object insertItem(MessageEntity entity, Continuation2 continuation) {
+        Object obj = WithContextKt.runOnDatabase(continuation, new DaoAction(this, entity, (byte) 27), database, false, true);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+
+    public final Object updateRecord(String key, String value, Continuation2 continuation) {
+        Object obj = WithContextKt.runOnDatabase(continuation, new StringPairDbAction(value, key, (byte) 1), database, false, true);
+        return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,322 @@
+package unnamed
+
+/**
+ * One class serves several unrelated coroutine bodies; stateIndex picks the body and the four
+ * slots are cast to whatever that body needs.
+ */
+class MultiStateCoroutine(
+    private val thisOfClosure: Any?,
+    private val aliveFrequencies: Any?,
+    private val frequencies: Any?,
+    private val blackList: Any?,
+    private val automaticLanguage: Any?,
+    private val stateIndex: Byte
+) {
+
+    constructor(
+        aliveFrequencies: Any?,
+        frequencies: Any?,
+        blackList: Any?,
+        automaticLanguage: Any?,
+        stateIndex: Byte
+    ) : this(null, aliveFrequencies, frequencies, blackList, automaticLanguage, stateIndex)
+
+    constructor(
+        frequencies: Any?,
+        blackList: Any?,
+        automaticLanguage: Any?,
+        stateIndex: Byte
+    ) : this(null, null, frequencies, blackList, automaticLanguage, stateIndex)
+
+    suspend fun invoke(receiver: Any?) {
+        when (stateIndex.toInt()) {
+            0 -> {
+                val scope = receiver as TaskScope
+                val host = aliveFrequencies as ViewHost
+                val holder = blackList as SessionHolder
+                val tracker = MotionTracker(host.view)
+                val session = ViewSession(host.view, ListenerAdapter(automaticLanguage as ViewListener), tracker)
+                if (DebugFlags.enabled) {
+                    CoroutineLauncher.launch(scope, null, TrackerLambda(holder, tracker, null, 0), 3)
+                }
+                (frequencies as SessionCallback?)?.onSession(session)
+                // The session is published only after onSession has seen it, and the finally block
+                // clears it even when runSession ends by cancellation.
+                holder.session = session
+                try {
+                    // runs until the coroutine is cancelled
+                    host.runSession(session)
+                } finally {
+                    holder.session = null
+                }
+            }
+
+            1 -> {
+                val fuzzy = thisOfClosure as String?
+                val sections = aliveFrequencies as ArrayList<*>
+                val searchUpdate = blackList as MutableValue
+                val listState = automaticLanguage as ValueSource
+
+                if (fuzzy != null) {
+                    // Scrolls back to the top only when the query text actually changed and the
+                    // list is expanded or its first section is visible.
+                    if (fuzzy != searchUpdate.value as String? &&
+                        (ListState.isExpanded(listState) || (CollectionUtils.first(sections) as SectionEntry).isVisible())
+                    ) {
+                        (frequencies as ListController).scrollTo(0)
+                    }
+                }
+
+                // When the list is collapsed, the query is stored only if a first section exists
+                // and is visible, so an empty sections list leaves it unchanged.
+                if (!ListState.isExpanded(listState)) {
+                    val entry = CollectionUtils.firstOrNull(sections) as SectionEntry?
+                    if (entry != null && entry.isVisible()) {
+                        searchUpdate.value = fuzzy
+                    }
+                } else {
+                    searchUpdate.value = fuzzy
+                }
+            }
+
+            2 -> {
+                val clearSearch = frequencies as MutableValue
+                // A null pending query ends the body at once, with no delay and no search.
+                val it = clearSearch.value as String? ?: return
+                // Waits 3000 ms before searching; the pending query is cleared only after the
+                // search call returns.
+                Delays.pause(3000L)
+                val engine = (aliveFrequencies as SearchController).engine
+                val flag = (blackList as MutableValue).value as Boolean
+                engine.search(it, null, flag)
+                clearSearch.value = null
+                (automaticLanguage as MutableValue).value = false
+            }
+
+            3 -> {
+                val textState = thisOfClosure as TextInputState
+                try {
+                    FlowFactory.fromState(ValueReader(aliveFrequencies as MutableValue, 16))
+                        .collect(
+                            StateCollector(
+                                textState,
+                                frequencies as InputSession,
+                                blackList as ImeOptions,
+                                automaticLanguage as ImeActionHandler,
+                                1
+                            )
+                        )
+                } finally {
+                    // Runs on cancellation as well as on normal completion of the collect.
+                    InputCleanup.release(textState)
+                }
+            }
+
+            4 -> {
+                val requester = thisOfClosure as RectRequester
+                val value = aliveFrequencies as TextValue
+                val textDelegate = (frequencies as TextInputState).textDelegate
+                val layout = (blackList as LayoutHolder).layout
+                val mapping = automaticLanguage as OffsetMapping
+                val offset = mapping.toTransformed(TextRanges.end(value.selection))
+                // An offset past the last character falls back to the previous character's rect;
+                // for empty text, a 1-pixel-wide box with the height of one line.
+                val rect = if (offset < layout.input.text.content.length) {
+                    layout.cursorRect(offset)
+                } else if (offset != 0) {
+                    layout.cursorRect(offset - 1)
+                } else {
+                    val size = TextMeasure.lineSize(
+                        textDelegate.style as TextStyleSpec,
+                        textDelegate.density as DensitySpec,
+                        textDelegate.fontResolver as FontResolver
+                    )
+                    // The low 32 bits of the packed size become the box height.
+                    Bounds(0.0F, 0.0F, 1.0F, (size and 0xffffffffL).toInt().toFloat())
+                }
+                requester.bringIntoView(rect)
+            }
+
+            5 -> {
+                val producer = receiver as ProducerHandle
+                Suspensions.repeatOnState(
+                    aliveFrequencies as LifecycleRef,
+                    frequencies as LifecycleStage,
+                    ForwardingLambda(blackList as ContextHolder, automaticLanguage as SourceFlow, producer, null)
+                )
+            }
+
+            6 -> {
+                val map = (aliveFrequencies as MutableValue).value as org.maplibre.android.maps.l?
+                if (map != null) {
+                    val host = thisOfClosure as LifecycleHost
+                    Suspensions.repeatOnState(
+                        host.lifecycle(),
+                        LifecycleStage.RESUMED,
+                        MapSyncLambda(
+                            frequencies as MapState,
+                            map,
+                            blackList as MutableValue,
+                            automaticLanguage as CameraState,
+                            null
+                        )
+                    )
+                }
+            }
+
+            7 -> {
+                val store = (thisOfClosure as ProfileScreenModel).repository.profiles()
+                // A note that trims to blank is stored as null.
+                val note = automaticLanguage as String?
+                val trimmed = note
+                    ?.let { StringOps.trim(it).toString() }
+                    ?.takeUnless { StringOps.isBlank(it) }
+                val updated = ProfileData.copyWith(
+                    aliveFrequencies as ProfileData,
+                    frequencies as String,
+                    blackList as ProfileKind,
+                    trimmed,
+                    505
+                )
+                store.update(Records.wrap(updated))
+            }
+
+            8 -> {
+                val job = Jobs.from((receiver as TaskScope).context())
+                val driver = frequencies as RecomposeDriver
+                // All three checks and the runnerJob claim happen under one lock, so two
+                // concurrent starts cannot both claim the driver.
+                synchronized(driver.stateLock) {
+                    val cause = driver.closeCause
+                    if (cause != null) {
+                        throw cause
+                    }
+                    if ((driver.stateFlow.value as DriverState) <= DriverState.ShuttingDown) {
+                        throw IllegalStateException("Recomposer shut down")
+                    }
+                    if (driver.runnerJob != null) {
+                        throw IllegalStateException("Recomposer already running")
+                    }
+                    driver.runnerJob = job
+                    if (driver.pendingWork() != null) {
+                        Checks.fail("called outside of runRecomposeAndApplyChanges")
+                    }
+                }
+
+                val observer = ApplyObserver(driver, 0)
+                // Advances the global snapshot before the observer is registered.
+                SnapshotGlobals.advanceGlobal(SnapshotGlobals.noop)
+                synchronized(SnapshotGlobals.lock) {
+                    SnapshotGlobals.applyObservers = CollectionUtils.plus(SnapshotGlobals.applyObservers, observer)
+                }
+                val handle = ObserverHandle(observer)
+
+                // append this driver's info to the shared linked set, retrying until the swap succeeds
+                val info = driver.info
+                // The loop exits without a swap when the info is already present, because updated
+                // is then the same object as current.
+                do {
+                    val running = RecomposeDriver.running
+                    val current = running.value as LinkedKeySet
+                    val links = current.links
+                    val updated = if (links.containsKey(info)) {
+                        current
+                    } else if (current.isEmpty()) {
+                        // The first element is both head and tail, with no neighbours on either
+                        // side.
+                        LinkedKeySet(info, info, links.put(info, KeyLinks(Sentinel.NONE, Sentinel.NONE)))
+                    } else {
+                        // The old tail is relinked to point forward to the new info, and the new
+                        // info points back to it.
+                        val last = current.last
+                        val lastLinks = links.get(last)!! as KeyLinks
+                        LinkedKeySet(
+                            current.first,
+                            info,
+                            links.put(last, KeyLinks(lastLinks.previous, info)).put(info, KeyLinks(last, Sentinel.NONE))
+                        )
+                    }
+                } while (current !== updated && !running.compareAndSet(current, updated))
+
+                try {
+                    val compositions = synchronized(driver.stateLock) {
+                        driver.knownCompositions()
+                    }
+                    // Every known composition scope is invalidated so the new runner recomposes
+                    // them once.
+                    for (i in 0 until compositions.size) {
+                        for (entry in (compositions[i] as CompositionNode).slots.entries) {
+                            val scopeEntry = entry as? ScopeEntry
+                            if (scopeEntry != null) {
+                                scopeEntry.composition?.invalidate(scopeEntry, null)
+                            }
+                        }
+                    }
+                    Scopes.withScope(BlockLambda(blackList as RecomposeBlock, automaticLanguage as FrameSource, null, 20))
+                } finally {
+                    // Cleanup runs even if the block throws; runnerJob is cleared only if it still
+                    // belongs to this job, so a newer runner keeps its claim.
+                    handle.dispose()
+                    synchronized(driver.stateLock) {
+                        if (driver.runnerJob === job) {
+                            driver.runnerJob = null
+                        }
+                        if (driver.pendingWork() != null) {
+                            Checks.fail("called outside of runRecomposeAndApplyChanges")
+                        }
+                    }
+                    DriverRegistry.remove(driver.info)
+                }
+            }
+
+            9 -> {
+                Suspensions.guarded(
+                    aliveFrequencies as TaskGate,
+                    StepLambda(
+                        receiver as TaskScope,
+                        frequencies as ListSource,
+                        blackList as Animator,
+                        automaticLanguage as PagerModel,
+                        null,
+                        2
+                    )
+                )
+            }
+
+            else -> {
+                val handle = receiver as ScrollHandle
+                val dragDriver = frequencies as DragDriver
+                val converter = blackList as AxisConverter
+                val sampleRef = automaticLanguage as ValueRef
+                while (true) {
+                    // Applies the current sample's offset as a scroll before checking whether that
+                    // sample ended the drag, so the final delta is not dropped.
+                    val delta = converter.applyDirection(converter.toAxis((sampleRef.value as DragSample).offset))
+                    val axis = dragDriver.axis
+                    axis.dispatch(axis.toAxis(handle.scrollBy(axis.toOffset(axis.removeDirection(delta)), 1)))
+                    if ((sampleRef.value as DragSample).finished) {
+                        break
+                    }
+
+                    // Suspends until the next sample arrives on the channel.
+                    sampleRef.value = Scopes.withScope(ReceiveLambda(dragDriver.channel, null, 3))
+                    val sample = sampleRef.value as DragSample
+                    val tracker = dragDriver.tracker
+                    (tracker.xTracker as AxisTracker).addPoint(Float.fromBits((sample.offset shr 32).toInt()), sample.time)
+                    (tracker.yTracker as AxisTracker).addPoint(Float.fromBits((sample.offset and 0xffffffffL).toInt()), sample.time)
+
+                    // fold in a pending sample if one is already queued
+                    val next = DragDriver.pollNext(dragDriver.channel)
+                    // A sample already queued is merged in now, so several queued moves become one
+                    // scroll step.
+                    if (next != null) {
+                        val nextTracker = dragDriver.tracker
+                        (nextTracker.xTracker as AxisTracker).addPoint(Float.fromBits((next.offset shr 32).toInt()), next.time)
+                        (nextTracker.yTracker as AxisTracker).addPoint(Float.fromBits((next.offset and 0xffffffffL).toInt()), next.time)
+                        sampleRef.value = (sampleRef.value as DragSample).merge(next)
+                    }
+                }
+            }
+        }
+    }
+}

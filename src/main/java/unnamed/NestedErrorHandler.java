@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Encoder whose encode always throws a failure built from the value it is given.
+ */
+public final class NestedErrorHandler implements ValueEncoder {
+    public static final NestedErrorHandler INSTANCE = new NestedErrorHandler();
+
+    static {
+        // Descriptor chain built once when the class is loaded.
+        Builders.seal(Builders.annotate(ComponentType.class,
+                Builders.nest(Builders.annotate(ComponentType.class,
+                        Builders.nest(Builders.annotate(ComponentType.class,
+                                Builders.nest(Builders.annotate(ComponentType.class, new IntBinding(1)), 2)), 3)), 4)));
+    }
+
+    @Override
+    public final void encode(Object value, Object output) {
+        throw Builders.failure(value);
+    }
+}

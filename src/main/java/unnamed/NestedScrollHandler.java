@@ -1,0 +1,18 @@
+package unnamed;
+
+public interface NestedScrollHandler {
+
+  public abstract void onNestedScroll(
+      ScrollTarget target,
+      int axes,
+      int[] consumed,
+      LayoutDirection layoutDirection,
+      int[] offset);
+
+  /**
+   * An implementation that does not override this reports a scale of zero.
+   */
+  default float getDefaultScale() {
+    return 0f;
+  }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/**
+ * Binding that must never run; the static block registers its type shape when the class loads.
+ */
+public final class NeverCalledGuard implements BiAction {
+
+   public static final NeverCalledGuard INSTANCE = new NeverCalledGuard();
+
+   // Always throws: this binding is never expected to be invoked.
+   @Override
+   public final void accept(Object receiver, Object value) {
+      // Always throws, with the receiver in the error.
+      throw Builders.unexpected(receiver);
+   }
+
+   static {
+      Builders.register(Builders.withType(ComponentType.class, Builders.withIndex(Builders.withType(ComponentType.class, new IntBinding(1)), 2)));
+   }
+}

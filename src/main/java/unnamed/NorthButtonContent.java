@@ -1,0 +1,63 @@
+package unnamed;
+
+import com.cyletor.R;
+
+/**
+ * Draws the compass button. The "N" label and north icon are rotated by the negative bearing, so
+ * they keep pointing north as the map turns.
+ */
+public final class NorthButtonContent implements nn0 {
+    public final double $bearing;
+
+    public NorthButtonContent(double bearing) {
+        this.$bearing = bearing;
+    }
+
+    @Override // unnamed.nn0
+    public final Object h(Object obj, Object obj2) {
+        io0 composer = (io0) obj;
+        int changed = (Integer) obj2;
+        // If this composition can be skipped, nothing is emitted and the previous output is reused
+        // through V().
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            // The rotation is the negative bearing: a 90 degree bearing rotates the content by
+            // -90.
+            float rotation = -(float) this.$bearing;
+            Modifiers modifier = Modifiers.INSTANCE;
+            ModifierChain rotated = AgricultureIcons.rotate(modifier, rotation);
+            VerticalAlignment alignment = ColorPalette2.CENTER;
+            kw measurePolicy = LayoutFactory.create(LayoutUtils.defaultBeOne, alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            CompositionSlot localMap = composer.m();
+            ModifierChain composeModifier = RememberHelper.remember(composer, rotated);
+            ComposeKeys.DEFAULT_KEY.getClass();
+            composer.d0();
+            // Creates a new layout node when inserting, otherwise reuses the existing one. The
+            // setters below must run in this order, after that choice.
+            if (composer.S) {
+                composer.l(ComposeSetup.X);
+            } else {
+                composer.m0();
+            }
+            Builders.set(BaseViewModelFactory.SET_POLICY, composer, measurePolicy);
+            Builders.set(BaseViewModelFactory.SET_SLOT, composer, localMap);
+            Integer valueOf = Integer.valueOf(hashCode);
+            Builders.set(BaseViewModelFactory.SET_INTEGER, composer, valueOf);
+            Builders.finish(composer);
+            Builders.set(BaseViewModelFactory.SET_MODIFIER, composer, composeModifier);
+            long sp = TextUnits.sp(10);
+            long sp2 = TextUnits.sp(10);
+            TextAlignment textAlignment = TextAlignment.DEFAULT;
+            TextRenderer.render("N", null, FlowPolicy.DEFAULT_FAMILY, sp, textAlignment, null, 0L, sp2, 0, false, 0, 0, null, composer, 1597446, 48, 260010);
+            DrawableImage icon = PainterResources.load(R.drawable.tk_north, composer);
+            long tint = ColorValues.DEFAULT;
+            // The content description gives screen readers a label for the icon.
+            IconRenderer.render(icon, "Turn north up", CoroutineContexts.padding(modifier, 20.0f), tint, composer, 3512, 0);
+            // Closes the node opened by d0 above.
+            composer.q(true);
+        } else {
+            composer.V();
+        }
+        return la3.a;
+    }
+}

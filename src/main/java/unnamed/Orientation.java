@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Layout axis.
+ */
+public enum Orientation {
+    Vertical,
+    Horizontal
+}

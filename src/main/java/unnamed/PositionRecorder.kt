@@ -1,0 +1,51 @@
+package unnamed
+
+import java.util.UUID
+
+class PositionRecorder(
+    private val latitude: Double,
+    private val longitude: Double,
+    private val accuracy: Double?,
+    private val repository: ViewModelState,
+    cont: Continuation<Any?>?
+) : SuspendLambda(2, cont), Transformer {
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+        return PositionRecorder(latitude, longitude, accuracy, repository, continuation)
+    }
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (this.create(p2 as Continuation<Any?>, p1) as PositionRecorder).invokeSuspend(Unit)
+    }
+    override fun invokeSuspend(value: Any?): Any? {
+        val self = this
+        val resumed = self.started
+        val pin: DroppedPin
+        if (resumed) {
+            if (!self.started) { Check.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
+            pin = record
+            ResultUtils.throwOnFailure(value)
+        }
+        else {
+            ResultUtils.throwOnFailure(value)
+            // Each pin gets a fresh random UUID; activeId links it to the active record when one
+            // exists, else null.
+            val id = UUID.randomUUID().toString()
+            val code = PositionSource.lookup(PositionType.GENERIC).code
+            val now = System.currentTimeMillis()
+            val active = repository.tracking.activeRecord.value as PositionRecord?
+            val activeId = active?.id
+            pin = DroppedPin(id, code, latitude, longitude, accuracy, now, activeId, false)
+            val dao = repository.database.pinDao()
+            val entity = RequestFactory.toEntity(pin)
+            // The pin is kept in a field because lastPinId must be set after the insert resumes.
+            self.record = pin
+            self.started = true
+            val result = dao.insert(entity, self)
+            if (result === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
+        }
+        // lastPinId only updates after the insert has completed.
+        repository.lastPinId.value = pin.id
+        return Unit
+    }
+    private var started = false
+    private lateinit var record: DroppedPin
+}

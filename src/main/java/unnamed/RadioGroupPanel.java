@@ -1,0 +1,203 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Composable body for the radio group form: a name field, a row of color swatches, optional
+ * visibility and list pickers, then a status line and a no-members hint. All editing is disabled
+ * while lockedState is true.
+ */
+public final class RadioGroupPanel implements Effect {
+    public final MutableStateHolder nameState;
+    public final Object target;
+    public final MutableStateHolder optionState;
+    public final MutableStateHolder listState;
+    public final List members;
+    public final MutableStateHolder lockedState;
+    public final MutableStateHolder colorState;
+    public final MutableStateHolder errorState;
+
+    public RadioGroupPanel(MutableStateHolder nameState, Object target, MutableStateHolder optionState, MutableStateHolder listState, List members, MutableStateHolder lockedState, MutableStateHolder colorState, MutableStateHolder errorState) {
+        this.nameState = nameState;
+        this.target = target;
+        this.optionState = optionState;
+        this.listState = listState;
+        this.members = members;
+        this.lockedState = lockedState;
+        this.colorState = colorState;
+        this.errorState = errorState;
+    }
+
+    @Override // unnamed.Effect
+    public final Object invoke(Object arg, Object changedArg) {
+        UiComposer composer = (UiComposer) arg;
+        int changed = (Integer) changedArg;
+        // Bit 0 of changed forces execution; when bits 0-1 equal 2 nothing changed and the whole
+        // group is skipped.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new ArrangementAlignment((byte) 1)), Alignments.columnAlignment, composer, 6);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap localMap = composer.currentLocalMap();
+            Modifiers modifiers = Modifiers.instance;
+            ModifierChain columnModifier = ComposedModifiers.materialize(composer, modifiers);
+            UiNodeCompanion.instance.getClass();
+            // The column node is created on first insertion and reused afterwards; the setters
+            // below must follow in this order before its children are emitted.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor constructor = LayoutNodes.constructor;
+            if (inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            FieldSetter setMeasurePolicy = BaseViewModelFactory.setMeasurePolicy;
+            ComposerUtils.set(setMeasurePolicy, composer, columnPolicy);
+            FieldSetter setLocalMap = BaseViewModelFactory.setLocalMap;
+            ComposerUtils.set(setLocalMap, composer, localMap);
+            Integer keyHashValue = keyHash;
+            FieldSetter setKeyHash = BaseViewModelFactory.setKeyHash;
+            ComposerUtils.set(setKeyHash, composer, keyHashValue);
+            // The key hash must be flushed after it is set so the reused node picks up the new
+            // key.
+            ComposerUtils.flushKeyHash(composer);
+            FieldSetter setModifier = BaseViewModelFactory.setModifier;
+            ComposerUtils.set(setModifier, composer, columnModifier);
+            MutableStateHolder nameState = this.nameState;
+            String name = (String) nameState.getValue();
+            MutableStateHolder lockedState = this.lockedState;
+            boolean enabled = !RadioScreens.isTrue(lockedState);
+            FillModifier fullWidth = SizeModifiers.fullWidth;
+            boolean nameChanged = composer.changed(nameState);
+            Object onNameChange = composer.rememberedValue();
+            Sentinel2 empty = EmptyMarker2.empty;
+            // The callback is rebuilt only when nameState changed or nothing is remembered yet, so
+            // recompositions keep the same lambda instance.
+            if (nameChanged || onNameChange == empty) {
+                onNameChange = new StateSetter(nameState, (byte) 0);
+                composer.updateRememberedValue(onNameChange);
+            }
+            AnimationState nameCallback = (AnimationState) onNameChange;
+            LayoutModifier nameLabel = PanelSlots.nameLabel;
+            StateHolder nameHolder = nameState;
+            StateHolder lockedHolder = lockedState;
+            InputFields.NameField(name, nameCallback, fullWidth, enabled, null, nameLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer,
+                    1573248, 12582912, 8257456);
+            // A second reusable node for the swatch row, spaced 8 apart against the column's 10.
+            RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), Alignments.rowAlignment, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValueMap rowLocalMap = composer.currentLocalMap();
+            ModifierChain rowModifier = ComposedModifiers.materialize(composer, modifiers);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(constructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerUtils.set(setMeasurePolicy, composer, rowPolicy);
+            ComposerUtils.set(setLocalMap, composer, rowLocalMap);
+            SharedOutlines.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
+            ComposerUtils.set(setModifier, composer, rowModifier);
+            // Replace group so the number of swatches can vary between compositions without
+            // shifting later slots.
+            composer.startReplaceGroup(925797317);
+            // One tappable swatch per color; the selected one gets a border.
+            for (String color : (List<String>) ColorOptions.values) {
+                ModifierChain sized = SizeModifiers.square(modifiers, 28.0F);
+                long colorValue = RadioScreens.colorFor(color);
+                SwatchShape shape = Shapes.rounded;
+                ModifierChain filled = Fills.fill(sized, colorValue, shape);
+                MutableStateHolder colorState = this.colorState;
+                ModifierChain border;
+                // The comparison is by string equality, so at most one swatch is bordered when
+                // color names are unique.
+                if (Equality.areEqual(color, (String) colorState.getValue())) {
+                    long borderColor = Color2.highlight;
+                    SolidBrush brush = new SolidBrush(borderColor);
+                    border = new BorderModifier(3.0F, brush, shape);
+                } else {
+                    border = modifiers;
+                }
+                ModifierChain swatch = filled.then(border);
+                boolean swatchEnabled = !(Boolean) lockedHolder.getValue();
+                // The select action captures both the color and the state, so it is rebuilt when
+                // either one changes.
+                boolean swatchChanged = composer.changed(colorState) | composer.changed(color);
+                Object onSelect = composer.rememberedValue();
+                if (swatchChanged || onSelect == empty) {
+                    onSelect = new SelectAction(color, colorState, (byte) 1);
+                    composer.updateRememberedValue(onSelect);
+                }
+                Blocks.Block(ClickModifiers.onTap(swatch, swatchEnabled, null, (Supplier) onSelect, 14), composer, 0);
+            }
+            // Closes the swatch replace group and then the row node; the order must mirror the two
+            // starts above.
+            composer.end(false);
+            composer.end(true);
+            boolean configurable = this.target instanceof ConfigurableTarget;
+            StateHolder errorHolder = this.errorState;
+            // The pickers appear only for a ConfigurableTarget with no error; the else branch
+            // still opens an empty group with its own key so slot positions stay stable.
+            if (configurable && (String) errorHolder.getValue() == null) {
+                composer.startReplaceGroup(-207701743);
+                MutableStateHolder optionState = this.optionState;
+                VisibilityOption option = (VisibilityOption) optionState.getValue();
+                boolean optionEnabled = !(Boolean) lockedHolder.getValue();
+                boolean optionChanged = composer.changed(optionState);
+                Object onOptionChange = composer.rememberedValue();
+                if (optionChanged || onOptionChange == empty) {
+                    onOptionChange = new StateSetter(optionState, (byte) 1);
+                    composer.updateRememberedValue(onOptionChange);
+                }
+                AnimationState optionCallback = (AnimationState) onOptionChange;
+                // defaultOption is read here but not passed to the picker.
+                VisibilityOption defaultOption = VisibilityOption.defaultOption;
+                RadioScreens.OptionPicker(option, optionEnabled, optionCallback, composer, 0);
+                MutableStateHolder listState = this.listState;
+                List list = (List) listState.getValue();
+                boolean listEnabled = !(Boolean) lockedHolder.getValue();
+                boolean listChanged = composer.changed(listState);
+                Object onListChange = composer.rememberedValue();
+                if (listChanged || onListChange == empty) {
+                    onListChange = new StateSetter(listState, (byte) 2);
+                    composer.updateRememberedValue(onListChange);
+                }
+                RadioScreens.ListPicker(list, listEnabled, (AnimationState) onListChange, composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-207529724);
+                composer.end(false);
+            }
+            // An error message replaces the default text; a blank name is shown as "them".
+            String message = (String) errorHolder.getValue();
+            if (message == null) {
+                String nameText = (String) nameHolder.getValue();
+                message = "Everyone in the group will see " + String.valueOf(Texts.isBlank(nameText) ? "them" : nameText)
+                        + " on the map while the radio is heard.";
+            }
+            long messageSize = FontSizes.scaled(13);
+            // The label is tinted with the fixed error color only while an error is present.
+            Labels.Label(message, null, (String) errorHolder.getValue() != null ? ColorConverter.fromLong(4279640875L) : Color2.secondaryText, messageSize, null, null, 0L, 0L, 0,
+                    false, 0, 0, null, composer, 24576, 0, 262122);
+            // The hint shows only when the member list is empty and the form is unlocked.
+            if (this.members.isEmpty() && !(Boolean) lockedHolder.getValue()) {
+                composer.startReplaceGroup(-207017201);
+                String nameText = (String) nameHolder.getValue();
+                String hint = "No one in the group has a radio on yet. Pair one to your phone (Your radio, above) or no one will see "
+                        + String.valueOf(Texts.isBlank(nameText) ? "them" : nameText) + " move.";
+                long hintSize = FontSizes.scaled(13);
+                Labels.Label(hint, null, ColorConverter.fromLong(4291176488L), hintSize, TextWeight.warning, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
+                        262058);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-206667676);
+                composer.end(false);
+            }
+            // Closes the column node opened at the top.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * Adds or removes a region from the selected regions set.
+ */
+public final class RegionSetUpdater implements Supplier {
+    public final boolean add;
+    public final PositionEntity2 region;
+    public final AnimationState store;
+    public final MutableState selectedRegions;
+
+    public RegionSetUpdater(boolean add, PositionEntity2 region, AnimationState store, MutableState selectedRegions) {
+        this.add = add;
+        this.region = region;
+        this.store = store;
+        this.selectedRegions = selectedRegions;
+    }
+
+    @Override
+    public final Object run() {
+        // With a non-empty selection the set is updated; otherwise the region is handed to the store
+        boolean empty = ((Collection) ((Set) selectedRegions.getValue())).isEmpty();
+        // When the selection is empty, the set is left unchanged and the region is removed from
+        // the store.
+        if (!empty) {
+            selectedRegions.setValue(add ? GeoUtils.excludeFirst((Set) selectedRegions.getValue(), region.name) : GeoUtils.plusElement((Set) selectedRegions.getValue(), region.name));
+        } else {
+            store.remove(region);
+        }
+        return Unit.INSTANCE;
+    }
+}

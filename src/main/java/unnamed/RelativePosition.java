@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Where a position falls relative to a reference point.
+ */
+public enum RelativePosition {
+    BEFORE,
+    ON,
+    AFTER;
+
+    RelativePosition() {
+    }
+}

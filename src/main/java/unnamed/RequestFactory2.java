@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates nodes for a given size, layout direction and density.
+ */
+public interface RequestFactory2 {
+    Nodes create(long size, LayoutDirection layoutDirection, Density density);
+}

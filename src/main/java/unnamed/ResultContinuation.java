@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResultContinuation extends Continuation2 {
+    public int stateFlags;
+    public Object result;
+    public final Mapper owner;
+
+    public ResultContinuation(Mapper mapper, Resumable continuation) {
+        owner = mapper;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The high bit is set before re-entering map, so map sees this as a resumption and not a
+        // first call.
+        this.stateFlags |= 0x80000000;
+        return owner.map(null, this);
+    }
+}

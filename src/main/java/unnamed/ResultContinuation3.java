@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.Map;
+
+public final class ResultContinuation3 extends Continuation2 {
+
+    public Object result;
+    public ConnectionStateFlow connectionState;
+    public final GroupSession owner;
+    public Map attributes;
+    public Object key;
+    public int label;
+
+    public ResultContinuation3(GroupSession owner, Continuation2 parent) {
+        super(parent);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg1) {
+        result = arg1;
+        // Setting the sign bit marks the call as a resumption, so the suspend function continues
+        // from its saved label.
+        label |= Integer.MIN_VALUE;
+        return owner.reloadMemberNames(this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Callback that receives one result value.
+ */
+public interface ResultListener {
+    void onResult(ResultValue result);
+}

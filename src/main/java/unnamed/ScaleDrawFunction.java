@@ -1,0 +1,38 @@
+package unnamed;
+
+public final class ScaleDrawFunction implements ClickHandler {
+  public final byte mode;
+  public final StateHolder owner;
+
+  public ScaleDrawFunction(StateHolder headerItemState, byte mode) {
+    this.mode = mode;
+    this.owner = headerItemState;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    byte b = mode;
+    Unit unit = Unit.INSTANCE;
+    StateHolder headerItemState = owner;
+    LayerScope layerScope = (LayerScope) obj;
+    // gap is how far the offset sits below the top anchor, and the height comes from the low 32
+    // bits of size. Mode 0 scales by h/(h+gap) and other modes by (h+gap)/h, so h=400 with gap=100
+    // gives 0.8 and 1.25. Scaling is anchored at the top center.
+    switch (b) {
+      case 0:
+        float levelF = headerItemState.anchoredState.offset.floatValue();
+        float levelC = headerItemState.anchoredState.anchors().maxAnchor();
+        float gapRolloverPx = levelF < levelC ? levelC - levelF : 0.0f;
+        layerScope.setScaleY(gapRolloverPx > 0.0f ? 1.0f / ((gapRolloverPx + Float.intBitsToFloat((int) (layerScope.size & 0xFFFFFFFFL))) / Float.intBitsToFloat((int) (layerScope.size & 0xFFFFFFFFL))) : 1.0f);
+        layerScope.setTransformOrigin(LocaleIcons.transformOrigin(0.5f, 0.0f));
+        return unit;
+      default:
+        float levelF2 = headerItemState.anchoredState.offset.floatValue();
+        float levelC2 = headerItemState.anchoredState.anchors().maxAnchor();
+        float gapRolloverPx2 = levelF2 < levelC2 ? levelC2 - levelF2 : 0.0f;
+        layerScope.setScaleY(gapRolloverPx2 > 0.0f ? (gapRolloverPx2 + Float.intBitsToFloat((int) (layerScope.size & 0xFFFFFFFFL))) / Float.intBitsToFloat((int) (layerScope.size & 0xFFFFFFFFL)) : 1.0f);
+        layerScope.setTransformOrigin(LocaleIcons.transformOrigin(0.5f, 0.0f));
+        return unit;
+    }
+  }
+}

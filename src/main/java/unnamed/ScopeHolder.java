@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class ScopeHolder extends BaseHolder implements ScopeSource {
+    public final LazyValue scope;
+
+    public ScopeHolder(Supplier initializer) {
+        // The initializer is wrapped once, at construction, and kept as a lazy value.
+        scope = ThreadLocalHolder.wrapAction(initializer);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to FunctionLike; implementers are told apart by type alone.
+ */
+public interface SelectSupplier extends FunctionLike {
+}

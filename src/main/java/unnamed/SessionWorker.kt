@@ -1,0 +1,51 @@
+package unnamed
+
+class SessionWorker(private val owner: WrappedComposition, o: Continuation<Any?>?, private val mode: Byte) : SuspendLambda(2, o), Transformer {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p2 as Continuation<Any?>, p1) as SessionWorker).invokeSuspend(Unit)
+    }
+    override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> = SessionWorker(owner, continuation, mode)
+    /**
+     * mode 0 waits for the session's start gate to open; any other mode waits for its stop gate to
+     * be done.
+     */
+    override fun invokeSuspend(value: Any?): Any? {
+        val self = this
+        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+        if (mode.toInt() == 0) {
+            if (self.done) {
+                if (!self.done) { Check.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
+                ResultUtils.throwOnFailure(value)
+            }
+            else {
+                ResultUtils.throwOnFailure(value)
+                val session = owner.session
+                // done is set before suspending so the resumed call takes the finish branch
+                // instead of waiting again.
+                self.done = true
+                val result = session.startGate.awaitOpen(self)
+                if (result == suspended) {
+                    return suspended
+                }
+            }
+        }
+        else {
+            if (self.done) {
+                if (!self.done) { Check.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
+                ResultUtils.throwOnFailure(value)
+            }
+            else {
+                ResultUtils.throwOnFailure(value)
+                val session = owner.session
+                self.done = true
+                val result = session.stopGate.awaitDone(self)
+                if (result == suspended) {
+                    return suspended
+                }
+            }
+        }
+        return Unit
+    }
+    private var done = false
+}

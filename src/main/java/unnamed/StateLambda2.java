@@ -1,0 +1,534 @@
+package unnamed;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanFilter;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.ParcelUuid;
+import android.view.MotionEvent;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Single function object whose behaviour is chosen by tag; first and second are the captured
+ * values, and each case casts them to the types it expects, so a tag paired with the wrong
+ * captures fails with ClassCastException.
+ */
+public final class StateLambda2 implements AnimationState {
+    public final byte tag;
+    public final Object first;
+    public final Object second;
+
+    public StateLambda2(Object first, Object second, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (tag) {
+        case 0: {
+            ChannelSink sink = (ChannelSink) this.first;
+            ValueTransformer value = (ValueTransformer) this.second;
+            AdaptedFutureCall call = new AdaptedFutureCall(arg, value);
+            sink.queue.add(call);
+            return Unit.INSTANCE;
+        }
+        case 1: {
+            BluetoothAdapter adapter = (BluetoothAdapter) this.first;
+            ScanListener scanCallback = (ScanListener) this.second;
+            Receiver receiver = (Receiver) arg;
+            BluetoothLeScanner scanner = null;
+            if (adapter != null) {
+                scanner = adapter.getBluetoothLeScanner();
+            }
+            if (scanner != null) {
+                ScanFilter filter = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(BleUuids.uuid)).build();
+                List list = ListUtils.listOf(filter);
+                // Scan mode 2 is SCAN_MODE_LOW_LATENCY in ScanSettings.
+                ScanSettings settings = new ScanSettings.Builder().setScanMode(2).build();
+                // Any failure to start the scan is swallowed, and the result holder is still
+                // returned so the caller can stop or clean up later.
+                try {
+                    scanner.startScan(list, settings, scanCallback);
+                }
+                catch (Throwable ignored) {}
+            }
+            // scanner may be null here, when there is no adapter or Bluetooth is off, so the
+            // holder must tolerate a null scanner.
+            return new ResultHolder(receiver, scanner, scanCallback, (byte) 7);
+        }
+        case 2: {
+            final ArcParams arcParams = (ArcParams) this.first;
+            final DrawStyle style = (DrawStyle) this.second;
+            DrawHelper helper = (DrawHelper) arg;
+            if (arcParams.filled) {
+                final float pxX = helper.toPx(arcParams.size);
+                final float pxY = helper.toPx(arcParams.offset);
+                DrawHelper.drawFilled(helper, style, pxX, pxY);
+            }
+            else {
+                final float pxX2 = helper.toPx(arcParams.size);
+                final float pxY2 = helper.toPx(arcParams.offset);
+                DrawHelper.drawOutline(helper, style, pxX2, pxY2);
+            }
+            return Unit.INSTANCE;
+        }
+        case 3: {
+            final ImageParams params = (ImageParams) this.first;
+            final DrawStyle style2 = (DrawStyle) this.second;
+            DrawHelper helper = (DrawHelper) arg;
+            final LongResult sizeResult = (LongResult) params.sizeFn.invoke(helper);
+            // The size arrives packed in one long: width in the high 32 bits and height in the low
+            // 32, so 0x0000000A00000014 gives w = 10, h = 20.
+            final int w = (int)(sizeResult.value >> 32);
+            final int h = (int)(sizeResult.value & 0xFFFFFFFFL);
+            if (params.centered) {
+                DrawHelper.drawRectFilled(helper, style2, w, h);
+            }
+            else {
+                DrawHelper.drawRectOutline(helper, style2, w, h, null, 12);
+            }
+            return Unit.INSTANCE;
+        }
+        case 4: {
+            final LineParams lineParams = (LineParams) this.first;
+            final DrawStyle style3 = (DrawStyle) this.second;
+            DrawHelper helper = (DrawHelper) arg;
+            if (lineParams.filled) {
+                final float pxX3 = helper.toPx(lineParams.size);
+                final float pxY3 = helper.toPx(lineParams.offset);
+                DrawHelper.drawFilled(helper, style3, pxX3, pxY3);
+            }
+            else {
+                final float pxX4 = helper.toPx(lineParams.size);
+                final float pxY4 = helper.toPx(lineParams.offset);
+                DrawHelper.drawOutline(helper, style3, pxX4, pxY4);
+            }
+            return Unit.INSTANCE;
+        }
+        case 5: {
+            PersonDao dao = (PersonDao) this.first;
+            PersonEntity entity = (PersonEntity) this.second;
+            DatabaseConnection db = (DatabaseConnection) arg;
+            dao.insertAdapter.insert(db, entity);
+            return Unit.INSTANCE;
+        }
+        case 6: {
+            final Action action = (Action) this.first;
+            final HandlerHolder handlerRef = (HandlerHolder) this.second;
+            final MotionEvent event = (MotionEvent) arg;
+            // Action code 0 is ACTION_DOWN; only the down event decides whether this gesture is
+            // dispatched, and later events are forwarded without changing dispatchState.
+            if (event.getActionMasked() == 0) {
+                final EventHandler handler = (EventHandler) handlerRef.get();
+                final boolean handled = ((Boolean) handler.invoke(event)).booleanValue();
+                action.dispatchState = (handled ? DispatchState.Dispatching : DispatchState.NotDispatching);
+            }
+            else {
+                final EventHandler handler2 = (EventHandler) handlerRef.get();
+                handler2.invoke(event);
+            }
+            return Unit.INSTANCE;
+        }
+        case 7: {
+            PositionTable table = (PositionTable) this.first;
+            PositionEntity entity = (PositionEntity) this.second;
+            DatabaseConnection db = (DatabaseConnection) arg;
+            table.insertAdapter.insert(db, entity);
+            return Unit.INSTANCE;
+        }
+        case 8: {
+            final List items = (List) this.first;
+            final SimpleDateFormat formatter = (SimpleDateFormat) this.second;
+            LazyListScope scope = (LazyListScope) arg;
+            final ItemProvider provider = new ItemProvider(items);
+            final int size = provider.size();
+            final ProviderFunction itemType = new ProviderFunction(provider, (byte) 3);
+            final FormattedItemContent content = new FormattedItemContent(provider, formatter, (byte) 1);
+            scope.items(size, null, itemType, new ComposableLambdaImpl(802480018, true, content));
+            return Unit.INSTANCE;
+        }
+        case 9: {
+            final BluetoothAdapter adapter = (BluetoothAdapter) this.first;
+            final BleScanListener callback2 = (BleScanListener) this.second;
+            Receiver receiver = (Receiver) arg;
+            BluetoothLeScanner scanner = null;
+            if (adapter != null) {
+                scanner = adapter.getBluetoothLeScanner();
+            }
+            if (scanner != null) {
+                final ScanFilter filter2 = new ScanFilter.Builder().setServiceUuid(new ParcelUuid(BleUuids.uuid)).build();
+                final List list2 = ListUtils.listOf(filter2);
+                final ScanSettings settings2 = new ScanSettings.Builder().setScanMode(2).build();
+                try {
+                    scanner.startScan(list2, settings2, callback2);
+                }
+                catch (Throwable ignored) {}
+            }
+            // Same as case 1 but with a different callback type and holder tag 8.
+            return new ResultHolder(receiver, scanner, callback2, (byte) 8);
+        }
+        case 10: {
+            final ValueCollector collector = (ValueCollector) this.first;
+            final ValueObserver observer = (ValueObserver) this.second;
+            collector.collect(arg);
+            if (observer != null) {
+                observer.onValue(arg);
+            }
+            return Unit.INSTANCE;
+        }
+        case 11: {
+            Session session = (Session) this.first;
+            Throwable cause = (Throwable) this.second;
+            Throwable exception = (Throwable) arg;
+            // The failure and the ShutDown state are written under the session lock so readers
+            // never see one without the other.
+            synchronized (session.lock) {
+                if (cause != null && exception != null) {
+                    // A cancellation is not attached as suppressed; only real secondary errors are
+                    // recorded on the cause.
+                    if (exception instanceof CancellationException) {
+                        exception = null;
+                    }
+                    if (exception != null) {
+                        ExceptionUtils.addSuppressed(cause, exception);
+                    }
+                }
+                session.failure = cause;
+                ConnectionStateFlow state = session.state;
+                SessionState shutDown = SessionState.ShutDown;
+                state.set(null, shutDown);
+            }
+            return Unit.INSTANCE;
+        }
+        case 12: {
+            final Scroller scroller = (Scroller) this.first;
+            final DragState state2 = (DragState) this.second;
+            final DragEvent drag = (DragEvent) arg;
+            final float sign = drag.reversed ? -1.0f : 1.0f;
+            final long delta = drag.delta;
+            // keep only the component along the drag orientation
+            scroller.scrollBy(Duration.scale(sign, state2.orientation == Orientation.Horizontal
+                    ? Duration.fromVector(delta, 0.0f, 1)
+                    : Duration.fromVector(delta, 0.0f, 2)), 1);
+            return Unit.INSTANCE;
+        }
+        case 13: {
+            final Double startLat = (Double) this.first;
+            final Double startLon = (Double) this.second;
+            Pair pair = (Pair) arg;
+            final LegendEntry station = (LegendEntry) pair.second;
+            double distance;
+            // When either start coordinate is null the distance is 0.0, which sorts such stations
+            // as nearest.
+            if (startLat != null && startLon != null) {
+                final double lat1 = startLat;
+                final double lng1 = startLon;
+                final double lat2 = station.latitude;
+                final double lng2 = station.longitude;
+                final double deltaLat = Math.toRadians(lat2 - lat1);
+                final double deltaLng = Math.toRadians(lng2 - lng1);
+                final double latRad1 = Math.sin(deltaLat / 2.0);
+                final double latRad2 = Math.sin(deltaLng / 2.0);
+                final double cosLat1 = Math.cos(Math.toRadians(lat1));
+                // Haversine term a = sin²(Δlat/2) + cos(lat1)·cos(lat2)·sin²(Δlng/2); it stays in
+                // 0..1, so both square roots below are real.
+                final double a = Math.cos(Math.toRadians(lat2)) * cosLat1 * latRad2 * latRad2 + latRad1 * latRad1;
+                // haversine great-circle distance, scaled by the Earth's diameter
+                distance = Math.atan2(Math.sqrt(a), Math.sqrt(1.0 - a)) * 1.27420176E07;
+            }
+            else {
+                distance = 0.0;
+            }
+            return distance;
+        }
+        case 14: {
+            final CoroutineScope scope7 = (CoroutineScope) this.first;
+            final Callback2 callback3 = (Callback2) this.second;
+            Route route = (Route) arg;
+            final Mapper mapper = new Mapper(callback3, route, null, (byte)12);
+            BuildersKt.launch(scope7, null, mapper, 1);
+            return Unit.INSTANCE;
+        }
+        case 15: {
+            RouteTracker tracker = (RouteTracker) this.first;
+            AnimationState value4 = (AnimationState) this.second;
+            Span span = (Span) arg;
+            tracker.addSpan(span);
+            value4.invoke(span);
+            return Unit.INSTANCE;
+        }
+        case 16: {
+            final RouteTracker tracker = (RouteTracker) this.first;
+            final Context context = (Context) this.second;
+            Toolbar toolbar = (Toolbar) arg;
+            toolbar.update();
+            final ArrayLists container = toolbar.box;
+            final boolean isEnabled = tracker.hasSelection();
+            final ActionRef copyAction = new ActionRef(tracker, (byte)7);
+            final Resources res2 = context.getResources();
+            final MenuAction menuAction = new MenuAction(copyAction, null, (byte) 0);
+            if (isEnabled) {
+                final Object id = MenuItemIds.copy;
+                final String label = res2.getString(android.R.string.copy);
+                final MenuItem menuItem = new MenuItem(id, label, android.R.attr.actionModeCopyDrawable, menuAction);
+                container.add(menuItem);
+            }
+            final ArrayList candidateList = tracker.index.findAll(tracker.selectionKey());
+            // true while every candidate's text is fully covered by its span
+            boolean allCovered = true;
+            if (!candidateList.isEmpty()) {
+                final int size2 = candidateList.size();
+                for (int i = 0; i < size2; ++i) {
+                    final Candidate candidate = (Candidate) candidateList.get(i);
+                    final Route selection = candidate.route();
+                    // Candidates with empty text are skipped, so an empty or all-empty list leaves
+                    // allCovered true and hides Select All.
+                    if (selection.text.length() != 0) {
+                        final Span span = (Span) tracker.index.asMap().get(candidate.key);
+                        // A span counts as covering its text only when its length equals the text
+                        // length; a missing span also disables the shortcut.
+                        if (span == null || Math.abs(span.start.index - span.end.index) != selection.text.length()) {
+                            allCovered = false;
+                            break;
+                        }
+                    }
+                }
+            }
+            final ActionRef selectAllAction = new ActionRef(tracker, (byte)8);
+            final ActionRef condition2 = new ActionRef(tracker, (byte)9);
+            final Resources res3 = context.getResources();
+            final MenuAction menuAction2 = new MenuAction(condition2, selectAllAction, (byte) 0);
+            if (!allCovered) {
+                final Object id2 = MenuItemIds.selectAll;
+                final String label2 = res3.getString(android.R.string.selectAll);
+                final MenuItem menuItem2 = new MenuItem(id2, label2, android.R.attr.actionModeSelectAllDrawable, menuAction2);
+                container.add(menuItem2);
+            }
+            // Refreshed after both optional items are added so the toolbar reflects the final
+            // menu.
+            toolbar.update();
+            return Unit.INSTANCE;
+        }
+        case 17: {
+            final DrawStyle style3 = (DrawStyle) this.first;
+            final LayoutParams layoutParams = (LayoutParams) this.second;
+            DrawHelper helper = (DrawHelper) arg;
+            DrawHelper.drawRectOutline(helper, style3, 0, 0, layoutParams.inset, 4);
+            return Unit.INSTANCE;
+        }
+        case 18: {
+            final DrawablePoints mapPoints = (DrawablePoints) this.first;
+            final StateHolder pointsState = (MutableState) this.second;
+            DrawScope drawScope = (DrawScope) arg;
+            final ArrayList computedSegments = CollectionUtils.computeSegments(mapPoints, ListUtils.listOf((List) pointsState.getValue()));
+            final ArrayList filtered = new ArrayList();
+            final int size3 = computedSegments.size();
+            for (int k = 0; k < size3; ++k) {
+                final Object list = computedSegments.get(k);
+                // Segments with a single point cannot form a line and are dropped before drawing.
+                if (((List) list).size() > 1) {
+                    filtered.add(list);
+                }
+            }
+            final int size4 = filtered.size();
+            for (int l = 0; l < size4; ++l) {
+                final List segment = (List) filtered.get(l);
+                final PathBuilder wrapper = Paths.create();
+                // Points store x as float bits in the high 32 bits and y in the low 32 bits.
+                final float pxX5 = Float.intBitsToFloat((int) (((Duration) CollectionUtils.first(segment)).packed >> 32));
+                final float pxY5 = Float.intBitsToFloat((int) (((Duration) CollectionUtils.first(segment)).packed & 0xFFFFFFFFL));
+                wrapper.path.moveTo(pxX5, pxY5);
+                final Iterator iterator = CollectionUtils.drop(segment, 1).iterator();
+                while (iterator.hasNext()) {
+                    final long packed = ((Duration) iterator.next()).packed;
+                    wrapper.lineTo(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)));
+                }
+                DrawScope.drawPath(drawScope, wrapper, Colors.DEFAULT, new StrokeStyle(drawScope.toPx(5.0f), 0.0f, 1, 1, 18), 52);
+            }
+            return Unit.INSTANCE;
+        }
+        case 19: {
+            final Nodes outline = (Nodes) this.first;
+            final StateRef colorRef = (StateRef) this.second;
+            NodePainter.paint((DrawScope) arg, outline, ((Color2) colorRef.provider.get()).value);
+            return Unit.INSTANCE;
+        }
+        case 20: {
+            final RequestFactory2 dispatcher = (RequestFactory2) this.first;
+            final StateRef nodeKey = (StateRef) this.second;
+            final Measurable measurable = (Measurable) arg;
+            final Nodes recorder = dispatcher.create(
+                measurable.params.getDensity(),
+                measurable.params.getLayoutDirection(),
+                measurable);
+            // Tag 19 draws the recorded nodes with the colour currently held by nodeKey.
+            final AnimationState drawFn = new StateLambda2(recorder, nodeKey, (byte)19);
+            return measurable.layout(new LayoutBlock(drawFn, (byte)15));
+        }
+        case 21: {
+            final StateHolder opacity = (StateHolder) this.first;
+            final MutableState offsetState = (MutableState) this.second;
+            final PackedVector size = (PackedVector) arg;
+            final float alpha = ((Number) opacity.getValue()).floatValue();
+            final float newX = Float.intBitsToFloat((int)(size.packed >> 32)) * alpha;
+            final float newY = Float.intBitsToFloat((int)(size.packed & 0xFFFFFFFFL)) * alpha;
+            // The state is written only when a component actually changes, avoiding needless
+            // recomposition; NaN always compares unequal and so always writes.
+            if (Float.intBitsToFloat((int)(((PackedVector) offsetState.getValue()).packed >> 32)) != newX
+                    || Float.intBitsToFloat((int)(((PackedVector) offsetState.getValue()).packed & 0xFFFFFFFFL)) != newY) {
+                // Packs newX into the high word and newY's raw bits into the low word; the mask
+                // keeps a negative y from setting the high bits.
+                final long packed = ((long) Float.floatToRawIntBits(newX)) << 32 | (Float.floatToRawIntBits(newY) & 0xFFFFFFFFL);
+                offsetState.setValue(new PackedVector(packed));
+            }
+            return Unit.INSTANCE;
+        }
+        case 22: {
+            final MutableState currentProgress = (MutableState) this.first;
+            final Animator polylineAnimator = (Animator) this.second;
+            final Receiver animationLoop = (Receiver) arg;
+            return new ResultHolder(currentProgress, polylineAnimator, (byte)10);
+        }
+        case 23: {
+            final Binding selectRoute = (Binding) this.first;
+            final IndexRange jumpAndZoom = (IndexRange) this.second;
+            final Chart chart = (Chart) arg;
+            final Route key = selectRoute.key;
+            final StateCell stateFlow = selectRoute.stateFlow;
+            final ChartState current = (ChartState) stateFlow.getValue();
+            HitResult hit;
+            final Route hitRoute = (current != null && (hit = current.hit) != null) ? hit.route : null;
+            PathBuilder path = null;
+            // A highlight path is built only when this binding's route is the one currently hit.
+            if (ComposeUtils.equal(key, hitRoute)) {
+                final ChartState state = (ChartState) stateFlow.getValue();
+                if (state != null) {
+                    final LineLayout layout = state.layout;
+                    final IndexRange selectionRange = Binding.resolveRange(jumpAndZoom, state);
+                    if (selectionRange != null) {
+                        final int endIndex = selectionRange.end;
+                        final int startIndex = selectionRange.start;
+                        path = state.getPath(startIndex, endIndex);
+                        final Bounds firstBox = state.getBounds(startIndex);
+                        final int lastIndex = endIndex - 1;
+                        final Bounds lastBox = state.getBounds(lastIndex);
+                        // On a single line the path starts at the leftmost box; across lines it
+                        // keeps x from 0 because earlier lines start at the left edge.
+                        final float left = layout.lineOf(startIndex) == layout.lineOf(lastIndex) ? Math.min(lastBox.left, firstBox.left) : 0.0f;
+                        final float top = firstBox.top;
+                        // flipping both sign bits moves the path by (-left, -top)
+                        path.translate(((long) Float.floatToRawIntBits(left) << 32
+                                | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
+                    }
+                }
+            }
+            if (path != null) {
+                final SeriesHighlight highlight = new SeriesHighlight(path);
+                chart.setOverlay(highlight);
+                chart.setEnabled(true);
+            }
+            return Unit.INSTANCE;
+        }
+        case 24: {
+            final IndexRange holder = (IndexRange) this.first;
+            final Notifier notify = (Notifier) this.second;
+            final Subscriber2 consumer = (Subscriber2) arg;
+            final Source source = (Source) holder.source;
+            final Entry e0 = source.get();
+            final Paint basePaint = (e0 != null) ? e0.fill : null;
+            Entry entry;
+            // Flag bit 1 adds stroke, bit 2 shadow, bit 4 effect; each layer is merged on top of
+            // the ones before it.
+            Paint overlayPaint = ((notify.flags.get() & 1) != 0 && (entry = source.get()) != null) ? entry.stroke : null;
+            if (basePaint != null) {
+                overlayPaint = basePaint.merge(overlayPaint);
+            }
+            Entry entry2;
+            Paint colorPaint = ((notify.flags.get() & 2) != 0 && (entry2 = source.get()) != null) ? entry2.shadow : null;
+            if (overlayPaint != null) {
+                colorPaint = overlayPaint.merge(colorPaint);
+            }
+            Paint layoutPaint = null;
+            if ((notify.flags.get() & 4) != 0) {
+                final Entry entry3 = source.get();
+                if (entry3 != null) {
+                    layoutPaint = entry3.effect;
+                }
+            }
+            // When no earlier paint exists, the effect paint, possibly null, is used on its own.
+            final Object finalPaint = (colorPaint != null) ? colorPaint.merge(layoutPaint) : layoutPaint;
+            final ValueRef ref = new ValueRef();
+            consumer.subscription = consumer.channel.subscribe(new Fetcher(ref, holder, finalPaint, (byte)24));
+            return Unit.INSTANCE;
+        }
+        case 25: {
+            final List trackHighlights = (List) this.first;
+            final List extraHighlights = (List) this.second;
+            DrawHelper helper = (DrawHelper) arg;
+            if (trackHighlights != null) {
+                final int size5 = trackHighlights.size();
+                for (int q = 0; q < size5; ++q) {
+                    final Pair info = (Pair) trackHighlights.get(q);
+                    DrawHelper.drawAt(helper, (DrawStyle) info.first, ((LongResult) info.second).value);
+                }
+            }
+            if (extraHighlights != null) {
+                final int size6 = extraHighlights.size();
+                for (int r = 0; r < size6; ++r) {
+                    final Pair entry5 = (Pair) extraHighlights.get(r);
+                    final DrawStyle style5 = (DrawStyle) entry5.first;
+                    final Supplier titleResult = (Supplier) entry5.second;
+                    // A null supplier draws at packed position 0.
+                    DrawHelper.drawAt(helper, style5, titleResult != null ? ((LongResult) titleResult.get()).value : 0L);
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        case 26: {
+            final AnimationState callback4 = (AnimationState) this.first;
+            final TrackerSound copy = TrackerSound.copy((TrackerSound) this.second, (Boolean) arg, 0, null, 6);
+            callback4.invoke(copy);
+            return Unit.INSTANCE;
+        }
+        case 27: {
+            final CoroutineScope scope2 = (CoroutineScope) this.first;
+            final Tracker tracker = (Tracker) this.second;
+            final Receiver awaitReady = (Receiver) arg;
+            BuildersKt.launch(scope2, null, new Broker(tracker, null), 1);
+            return new ExitSignal((byte)2);
+        }
+        case 28: {
+            final Tracker registrationListener = (Tracker) this.first;
+            final TrackItem self = (TrackItem) this.second;
+            final Receiver greeting = (Receiver) arg;
+            // The item is registered before the holder is returned, so the holder can undo it.
+            registrationListener.items.add(self);
+            return new ResultHolder(registrationListener, self, (byte)14);
+        }
+        // Every tag above 28 lands here and queues the tracker for removal.
+        default: {
+            final Tracker registrationListener2 = (Tracker) this.first;
+            final Tracker self2 = (Tracker) this.second;
+            final Receiver greeting2 = (Receiver) arg;
+            registrationListener2.removals.add(self2);
+            return new ResultHolder(registrationListener2, self2, (byte)12);
+        }
+        }
+    }
+
+    // The leading argument is not stored.
+    public StateLambda2(Object ignored, Object first, Object second, byte tag) {
+        this.tag = tag;
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * Continuation for sendRally; its fields hold the locals that survive a suspension.
+ */
+public final class StateMachineContinuation extends BaseContinuation {
+    public byte group;
+    public String id;
+    public MapItem item;
+    public double lat;
+    public double lon;
+    public Object result;
+    public int label;
+    public final MapViewModel viewModel;
+
+    public StateMachineContinuation(MapViewModel mapViewModel, BaseContinuation completion) {
+        super(completion);
+        this.viewModel = mapViewModel;
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.result = result;
+        // flag the state machine as resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.sendRally(null, 0.0d, 0.0d, 0, this);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable state that can also report the StateSource it belongs to.
+ */
+public interface StateOwner extends MutableState {
+    StateSource source();
+}

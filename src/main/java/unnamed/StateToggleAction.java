@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class StateToggleAction implements ValueSupplier {
+    public final byte kind;
+    public final LaunchScope scope;
+    public final StateCell flag;
+    public final Effect callback;
+    public final StateCell first;
+    public final StateCell second;
+
+    public StateToggleAction(LaunchScope scope, StateCell flag, Effect callback, StateCell first, StateCell second, byte kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.flag = flag;
+        this.callback = callback;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * kind 0 launches coroutine variant 0, and every other kind launches variant 1. Both set flag
+     * to true before launching.
+     */
+    @Override
+    public final Object invoke() {
+        switch(this.kind) {
+            case 0:
+                this.flag.setValue(true);
+                CoroutineLauncher.launch(this.scope, null, new ToggleCoroutine(this.callback, this.first, this.second, this.flag, null, (byte) 0), 3);
+                return UnitValue.INSTANCE;
+            default:
+                this.flag.setValue(true);
+                CoroutineLauncher.launch(this.scope, null, new ToggleCoroutine(this.callback, this.first, this.second, this.flag, null, (byte) 1), 3);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

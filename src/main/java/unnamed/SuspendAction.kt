@@ -1,0 +1,29 @@
+package unnamed
+
+class SuspendAction(
+    private val owner: Host,
+    private val param: Param,
+    private val kind: Byte,
+) {
+    suspend fun run() {
+        // Kind 0 runs several steps, 1 runs one step inside the owner's state, and any other value
+        // starts the task set.
+        when (kind.toInt()) {
+            0 -> {
+                MultiSteps.run(owner, param)
+            }
+
+            1 -> owner.withState(ParamStep(param, null))
+
+            else -> {
+                Tasks.run(
+                    owner,
+                    ParamListener(param, 0),
+                    ParamHandler(param, 0),
+                    ParamHandler(param, 1),
+                    Callback(param, 18)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendContinuation extends Continuation2 {
+    public int label;
+    public final SuspendOwner owner;
+    public Object result;
+
+    public SuspendContinuation(SuspendOwner suspendOwner, Continuation continuation) {
+        super(continuation);
+        this.owner = suspendOwner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored so the owner can read the resumed value.
+        this.result = result;
+        // Sign bit flags that this continuation is being resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Passing null with this continuation makes the owner resume from label.
+        return owner.transform(null, this);
+    }
+}

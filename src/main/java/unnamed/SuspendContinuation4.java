@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation4 extends Continuation2 {
+
+  public final Outer owner;
+
+  public SuspendContinuation4(Outer outer, Continuation2 completion) {
+    super(completion);
+    this.owner = outer;
+  }
+
+
+  public ContinuationState state;
+  public Object result;
+  public int label;
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    this.result = result;
+    // Sets the sign bit to mark that the call is being resumed.
+    label |= Integer.MIN_VALUE;
+    return owner.resume(this);
+  }
+
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendContinuation5 extends Continuation2 {
+    public int labelState;
+    public Object result;
+    public final MapViewModel owner;
+
+    public SuspendContinuation5(MapViewModel owner, Continuation2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object continueWith(Object result) {
+        this.result = result;
+        // Sets the sign bit to mark a resume, then re-enters the suspend function with this
+        // continuation.
+        this.labelState |= Integer.MIN_VALUE;
+        return owner.ringRadio(0L, this);
+    }
+}

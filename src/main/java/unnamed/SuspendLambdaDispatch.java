@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.textclassifier.TextClassificationContext;
+import android.view.textclassifier.TextClassificationManager;
+
+import java.util.Set;
+
+/**
+ * Suspend lambda whose body depends on label. create copies the label, so each copy keeps the same
+ * behaviour.
+ */
+public final class SuspendLambdaDispatch extends SuspendBlock implements Effect {
+    public final byte label;
+    public final Object receiver;
+
+    public SuspendLambdaDispatch(Object obj, ContinuationRef continuation, byte b) {
+        super(2, continuation);
+        this.label = b;
+        this.receiver = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UnitResult unit = UnitResult.INSTANCE;
+        switch (this.label) {
+            case 0:
+                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                break;
+            case 1:
+                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (Transformer) obj)).doResume(unit);
+                break;
+            case 2:
+                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                break;
+            case 3:
+                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                break;
+            case 4:
+                // Only label 4 returns its resume result; the other labels always return Unit.
+                return ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+            default:
+                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                break;
+        }
+        return unit;
+    }
+
+    @Override
+    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+        switch (this.label) {
+            case 0:
+                return new SuspendLambdaDispatch((PendingAction) this.receiver, continuation, (byte) 0);
+            case 1:
+                return new SuspendLambdaDispatch((RequestCounter) this.receiver, continuation, (byte) 1);
+            case 2:
+                return new SuspendLambdaDispatch((MutableValue) this.receiver, continuation, (byte) 2);
+            case 3:
+                return new SuspendLambdaDispatch((ToggleState) this.receiver, continuation, (byte) 3);
+            case 4:
+                return new SuspendLambdaDispatch((TextClassificationCache) this.receiver, continuation, (byte) 4);
+            default:
+                return new SuspendLambdaDispatch((Disposer) this.receiver, continuation, (byte) 5);
+        }
+    }
+
+    @Override
+    public final Object doResume(Object obj) {
+        // Every branch first rethrows a failure result, before any side effect happens.
+        switch (this.label) {
+            case 0:
+                ResultCheck.throwOnFailure(obj);
+                ((PendingAction) this.receiver).start();
+                break;
+            case 1:
+                ResultCheck.throwOnFailure(obj);
+                ((RequestCounter) this.receiver).count.incrementAndGet();
+                break;
+            case 2:
+                ResultCheck.throwOnFailure(obj);
+                MutableValue mutableState = (MutableValue) this.receiver;
+                Set ids = GroupMapKt.ids;
+                mutableState.setValue(Boolean.FALSE);
+                break;
+            case 3:
+                ResultCheck.throwOnFailure(obj);
+                ((ToggleState) this.receiver).action.reset();
+                break;
+            case 4:
+                ResultCheck.throwOnFailure(obj);
+                TextClassificationCache textClassificationCache = (TextClassificationCache) this.receiver;
+                Context context = textClassificationCache.context;
+                WidgetType settings = textClassificationCache.settings;
+                TextClassificationManager systemService = context.getSystemService(TextClassificationManager.class);
+                int iOrdinal = settings.ordinal();
+                String widgetType;
+                // Ordinal 0 maps to "edittext" and ordinal 1 to "textview"; any other ordinal
+                // fails.
+                if (iOrdinal == 0) {
+                    widgetType = "edittext";
+                } else {
+                    if (iOrdinal != 1) {
+                        Check.fail();
+                        return null;
+                    }
+                    widgetType = "textview";
+                }
+                // The new session is stored on the cache and also returned as the result.
+                textClassificationCache.classifier = systemService.createTextClassificationSession(new TextClassificationContext.Builder(context.getPackageName(), widgetType).build());
+                return textClassificationCache.classifier;
+            default:
+                ResultCheck.throwOnFailure(obj);
+                break;
+        }
+        return UnitResult.INSTANCE;
+    }
+}

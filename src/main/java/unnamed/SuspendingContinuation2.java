@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendingContinuation2 extends Continuation2 {
+    public int label;
+    public final ViewFlowCollector owner;
+    public Object result;
+
+    public SuspendingContinuation2(ViewFlowCollector owner, Continuation2 continuation2) {
+        super(continuation2);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the high bit of label marks this continuation as resumed before collect is
+        // re-entered with it.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.collect(null, this);
+        return SuspendMarker.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingTask extends p20 {
+    public TaskDispatcher dispatcher;
+    public ActionCoroutine listener;
+    public Object result;
+    public int suspendFlags;
+
+    public SuspendingTask(o20 continuation) {
+        super(continuation);
+    }
+
+    @Override // unnamed.p20
+    public final Object u(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark this call as a resume with a result before re-entering
+        // TaskRunner.run.
+        this.suspendFlags |= Integer.MIN_VALUE;
+        return TaskRunner.run(null, null, this);
+    }
+}

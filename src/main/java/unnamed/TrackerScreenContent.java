@@ -1,0 +1,183 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.text.DateFormat;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Composable body of the tracker screen. It reads the state holders and passes values and cached
+ * callbacks to RadiosScreen.
+ */
+public final class TrackerScreenContent implements Effect {
+    public final MapViewModel viewModel;
+    public final UnaryCallback clickHandler;
+    public final TaskScope scope;
+    public final Context context;
+    public final List items;
+    public final MutableValue listState;
+    public final StateHolder markerState;
+    public final StateHolder gpsState;
+    public final MutableValue cacheState;
+    public final StateHolder connectionState;
+    public final StateHolder radioInfoState;
+    public final StateHolder batteryState;
+    public final MutableValue rallyState;
+    public final StateHolder alertsState;
+    public final MutableValue trackerState;
+    public final MutableValue soundState;
+    public final MutableValue secondState;
+    public final MutableValue pickingState;
+    public final MutableValue overlayState;
+
+    public TrackerScreenContent(MapViewModel viewModel, UnaryCallback clickHandler, TaskScope scope, Context context, List items, MutableValue listState, StateHolder markerState, StateHolder gpsState, MutableValue cacheState, StateHolder connectionState, StateHolder radioInfoState, StateHolder batteryState, MutableValue rallyState, StateHolder alertsState, MutableValue trackerState, MutableValue soundState, MutableValue secondState, MutableValue pickingState, MutableValue overlayState) {
+        this.viewModel = viewModel;
+        this.clickHandler = clickHandler;
+        this.scope = scope;
+        this.context = context;
+        this.items = items;
+        this.listState = listState;
+        this.markerState = markerState;
+        this.gpsState = gpsState;
+        this.cacheState = cacheState;
+        this.connectionState = connectionState;
+        this.radioInfoState = radioInfoState;
+        this.batteryState = batteryState;
+        this.rallyState = rallyState;
+        this.alertsState = alertsState;
+        this.trackerState = trackerState;
+        this.soundState = soundState;
+        this.secondState = secondState;
+        this.pickingState = pickingState;
+        this.overlayState = overlayState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String statusText;
+        CompositionHost composer = (CompositionHost) obj;
+        int changedFlags = (Integer) obj2;
+        // Bit 0 and the low two bits of the changed flags decide whether this group runs or is
+        // skipped.
+        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            List people = (List) this.listState.getValue();
+            List trackers = (List) this.markerState.getValue();
+            GpsLocation gps = (GpsLocation) this.gpsState.getValue();
+            Double dValueOf = gps != null ? Double.valueOf(gps.latitude) : null;
+            GpsLocation gps2 = (GpsLocation) this.gpsState.getValue();
+            Double dValueOf2 = gps2 != null ? Double.valueOf(gps2.longitude) : null;
+            long size = ((Number) this.cacheState.getValue()).longValue();
+            // True only when the connection state is UP.
+            boolean z = this.connectionState.getValue() == ConnectionState2.UP;
+            MapViewModel mapViewModel = this.viewModel;
+            boolean viewModelChanged = composer.changed(mapViewModel);
+            Object objP = composer.readSlot();
+            Sentinel2 sentinel2 = EmptyMarker2.EMPTY;
+            // Each callback is built once and kept in a slot. It is rebuilt when its inputs change
+            // or the slot still holds the empty marker.
+            if (viewModelChanged || objP == sentinel2) {
+                objP = new ThreeArgAdapter(3, mapViewModel, MapViewModel.class, "handOutTracker", "handOutTracker(JLjava/lang/String;Ljava/lang/String;)V", 0);
+                composer.writeSlot(objP);
+            }
+            MethodRef handOutTracker = (MethodRef) objP;
+            RadioInfo radioInfo = (RadioInfo) this.radioInfoState.getValue();
+            String str = radioInfo != null ? radioInfo.id : null;
+            RadioInfo radioInfo2 = (RadioInfo) this.radioInfoState.getValue();
+            // With no radio info there is no status line at all, not even the connection text.
+            if (radioInfo2 != null) {
+                String str2 = radioInfo2.name;
+                int ordinal = ((ConnectionState2) this.connectionState.getValue()).ordinal();
+                // Ordinal 1 reads "looking for it", ordinal 2 "connected", and any other ordinal
+                // "not connected".
+                String status = ordinal != 1 ? ordinal != 2 ? "not connected" : "connected" : "looking for it";
+                BatteryStatus battery = (BatteryStatus) this.batteryState.getValue();
+                // The radio name, status and battery text are joined with " · " as separator.
+                statusText = FirstKt.joinToString(ArrayCopy.toList(new String[]{str2, status, battery != null ? RadioScreens.batteryText(battery.level) : null}), " \u00b7 ", null, null, null, 62);
+            } else {
+                statusText = null;
+            }
+            RallyPoint rally = (RallyPoint) this.rallyState.getValue();
+            String rallyText;
+            if (rally != null) {
+                // Time style 3 is DateFormat.SHORT, so the rally end shows as a short local time.
+                rallyText = Strings.concat("\ud83d\udea9 Rally: ", rally.label, " \u00b7 until ", DateFormat.getTimeInstance(3).format(new Date(rally.untilMillis)));
+            } else {
+                rallyText = null;
+            }
+            AlertSettingsValues alertSettingsValues = (AlertSettingsValues) this.alertsState.getValue();
+            boolean viewModelChanged2 = composer.changed(mapViewModel);
+            Object objP2 = composer.readSlot();
+            // Slots are read in a fixed order on every run. Adding, removing or reordering a
+            // readSlot call shifts every later slot.
+            if (viewModelChanged2 || objP2 == sentinel2) {
+                objP2 = new UnaryAdapter(1, mapViewModel, MapViewModel.class, "setTrackerAlerts", "setTrackerAlerts(Lcom/cyletor/group/TrackerAlerts$Settings;)V", 0, (byte) 16);
+                composer.writeSlot(objP2);
+            }
+            MethodRef setAlertsRef = (MethodRef) objP2;
+            boolean viewModelChanged3 = composer.changed(mapViewModel);
+            Object objP3 = composer.readSlot();
+            if (viewModelChanged3 || objP3 == sentinel2) {
+                objP3 = new SevenArgAdapter(7, mapViewModel, MapViewModel.class, "handOutNewRadio", "handOutNewRadio(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lcom/cyletor/map/MapViewModel$TrackerSound;Ljava/util/List;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
+                composer.writeSlot(objP3);
+            }
+            MethodRef handOutNewRadio = (MethodRef) objP3;
+            List specialNames = TrackerLists.specialNames;
+            boolean viewModelChanged4 = composer.changed(mapViewModel);
+            Object objP4 = composer.readSlot();
+            if (viewModelChanged4 || objP4 == sentinel2) {
+                objP4 = new UnaryAdapter(1, mapViewModel, MapViewModel.class, "returnTracker", "returnTracker(J)V", 0, (byte) 17);
+                composer.writeSlot(objP4);
+            }
+            MethodRef returnTrackerRef = (MethodRef) objP4;
+            Callbacks callbacks = (Callbacks) handOutTracker;
+            UnaryCallback returnTracker = (UnaryCallback) returnTrackerRef;
+            UnaryCallback clickHandler = this.clickHandler;
+            boolean clickHandlerChanged = composer.changedInstance(clickHandler);
+            Object objP5 = composer.readSlot();
+            if (clickHandlerChanged || objP5 == sentinel2) {
+                objP5 = new StateCallback(clickHandler, this.trackerState, this.soundState, this.secondState, (byte) 7);
+                composer.writeSlot(objP5);
+            }
+            UnaryCallback clickCallback = (UnaryCallback) objP5;
+            Repository repository = (Repository) handOutNewRadio;
+            Object objP6 = composer.readSlot();
+            // Read only against the empty marker, so this action is built once and keeps its first
+            // trackerState.
+            if (objP6 == sentinel2) {
+                objP6 = new ValueAction(this.trackerState, (byte) 28);
+                composer.writeSlot(objP6);
+            }
+            NoArgCallback trackerAction = (NoArgCallback) objP6;
+            TaskScope coroutineScope = this.scope;
+            boolean scopeChanged = composer.changed(coroutineScope);
+            Context context = this.context;
+            // Uses non-short-circuit OR so changed() is called for all three inputs on every run.
+            boolean anyChanged = scopeChanged | composer.changed(context) | composer.changed(mapViewModel);
+            Object objP8 = composer.readSlot();
+            if (anyChanged || objP8 == sentinel2) {
+                objP8 = new ScopedContextAction(coroutineScope, context, mapViewModel, (byte) 20);
+                composer.writeSlot(objP8);
+            }
+            NoArgCallback pickAction = (NoArgCallback) objP8;
+            UnaryCallback setAlerts = (UnaryCallback) setAlertsRef;
+            Object objP9 = composer.readSlot();
+            // Like the tracker action, the picking and overlay callbacks are built only once per
+            // slot.
+            if (objP9 == sentinel2) {
+                objP9 = new FlagAction(this.pickingState, (byte) 15);
+                composer.writeSlot(objP9);
+            }
+            UnaryCallback pickingCallback = (UnaryCallback) objP9;
+            Object objP10 = composer.readSlot();
+            if (objP10 == sentinel2) {
+                objP10 = new FlagAction(this.overlayState, (byte) 16);
+                composer.writeSlot(objP10);
+            }
+            RadioScreens.RadiosScreen(people, trackers, dValueOf, dValueOf2, size, z, callbacks, returnTracker, clickCallback, str, repository, specialNames, statusText, trackerAction, rallyText, pickAction, alertSettingsValues, setAlerts, pickingCallback, (UnaryCallback) objP10, this.items, composer, 0);
+        } else {
+            composer.skipGroup();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class TraversablePrefetchStateNode extends Node implements Deferred2 {
+
+    public ViewportState prefetchState;
+
+    @Override
+    public final Object traverseKey() {
+        // Fixed key; traversals find every node that returns this same string.
+        return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
+    }
+
+}

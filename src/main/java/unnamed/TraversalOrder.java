@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Order in which a traversal visits nodes.
+ */
+public enum TraversalOrder {
+   TOP_DOWN,
+   BOTTOM_UP;
+
+   private TraversalOrder() {
+   }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Converts a value either by suspending on a continuation or directly with mapValue.
+ */
+public interface ValueTransformer {
+    Object transform(Continuation continuation, Object value);
+
+    Object mapValue(Object value);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.cyletor.BackcountryApp;
+
+/**
+ * {@link ModelFactory} implementation that always returns a {@link MapViewModel}
+ * using the provided {@link com.cyletor.BackcountryApp}.
+ */
+public final class ViewModelFactory implements ModelFactory {
+    public final BackcountryApp app;
+
+    static {
+        // Reads a static field of BackcountryApp, which initializes that class.
+        int flags = BackcountryApp.FLAGS;
+    }
+
+    public ViewModelFactory(final BackcountryApp app) {
+        this.app = app;
+    }
+
+    @Override
+    public final BaseCache create(final Class modelClass) {
+        return new MapViewModel(app);
+    }
+}

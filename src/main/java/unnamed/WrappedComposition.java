@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.cyletor.R;
+
+public final class WrappedComposition implements CompositionHandle, LifecycleEventListener {
+
+    public final AppServices owner;
+    public final ComposeSession original;
+    public LayoutModifier lastContent;
+    public boolean disposed;
+    public CompositionRegistration lifecycle;
+
+    /**
+     * Starts out holding the empty content, so an ON_CREATE that comes before setContent composes
+     * nothing.
+     */
+    public WrappedComposition(AppServices view, ComposeSession original) {
+        this.owner = view;
+        this.original = original;
+        this.lastContent = ComposeDefaults.EMPTY_CONTENT;
+    }
+
+    /**
+     * Teardown runs once, guarded by disposed. The wrapped session is disposed on every call.
+     */
+    public final void dispose() {
+        if (!this.disposed) {
+            this.disposed = true;
+            AppServices view = this.owner;
+            // Clears the view tag so this wrapper is no longer reachable from the view.
+            view.getView().setTag(R.id.wrapped_composition_tag, null);
+            CompositionRegistration registration = this.lifecycle;
+            if (registration != null) {
+                registration.removeObserver(this);
+            }
+            this.lifecycle = null;
+            DelegatingStore store = view.delegatingStore;
+            if (store != null) {
+                store.fallback.release();
+            }
+            view.delegatingStore = null;
+        }
+        this.original.dispose();
+    }
+
+    public final void setContent(Effect content) {
+        owner.setOnReadyForComposition(new AnimationFinish(this, (LayoutModifier) content, (byte) 7));
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
+        if (event == LifecycleEvent.ON_DESTROY) {
+            dispose();
+        } else if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
+            setContent(this.lastContent);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed
+
+import kotlin.coroutines.coroutineContext
+
+class ZeroAnimator(factory: AnimationFactory) {
+    private val dispatcher: AnimationSpec
+    private var velocity = ZERO
+    private var startTime = Long.MIN_VALUE
+    private var running = false
+    var value = 0.0f
+
+    init  { dispatcher = factory.vectorize(VectorConverters.FLOAT) }
+    companion object { val ZERO = Velocity(0.0f) }
+
+    suspend fun animateToZero(target: AnimationTarget, step: AnimationStep) {
+        if (this.running) {
+            val err = "animateToZero called while previous animation is running"
+            Errors.illegalState(err)
+        }
+
+        // A scale factor of 0 means animations are disabled; the loop then runs one frame and
+        // stops.
+        var seconds = (coroutineContext[ContextKeys.DURATION_SCALE] as DurationScale?)?.scaleFactor ?: 1.0f
+        running = true
+
+        try {
+            // Values under 0.01 in magnitude count as settled; a final frame below snaps any
+            // remainder to zero.
+            while (Math.abs(value) >= 0.01f) {
+                val frame = FrameAction(this, seconds, target, 4)
+                FrameClocks.clockOf(coroutineContext).awaitFrame(frame)
+                step.invoke()
+                if (seconds == 0.0f) break
+            }
+
+            if (Math.abs(this.value) != 0.0f) {
+                val then = AnimationFinish(this, target, 2)
+                FrameClocks.clockOf(coroutineContext).awaitFrame(then)
+                step.invoke()
+            }
+        } finally {
+            this.startTime = Long.MIN_VALUE
+            this.velocity = ZERO
+            this.running = false
+        }
+    }
+}
