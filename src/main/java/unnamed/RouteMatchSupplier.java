@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class ValueSupplier implements Supplier {
+public final class RouteMatchSupplier implements Supplier {
     public final byte kind;
     public final RouteHolder source;
 
-    public ValueSupplier(RouteHolder source, byte kind) {
+    public RouteMatchSupplier(RouteHolder source, byte kind) {
         this.kind = kind;
         this.source = source;
     }
@@ -21,12 +21,12 @@ public final class ValueSupplier implements Supplier {
         switch (kind) {
             case 0:
                 if (source != null) {
-                    return ((Boolean) new ValueSupplier(source, (byte) 2).get()).booleanValue();
+                    return ((Boolean) new RouteMatchSupplier(source, (byte) 2).get()).booleanValue();
                 }
                 return result;
             case 1:
                 if (source != null) {
-                    return ((Boolean) new ValueSupplier(source, (byte) 2).get()).booleanValue();
+                    return ((Boolean) new RouteMatchSupplier(source, (byte) 2).get()).booleanValue();
                 }
                 return result;
             default:

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class TransformContinuation extends Continuation2 {
     public int label;
     public final SuspendOwner owner;
     public Object result;
 
-    public SuspendContinuation(SuspendOwner suspendOwner, Continuation continuation) {
+    public TransformContinuation(SuspendOwner suspendOwner, Continuation continuation) {
         super(continuation);
         this.owner = suspendOwner;
     }

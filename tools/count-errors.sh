@@ -1,0 +1,18 @@
+#!/bin/sh
+# Usage: tools/count-errors.sh   (from the project's root)
+# Compiles every file of src/main/java, not-compiling.txt ignored, and prints how many errors remain:
+# kotlinc's (maven, profile all), then javac's over all the Java files with what kotlinc could write.
+# The logs stay in app/target/all/.
+set -u
+cd "$(dirname "$0")/.."
+out=app/target/all; mkdir -p "$out"
+mvn -q -B -Pall dependency:build-classpath -Dmdep.outputFile=target/all/cp.txt > "$out/maven.log" 2>&1
+mvn -B -Pall compile >> "$out/maven.log" 2>&1
+kt=$(grep -c '^\[ERROR\] file:' "$out/maven.log")
+find "$out/sources" -name '*.java' > "$out/java-files.txt"
+rm -rf "$out/javac-classes"; mkdir -p "$out/javac-classes"
+javac -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -proc:none -d "$out/javac-classes" \
+  -cp "$(cat "$out/cp.txt"):$out/classes:$out/aapt/r" -sourcepath stubs @"$out/java-files.txt" > "$out/javac.log" 2>&1
+java=$(grep -c ': error:' "$out/javac.log")
+files=$(grep -oP '^[^ ]+\.java(?=:[0-9]+: error)' "$out/javac.log" | sort -u | wc -l)
+echo "all files: $((kt + java)) errors (kotlinc $kt, javac $java in $files Java files)"
