@@ -1,13 +1,13 @@
 #!/bin/sh
-# Usage: tools/count-errors.sh   (from the project's root)
+# Usage: tools/count-errors.sh [OUT]   (OUT: a folder under app/, default target/all)
 # Compiles every file of src/main/java, not-compiling.txt ignored, and prints how many errors remain:
 # kotlinc's (maven, profile all), then javac's over all the Java files with what kotlinc could write.
-# The logs stay in app/target/all/.
+# The logs stay in app/OUT: maven.log (kotlinc) and javac.log.
 set -u
 cd "$(dirname "$0")/.."
-out=app/target/all; mkdir -p "$out"
-mvn -q -B -Pall dependency:build-classpath -Dmdep.outputFile=target/all/cp.txt > "$out/maven.log" 2>&1
-mvn -B -Pall compile >> "$out/maven.log" 2>&1
+rel=${1:-target/all}; out=app/$rel; mkdir -p "$out"
+mvn -q -B -Pall -pl app -Dall.dir="$PWD/$out" dependency:build-classpath -Dmdep.outputFile="$PWD/$out/cp.txt" > "$out/maven.log" 2>&1
+mvn -B -Pall -pl app -Dall.dir="$PWD/$out" compile >> "$out/maven.log" 2>&1
 kt=$(grep -c '^\[ERROR\] file:' "$out/maven.log")
 find "$out/sources" -name '*.java' > "$out/java-files.txt"
 rm -rf "$out/javac-classes"; mkdir -p "$out/javac-classes"
