@@ -1,6 +1,19 @@
 package unnamed;
+import java.util.Map;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.layout.MeasureScope;
+
+import androidx.compose.ui.layout.Measurable;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 // Composable lambda bodies; caseIndex selects which body runs.
 public final class ActionContentLambda implements Callbacks {
@@ -24,7 +37,7 @@ public final class ActionContentLambda implements Callbacks {
         // The field is copied into a local before the switch, and the shared singletons are
         // fetched once here so every branch reuses them.
         byte caseIndex = this.caseIndex;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = EmptyMap.INSTANCE;
         Alignment alignment = Alignment.INSTANCE;
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
@@ -125,7 +138,7 @@ public final class ActionContentLambda implements Callbacks {
             // The branches appear out of numeric order, but the switch matches by value, so their
             // order has no effect.
             case 6: {
-                final ButtonScope textButton = (ButtonScope) arg1;
+                final RowScope textButton = (RowScope) arg1;
                 final Composer composer3 = (Composer) arg2;
                 final int flags3 = (Integer) arg3;
                 textButton.getClass();
@@ -137,7 +150,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 5: {
-                final ButtonScope textButton2 = (ButtonScope) arg1;
+                final RowScope textButton2 = (RowScope) arg1;
                 final Composer composer4 = (Composer) arg2;
                 final int flags4 = (Integer) arg3;
                 textButton2.getClass();
@@ -153,7 +166,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 9: {
-                final ButtonScope textButton3 = (ButtonScope) arg1;
+                final RowScope textButton3 = (RowScope) arg1;
                 final Composer composer5 = (Composer) arg2;
                 final int flags5 = (Integer) arg3;
                 textButton3.getClass();
@@ -165,7 +178,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 7: {
-                final ButtonScope textButton4 = (ButtonScope) arg1;
+                final RowScope textButton4 = (RowScope) arg1;
                 final Composer composer6 = (Composer) arg2;
                 final int flags6 = (Integer) arg3;
                 textButton4.getClass();
@@ -177,7 +190,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 8: {
-                final ButtonScope textButton5 = (ButtonScope) arg1;
+                final RowScope textButton5 = (RowScope) arg1;
                 final Composer composer7 = (Composer) arg2;
                 final int flags7 = (Integer) arg3;
                 textButton5.getClass();
@@ -189,7 +202,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 10: {
-                final ButtonScope textButton6 = (ButtonScope) arg1;
+                final RowScope textButton6 = (RowScope) arg1;
                 final Composer composer8 = (Composer) arg2;
                 final int flags8 = (Integer) arg3;
                 textButton6.getClass();
@@ -201,7 +214,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 11: {
-                final ButtonScope textButton7 = (ButtonScope) arg1;
+                final RowScope textButton7 = (RowScope) arg1;
                 final Composer composer9 = (Composer) arg2;
                 final int flags9 = (Integer) arg3;
                 textButton7.getClass();
@@ -213,7 +226,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 13: {
-                final ButtonScope textButton8 = (ButtonScope) arg1;
+                final RowScope textButton8 = (RowScope) arg1;
                 final Composer composer10 = (Composer) arg2;
                 final int flags10 = (Integer) arg3;
                 textButton8.getClass();
@@ -225,7 +238,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 12: {
-                final ButtonScope textButton9 = (ButtonScope) arg1;
+                final RowScope textButton9 = (RowScope) arg1;
                 final Composer composer11 = (Composer) arg2;
                 final int flags11 = (Integer) arg3;
                 textButton9.getClass();
@@ -237,7 +250,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 14: {
-                final ButtonScope textButton10 = (ButtonScope) arg1;
+                final RowScope textButton10 = (RowScope) arg1;
                 final Composer composer12 = (Composer) arg2;
                 final int flags12 = (Integer) arg3;
                 textButton10.getClass();
@@ -249,7 +262,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 15: {
-                final ButtonScope textButton11 = (ButtonScope) arg1;
+                final RowScope textButton11 = (RowScope) arg1;
                 final Composer composer13 = (Composer) arg2;
                 final int flags13 = (Integer) arg3;
                 textButton11.getClass();
@@ -261,7 +274,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 16: {
-                final ButtonScope textButton12 = (ButtonScope) arg1;
+                final RowScope textButton12 = (RowScope) arg1;
                 final Composer composer14 = (Composer) arg2;
                 final int flags14 = (Integer) arg3;
                 textButton12.getClass();
@@ -273,7 +286,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 17: {
-                final ButtonScope textButton13 = (ButtonScope) arg1;
+                final RowScope textButton13 = (RowScope) arg1;
                 final Composer composer15 = (Composer) arg2;
                 final int flags15 = (Integer) arg3;
                 textButton13.getClass();
@@ -285,7 +298,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 18: {
-                final ButtonScope textButton14 = (ButtonScope) arg1;
+                final RowScope textButton14 = (RowScope) arg1;
                 final Composer composer16 = (Composer) arg2;
                 final int flags16 = (Integer) arg3;
                 textButton14.getClass();
@@ -297,7 +310,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 19: {
-                final ButtonScope textButton15 = (ButtonScope) arg1;
+                final RowScope textButton15 = (RowScope) arg1;
                 final Composer composer17 = (Composer) arg2;
                 final int flags17 = (Integer) arg3;
                 textButton15.getClass();
@@ -309,7 +322,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 20: {
-                final ButtonScope textButton16 = (ButtonScope) arg1;
+                final RowScope textButton16 = (RowScope) arg1;
                 final Composer composer18 = (Composer) arg2;
                 final int flags18 = (Integer) arg3;
                 textButton16.getClass();
@@ -460,7 +473,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 21: {
-                final ButtonScope textButton17 = (ButtonScope) arg1;
+                final RowScope textButton17 = (RowScope) arg1;
                 final Composer composer19 = (Composer) arg2;
                 final int flags19 = (Integer) arg3;
                 textButton17.getClass();
@@ -472,7 +485,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 22: {
-                final ButtonScope textButton18 = (ButtonScope) arg1;
+                final RowScope textButton18 = (RowScope) arg1;
                 final Composer composer20 = (Composer) arg2;
                 final int flags20 = (Integer) arg3;
                 textButton18.getClass();
@@ -484,7 +497,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 23: {
-                final ButtonScope textButton19 = (ButtonScope) arg1;
+                final RowScope textButton19 = (RowScope) arg1;
                 final Composer composer21 = (Composer) arg2;
                 final int flags21 = (Integer) arg3;
                 textButton19.getClass();
@@ -496,7 +509,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 24: {
-                final ButtonScope textButton20 = (ButtonScope) arg1;
+                final RowScope textButton20 = (RowScope) arg1;
                 final Composer composer22 = (Composer) arg2;
                 final int flags22 = (Integer) arg3;
                 textButton20.getClass();
@@ -510,7 +523,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 25: {
-                final ButtonScope textButton21 = (ButtonScope) arg1;
+                final RowScope textButton21 = (RowScope) arg1;
                 final Composer composer23 = (Composer) arg2;
                 final int flags23 = (Integer) arg3;
                 textButton21.getClass();
@@ -522,7 +535,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 26: {
-                final ButtonScope textButton22 = (ButtonScope) arg1;
+                final RowScope textButton22 = (RowScope) arg1;
                 final Composer composer24 = (Composer) arg2;
                 final int flags24 = (Integer) arg3;
                 textButton22.getClass();
@@ -578,7 +591,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 27: {
-                final ButtonScope textButton23 = (ButtonScope) arg1;
+                final RowScope textButton23 = (RowScope) arg1;
                 final Composer composer25 = (Composer) arg2;
                 final int flags25 = (Integer) arg3;
                 textButton23.getClass();
@@ -590,7 +603,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             case 28: {
-                final ButtonScope textButton24 = (ButtonScope) arg1;
+                final RowScope textButton24 = (RowScope) arg1;
                 final Composer composer26 = (Composer) arg2;
                 final int flags26 = (Integer) arg3;
                 textButton24.getClass();
@@ -602,7 +615,7 @@ public final class ActionContentLambda implements Callbacks {
                 return unit;
             }
             default: {
-                final ButtonScope textButton25 = (ButtonScope) arg1;
+                final RowScope textButton25 = (RowScope) arg1;
                 final Composer composer27 = (Composer) arg2;
                 final int flags27 = (Integer) arg3;
                 textButton25.getClass();

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureScope;
+
+import androidx.compose.ui.layout.Measurable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
@@ -9,6 +16,8 @@ import android.webkit.WebView;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Supplier that runs one of thirty small actions, picked by kind; first and second are that
@@ -23,6 +32,11 @@ public final class ActionDispatcher implements Supplier {
         this.kind = b;
         this.first = obj;
         this.second = obj2;
+    }
+
+    @Override
+    public final Object invoke() {
+        return run();
     }
 
     @Override

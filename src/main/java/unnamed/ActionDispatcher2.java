@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
 
 /**
  * Content callbacks that each draw one fixed label, chosen by {@code kind}.
@@ -27,7 +31,7 @@ public final class ActionDispatcher2 implements Callbacks {
         // case and in the default.
         switch (kind) {
             case 8: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 // getClass() throws NullPointerException on a null scope, so a null scope fails
@@ -46,7 +50,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 7: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -58,7 +62,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 23: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -70,7 +74,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 22: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -82,7 +86,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 2: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -94,7 +98,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 12: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -109,7 +113,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 9: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -123,7 +127,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 10: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -135,7 +139,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 6: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -148,7 +152,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 0: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -160,7 +164,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 18: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -173,7 +177,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 3: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -185,7 +189,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 13: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -197,7 +201,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 11: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -209,7 +213,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 26: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -221,7 +225,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 1: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -234,7 +238,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 14: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -246,7 +250,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 21: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -258,7 +262,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 28: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -270,7 +274,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 25: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -282,7 +286,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 17: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -294,7 +298,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 20: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -306,7 +310,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 27: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -318,7 +322,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 15: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -330,7 +334,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 5: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -342,7 +346,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 19: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -354,7 +358,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 24: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -366,7 +370,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 16: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -378,7 +382,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 return unit;
             }
             case 4: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
@@ -392,7 +396,7 @@ public final class ActionDispatcher2 implements Callbacks {
             // Reached for any kind outside 0 to 28, so an unknown kind draws "Add" instead of
             // failing.
             default: {
-                ContentScope owner = (ContentScope) scope;
+                RowScope owner = (RowScope) scope;
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();

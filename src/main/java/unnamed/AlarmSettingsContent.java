@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Two-argument content lambda in which kind picks the layout. Kind 0 draws the alarm settings
  * column, and any other kind draws a row of two buttons. first and second are cast to the types
@@ -18,7 +26,7 @@ public final class AlarmSettingsContent implements Lambda2 {
 
     @Override
     public Object invoke(Object object1, Object object2) {
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Marker empty = UiBuilderDefaults.EMPTY;
         NodeFactory nodeFactory = UiNode.FACTORY;
         BaseModifier modifier = BaseModifier.INSTANCE;
@@ -26,7 +34,7 @@ public final class AlarmSettingsContent implements Lambda2 {
             case 0 -> {
                 MapState controller = (MapState) first;
                 ObservableValue state = (ObservableValue) second;
-                UiBuilder composer = (UiBuilder) object1;
+                Composer composer = (Composer) object1;
                 int flags = (Integer) object2;
                 // Bit 0 of flags, and whether the low two bits equal 2, decide whether the body
                 // runs or the group is skipped unchanged.
@@ -34,7 +42,7 @@ public final class AlarmSettingsContent implements Lambda2 {
                     LayoutPolicy columnPolicy = ColumnPolicies.of(new Spacing(8.0F, new Check((byte) 1)), Alignments.HORIZONTAL_START, composer, 6);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     LocalValueMap locals = composer.localValues();
-                    ResolvedModifier resolved = Modifiers.materialize(composer, modifier);
+                    Modifier resolved = Modifiers.materialize(composer, modifier);
                     // Opens the column node, which is closed by the endNode at the end of this
                     // branch. The node is created on first insertion and reused on later passes.
                     // Policy, locals and key are set before commit, and the modifier after it;
@@ -64,10 +72,10 @@ public final class AlarmSettingsContent implements Lambda2 {
                     Panels.panel(null, new Spacing(6.0F, new Check((byte) 1)), null, null, 0, 0,
                             Lambdas.remember(-1066873516, new DialogContentLambda(state, (byte) 11), composer), composer, 1572912, 61);
                     VerticalAlignment verticalAlignment = Alignments.VERTICAL_CENTER;
-                    RowPolicy rowPolicy = RowPolicies.of(Arrangements.START, verticalAlignment, composer, 48);
+                    MeasurePolicy rowPolicy = RowPolicies.of(Arrangements.START, verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composer.compoundKey);
                     LocalValueMap rowLocals = composer.localValues();
-                    ResolvedModifier rowModifier = Modifiers.materialize(composer, modifier);
+                    Modifier rowModifier = Modifiers.materialize(composer, modifier);
                     // This row is nested inside the column. It is closed before the note text, so
                     // the note sits below the row in the column.
                     composer.startNode();
@@ -106,14 +114,14 @@ public final class AlarmSettingsContent implements Lambda2 {
             default -> {
                 ClickHandler primaryAction = (ClickHandler) first;
                 Callback secondaryAction = (Callback) second;
-                UiBuilder composer = (UiBuilder) object1;
+                Composer composer = (Composer) object1;
                 int flags = (Integer) object2;
                 // Same run-or-skip test as kind 0.
                 if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
-                    RowPolicy rowPolicy = RowPolicies.of(Arrangements.START, Alignments.VERTICAL_TOP, composer, 0);
+                    MeasurePolicy rowPolicy = RowPolicies.of(Arrangements.START, Alignments.VERTICAL_TOP, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     LocalValueMap locals = composer.localValues();
-                    ResolvedModifier resolved = Modifiers.materialize(composer, modifier);
+                    Modifier resolved = Modifiers.materialize(composer, modifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one of five steps, chosen by kind. source and target are cast to whatever types the chosen

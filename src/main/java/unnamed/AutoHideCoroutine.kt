@@ -1,10 +1,11 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 class AutoHideCoroutine private constructor(
     private val mode: Byte,
     private val state: bu1,
     private var hasDelayed: Boolean
-) : suspend (u30) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Mode 0 hides at once unless a delay has already happened.
@@ -13,7 +14,7 @@ class AutoHideCoroutine private constructor(
 
     constructor(state: bu1) : this(1, state, false)
 
-    override suspend fun invoke(scope: u30) {
+    override suspend fun invoke(scope: CoroutineScope) {
         when (mode.toInt()) {
             0 -> runOnce()
             else -> runDelayed()

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.layout.MeasureScope;
+
+import androidx.compose.ui.layout.Measurable;
+
 // Measures the child without a bound along the scroll axis and publishes the scroll range to the state holder.
 public final class AxisSizeNode extends Node implements IntrinsicMeasurable, Owner {
     public ScrollableStateHolder stateHolder;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.io.InputStream;
 import java.net.DatagramPacket;
@@ -17,12 +22,14 @@ import org.json.JSONObject;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One coroutine body shared by nine tasks; switching_field picks the task, and create and
  * invokeSuspend must map each value to the same fields.
  */
-public final class BackgroundTask extends ContinuationImpl implements Function2 {
+public final class BackgroundTask extends SuspendLambdaBase implements Function2 {
 
     public final Object captured;
     public final byte switching_field;
@@ -56,7 +63,7 @@ public final class BackgroundTask extends ContinuationImpl implements Function2 
                 return backgroundTask;
             }
             case 5:
-                return new BackgroundTask((MutableState) this.receiver, (StateHolder) this.captured, continuation, (byte) 5);
+                return new BackgroundTask((MutableState) this.receiver, (State) this.captured, continuation, (byte) 5);
             case 6:
                 return new BackgroundTask((List) this.receiver, (MutableState) this.captured, continuation, (byte) 6);
             case 7: {
@@ -147,13 +154,13 @@ public final class BackgroundTask extends ContinuationImpl implements Function2 
             }
             case 5: {
                 ResultCheck.throwOnFailure(obj);
-                final StateHolder mapState = (MutableState) this.receiver;
+                final State mapState = (MutableState) this.receiver;
                 Set set2 = GroupMapKt.SyncCollectionNames;
                 final org.maplibre.android.maps.l map = (org.maplibre.android.maps.l) mapState.getValue();
                 // With no map yet, nothing is drawn; the pins are pushed on a later run once the
                 // map exists.
                 if (map != null) {
-                    Iterable iterable = (List) ((StateHolder) this.captured).getValue();
+                    Iterable iterable = (List) ((State) this.captured).getValue();
                     // Sized from the pin list, with 10 used when the size is unknown.
                     final ArrayList<Feature> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (DroppedPin droppedPin : (Iterable<DroppedPin>) iterable) {

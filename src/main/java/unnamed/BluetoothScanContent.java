@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
@@ -7,6 +14,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Compose content for the scan sheet, built from the values captured at construction. It shows
@@ -17,11 +26,11 @@ public final class BluetoothScanContent implements TwoArgLambda {
     public final List $seen;
     public final boolean $showHeard;
     public final ArrayList $recentIds;
-    public final MutableValue $selected;
-    public final MutableValue $tryAgain;
+    public final MutableState $selected;
+    public final MutableState $tryAgain;
     public final long $now;
 
-    public BluetoothScanContent(ToggleState $scanState, List $seen, boolean $showHeard, ArrayList $recentIds, MutableValue $selected, MutableValue $tryAgain, long $now) {
+    public BluetoothScanContent(ToggleState $scanState, List $seen, boolean $showHeard, ArrayList $recentIds, MutableState $selected, MutableState $tryAgain, long $now) {
         this.$scanState = $scanState;
         this.$seen = $seen;
         this.$showHeard = $showHeard;
@@ -37,9 +46,9 @@ public final class BluetoothScanContent implements TwoArgLambda {
         NodeSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
         NodeSetter setLocals = ComposeKeys.setLocals;
         NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
-        VerticalArrangement top = Arrangements.top;
+        Arrangement.Vertical top = Arrangements.top;
         HorizontalArrangement start = Arrangements.start;
         HorizontalAlignment startAlign = ColorPalette2.startAlign;
         // Bit 0 of changed and the low two bits decide whether this must run. Otherwise the whole
@@ -48,9 +57,9 @@ public final class BluetoothScanContent implements TwoArgLambda {
             // The outer column spaces its children 6 apart and aligns them to the start.
             ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedArrangement(6.0F, new CommonLambdas((byte) 1)), startAlign, composer, 6);
             int hash = Long.hashCode(composer.recomposeHash);
-            CompositionSlot locals = composer.currentLocals();
+            CompositionLocalMap locals = composer.currentLocals();
             Modifier5 emptyModifier = Modifier5.instance;
-            ModifierChain modifierChain = RememberHelper.materialize(composer, emptyModifier);
+            Modifier modifierChain = RememberHelper.materialize(composer, emptyModifier);
             // Every layout node follows the same order: start the node, create it on first insert
             // or reuse it otherwise, then set the measure policy, locals, key hash and modifier.
             composer.startNode();
@@ -121,8 +130,8 @@ public final class BluetoothScanContent implements TwoArgLambda {
             // recompositions.
             composer.startReplaceGroup(201162090);
             Iterator iterator = seen.iterator();
-            MutableValue tryAgain;
-            MutableValue selected;
+            MutableState tryAgain;
+            MutableState selected;
             // selected and tryAgain are read on every pass, including the final one. That way they
             // are assigned even when seen is empty, and the heard list below can use them.
             while (true) {
@@ -143,11 +152,11 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     composer.updateRememberedValue(onClick);
                 }
                 // Rows fill the width and get 6 of vertical padding.
-                ModifierChain rowModifier = StringUtils.padSymmetric(ResultKt.clickable(fullWidth, false, null, (NoArgLambda) onClick, 15), 0.0F, 6.0F, 1);
-                RowPolicy rowPolicy = Rows.rowPolicy(start, ColorPalette2.centerVertical, composer, 48);
+                Modifier rowModifier = StringUtils.padSymmetric(ResultKt.clickable(fullWidth, false, null, (NoArgLambda) onClick, 15), 0.0F, 6.0F, 1);
+                MeasurePolicy rowPolicy = Rows.rowPolicy(start, ColorPalette2.centerVertical, composer, 48);
                 int rowHash = Long.hashCode(composer.recomposeHash);
-                CompositionSlot rowLocals = composer.currentLocals();
-                ModifierChain rowChain = RememberHelper.materialize(composer, rowModifier);
+                CompositionLocalMap rowLocals = composer.currentLocals();
+                Modifier rowChain = RememberHelper.materialize(composer, rowModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
@@ -161,8 +170,8 @@ public final class BluetoothScanContent implements TwoArgLambda {
                 LayoutWeight weight = new LayoutWeight(1.0F, true);
                 ColumnPolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
                 int columnHash = Long.hashCode(composer.recomposeHash);
-                CompositionSlot columnLocals = composer.currentLocals();
-                ModifierChain columnChain = RememberHelper.materialize(composer, weight);
+                CompositionLocalMap columnLocals = composer.currentLocals();
+                Modifier columnChain = RememberHelper.materialize(composer, weight);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(nodeConstructor);
@@ -206,12 +215,12 @@ public final class BluetoothScanContent implements TwoArgLambda {
                         onClick = new LambdaTest(trackerStatus, selected, tryAgain, (byte) 9);
                         composer.updateRememberedValue(onClick);
                     }
-                    ModifierChain rowModifier = StringUtils.padSymmetric(ResultKt.clickable(fullWidth, false, null, (NoArgLambda) onClick, 15), 0.0F, 6.0F, 1);
+                    Modifier rowModifier = StringUtils.padSymmetric(ResultKt.clickable(fullWidth, false, null, (NoArgLambda) onClick, 15), 0.0F, 6.0F, 1);
                     // Unlike the device rows, these rows align their children to the top.
-                    RowPolicy rowPolicy = Rows.rowPolicy(start, ColorPalette2.topAlign, composer, 0);
+                    MeasurePolicy rowPolicy = Rows.rowPolicy(start, ColorPalette2.topAlign, composer, 0);
                     int rowHash = Long.hashCode(composer.recomposeHash);
-                    CompositionSlot rowLocals = composer.currentLocals();
-                    ModifierChain rowChain = RememberHelper.materialize(composer, rowModifier);
+                    CompositionLocalMap rowLocals = composer.currentLocals();
+                    Modifier rowChain = RememberHelper.materialize(composer, rowModifier);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);
@@ -225,8 +234,8 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     LayoutWeight weight = new LayoutWeight(1.0F, true);
                     ColumnPolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
                     int columnHash = Long.hashCode(composer.recomposeHash);
-                    CompositionSlot columnLocals = composer.currentLocals();
-                    ModifierChain columnChain = RememberHelper.materialize(composer, weight);
+                    CompositionLocalMap columnLocals = composer.currentLocals();
+                    Modifier columnChain = RememberHelper.materialize(composer, weight);
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(nodeConstructor);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Modifier element that holds a border's width, brush and shape; two elements with equal fields
  * compare equal, so an unchanged element can be matched to its existing node.

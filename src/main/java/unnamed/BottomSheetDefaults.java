@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.cyletor.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Bottom sheet default values and the drag handle composable.
@@ -21,7 +25,7 @@ public final class BottomSheetDefaults {
     }
 
     public final void DragHandle(
-            ModifierChain modifier,
+            Modifier modifier,
             float width,
             float height,
             RequestFactory2 shape,
@@ -33,7 +37,7 @@ public final class BottomSheetDefaults {
         // Marks every parameter after the first as defaulted.
         int dirty = $changed | 0x25b6;
         RequestFactory2 shape_e;
-        ModifierChain modifier_e;
+        Modifier modifier_e;
         // When no input has changed, the body is skipped and the arguments are kept as they were
         // passed.
         if ($composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -47,7 +51,7 @@ public final class BottomSheetDefaults {
             } else {
                 CornerShape defaultShape = ((ShapeScheme) $composer.consume(LocalShapes.current)).extraLarge;
                 color = Theme.colorOf(Tokens.COLOR, $composer);
-                Modifiers defaultModifier = Modifiers.INSTANCE;
+                Modifier defaultModifier = Modifiers.INSTANCE;
                 width = Tokens.WIDTH;
                 height = Tokens.HEIGHT;
                 modifier_e = defaultModifier;
@@ -59,7 +63,7 @@ public final class BottomSheetDefaults {
 
             StaticValue defaultValue = StaticValues.DEFAULT;
             // Adds 22 of vertical padding around the handle.
-            ModifierChain modifier2 = LayoutMath.padding(modifier_e, 0.0f, 22.0f, 1);
+            Modifier modifier2 = LayoutMath.padding(modifier_e, 0.0f, 22.0f, 1);
 
             boolean changed = $composer.changed(drag_handle_string);
             Object rememberedValue = $composer.rememberedValue();
@@ -87,16 +91,16 @@ public final class BottomSheetDefaults {
             shape_e = shape;
         }
 
-        final ComposerSlot composerSlot = $composer.endRestartGroup();
+        final ScopeUpdateScope composerSlot = $composer.endRestartGroup();
         if (composerSlot != null) {
             // Restarts with the resolved modifier and shape, so a later recomposition reuses them.
-            composerSlot.block = new BottomSheetUpdate(this,
+            composerSlot.updateScope(new BottomSheetUpdate(this,
                     modifier_e,
                     width,
                     height,
                     shape_e,
                     color,
-                    $changed);
+                    $changed));
         }
     }
 }

@@ -1,16 +1,18 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended call; the spilled fields hold values across suspension points.
  */
-public final class CallContinuation extends Continuation2 {
+public final class CallContinuation extends ContinuationImpl {
     public SavedTarget L$0;
     public SavedIterator L$1;
     public int label;
     public Object result;
     public final CallOwner this$0;
 
-    public CallContinuation(CallOwner callOwner, Continuation2 continuation) {
+    public CallContinuation(CallOwner callOwner, Continuation continuation) {
         super(continuation);
         this.this$0 = callOwner;
     }

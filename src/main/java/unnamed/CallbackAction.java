@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -17,7 +18,7 @@ public final class CallbackAction implements ym0 {
     @Override
     public final Object a() {
         final byte i = action;
-        final la3 unit = la3.a;
+        final Unit unit = la3.a;
         final bw1 target = this.target;
         switch (i) {
             case 0:

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 /**
  * Runs the callback only while the owner is not visible; the throwable argument is ignored, and
@@ -6,10 +8,10 @@ package unnamed;
  */
 public final class CallbackContinuation implements UnaryFunction {
     public final byte mode;
-    public final StateHolder owner;
+    public final State owner;
     public final NoArgFunction callback;
 
-    public CallbackContinuation(StateHolder state, NoArgFunction function, byte mode) {
+    public CallbackContinuation(State state, NoArgFunction function, byte mode) {
         this.mode = mode;
         this.owner = state;
         this.callback = function;
@@ -20,7 +22,7 @@ public final class CallbackContinuation implements UnaryFunction {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         NoArgFunction function = this.callback;
-        StateHolder owner = this.owner;
+        State owner = this.owner;
         Throwable t = (Throwable) obj;
         switch (mode) {
             case 0 -> {

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A single class serves seven targets, chosen by kind: 0 onRemotePosition, 1 onFrame, 2
@@ -15,7 +21,7 @@ public final class CallbackDispatcher implements Transformer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionLike getReference() {
+    public final Function getReference() {
         // A new reference is built on every call, so comparisons depend on its equals and not on
         // identity.
         switch (kind) {

@@ -1,24 +1,36 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for NonceChallenge with element 0 "nonce" (String) and element 1 "serverTime" (long).
  */
 public final class ChallengeSerializer implements GeneratedSerializer {
   public static final ChallengeSerializer instance = new ChallengeSerializer();
 
-  private static final Descriptor descriptor;
+  private static final SerialDescriptor descriptor;
 
   @Override
   public final KSerializer[] childSerializers() {
     return new KSerializer[]{
-            StringSerializer.instance,
-            LongSerializer.instance
+            StringSerializer.INSTANCE,
+            LongSerializer.INSTANCE
     };
   }
 
   @Override
-  public final Object deserialize(ValueProvider decoder) {
-    StructureDecoder input = decoder.beginStructure(descriptor);
+  public final Object deserialize(Decoder decoder) {
+    CompositeDecoder input = decoder.beginStructure(descriptor);
     boolean reading;
     String nonce = null;
     long serverTime = 0L;
@@ -52,14 +64,14 @@ public final class ChallengeSerializer implements GeneratedSerializer {
   }
 
   @Override
-  public final Descriptor getDescriptor() {
+  public final SerialDescriptor getDescriptor() {
     return descriptor;
   }
 
   @Override
-  public final void serialize(ProviderScope encoder, Object value) {
+  public final void serialize(Encoder encoder, Object value) {
     NonceChallenge challenge = (NonceChallenge) value;
-    ProviderScope output = encoder.beginStructure(descriptor);
+    CompositeEncoder output = encoder.beginStructure(descriptor);
     output.encodeStringElement(descriptor, 0, challenge.nonce);
     output.encodeLongElement(descriptor, 1, challenge.serverTime);
     output.endStructure(descriptor);

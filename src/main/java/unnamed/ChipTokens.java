@@ -1,9 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.coroutines.CompletedExceptionally;
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.locks.LockSupport;
+import androidx.compose.runtime.Composer;
 
 public abstract class ChipTokens {
-    public static VectorImage cachedImage;
+    public static ImageVector cachedImage;
     public static final ShapeToken smallCornerShape = ShapeToken.CornerSmall;
     public static final ColorToken onSurfaceColor = ColorToken.OnSurface;
     public static final float disabledOpacity;

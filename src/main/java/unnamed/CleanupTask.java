@@ -13,6 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One cleanup action whose kind selects what runs. The types of target and argument depend on
@@ -187,7 +188,7 @@ public final class CleanupTask implements Task {
                     }
                 case 10:
                     {
-                        StateCell state = (StateCell)this.target;
+                        MutableState state = (MutableState)this.target;
                         SnapshotHolder holder = (SnapshotHolder)state.getValue();
                         // The callback is optional. The state is reset only when it held a value.
                         if (holder != null) {

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 removes the newest stack entry and resets state to false. Any other kind saves the
@@ -12,6 +14,11 @@ public final class ClearOrAddAction implements Supplier {
   public final HistoryStack stack;
 
   public final MutableState state;
+
+  @Override
+  public final Object invoke() {
+      return get();
+  }
 
   @Override
   public final Object get() {

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.colorspace.WhitePoint;
+import kotlin.jvm.internal.Lambda;
+
+import androidx.compose.ui.Modifier;
+
 import android.text.Spanned;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class ColorAndSpanUtils {
     public static final WhitePoint illuminantC = new WhitePoint(0.31006f, 0.31616f);
@@ -19,7 +26,7 @@ public abstract class ColorAndSpanUtils {
                 $this$hasSpanOfType.length();
     }
 
-    public static final void applyModifier(final ModifierChain $this$applyModifier,
+    public static final void applyModifier(final Modifier $this$applyModifier,
             final Lambda onKeyEvent,
             Composer $composer, final int $changed) {
         $composer.startRestartGroup(-932836462);
@@ -43,9 +50,9 @@ public abstract class ColorAndSpanUtils {
             $composer.skipToGroupEnd();
         }
 
-        ComposerSlot endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.onRecompose = new ModifierRestart((byte) 1, $changed, $this$applyModifier, onKeyEvent);
+            endRestartGroup.updateScope(new ModifierRestart((byte) 1, $changed, $this$applyModifier, onKeyEvent));
         }
     }
 

@@ -8,6 +8,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.logging.Logger;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.node.LayoutNode;
 
 /**
  * Static helpers for packing and blending color longs, building the status panel model, and the
@@ -120,7 +127,7 @@ public abstract class ColorConverter {
         return (int) (wv.a(color, ew.e) >>> 32);
     }
 
-    public static final void MapToolbar(boolean locationEnabled, int groupCount, int unreadCount, ym0 onCenter, ym0 onGroup, ym0 onMessages, ym0 onMaps, ym0 onFind, uq1 modifierChain, io0 composer, int changed) {
+    public static final void MapToolbar(boolean locationEnabled, int groupCount, int unreadCount, ym0 onCenter, ym0 onGroup, ym0 onMessages, ym0 onMaps, ym0 onFind, Modifier modifierChain, Composer composer, int changed) {
         composer.b0(-2043425326);
         // Each argument adds a pair of bits, the higher one when it differs from the last call and
         // the lower one when it does not. For example, locationEnabled adds 4 or 2, and onFind
@@ -133,7 +140,7 @@ public abstract class ColorConverter {
             kw columnPolicy = iw.a(new de(10.0f, new f((byte) 1)), xu.s, composer, 6);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            uq1 materialized = jv3.d(composer, modifierChain);
+            Modifier materialized = jv3.d(composer, modifierChain);
             composer.d0();
             if (composer.S) {
                 composer.l(c61.X);
@@ -171,15 +178,15 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
             // The restart object keeps the original changed value rather than the dirty value, so
             // a restart compares its arguments again.
-            scope.d = new ToolbarContent(locationEnabled, groupCount, unreadCount, onCenter, onGroup, onMessages, onMaps, onFind, modifierChain, changed);
+            scope.updateScope(new ToolbarContent(locationEnabled, groupCount, unreadCount, onCenter, onGroup, onMessages, onMaps, onFind, modifierChain, changed));
         }
     }
 
-    public static final void MapOverlay(String mapsUrl, AlertSettingsValues gpsState, jn0 onDisconnect, TrackerSound estState, Effect certState, ym0 onCenter, ym0 onGroup, ym0 onMessages, ym0 onMaps, boolean alertActive, ym0 onFind, boolean controlGroupLost, jn0 onControlGroupLost, boolean gpsServerLost, jn0 onGpsServerLost, ym0 onToolbarHeight, io0 composer, int changed) {
+    public static final void MapOverlay(String mapsUrl, AlertSettingsValues gpsState, jn0 onDisconnect, TrackerSound estState, Effect certState, ym0 onCenter, ym0 onGroup, ym0 onMessages, ym0 onMaps, boolean alertActive, ym0 onFind, boolean controlGroupLost, jn0 onControlGroupLost, boolean gpsServerLost, jn0 onGpsServerLost, ym0 onToolbarHeight, Composer composer, int changed) {
         composer.b0(-1913977995);
         int dirty = changed | (composer.g(gpsState) ? 32 : 16);
         int dirty1 = dirty | (composer.i(onDisconnect) ? 256 : 128);
@@ -193,7 +200,7 @@ public abstract class ColorConverter {
             // (initially 0) therefore survive later calls, and the three reads must stay in this
             // order.
             Object rememberedState = composer.P();
-            pp0 empty = rz.a;
+            Object empty = rz.a;
             if (rememberedState == empty) {
                 rememberedState = new MapState();
                 composer.j0(rememberedState);
@@ -204,7 +211,7 @@ public abstract class ColorConverter {
                 rememberedExpanded = wt3.f(Boolean.FALSE);
                 composer.j0(rememberedExpanded);
             }
-            bu1 expandedState = (bu1) rememberedExpanded;
+            MutableState expandedState = (MutableState) rememberedExpanded;
             Object rememberedCounter = composer.P();
             if (rememberedCounter == empty) {
                 rememberedCounter = new z22(0);
@@ -217,9 +224,9 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new OverlayContent(mapsUrl, gpsState, onDisconnect, estState, certState, onCenter, onGroup, onMessages, onMaps, alertActive, onFind, controlGroupLost, onControlGroupLost, gpsServerLost, onGpsServerLost, onToolbarHeight, changed);
+            scope.updateScope(new OverlayContent(mapsUrl, gpsState, onDisconnect, estState, certState, onCenter, onGroup, onMessages, onMaps, alertActive, onFind, controlGroupLost, onControlGroupLost, gpsServerLost, onGpsServerLost, onToolbarHeight, changed));
         }
     }
 
@@ -434,8 +441,8 @@ public abstract class ColorConverter {
         return intToHighBits((r & 255) << 16 | -16777216 | (g & 255) << 8 | (b & 255));
     }
 
-    public static final void DistanceLabel(double d, ym0 northBearing, uq1 modifiers, io0 composer, int changed) {
-        uq1 modifiers2;
+    public static final void DistanceLabel(double d, ym0 northBearing, Modifier modifiers, Composer composer, int changed) {
+        Modifier modifiers2;
         composer.b0(740599835);
         // 384 marks the modifiers slot as given, so only d and the passed-in changed value decide
         // whether the body runs.
@@ -443,20 +450,20 @@ public abstract class ColorConverter {
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
             ih2 circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
-            hy content = ev3.e(-1889168712, new NorthButtonContent(d), composer);
+            ComposableLambda content = ev3.e(-1889168712, new NorthButtonContent(d), composer);
             modifiers2 = rq1.a;
             v01.d(northBearing, modifiers2, circle, containerColor, 0L, null, content, composer, 12586038, 112);
         } else {
             composer.V();
             modifiers2 = modifiers;
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new PositionMarkerContent(d, northBearing, modifiers2, changed);
+            scope.updateScope(new PositionMarkerContent(d, northBearing, modifiers2, changed));
         }
     }
 
-    public static final void StatusBadge(StatusColor color, String text, io0 composer, int changed) {
+    public static final void StatusBadge(StatusColor color, String text, Composer composer, int changed) {
         composer.b0(694644414);
         // The color is compared by ordinal, so any change of StatusColor order changes what counts
         // as different.
@@ -471,8 +478,8 @@ public abstract class ColorConverter {
             rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            rq1 modifier = rq1.a;
-            uq1 materialized = jv3.d(composer, modifier);
+            Modifier modifier = rq1.a;
+            Modifier materialized = jv3.d(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.l(c61.X);
@@ -491,13 +498,13 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new StatusBadgeContent((byte) 0, changed, color, text);
+            scope.updateScope(new StatusBadgeContent((byte) 0, changed, color, text));
         }
     }
 
-    public static final void DeviceRow(String trackerId, String status, boolean enabled, jn0 onToggle, io0 composer, int changed) {
+    public static final void DeviceRow(String trackerId, String status, boolean enabled, jn0 onToggle, Composer composer, int changed) {
         composer.b0(354724249);
         // Only enabled and onToggle are compared here. trackerId and status take part through the
         // changed value only.
@@ -507,7 +514,7 @@ public abstract class ColorConverter {
             rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            uq1 materialized = jv3.d(composer, rq1.a);
+            Modifier materialized = jv3.d(composer, rq1.a);
             composer.d0();
             boolean inserting = composer.S;
             h11 nodeFactory = c61.X;
@@ -529,7 +536,7 @@ public abstract class ColorConverter {
             kw columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             p42 columnLocalMap = composer.m();
-            uq1 columnModifier = jv3.d(composer, weight);
+            Modifier columnModifier = jv3.d(composer, weight);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -553,13 +560,13 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new DeviceRowContent(trackerId, status, enabled, onToggle, changed);
+            scope.updateScope(new DeviceRowContent(trackerId, status, enabled, onToggle, changed));
         }
     }
 
-    public static final void IconButton(ym0 onClick, uq1 modifiers, io0 composer, int changed) {
+    public static final void IconButton(ym0 onClick, Modifier modifiers, Composer composer, int changed) {
         composer.b0(-2016010836);
         // 0x30 marks the modifiers slot as given. The body always uses rq1.a as the modifier and
         // stores it back for the restart.
@@ -567,19 +574,19 @@ public abstract class ColorConverter {
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
             ih2 circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
-            rq1 defaultModifier = rq1.a;
+            Modifier defaultModifier = rq1.a;
             v01.d(onClick, defaultModifier, circle, containerColor, 0L, null, PlaceholderLambdas.iconButtonIcon, composer, 12586038, 112);
             modifiers = defaultModifier;
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new IconContent(onClick, modifiers, changed, (byte) 1);
+            scope.updateScope(new IconContent(onClick, modifiers, changed, (byte) 1));
         }
     }
 
-    public static final void SettingsSection(boolean systemGpsOn, jn0 systemGpsToggle, boolean uploadOn, jn0 uploadToggle, int tileCount, ym0 tileCache, boolean privacyOn, boolean agreementsOn, jn0 onAgreementsClick, jn0 onPrivacyClick, boolean clearAgreementsOn, jn0 onClearAgreements, boolean logoutOn, jn0 onLogout, ym0 onClose, io0 composer, int changed) {
+    public static final void SettingsSection(boolean systemGpsOn, jn0 systemGpsToggle, boolean uploadOn, jn0 uploadToggle, int tileCount, ym0 tileCache, boolean privacyOn, boolean agreementsOn, jn0 onAgreementsClick, jn0 onPrivacyClick, boolean clearAgreementsOn, jn0 onClearAgreements, boolean logoutOn, jn0 onLogout, ym0 onClose, Composer composer, int changed) {
         composer.b0(-1016421223);
         int dirty = changed | (composer.h(systemGpsOn) ? 4 : 2) | (composer.i(systemGpsToggle) ? 32 : 16) | (composer.h(uploadOn) ? 256 : 128) | (composer.i(uploadToggle) ? 2048 : 1024)
                 | (composer.e(tileCount) ? 16384 : 8192) | (composer.i(tileCache) ? 131072 : 65536) | (composer.h(privacyOn) ? 1048576 : 524288)
@@ -594,20 +601,20 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new SettingsSectionUpdate(systemGpsOn, systemGpsToggle, uploadOn, uploadToggle, tileCount, tileCache, privacyOn, agreementsOn, onAgreementsClick, onPrivacyClick, clearAgreementsOn, onClearAgreements, logoutOn, onLogout, onClose, changed);
+            scope.updateScope(new SettingsSectionUpdate(systemGpsOn, systemGpsToggle, uploadOn, uploadToggle, tileCount, tileCache, privacyOn, agreementsOn, onAgreementsClick, onPrivacyClick, clearAgreementsOn, onClearAgreements, logoutOn, onLogout, onClose, changed));
         }
     }
 
-    public static final void LocationCard(GpsLocation gpsLocation, Double d, long now, ListItem listItem, DroppedPin droppedPin, Double d2, jn0 onRemoveDropped, ym0 onToolbarHeight, Character ch, io0 composer, int changed) {
+    public static final void LocationCard(GpsLocation gpsLocation, Double d, long now, ListItem listItem, DroppedPin droppedPin, Double d2, jn0 onRemoveDropped, ym0 onToolbarHeight, Character ch, Composer composer, int changed) {
         composer.b0(920152745);
         int dirty = changed | (composer.i(gpsLocation) ? 4 : 2) | (composer.g(d) ? 32 : 16) | (composer.f(now) ? 256 : 128) | (composer.i(listItem) ? 2048 : 1024)
                 | (composer.i(droppedPin) ? 16384 : 8192) | (composer.g(d2) ? 131072 : 65536) | (composer.i(onRemoveDropped) ? 8388608 : 4194304)
                 | (composer.i(onToolbarHeight) ? 67108864 : 33554432) | (composer.g(ch) ? 536870912 : 268435456);
         if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378)) {
             Object rememberedState = composer.P();
-            pp0 empty = rz.a;
+            Object empty = rz.a;
             if (rememberedState == empty) {
                 rememberedState = new MapState();
                 composer.j0(rememberedState);
@@ -617,7 +624,7 @@ public abstract class ColorConverter {
             kw columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            uq1 materialized = jv3.d(composer, fillWidth);
+            Modifier materialized = jv3.d(composer, fillWidth);
             composer.d0();
             boolean inserting = composer.S;
             h11 nodeFactory = c61.X;
@@ -635,11 +642,11 @@ public abstract class ColorConverter {
             ww3.b(composer);
             xy setModifier = gq3.i;
             ww3.c(setModifier, composer, materialized);
-            uq1 boxModifier = yq2.e(fillWidth, 56.0f);
+            Modifier boxModifier = yq2.e(fillWidth, 56.0f);
             pm1 boxPolicy = dm.c(xu.j, false);
             int boxHash = Long.hashCode(composer.T);
             p42 boxLocalMap = composer.m();
-            uq1 boxMaterialized = jv3.d(composer, boxModifier);
+            Modifier boxMaterialized = jv3.d(composer, boxModifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -651,7 +658,7 @@ public abstract class ColorConverter {
             eh0.t(boxHash, composer, setHash, composer);
             ww3.c(setModifier, composer, boxMaterialized);
             String minus = "-";
-            rq1 modifier = rq1.a;
+            Modifier modifier = rq1.a;
             if (listItem != null) {
                 composer.a0(799621063);
                 GpsLocation memberLocation = listItem.location;
@@ -664,7 +671,7 @@ public abstract class ColorConverter {
                 } else {
                     relativePosition = null;
                 }
-                hy avatar = ev3.e(-1744585197, new ListItemContent(listItem, (byte) 20), composer);
+                ComposableLambda avatar = ev3.e(-1744585197, new ListItemContent(listItem, (byte) 20), composer);
                 String title = listItem.name;
                 String subtitle;
                 if (relativePosition != null) {
@@ -703,7 +710,7 @@ public abstract class ColorConverter {
                 } else {
                     relativePosition = null;
                 }
-                hy pinIcon = ev3.e(38353098, new TitledRowContent(droppedPin, (byte) 0), composer);
+                ComposableLambda pinIcon = ev3.e(38353098, new TitledRowContent(droppedPin, (byte) 0), composer);
                 String title = droppedPin.name;
                 String subtitle;
                 if (relativePosition != null) {
@@ -724,7 +731,7 @@ public abstract class ColorConverter {
                 composer.q(false);
             } else {
                 composer.a0(-805408119);
-                hy selfIcon = ev3.e(1503611050, new ListItemContent(ch, (byte) 19), composer);
+                ComposableLambda selfIcon = ev3.e(1503611050, new ListItemContent(ch, (byte) 19), composer);
                 // With no GPS fix, the row shows a waiting title and no subtitle.
                 String title = gpsLocation == null ? "Waiting for GPS…" : "You";
                 String subtitle;
@@ -751,7 +758,7 @@ public abstract class ColorConverter {
             if (listItem == null && droppedPin == null && !arrayList.isEmpty()) {
                 composer.a0(-1292589322);
                 de spacing = new de(8.0f, new f((byte) 1));
-                uq1 padding = lv3.r(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7);
+                Modifier padding = lv3.r(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7);
                 boolean invalid = composer.i(arrayList) | (dirty & 0x1c00000) == 8388608 | composer.i(mapState);
                 Object content = composer.P();
                 if (invalid || content == empty) {
@@ -768,20 +775,20 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new LocationCardContent(gpsLocation, d, now, listItem, droppedPin, d2, onRemoveDropped, onToolbarHeight, ch, changed);
+            scope.updateScope(new LocationCardContent(gpsLocation, d, now, listItem, droppedPin, d2, onRemoveDropped, onToolbarHeight, ch, changed));
         }
     }
 
-    public static final void MemberList(List group, ArrayList droppedPins, jn0 onNavigate, jn0 onRemoveDropped, io0 composer, int changed) {
+    public static final void MemberList(List group, ArrayList droppedPins, jn0 onNavigate, jn0 onRemoveDropped, Composer composer, int changed) {
         composer.b0(-43727531);
         int dirty = changed | (composer.g(group) ? 4 : 2) | (composer.g(droppedPins) ? 32 : 16) | (composer.i(onNavigate) ? 256 : 128) | (composer.i(onRemoveDropped) ? 2048 : 1024);
-        bd2 scope;
+        ScopeUpdateScope scope;
         MemberListContent restart;
         if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
             Object rememberedState = composer.P();
-            pp0 empty = rz.a;
+            Object empty = rz.a;
             if (rememberedState == empty) {
                 rememberedState = new MapState();
                 composer.j0(rememberedState);
@@ -801,13 +808,13 @@ public abstract class ColorConverter {
                     // The early exit still stores a restart object, tagged 0, so the list appears
                     // once members gain a location.
                     restart = new MemberListContent(group, droppedPins, onNavigate, onRemoveDropped, changed, (byte) 0);
-                    scope.d = restart;
+                    scope.updateScope(restart);
                     return;
                 }
                 return;
             }
             de spacing = new de(8.0f, new f((byte) 1));
-            uq1 padding = lv3.r(rq1.a, 0.0f, 0.0f, 0.0f, 4.0f, 7);
+            Modifier padding = lv3.r(rq1.a, 0.0f, 0.0f, 0.0f, 4.0f, 7);
             // The content lambda is rebuilt when the filtered list, mapState, onNavigate (896 mask
             // reads 256), droppedPins (112 mask reads 32) or onRemoveDropped (7168 mask reads
             // 2048) changes.
@@ -827,10 +834,10 @@ public abstract class ColorConverter {
             return;
         }
         restart = new MemberListContent(group, droppedPins, onNavigate, onRemoveDropped, changed, (byte) 1);
-        scope.d = restart;
+        scope.updateScope(restart);
     }
 
-    public static final void MapButton(n22 icon, String label, ym0 onClick, String badge, long badgeColor, long containerColor, io0 composer, int changed, int defaults) {
+    public static final void MapButton(n22 icon, String label, ym0 onClick, String badge, long badgeColor, long containerColor, Composer composer, int changed, int defaults) {
         composer.b0(1685682470);
         int dirty;
         // A slot already set by the caller is trusted. Otherwise bit 8 chooses i() over g() for
@@ -878,7 +885,7 @@ public abstract class ColorConverter {
                 badgeColor = shiftToHighBits(4291176488L);
             }
             containerColor = shiftToHighBits(4076863487L);
-            hy content = ev3.e(1171407529, new MapButtonContent(resolvedBadge, icon, label, badgeColor), composer);
+            ComposableLambda content = ev3.e(1171407529, new MapButtonContent(resolvedBadge, icon, label, badgeColor), composer);
             int shifted = dirtyAll >> 6;
             // Shifting right by 6 moves onClick's pair (128/256) to 2/4 and the containerColor
             // slot to 0xC00 (0x30000 >> 6), inside mask 0x1c00.
@@ -886,15 +893,15 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
             // The restart receives the resolved badge and colors, so after a default run the badge
             // is already null.
-            scope.d = new MapButtonUpdate(icon, label, onClick, resolvedBadge, badgeColor, containerColor, changed, defaults);
+            scope.updateScope(new MapButtonUpdate(icon, label, onClick, resolvedBadge, badgeColor, containerColor, changed, defaults));
         }
     }
 
-    public static final void RecordingBanner(PositionRecord position, long now, ym0 onTap, io0 composer, int changed) {
+    public static final void RecordingBanner(PositionRecord position, long now, ym0 onTap, Composer composer, int changed) {
         composer.b0(1128741278);
         int dirty = changed | (composer.i(position) ? 4 : 2) | (composer.f(now) ? 32 : 16);
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
@@ -904,13 +911,13 @@ public abstract class ColorConverter {
             long background = shiftToHighBits(3871746088L);
             n42 cornerSize = new n42(50.0f);
             ih2 pill = new ih2(cornerSize, cornerSize, cornerSize, cornerSize);
-            rq1 modifier = rq1.a;
-            uq1 bannerModifier = lv3.o(rk3.d(yj3.a(modifier, background, pill), false, null, onTap, 15), 12.0f, 6.0f);
+            Modifier modifier = rq1.a;
+            Modifier bannerModifier = lv3.o(rk3.d(yj3.a(modifier, background, pill), false, null, onTap, 15), 12.0f, 6.0f);
             ak centerVertically = xu.q;
             rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            uq1 materialized = jv3.d(composer, bannerModifier);
+            Modifier materialized = jv3.d(composer, bannerModifier);
             composer.d0();
             if (composer.S) {
                 composer.l(c61.X);
@@ -947,14 +954,14 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new RecordingBannerUpdate(position, now, onTap, changed);
+            scope.updateScope(new RecordingBannerUpdate(position, now, onTap, changed));
         }
     }
 
-    public static final void ToggleIcon(int changed, ym0 onClick, io0 composer, uq1 modifiers, boolean active) {
-        uq1 modifiers2;
+    public static final void ToggleIcon(int changed, ym0 onClick, Composer composer, Modifier modifiers, boolean active) {
+        Modifier modifiers2;
         composer.b0(-2110567929);
         int dirty = (composer.h(active) ? 4 : 2) | changed | (composer.i(onClick) ? 32 : 16) | 384;
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
@@ -962,20 +969,20 @@ public abstract class ColorConverter {
             // The active flag alone chooses the container color. Inactive uses the same value as
             // MapButton's container.
             long containerColor = shiftToHighBits(active ? 4294697170L : 4076863487L);
-            hy content = ev3.e(-1184628726, new ToggleLambda((byte) 1, active), composer);
+            ComposableLambda content = ev3.e(-1184628726, new ToggleLambda((byte) 1, active), composer);
             modifiers2 = rq1.a;
             v01.d(onClick, modifiers2, circle, containerColor, 0L, null, content, composer, dirty >> 3 & 0xe | 0xc00030, 112);
         } else {
             composer.V();
             modifiers2 = modifiers;
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new ToggleIconContent(changed, onClick, modifiers2, active);
+            scope.updateScope(new ToggleIconContent(changed, onClick, modifiers2, active));
         }
     }
 
-    public static final void TitledRow(String title, String subtitle, String buttonLabel, ym0 onClick, io0 composer, int changed) {
+    public static final void TitledRow(String title, String subtitle, String buttonLabel, ym0 onClick, Composer composer, int changed) {
         composer.b0(-1517302783);
         int dirty;
         // The title is never compared. Only subtitle and onClick add their own change bits.
@@ -988,12 +995,12 @@ public abstract class ColorConverter {
             dirty |= composer.i(onClick) ? 2048 : 1024;
         }
         if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-            uq1 rowModifier = rk3.d(yq2.a, false, null, onClick, 15);
+            Modifier rowModifier = rk3.d(yq2.a, false, null, onClick, 15);
             ak centerVertically = xu.q;
             rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            uq1 materialized = jv3.d(composer, rowModifier);
+            Modifier materialized = jv3.d(composer, rowModifier);
             composer.d0();
             boolean inserting = composer.S;
             h11 nodeFactory = c61.X;
@@ -1015,7 +1022,7 @@ public abstract class ColorConverter {
             kw columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             p42 columnLocalMap = composer.m();
-            uq1 columnModifier = jv3.d(composer, weight);
+            Modifier columnModifier = jv3.d(composer, weight);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -1038,13 +1045,13 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new StatusLabelContent(title, subtitle, buttonLabel, onClick, changed);
+            scope.updateScope(new StatusLabelContent(title, subtitle, buttonLabel, onClick, changed));
         }
     }
 
-    public static final void StatusRow(StatusColor color, String title, String subtitle, String buttonLabel, ym0 onClick, io0 composer, int changed, int defaults) {
+    public static final void StatusRow(StatusColor color, String title, String subtitle, String buttonLabel, ym0 onClick, Composer composer, int changed, int defaults) {
         composer.b0(1520504676);
         int dirty = (composer.e(color.ordinal()) ? 4 : 2) | changed | (composer.g(subtitle) ? 256 : 128);
         // Defaults bit 8 hides the button by resolving the label to null. Defaults bit 16
@@ -1086,8 +1093,8 @@ public abstract class ColorConverter {
             rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            rq1 modifier = rq1.a;
-            uq1 materialized = jv3.d(composer, modifier);
+            Modifier modifier = rq1.a;
+            Modifier materialized = jv3.d(composer, modifier);
             composer.d0();
             boolean inserting = composer.S;
             h11 nodeFactory = c61.X;
@@ -1111,7 +1118,7 @@ public abstract class ColorConverter {
             kw columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             p42 columnLocalMap = composer.m();
-            uq1 columnModifier = jv3.d(composer, weight);
+            Modifier columnModifier = jv3.d(composer, weight);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -1142,24 +1149,24 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new StatusRowContent(color, title, subtitle, label, onClick2, changed, defaults);
+            scope.updateScope(new StatusRowContent(color, title, subtitle, label, onClick2, changed, defaults));
         }
     }
 
-    public static final void StatusPanel(StatusPanelModel statusPanelModel, ym0 onClick, io0 composer, int changed) {
+    public static final void StatusPanel(StatusPanelModel statusPanelModel, ym0 onClick, Composer composer, int changed) {
         composer.b0(-892944724);
         int dirty = (composer.g(statusPanelModel) ? 4 : 2) | changed;
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
             long background = shiftToHighBits(3642432283L);
             n42 cornerSize = new n42(50.0f);
             ih2 pill = new ih2(cornerSize, cornerSize, cornerSize, cornerSize);
-            uq1 panelModifier = lv3.o(rk3.d(yj3.a(rq1.a, background, pill), false, null, onClick, 15), 12.0f, 6.0f);
+            Modifier panelModifier = lv3.o(rk3.d(yj3.a(rq1.a, background, pill), false, null, onClick, 15), 12.0f, 6.0f);
             rh2 rowPolicy = qh2.a(new de(10.0f, new f((byte) 1)), xu.q, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            uq1 materialized = jv3.d(composer, panelModifier);
+            Modifier materialized = jv3.d(composer, panelModifier);
             composer.d0();
             if (composer.S) {
                 composer.l(c61.X);
@@ -1181,13 +1188,13 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new StatusPanelContent((byte) 17, changed, statusPanelModel, onClick);
+            scope.updateScope(new StatusPanelContent((byte) 17, changed, statusPanelModel, onClick));
         }
     }
 
-    public static final void LocationRow(StatusPanelModel statusPanelModel, String gpsText, String mapText, String netText, ym0 onTransferGpsLock, ym0 onReregisterServer, ym0 onCalibrateGps, String footerText, boolean callbacksUnlocked, jn0 onUnlockCallbacks, boolean wifiOn, jn0 onWiFiToggle, boolean maintenanceMode, ym0 onPurge, ym0 onMaintenance, ym0 onLogout, ym0 onShutdown, io0 composer, int changed) {
+    public static final void LocationRow(StatusPanelModel statusPanelModel, String gpsText, String mapText, String netText, ym0 onTransferGpsLock, ym0 onReregisterServer, ym0 onCalibrateGps, String footerText, boolean callbacksUnlocked, jn0 onUnlockCallbacks, boolean wifiOn, jn0 onWiFiToggle, boolean maintenanceMode, ym0 onPurge, ym0 onMaintenance, ym0 onLogout, ym0 onShutdown, Composer composer, int changed) {
         composer.b0(782376984);
         int dirty = changed | (composer.g(statusPanelModel) ? 4 : 2) | (composer.g(gpsText) ? 32 : 16) | (composer.g(mapText) ? 256 : 128) | (composer.g(netText) ? 2048 : 1024)
                 | (composer.g(footerText) ? 8388608 : 4194304) | (composer.h(callbacksUnlocked) ? 67108864 : 33554432);
@@ -1204,18 +1211,18 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new LocationRowUpdate(statusPanelModel, gpsText, mapText, netText, onTransferGpsLock, onReregisterServer, onCalibrateGps, footerText, callbacksUnlocked, onUnlockCallbacks, wifiOn, onWiFiToggle, maintenanceMode, onPurge, onMaintenance, onLogout, onShutdown, changed);
+            scope.updateScope(new LocationRowUpdate(statusPanelModel, gpsText, mapText, netText, onTransferGpsLock, onReregisterServer, onCalibrateGps, footerText, callbacksUnlocked, onUnlockCallbacks, wifiOn, onWiFiToggle, maintenanceMode, onPurge, onMaintenance, onLogout, onShutdown, changed));
         }
     }
 
-    public static final void HeaderRow(String titlePrefix, String titleValue, ym0 onToggle, ym0 onToolbarHeight, uq1 modifierChain, io0 composer, int changed) {
+    public static final void HeaderRow(String titlePrefix, String titleValue, ym0 onToggle, ym0 onToolbarHeight, Modifier modifierChain, Composer composer, int changed) {
         composer.b0(2019820782);
         int dirty = changed | (composer.g(titlePrefix) ? 4 : 2) | (composer.g(titleValue) ? 32 : 16) | (composer.i(onToggle) ? 256 : 128);
         if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
             Object rememberedOffset = composer.P();
-            pp0 empty = rz.a;
+            Object empty = rz.a;
             if (rememberedOffset == empty) {
                 rememberedOffset = new y22(0.0f);
                 composer.j0(rememberedOffset);
@@ -1233,7 +1240,7 @@ public abstract class ColorConverter {
                 sizeListener = new HeaderPointer(thresholdPx, dragOffset, (byte) 1);
                 composer.j0(sizeListener);
             }
-            uq1 measuredModifier = xt3.b(modifierChain, (jn0) sizeListener);
+            Modifier measuredModifier = xt3.b(modifierChain, (jn0) sizeListener);
             boolean thresholdChanged2 = composer.d(thresholdPx);
             Object pointerHandler = composer.P();
             if (thresholdChanged2 || pointerHandler == empty) {
@@ -1241,13 +1248,13 @@ public abstract class ColorConverter {
                 composer.j0(pointerHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
-            uq1 rowModifier = lv3.r(yj3.a(ow2.a(measuredModifier, la3.a, handler), shiftToHighBits(4028308251L), jh2.a(12.0f)), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier rowModifier = lv3.r(yj3.a(ow2.a(measuredModifier, la3.a, handler), shiftToHighBits(4028308251L), jh2.a(12.0f)), 12.0f, 0.0f, 0.0f, 0.0f, 14);
             ak centerVertically = xu.q;
             ae start = uj3.a;
             rh2 rowPolicy = qh2.a(start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
             p42 localMap = composer.m();
-            uq1 materialized = jv3.d(composer, rowModifier);
+            Modifier materialized = jv3.d(composer, rowModifier);
             composer.d0();
             boolean inserting = composer.S;
             h11 nodeFactory = c61.X;
@@ -1265,11 +1272,11 @@ public abstract class ColorConverter {
             ww3.b(composer);
             xy setModifier = gq3.i;
             ww3.c(setModifier, composer, materialized);
-            uq1 labelModifier = lv3.p(rk3.d(new t61(1.0f, false), false, null, onToggle, 15), 0.0f, 10.0f, 1);
+            Modifier labelModifier = lv3.p(rk3.d(new t61(1.0f, false), false, null, onToggle, 15), 0.0f, 10.0f, 1);
             rh2 labelPolicy = qh2.a(start, xu.p, composer, 0);
             int labelHash = Long.hashCode(composer.T);
             p42 labelLocalMap = composer.m();
-            uq1 labelMaterialized = jv3.d(composer, labelModifier);
+            Modifier labelMaterialized = jv3.d(composer, labelModifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -1282,7 +1289,7 @@ public abstract class ColorConverter {
             ww3.c(setModifier, composer, labelMaterialized);
             String prefix = titlePrefix.concat(": ");
             long prefixColor = shiftToHighBits(4287679225L);
-            vl0 bold = vl0.k;
+            FontWeight bold = vl0.k;
             v23.b(prefix, null, prefixColor, tv3.g(14), bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             v23.b(titleValue, null, wv.e, tv3.g(14), null, null, 0L, 0L, 2, false, 2, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 24960, 241642);
             composer.q(true);
@@ -1291,27 +1298,27 @@ public abstract class ColorConverter {
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new HeaderRowContent(titlePrefix, titleValue, onToggle, onToolbarHeight, modifierChain, changed, (byte) 2);
+            scope.updateScope(new HeaderRowContent(titlePrefix, titleValue, onToggle, onToolbarHeight, modifierChain, changed, (byte) 2));
         }
     }
 
-    public static final void CloseIcon(ym0 onClick, uq1 modifiers, io0 composer, int changed) {
+    public static final void CloseIcon(ym0 onClick, Modifier modifiers, Composer composer, int changed) {
         composer.b0(988933556);
         int dirty = changed | 0x30;
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
             ih2 circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
-            rq1 defaultModifier = rq1.a;
+            Modifier defaultModifier = rq1.a;
             v01.d(onClick, defaultModifier, circle, containerColor, 0L, null, PlaceholderLambdas.closeButtonIcon, composer, 12586038, 112);
             modifiers = defaultModifier;
         } else {
             composer.V();
         }
-        bd2 scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         if (scope != null) {
-            scope.d = new IconContent(onClick, modifiers, changed, (byte) 0);
+            scope.updateScope(new IconContent(onClick, modifiers, changed, (byte) 0));
         }
     }
 
@@ -1489,21 +1496,21 @@ public abstract class ColorConverter {
      * non-null. It then returns the coordinates taken from the last node reached.
      */
     public static final md1 findRootCoordinates(md1 coordinates) {
-        c61 node = coordinates.z.z;
+        LayoutNode node = coordinates.z.z;
         while (true) {
-            c61 parent = node.u();
-            c61 parentNode = null;
+            LayoutNode parent = node.u();
+            LayoutNode parentNode = null;
             if ((parent != null ? parent.m : null) == null) {
                 break;
             }
-            c61 parent2 = node.u();
+            LayoutNode parent2 = node.u();
             if (parent2 != null) {
                 parentNode = parent2.m;
             }
             // Each getClass() call throws NullPointerException on null, so a broken chain fails
             // here instead of later.
             parentNode.getClass();
-            c61 parent3 = node.u();
+            LayoutNode parent3 = node.u();
             parent3.getClass();
             node = parent3.m;
             node.getClass();

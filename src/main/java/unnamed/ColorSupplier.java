@@ -12,6 +12,11 @@ public final class ColorSupplier implements Supplier {
     }
 
     @Override
+    public final Object invoke() {
+        return create();
+    }
+
+    @Override
     public final Object create() {
         // Kind 0 yields a fixed packed color; any other kind yields the default color.
         switch (kind) {

@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Converts rotation-vector events into a smoothed compass heading in degrees.

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 /**
  * Passes its stored parameters into the header, body and trailing slots of renderToolbar.
@@ -10,7 +17,7 @@ implements Effect {
     public final float width;
     public final float height;
     public final boolean enabled;
-    public final ModifierChain cardModifier;
+    public final Modifier cardModifier;
     public final long durationMillis;
     public final long shape;
     public final float weight;
@@ -18,7 +25,7 @@ implements Effect {
     public final ComposableContent footer;
     public final Callbacks overlay;
 
-    public ComposableBlock(BarConfig style, ComposableContent header, float width, float height, boolean enabled, ModifierChain cardModifier, long durationMillis, long shape, float weight, Effect content, ComposableContent footer, Callbacks overlay) {
+    public ComposableBlock(BarConfig style, ComposableContent header, float width, float height, boolean enabled, Modifier cardModifier, long durationMillis, long shape, float weight, Effect content, ComposableContent footer, Callbacks overlay) {
         this.style = style;
         this.header = header;
         this.width = width;
@@ -41,7 +48,7 @@ implements Effect {
         // the composer's group structure balanced.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             BarConfig style = this.style;
-            StateHolder state = style.state;
+            State state = style.state;
             ComposableContent header = this.header;
             float width = this.width;
             // Each slot lambda is created under its own fixed integer key, so the keys must stay
@@ -53,7 +60,7 @@ implements Effect {
             float bodyWidth = this.width;
             float height = this.height;
             boolean enabled = this.enabled;
-            ModifierChain cardModifier = this.cardModifier;
+            Modifier cardModifier = this.cardModifier;
             long durationMillis = this.durationMillis;
             long shape = this.shape;
             float weight = this.weight;

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item slot lambda for a lazy list; kind 0 and any other kind differ only in group keys and the

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.Pair;
+import kotlin.Unit;
+
 import android.webkit.WebView;
 
 import java.util.ArrayList;
@@ -14,6 +18,11 @@ public final class ComposableLambda implements ClickHandler {
 
     public ComposableLambda(byte mode) {
         this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        return apply(arg);
     }
 
     @Override
@@ -210,7 +219,7 @@ public final class ComposableLambda implements ClickHandler {
             case 9: {
                 Pair pair = (Pair) object;
                 pair.getClass();
-                return (Comparable) pair.first;
+                return (Comparable) pair.getFirst();
             }
             // The key joins four fields with ':'. For example, category "a", label "b", start 0
             // and end 5 give "a:b:0:5".

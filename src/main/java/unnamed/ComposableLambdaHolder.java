@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for one of three kinds; kind 0 and 1 delegate to SelectionLayout and

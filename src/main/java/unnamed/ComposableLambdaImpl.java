@@ -1,4 +1,12 @@
 package unnamed;
+import kotlinx.coroutines.CompletableJob;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback class for several unrelated lambdas; kind selects the behaviour and state holds

@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
 
 public final class ComposeBlock implements Callbacks {
 
@@ -17,7 +22,7 @@ public final class ComposeBlock implements Callbacks {
   @Override
   public final Object invoke(Object object, Object object2, Object object3) {
     Scope scope = (Scope) object;
-    UiComposer composer = (UiComposer) object2;
+    Composer composer = (Composer) object2;
     ((Number) object3).intValue();
     Effect fallback = this.fallbackValue;
     long arg = this.key;
@@ -36,8 +41,8 @@ public final class ComposeBlock implements Callbacks {
     }
     FillBrush backgroundBrush = BrushFactory.solid(ColorPalette2.DEFAULT_COLOR, false);
     int hash = GroupKeys.currentHash(composer);
-    CompositionSlot slot = composer.currentSlot();
-    ModifierChain elements = RememberHelper.rememberModifier(composer, Modifiers.EMPTY);
+    CompositionLocalMap slot = composer.currentSlot();
+    Modifier elements = RememberHelper.rememberModifier(composer, Modifiers.EMPTY);
     composer.startReplaceable();
     // A new node starts only while inserting; on recomposition the existing group is skipped.
     if (composer.inserting) {

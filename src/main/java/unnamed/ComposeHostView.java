@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.cyletor.MainActivity;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * View that hosts composable content set through [setContent].
@@ -11,7 +14,7 @@ public final class ComposeHostView extends ComposeViewBase {
      * only once content exists.
      */
     public boolean shouldCreateCompositionOnAttachedToWindow;
-    public final StateCell contentState = Memo.mutableStateOf(null);
+    public final MutableState contentState = Memo.mutableStateOf(null);
 
     public ComposeHostView(MainActivity context) {
         super(context);
@@ -41,10 +44,10 @@ public final class ComposeHostView extends ComposeViewBase {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
             // Re-runs this method with the same flags when the scope is invalidated.
-            updateScope.block = new ComposeHostViewUpdate(this, flags, (byte) 6);
+            updateScope.updateScope(new ComposeHostViewUpdate(this, flags, (byte) 6));
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeHostView2 extends AbstractComposeView {
 

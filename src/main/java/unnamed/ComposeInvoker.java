@@ -1,12 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Deferred call that replays the menu show call with the captured arguments.
  */
 public final class ComposeInvoker implements Effect {
     public final boolean expanded;
     public final Supplier onDismiss;
-    public final ModifierChain modifier;
+    public final Modifier modifier;
     public final long offset;
     public final MenuScroll scroll;
     public final MenuPopupSettings popupSettings;
@@ -16,7 +20,7 @@ public final class ComposeInvoker implements Effect {
     public final LayoutModifier content;
     public final byte changedFlags;
 
-    public ComposeInvoker(boolean expanded, Supplier onDismiss, ModifierChain modifier, long offset, MenuScroll scroll, MenuPopupSettings popupSettings, MenuShape shape, long containerColor, float elevation, LayoutModifier content, int changedFlags) {
+    public ComposeInvoker(boolean expanded, Supplier onDismiss, Modifier modifier, long offset, MenuScroll scroll, MenuPopupSettings popupSettings, MenuShape shape, long containerColor, float elevation, LayoutModifier content, int changedFlags) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.modifier = modifier;
@@ -32,7 +36,7 @@ public final class ComposeInvoker implements Effect {
 
     @Override // unnamed.Effect
     public final Object invoke(Object obj, Object obj2) {
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on so the callee recomposes, and the flags are then spread to its
         // parameter layout.

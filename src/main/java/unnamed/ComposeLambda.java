@@ -1,9 +1,14 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Effect class serves several composables; kind picks which branch invoke runs and how the
@@ -28,7 +33,7 @@ public final class ComposeLambda implements Effect {
      * Kind 3 stores onLongPress in arg1 and the modifier in arg0, matching the casts in that
      * branch.
      */
-    public ComposeLambda(Callback onLongPress, ModifierChain modifier, ViewportState cameraPosition, GestureState gestureState, int i) {
+    public ComposeLambda(Callback onLongPress, Modifier modifier, ViewportState cameraPosition, GestureState gestureState, int i) {
         this.kind = (byte) 3;
         this.arg1 = onLongPress;
         this.arg0 = modifier;
@@ -45,11 +50,11 @@ public final class ComposeLambda implements Effect {
         Object obj6 = this.arg0;
         switch (b) {
             case 0:
-                ModifierChain modifierChainWithInputPipeline = (ModifierChain) obj6;
-                StateCell selectedMode = (StateCell) obj5;
+                Modifier modifierChainWithInputPipeline = (Modifier) obj6;
+                MutableState selectedMode = (MutableState) obj5;
                 LayoutModifier layoutModifier = (LayoutModifier) obj4;
                 ContentSlot contentSlot = (ContentSlot) obj3;
-                UiComposer composerStartRestartGroup = (UiComposer) obj;
+                Composer composerStartRestartGroup = (Composer) obj;
                 int i = (Integer) obj2;
                 // Bit 0 of the flags forces a run; otherwise the group runs unless the low two
                 // bits equal 2, and is skipped if not.
@@ -61,11 +66,11 @@ public final class ComposeLambda implements Effect {
                         objRememberedValue = new StateHandler(selectedMode, (byte) 1);
                         composerStartRestartGroup.updateRememberedValue(objRememberedValue);
                     }
-                    ModifierChain modifierChainWithInputPipeline2 = ModifierFactory.withInputPipeline(modifierChainWithInputPipeline, (ClickHandler) objRememberedValue);
+                    Modifier modifierChainWithInputPipeline2 = ModifierFactory.withInputPipeline(modifierChainWithInputPipeline, (ClickHandler) objRememberedValue);
                     LayoutPolicy backgroundBrush = BrushFactory.create(ColorPalette2.PRIMARY, true);
                     int iCurrentCompoundKeyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
-                    CompositionSlot currentCompoundContext = composerStartRestartGroup.currentComposition();
-                    ModifierChain modifierChainRememberModifiers = RememberHelper.rememberModifiers(composerStartRestartGroup, modifierChainWithInputPipeline2);
+                    CompositionLocalMap currentCompoundContext = composerStartRestartGroup.currentComposition();
+                    Modifier modifierChainRememberModifiers = RememberHelper.rememberModifiers(composerStartRestartGroup, modifierChainWithInputPipeline2);
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.
                     composerStartRestartGroup.startReusableNode();
@@ -98,14 +103,14 @@ public final class ComposeLambda implements Effect {
                 DateFormat dateFormat = (DateFormat) obj5;
                 MessageEntity messageEntity = (MessageEntity) obj4;
                 String str = (String) obj3;
-                UiComposer composerStartRestartGroup2 = (UiComposer) obj;
+                Composer composerStartRestartGroup2 = (Composer) obj;
                 int intValue = (Integer) obj2;
                 if (composerStartRestartGroup2.shouldRun(intValue & 1, (intValue & 3) != 2)) {
                     Check showPopup = new Check((byte) 1);
                     ImageryDownloader columnPolicy = IconLayout.rememberIcon(new IconSpec(6.0f, showPopup), ColorPalette2.ICON_TINT, composerStartRestartGroup2, 6);
                     int iCurrentCompoundKeyHash2 = Long.hashCode(composerStartRestartGroup2.compoundKeyHash);
-                    CompositionSlot currentCompoundContext2 = composerStartRestartGroup2.currentComposition();
-                    ModifierChain modifierChainRememberModifiers2 = RememberHelper.rememberModifiers(composerStartRestartGroup2, Modifiers.NONE);
+                    CompositionLocalMap currentCompoundContext2 = composerStartRestartGroup2.currentComposition();
+                    Modifier modifierChainRememberModifiers2 = RememberHelper.rememberModifiers(composerStartRestartGroup2, Modifiers.NONE);
                     composerStartRestartGroup2.startReusableNode();
                     if (composerStartRestartGroup2.inserting) {
                         composerStartRestartGroup2.createNode(ComposeSetup.NODE_FACTORY);
@@ -171,17 +176,17 @@ public final class ComposeLambda implements Effect {
                 ListItem listItem = (ListItem) obj5;
                 Callback supplier = (Callback) obj4;
                 Callback supplier2 = (Callback) obj3;
-                UiComposer composerStartRestartGroup3 = (UiComposer) obj;
+                Composer composerStartRestartGroup3 = (Composer) obj;
                 // The flags are passed through spreadBits before the call, as in the other
                 // forwarding branches.
                 ConversationScreens.threadRow(chatThread, listItem, supplier, supplier2, composerStartRestartGroup3, ScopeUtils.spreadBits(9));
                 return UnitValue.INSTANCE;
             case 3:
                 Callback onLongPress = (Callback) obj5;
-                ModifierChain modifier = (ModifierChain) obj6;
+                Modifier modifier = (Modifier) obj6;
                 ViewportState cameraPosition = (ViewportState) obj4;
                 GestureState gestureState = (GestureState) obj3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 MapViewportKt.viewport(onLongPress, modifier, cameraPosition, gestureState, composer, ScopeUtils.spreadBits(1));
                 return UnitValue.INSTANCE;
             case 4:
@@ -189,15 +194,15 @@ public final class ComposeLambda implements Effect {
                 List daySummaries = (List) obj5;
                 ClickHandler summaryEntries = (ClickHandler) obj4;
                 Callback source = (Callback) obj3;
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 GroupMapKt.renderTimestampList(times, daySummaries, summaryEntries, source, composer2, ScopeUtils.spreadBits(3073));
                 return UnitValue.INSTANCE;
             case 5:
                 MapViewModel viewModel = (MapViewModel) obj6;
                 KeyData data = (KeyData) obj4;
-                StateCell dirState = (StateCell) obj5;
-                StateCell exportFmt = (StateCell) obj3;
-                UiComposer composer3 = (UiComposer) obj;
+                MutableState dirState = (MutableState) obj5;
+                MutableState exportFmt = (MutableState) obj3;
+                Composer composer3 = (Composer) obj;
                 int i2 = (Integer) obj2;
                 if (composer3.shouldRun(i2 & 1, (i2 & 3) != 2)) {
                     // The action is rebuilt when either the view model or the data instance
@@ -264,23 +269,23 @@ public final class ComposeLambda implements Effect {
                 String resId = (String) obj5;
                 ClickHandler onPick = (ClickHandler) obj4;
                 Callback el = (Callback) obj3;
-                UiComposer composer4 = (UiComposer) obj;
+                Composer composer4 = (Composer) obj;
                 MapPickerKt.drawMap(mapIcon, resId, onPick, el, composer4, ScopeUtils.spreadBits(3073));
                 return UnitValue.INSTANCE;
             case 9:
                 MapOverlay overlay = (MapOverlay) obj5;
                 Callback el2 = (Callback) obj4;
                 Callback s = (Callback) obj3;
-                ModifierChain modifier2 = (ModifierChain) obj6;
-                UiComposer composer5 = (UiComposer) obj;
+                Modifier modifier2 = (Modifier) obj6;
+                Composer composer5 = (Composer) obj;
                 MapPickerKt.showOverlay(overlay, el2, s, modifier2, composer5, ScopeUtils.spreadBits(393));
                 return UnitValue.INSTANCE;
             default:
                 SettingsHolder settings = (SettingsHolder) obj6;
-                StateCell firstState = (StateCell) obj5;
-                StateCell secondState = (StateCell) obj4;
-                StateCell thirdState = (StateCell) obj3;
-                UiComposer composer6 = (UiComposer) obj;
+                MutableState firstState = (MutableState) obj5;
+                MutableState secondState = (MutableState) obj4;
+                MutableState thirdState = (MutableState) obj3;
+                Composer composer6 = (Composer) obj;
                 int i3 = (Integer) obj2;
                 if (composer6.shouldRun(i3 & 1, (i3 & 3) != 2)) {
                     boolean settingsChanged = composer6.changed(settings);
@@ -300,7 +305,7 @@ public final class ComposeLambda implements Effect {
         }
     }
 
-    public ComposeLambda(MapOverlay overlay, Callback onDismiss, Callback onConfirm, ModifierChain modifier, int i) {
+    public ComposeLambda(MapOverlay overlay, Callback onDismiss, Callback onConfirm, Modifier modifier, int i) {
         this.kind = (byte) 9;
         this.arg1 = overlay;
         this.arg2 = onDismiss;
@@ -311,7 +316,7 @@ public final class ComposeLambda implements Effect {
     /**
      * Kind 5 puts data in arg2 and dirState in arg1, matching the casts in that branch.
      */
-    public ComposeLambda(MapViewModel viewModel, KeyData data, StateCell dirState, StateCell exportFmt) {
+    public ComposeLambda(MapViewModel viewModel, KeyData data, MutableState dirState, MutableState exportFmt) {
         this.kind = (byte) 5;
         this.arg0 = viewModel;
         this.arg2 = data;

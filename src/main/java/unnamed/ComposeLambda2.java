@@ -1,6 +1,9 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambda2 implements Effect {
 

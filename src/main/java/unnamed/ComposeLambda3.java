@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.Pair;
+
+import androidx.compose.ui.Modifier;
 
 import android.graphics.Typeface;
 import android.text.Spannable;
@@ -10,6 +14,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Callbacks implementation shared by many call sites. The id picks the body, and each body
@@ -34,9 +40,9 @@ public final class ComposeLambda3 implements Callbacks {
             //List of Data
             ArrayList cards = (ArrayList) this.capturedFirst;
             //State
-            MutableValue bottomSheetState = (MutableValue) this.capturedSecond;
+            MutableState bottomSheetState = (MutableState) this.capturedSecond;
             ListScope scope = (ListScope) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
             // The second argument is true unless the masked bits equal exactly 16. For example,
@@ -73,7 +79,7 @@ public final class ComposeLambda3 implements Callbacks {
             ReactionGroup group = (ReactionGroup) this.capturedFirst;
             TrackerState trackers = (TrackerState) this.capturedSecond;
             FlowScope container = (FlowScope) first;
-            UiComposer hooks = (UiComposer) second;
+            Composer hooks = (Composer) second;
             int input = (Integer) third;
             container.getClass();
             if (hooks.shouldRun(input & 1, (input & 0x11) != 16)) {
@@ -91,11 +97,11 @@ public final class ComposeLambda3 implements Callbacks {
                   // shows the emoji alone.
                   String text = emoji + (users.size() > 1 ? JoinKt.concatInt(users.size(), " ") : "");
                   long textSize = TextUnits.sp(13);
-                  ModifierChain chipStyle = CompositionFactory.background(emptyModifier, isActive ? ColorUtil.shiftToHighBits(4292273906L) : Color2.chipIdle, ShapeFactory.roundedCorners(12.0F));
+                  Modifier chipStyle = CompositionFactory.background(emptyModifier, isActive ? ColorUtil.shiftToHighBits(4292273906L) : Color2.chipIdle, ShapeFactory.roundedCorners(12.0F));
                   long borderColor = isActive ? FlowPolicy.highlight : ColorUtil.intToHighBits(570425344);
                   RoundedShape borderShape = ShapeFactory.roundedCorners(12.0F);
                   SolidFill borderFill = new SolidFill(borderColor);
-                  ModifierChain styledChip = chipStyle.then(new BorderElement(1.0F, borderFill, borderShape));
+                  Modifier styledChip = chipStyle.then(new BorderElement(1.0F, borderFill, borderShape));
                   String key = group.key;
                   // A null key is treated as empty, so the "trk:" prefix check fails and the chip
                   // stays clickable.
@@ -126,7 +132,7 @@ public final class ComposeLambda3 implements Callbacks {
             ClickHandler createLine = (ClickHandler) this.capturedFirst;
             ChangeSet lineChanges = (ChangeSet) this.capturedSecond;
             ListScope scope = (ListScope) first;
-            UiComposer builder = (UiComposer) second;
+            Composer builder = (Composer) second;
             int source = (Integer) third;
             if (builder.shouldRun(source & 1, (source & 0x11) != 16)) {
                // The LineBuilder is created once and then reused on later passes.
@@ -151,8 +157,8 @@ public final class ComposeLambda3 implements Callbacks {
          case 3 -> {
             ButtonConfig config = (ButtonConfig) this.capturedFirst;
             String text = (String) this.capturedSecond;
-            ButtonScope scope = (ButtonScope) first;
-            UiComposer composer = (UiComposer) second;
+            RowScope scope = (RowScope) first;
+            Composer composer = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
             // zero is always 0 here, so this reduces to (flags & 0x11) != 16, as in case 0.
@@ -200,7 +206,7 @@ public final class ComposeLambda3 implements Callbacks {
          }
          case 5 -> {
             Callbacks onSubmit = (Callbacks) this.capturedFirst;
-            MutableValue itemSelection = (MutableValue) this.capturedSecond;
+            MutableState itemSelection = (MutableState) this.capturedSecond;
             String text = (String) first;
             PositionType type = (PositionType) second;
             String extra = (String) third;
@@ -215,7 +221,7 @@ public final class ComposeLambda3 implements Callbacks {
             Set selectedItems = (Set) this.capturedFirst;
             Set availableItems = (Set) this.capturedSecond;
             RowContentScope container = (RowContentScope) first;
-            UiComposer provider = (UiComposer) second;
+            Composer provider = (Composer) second;
             int flags = (Integer) third;
             container.getClass();
             if (provider.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
@@ -230,7 +236,7 @@ public final class ComposeLambda3 implements Callbacks {
          }
          case 7 -> {
             ViewModelState vm = (ViewModelState) this.capturedFirst;
-            StateDelegate replyKey = (MutableValue) this.capturedSecond;
+            StateDelegate replyKey = (MutableState) this.capturedSecond;
             String text = (String) first;
             ReactionGroup group = (ReactionGroup) second;
             boolean extraFlag = (Boolean) third;
@@ -244,9 +250,9 @@ public final class ComposeLambda3 implements Callbacks {
          }
          case 8 -> {
             Set coverageTiles = (Set) this.capturedFirst;
-            StateDelegate optionStorage = (MutableValue) this.capturedSecond;
+            StateDelegate optionStorage = (MutableState) this.capturedSecond;
             RowContentScope header = (RowContentScope) first;
-            UiComposer displayName = (UiComposer) second;
+            Composer displayName = (Composer) second;
             int flags = (Integer) third;
             header.getClass();
             if (displayName.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
@@ -263,8 +269,8 @@ public final class ComposeLambda3 implements Callbacks {
          case 9 -> {
             Action onUpdate = (Action) this.capturedFirst;
             ClickHandler click = (ClickHandler) this.capturedSecond;
-            ModifierChain modifier = (ModifierChain) first;
-            UiComposer composer = (UiComposer) second;
+            Modifier modifier = (Modifier) first;
+            Composer composer = (Composer) second;
             ((Integer) third).getClass();
             // This group must be closed by endGroup before the result is returned.
             composer.startGroup(759876635);
@@ -311,7 +317,7 @@ public final class ComposeLambda3 implements Callbacks {
 
             // Unlike the content cases, this case returns the ModifierChain produced by click
             // rather than unit.
-            ModifierChain result = (ModifierChain) click.invoke((Action) cacheEntry);
+            Modifier result = (Modifier) click.invoke((Action) cacheEntry);
             composer.endGroup(false);
             return result;
          }
@@ -353,8 +359,8 @@ public final class ComposeLambda3 implements Callbacks {
          case 11 -> {
             LocationFeed locationSource = (LocationFeed) this.capturedFirst;
             LocationItem listItem = (LocationItem) this.capturedSecond;
-            ModifierChain modifier = (ModifierChain) first;
-            UiComposer item = (UiComposer) second;
+            Modifier modifier = (Modifier) first;
+            Composer item = (Composer) second;
             ((Integer) third).getClass();
             // This group must be closed by endGroup before the result is returned.
             item.startGroup(-102778667);
@@ -371,10 +377,10 @@ public final class ComposeLambda3 implements Callbacks {
                item.updateSlot(stateSlot);
             }
 
-            MutableValue state = (MutableValue) stateSlot;
+            MutableState state = (MutableState) stateSlot;
             // Keeps the latest locationSource reachable without recreating the pointer handler
             // each time the source object changes identity.
-            MutableValue currentSource = GeoKt.rememberUpdated(locationSource, item);
+            MutableState currentSource = GeoKt.rememberUpdated(locationSource, item);
             boolean itemChanged = item.changed(listItem);
             Object effect = item.rememberedSlot();
             // The disposable effect block is rebuilt only when listItem changes.
@@ -394,30 +400,30 @@ public final class ComposeLambda3 implements Callbacks {
             }
 
             // Pointer input is keyed on listItem, so a different item restarts the handler.
-            ModifierChain result = PointerModifiers.pointerInput(emptyModifier, listItem, (PointerInputEventHandler) handler);
+            Modifier result = PointerModifiers.pointerInput(emptyModifier, listItem, (PointerInputEventHandler) handler);
             item.endGroup(false);
             return result;
          }
          case 12 -> {
             DistanceFormatter formatter = (DistanceFormatter) this.capturedFirst;
-            MutableValue group = (MutableValue) this.capturedSecond;
+            MutableState group = (MutableState) this.capturedSecond;
             FlowScope scope = (FlowScope) first;
-            UiComposer subscriptions = (UiComposer) second;
+            Composer subscriptions = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
             if (subscriptions.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                // Interval choices: 0 shows "Off"; 200, 400, 800 and 1600 are labelled through the
                // formatter.
-               ValuePair[] options = new ValuePair[5];
-               options[0] = new ValuePair(0, "Off");
-               options[1] = new ValuePair(200, formatter.format(200.0));
-               options[2] = new ValuePair(400, formatter.format(400.0));
-               options[3] = new ValuePair(800, formatter.format(800.0));
-               options[4] = new ValuePair(1600, formatter.format(1600.0));
+               Pair[] options = new Pair[5];
+               options[0] = new Pair(0, "Off");
+               options[1] = new Pair(200, formatter.format(200.0));
+               options[2] = new Pair(400, formatter.format(400.0));
+               options[3] = new Pair(800, formatter.format(800.0));
+               options[4] = new Pair(1600, formatter.format(1600.0));
 
-               for (ValuePair option : (List<ValuePair>) ArraysUtil.asList(options)) {
-                  int intervalValue = ((Number) option.first).intValue();
-                  String label = (String) option.second;
+               for (Pair option : (List<Pair>) ArraysUtil.asList(options)) {
+                  int intervalValue = ((Number) option.getFirst()).intValue();
+                  String label = (String) option.getSecond();
                   // A row is selected when the stored interval equals this option's value exactly.
                   boolean selected = ((IntervalSetting) group.getValue()).interval == intervalValue;
                   // Keyed by the interval value, so each row keeps its own remembered click
@@ -441,7 +447,7 @@ public final class ComposeLambda3 implements Callbacks {
             String title = (String) this.capturedFirst;
             List segments = (List) this.capturedSecond;
             SectionScope scope = (SectionScope) first;
-            UiComposer composer = (UiComposer) second;
+            Composer composer = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
             if (composer.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
@@ -463,7 +469,7 @@ public final class ComposeLambda3 implements Callbacks {
             StyleFactory option = (StyleFactory) this.capturedFirst;
             DisplayItem display = (DisplayItem) this.capturedSecond;
             RowContentScope scope = (RowContentScope) first;
-            UiComposer viewModel = (UiComposer) second;
+            Composer viewModel = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
             if (viewModel.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {

@@ -1,8 +1,18 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import com.cyletor.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public abstract class ComposeScreens {
 
@@ -16,13 +26,13 @@ public abstract class ComposeScreens {
         // The first argument carries the forced-recompose bit; a flags value of zero lets the
         // whole logo be skipped.
         if (composer.shouldExecute(flags & 1, flags != 0)) {
-            UiModifier clip = CompositionFactory.background(
+            Modifier clip = CompositionFactory.background(
                     ClipModifiers.clip(SizeModifiers.size(Modifiers.EMPTY, 104.0F), Shapes.rounded(26.0F)),
                     FlowPolicy.PRIMARY, ResultPolicy.RECTANGLE);
             LayoutPolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = RememberHelper.materialize(composer, clip);
+            Modifier materialized = RememberHelper.materialize(composer, clip);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -47,9 +57,9 @@ public abstract class ComposeScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new NodeUpdater(flags);
+            updateScope.updateScope((c, ch) -> { LogoScreen(RecomposeScopeImplKt.updateChangedFlags(flags | 1), c); return kotlin.Unit.INSTANCE; });
         }
     }
 
@@ -60,12 +70,12 @@ public abstract class ComposeScreens {
         // Masks the changed bits of the index and the force bit; 18 means nothing changed, so the
         // row is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
-            RowPolicy rowAlign = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, new ArrangementAlign((byte) 1)),
+            MeasurePolicy rowAlign = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, new ArrangementAlign((byte) 1)),
                     ColorPalette2.ROW_TOP, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentCompositionLocalMap();
-            Modifiers boxModifier = Modifiers.EMPTY;
-            UiModifier materialized = RememberHelper.materialize(composer, boxModifier);
+            Modifier boxModifier = Modifiers.EMPTY;
+            Modifier materialized = RememberHelper.materialize(composer, boxModifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -92,9 +102,9 @@ public abstract class ComposeScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new DotsRestartLambda(activeIndex, changed);
+            updateScope.updateScope(new DotsRestartLambda(activeIndex, changed));
         }
     }
 
@@ -127,7 +137,7 @@ public abstract class ComposeScreens {
                 composer.updateRememberedValue(personName);
             }
             MutableState personNames = (MutableState) personName;
-            UiModifier outerModifier = LayoutMath.padding(
+            Modifier outerModifier = LayoutMath.padding(
                     IntrinsicSizeModifierHelper.apply(
                             IntrinsicSizeModifierHelper.apply(
                                     CompositionFactory.background(SizeModifiers.FILL_MAX_SIZE,
@@ -135,12 +145,12 @@ public abstract class ComposeScreens {
                                     IntrinsicSizeModifierHelper.STATUS_BARS),
                             IntrinsicSizeModifierHelper.NAVIGATION_BARS),
                     24.0F);
-            VerticalArrangement cl = LayoutUtils.TOP;
+            Arrangement.Vertical cl = LayoutUtils.TOP;
             HorizontalAlign columnStart = ColorPalette2.COLUMN_START;
             ColumnPolicy outerAlignment = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
             int outerHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap outerLocals = composer.currentCompositionLocalMap();
-            UiModifier outerModifier2 = RememberHelper.materialize(composer, outerModifier);
+            Modifier outerModifier2 = RememberHelper.materialize(composer, outerModifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             boolean outerInserting = composer.inserting;
@@ -161,13 +171,13 @@ public abstract class ComposeScreens {
             NodeUpdater outerImpl = BaseViewModelFactory.SET_MODIFIER;
             ComposerUtils.set(outerImpl, composer, outerModifier2);
             // Weight 1 lets the content box take all height left over after the dots row.
-            UiModifier boxInsetModifier = new WeightElement(1.0F, true);
+            Modifier boxInsetModifier = new WeightElement(1.0F, true);
             FillModifier columnFillInsets = SizeModifiers.FILL_MAX_WIDTH;
-            UiModifier boxModifier = boxInsetModifier.then(columnFillInsets);
+            Modifier boxModifier = boxInsetModifier.then(columnFillInsets);
             LayoutPolicy contentPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
             int contentHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap contentLocals = composer.currentCompositionLocalMap();
-            UiModifier contentModifier = RememberHelper.materialize(composer, boxModifier);
+            Modifier contentModifier = RememberHelper.materialize(composer, boxModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(outerExpression);
@@ -180,12 +190,12 @@ public abstract class ComposeScreens {
             ComposerUtils.set(outerImpl, composer, contentModifier);
             Alignments textAlignments = Alignments.INSTANCE;
             ColumnUtils textColumn = ColorPalette2.BOX_CENTER;
-            UiModifier titleLayout = Scrolling.verticalScroll(textAlignments.align(Modifiers.EMPTY, textColumn),
+            Modifier titleLayout = Scrolling.verticalScroll(textAlignments.align(Modifiers.EMPTY, textColumn),
                     Scrolling.rememberState(composer), true);
             ColumnPolicy titleStack = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
             int titleHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap titleLocals = composer.currentCompositionLocalMap();
-            UiModifier titleModifier2 = RememberHelper.materialize(composer, titleLayout);
+            Modifier titleModifier2 = RememberHelper.materialize(composer, titleLayout);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(outerExpression);
@@ -237,12 +247,12 @@ public abstract class ComposeScreens {
             composer.end(true);
             // Only the top padding of 12 applies; the 13 mask tells the helper the other three
             // sides take their defaults.
-            UiModifier dotsModifier = LayoutMath.paddingDefault(columnFillInsets, 0.0F, 12.0F, 0.0F, 0.0F, 13);
+            Modifier dotsModifier = LayoutMath.paddingDefault(columnFillInsets, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             VerticalAlign rowCenter = ColorPalette2.ROW_CENTER;
-            RowPolicy dotsAlignment = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 0x30);
+            MeasurePolicy dotsAlignment = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 0x30);
             int dotsHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap dotsLocals = composer.currentCompositionLocalMap();
-            UiModifier gridModifier = RememberHelper.materialize(composer, dotsModifier);
+            Modifier gridModifier = RememberHelper.materialize(composer, dotsModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(outerExpression);
@@ -357,9 +367,9 @@ public abstract class ComposeScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new MainScreenRestart(initialName, hasPermissions, ym, jn, flags);
+            updateScope.updateScope(new MainScreenRestart(initialName, hasPermissions, ym, jn, flags));
         }
     }
 
@@ -390,7 +400,7 @@ public abstract class ComposeScreens {
                     new SpacedArrangement(16.0F, new ArrangementAlign((byte) 1)), ColorPalette2.COLUMN_START, composer, 6);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = RememberHelper.materialize(composer, Modifiers.EMPTY);
+            Modifier materialized = RememberHelper.materialize(composer, Modifiers.EMPTY);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -447,9 +457,9 @@ public abstract class ComposeScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new TitleRestart(title, iconContent, body, changed, changed1);
+            updateScope.updateScope(new TitleRestart(title, iconContent, body, changed, changed1));
         }
     }
 
@@ -459,11 +469,11 @@ public abstract class ComposeScreens {
         int flags = changed | (composer.changed(icon) ? 4 : 2);
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             VerticalAlign rowCenter = ColorPalette2.ROW_CENTER;
-            RowPolicy alignments = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 48);
+            MeasurePolicy alignments = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 48);
             int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap locals = composer.currentCompositionLocalMap();
-            Modifiers modifier = Modifiers.EMPTY;
-            UiModifier materialized = RememberHelper.materialize(composer, modifier);
+            Modifier modifier = Modifiers.EMPTY;
+            Modifier materialized = RememberHelper.materialize(composer, modifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
             if (composer.inserting) {
@@ -488,9 +498,9 @@ public abstract class ComposeScreens {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope updateScope = composer.endRestartGroup();
+        ScopeUpdateScope updateScope = composer.endRestartGroup();
         if (updateScope != null) {
-            updateScope.block = new RestartLambdas((byte) 25, changed, icon, text);
+            updateScope.updateScope(new RestartLambdas((byte) 25, changed, icon, text));
         }
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import android.view.View;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves many two-argument callbacks, with kind choosing which body runs; for kind 29
@@ -28,7 +34,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
                 NodeCardUtils.requireTarget((ComposeSetup) obj).setReleaseBlock((AnimationState) obj2);
                 return Unit.INSTANCE;
             case 2:
-                NodeCardUtils.requireTarget((ComposeSetup) obj).setModifier((ModifierChain) obj2);
+                NodeCardUtils.requireTarget((ComposeSetup) obj).setModifier((Modifier) obj2);
                 return Unit.INSTANCE;
             case 3:
                 NodeCardUtils.requireTarget((ComposeSetup) obj).setDensity((Density) obj2);
@@ -175,7 +181,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
                 int intValue10 = (Integer) obj2;
                 if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     // the arrow icon is built once and then cached
-                    VectorIcon arrowDown = IconHolder.keyboardArrowDown;
+                    ImageVector arrowDown = IconHolder.keyboardArrowDown;
                     if (arrowDown == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = FillRules.DEFAULT;

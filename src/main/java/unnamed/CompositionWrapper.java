@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 /**
  * kind is fixed by the constructor: 0 for a Supplier source, 1 for a MutableState source.
  */
@@ -28,7 +34,7 @@ public final class CompositionWrapper implements ContentCallback {
         switch (kind) {
             case 0:
                 Supplier supplier = (Supplier) source;
-                ModifierChain chain = (ModifierChain) obj;
+                Modifier chain = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 {
                     ((Integer) obj3).getClass();
@@ -50,7 +56,7 @@ public final class CompositionWrapper implements ContentCallback {
                         p = new ValueHandler(value, supplier, enabled);
                         composer.updateRememberedValue(p);
                     }
-                    ModifierChain chain2 = CoroutineAndModifierUtils.onKeyEventAfter(
+                    Modifier chain2 = CoroutineAndModifierUtils.onKeyEventAfter(
                             chain, (ClickHandler) p);
                     composer.endGroup(false);
                     return chain2;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Both type branches run identical code. With no position yet, a tracking coroutine is launched in
  * the view model scope; otherwise the downloads flag is set.
@@ -7,10 +10,10 @@ package unnamed;
 public final class ConditionalLaunchAction implements Supplier {
     public final byte type;
     public final MapViewModel viewModel;
-    public final StateHolder stateFlow;
-    public final MutableValue flag;
+    public final State stateFlow;
+    public final MutableState flag;
 
-    public ConditionalLaunchAction(MapViewModel viewModel, StateHolder stateFlow, MutableValue flag, byte type) {
+    public ConditionalLaunchAction(MapViewModel viewModel, State stateFlow, MutableState flag, byte type) {
         this.type = type;
         this.viewModel = viewModel;
         this.stateFlow = stateFlow;
@@ -18,11 +21,16 @@ public final class ConditionalLaunchAction implements Supplier {
     }
 
     @Override
+    public final Object invoke() {
+        return run();
+    }
+
+    @Override
     public final Object run() {
         byte b = type;
         UnitValue unit = UnitValue.INSTANCE;
-        MutableValue flag = this.flag;
-        StateHolder stateFlow = this.stateFlow;
+        MutableState flag = this.flag;
+        State stateFlow = this.stateFlow;
         MapViewModel viewModel = this.viewModel;
         switch (b) {
             case 0:

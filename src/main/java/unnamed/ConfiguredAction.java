@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.ViewGroup;
@@ -9,12 +11,14 @@ import java.util.Locale;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One action class for several callbacks; kind picks the branch and gives the four fields their
  * meaning.
  */
-public final class ConfiguredAction implements Action
+public final class ConfiguredAction implements ClickHandler
 {
     
     public ConfiguredAction(final MutableState callback, final Object sourceList, final Object secondList, final Object thirdState, final byte kind) {
@@ -64,6 +68,11 @@ public final class ConfiguredAction implements Action
      * The argument's type depends on kind: a Context, a touch interaction, a place, a time, a
      * scope, and so on.
      */
+    @Override
+    public final Object invoke(Object arg) {
+        return dispatch(arg);
+    }
+
     @Override
     public final Object dispatch(final Object o) {
         final byte kind = this.kind;
@@ -123,7 +132,7 @@ public final class ConfiguredAction implements Action
                 final MutableState pageState = (MutableState)callback;
                 final MutableState showTiles = (MutableState)sourceList;
                 final MutableState selectedPlace = (MutableState)secondList;
-                final StateHolder mapHolder = (MutableState)thirdState;
+                final State mapHolder = (MutableState)thirdState;
                 final MapState place = (MapState)o;
                 // Close the current page and tiles before moving the camera to the chosen place.
                 pageState.setValue(none);
@@ -144,7 +153,7 @@ public final class ConfiguredAction implements Action
                 final Action onSelect = (Action)sourceList;
                 final MutableState pageState = (MutableState)callback;
                 final MutableState showTiles = (MutableState)secondList;
-                final StateHolder mapHolder = (MutableState)thirdState;
+                final State mapHolder = (MutableState)thirdState;
                 final KeyData keyData = (KeyData)o;
                 final Double longitude = keyData.longitude;
                 pageState.setValue(none);
@@ -176,7 +185,7 @@ public final class ConfiguredAction implements Action
                 final MapViewModel mapViewModel = (MapViewModel)sourceList;
                 final MutableState pageState = (MutableState)callback;
                 final MutableState showTiles = (MutableState)secondList;
-                final StateHolder mapHolder = (MutableState)thirdState;
+                final State mapHolder = (MutableState)thirdState;
                 final PositionEntity2 position = (PositionEntity2)o;
                 pageState.setValue(none);
                 GroupMapKt.setShowTiles(showTiles, false);
@@ -249,12 +258,12 @@ public final class ConfiguredAction implements Action
                 return new ViewportAction((ViewportState)sourceList, (byte)8);
             }
             case 3: {
-                final StateHolder clockHolder = (MutableState)callback;
+                final State clockHolder = (MutableState)callback;
                 final TxGroup group = (TxGroup)sourceList;
                 final FloatHolder scaleHolder = (FloatHolder)secondList;
                 final CoroutineScope scope = (CoroutineScope)thirdState;
                 final long longValue = (Long)o;
-                final StateHolder override = (StateHolder)clockHolder.getValue();
+                final State override = (State)clockHolder.getValue();
                 // A clock override, when set, replaces the frame time as the play time.
                 final long playTime = override != null ? ((Number)override.getValue()).longValue() : longValue;
                 final long anchor = group.anchor;

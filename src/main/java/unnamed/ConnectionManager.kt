@@ -1,4 +1,9 @@
 package unnamed
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Owns one HTTP client; connect() holds a single socket at a time, and close() is the only path

@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 /**
  * Captured arguments for one ContentKt.content call, replayed each time the lambda is invoked.
  */
 public final class ContentLambda implements Effect {
   public final Supplier content;
 
-  public final ModifierChain state;
+  public final Modifier state;
 
-  public final StateHolder layout;
+  public final State layout;
 
   public final float weight;
 
@@ -42,7 +48,7 @@ public final class ContentLambda implements Effect {
     return Unit.INSTANCE;
   }
 
-  public ContentLambda(Supplier content, ModifierChain state, StateHolder layout, float weight, boolean fill, RequestFactory2 padding, long spacing, long minSize, long maxSize, Effect header, Effect footer, Arrangement arrangement, LayoutModifier scrollPolicy, int flags) {
+  public ContentLambda(Supplier content, Modifier state, State layout, float weight, boolean fill, RequestFactory2 padding, long spacing, long minSize, long maxSize, Effect header, Effect footer, Arrangement arrangement, LayoutModifier scrollPolicy, int flags) {
     this.content = content;
     this.state = state;
     this.layout = layout;

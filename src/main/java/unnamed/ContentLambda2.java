@@ -1,4 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.MeasureScope;
+
+import androidx.compose.ui.layout.Measurable;
+import kotlin.jvm.functions.Function2;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -7,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 // Shared lambda body; the id selects which captured values are used and how.
 public final class ContentLambda2 implements Function22 {
@@ -18,7 +31,7 @@ public final class ContentLambda2 implements Function22 {
     /**
      * Always builds case 3, so the trailing int is ignored.
      */
-    public ContentLambda2(ClickHandler owner, ModifierChain target, ClickHandler state, int unused) {
+    public ContentLambda2(ClickHandler owner, Modifier target, ClickHandler state, int unused) {
         this.id = 3;
         this.owner = owner;
         this.target = target;
@@ -107,8 +120,8 @@ public final class ContentLambda2 implements Function22 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ColumnState columnState = Columns.columnPolicy(new SpacerSize(10.0F, new Check((byte) 1)), ColorPalette2.COLUMN_ALIGN, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionSlot slot = composer.currentLocals();
-                    ModifierChain modifier = RememberHelper.materialize(composer, alignment);
+                    CompositionLocalMap slot = composer.currentLocals();
+                    Modifier modifier = RememberHelper.materialize(composer, alignment);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     // This node is closed by the end(true) near the end of the case. The measure
                     // policy, locals, key hash and modifier must be set between createNode or
@@ -126,7 +139,7 @@ public final class ContentLambda2 implements Function22 {
                     ComposerUtils.finishKeyHash(composer);
                     ComposerUtils.set(BaseViewModelFactory.SET_MODIFIER, composer, modifier);
                     String value = (String) bu.getValue();
-                    ProviderContext providerContext = Modifiers.FILL_WIDTH;
+                    Modifier providerContext = Modifiers.FILL_WIDTH;
                     Object cached = composer.rememberedValue();
                     // The callback is created only once per composition slot. It needs no change
                     // check, because bu is the same state object on every run.
@@ -166,7 +179,7 @@ public final class ContentLambda2 implements Function22 {
                 return unit;
             }
             case 2: {
-                ModifierChain modifier = (ModifierChain) target;
+                Modifier modifier = (Modifier) target;
                 MutableState state1 = (MutableState) state;
                 Function2 function = (Function2) owner;
                 Composer composer = (Composer) first;
@@ -179,11 +192,11 @@ public final class ContentLambda2 implements Function22 {
                     }
                     // The click handler is remembered without a key, so it always captures the
                     // first state1 it saw in this slot.
-                    ModifierChain modifier2 = Clickables.attach(modifier, (ClickHandler) cached);
+                    Modifier modifier2 = Clickables.attach(modifier, (ClickHandler) cached);
                     Brush brush = BrushFactory.boxPolicy(ColorPalette2.BOX_ALIGN, true);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionSlot slot = composer.currentLocals();
-                    ModifierChain modifier3 = RememberHelper.materialize(composer, modifier2);
+                    CompositionLocalMap slot = composer.currentLocals();
+                    Modifier modifier3 = RememberHelper.materialize(composer, modifier2);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -207,7 +220,7 @@ public final class ContentLambda2 implements Function22 {
             }
             case 3: {
                 ClickHandler click = (ClickHandler) owner;
-                ModifierChain modifier = (ModifierChain) target;
+                Modifier modifier = (Modifier) target;
                 ClickHandler bodyClick = (ClickHandler) state;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
@@ -234,8 +247,8 @@ public final class ContentLambda2 implements Function22 {
                         composer.startReplaceGroup(2112013103);
                         Brush brush = BrushFactory.boxPolicy(ColorPalette2.BOX_ALIGN, false);
                         int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionSlot slot = composer.currentLocals();
-                        ModifierChain modifier = RememberHelper.materialize(composer, alignment);
+                        CompositionLocalMap slot = composer.currentLocals();
+                        Modifier modifier = RememberHelper.materialize(composer, alignment);
                         ComposeKeys.DEFAULT_KEY.getClass();
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -312,7 +325,7 @@ public final class ContentLambda2 implements Function22 {
             }
             case 5: {
                 Function2 header = (Function2) target;
-                ModifierChain modifier = (ModifierChain) state;
+                Modifier modifier = (Modifier) state;
                 Function2 body = (Function2) owner;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
@@ -328,7 +341,7 @@ public final class ContentLambda2 implements Function22 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ImageVector icon = ClearIcons.get();
                     String label = "Remove ".concat(removeAction.name);
-                    ModifierChain modifier = Modifiers.size(alignment, 18.0F);
+                    Modifier modifier = Modifiers.size(alignment, 18.0F);
                     // A bitwise OR is used so that both changed calls always run. Each call
                     // advances the composer's change tracking, so a short-circuit would skip one.
                     boolean changed = composer.changed(removeAction) | composer.changed(click);
@@ -344,7 +357,7 @@ public final class ContentLambda2 implements Function22 {
                 return unit;
             }
             case 7: {
-                ModifierChain modifier = (ModifierChain) target;
+                Modifier modifier = (Modifier) target;
                 Pair pair = (Pair) state;
                 Function2 function = (Function2) owner;
                 Composer composer = (Composer) first;
@@ -442,7 +455,7 @@ public final class ContentLambda2 implements Function22 {
                 return unit;
             }
             case 12: {
-                ModifierChain modifier = (ModifierChain) target;
+                Modifier modifier = (Modifier) target;
                 TrackRecorder recorder = (TrackRecorder) state;
                 Function2 function = (Function2) owner;
                 Composer composer = (Composer) first;
@@ -482,11 +495,11 @@ public final class ContentLambda2 implements Function22 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The column is scrollable, so the long instruction text still fits on small
                     // screens.
-                    ModifierChain modifier = Sizing.scroll(alignment, Sizing.rememberScroll(composer), true);
+                    Modifier modifier = Sizing.scroll(alignment, Sizing.rememberScroll(composer), true);
                     ColumnState columnState = Columns.columnPolicy(new SpacerSize(10.0F, new Check((byte) 1)), ColorPalette2.COLUMN_ALIGN, composer, 6);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionSlot slot = composer.currentLocals();
-                    ModifierChain modifier2 = RememberHelper.materialize(composer, modifier);
+                    CompositionLocalMap slot = composer.currentLocals();
+                    Modifier modifier2 = RememberHelper.materialize(composer, modifier);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -515,8 +528,8 @@ public final class ContentLambda2 implements Function22 {
                         composer.startReplaceGroup(-1929359062);
                         BoxMeasure boxPolicy = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
                         int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionSlot slot1 = composer.currentLocals();
-                        ModifierChain modifier3 = RememberHelper.materialize(composer, alignment);
+                        CompositionLocalMap slot1 = composer.currentLocals();
+                        Modifier modifier3 = RememberHelper.materialize(composer, alignment);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(key);
@@ -574,8 +587,8 @@ public final class ContentLambda2 implements Function22 {
                                     Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                             BoxMeasure boxPolicy = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
                             int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionSlot slot1 = composer.currentLocals();
-                            ModifierChain modifier3 = RememberHelper.materialize(composer, alignment);
+                            CompositionLocalMap slot1 = composer.currentLocals();
+                            Modifier modifier3 = RememberHelper.materialize(composer, alignment);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(key);
@@ -588,7 +601,7 @@ public final class ContentLambda2 implements Function22 {
                             ComposerUtils.set(propI, composer, modifier3);
                             String codeLine = code.address;
                             long size12 = Fonts.sp(12);
-                            ModifierChain modifier4 = Surfaces.codeModifier();
+                            Modifier modifier4 = Surfaces.codeModifier();
                             FontRef fontRef = Fonts2.CODE_FONT;
                             Texts.text(codeLine, modifier4, 0L, size12, null, fontRef, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261996);
                             boolean changed = composer.changedInstance(context) | composer.changedInstance(code);
@@ -604,8 +617,8 @@ public final class ContentLambda2 implements Function22 {
                                     Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                             BoxMeasure boxPolicy1 = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
                             int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionSlot slot2 = composer.currentLocals();
-                            ModifierChain modifier5 = RememberHelper.materialize(composer, alignment);
+                            CompositionLocalMap slot2 = composer.currentLocals();
+                            Modifier modifier5 = RememberHelper.materialize(composer, alignment);
                             composer.startReusableNode();
                             if (composer.inserting) {
                                 composer.createNode(key);

@@ -1,5 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
 public final class ContentLambda3 implements Effect {
     public final byte kind;
     public final MapViewModel owner;
@@ -30,10 +39,10 @@ public final class ContentLambda3 implements Effect {
                 // equal 2, which allows skipping.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     final int i = 0;
-                    final RowPolicy rowPolicy = RowPolicies.create(LayoutUtils.horizontalArrangement, ColorPalette2.DEFAULT_ALIGNMENT, composer, 0);
+                    final MeasurePolicy rowPolicy = RowPolicies.create(LayoutUtils.horizontalArrangement, ColorPalette2.DEFAULT_ALIGNMENT, composer, 0);
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionSlot locals = composer.currentLocals();
-                    final ModifierChain modifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
+                    final CompositionLocalMap locals = composer.currentLocals();
+                    final Modifier modifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     // Node creation must follow the row policy, locals and modifier being
                     // resolved, and be closed by end(true) below.

@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for MultiStepCollector.collect that carries the resume result back in.
  */
-public final class ContinuationState extends Continuation2 {
+public final class ContinuationState extends ContinuationImpl {
     public final MultiStepCollector owner;
     public int state;
     public Object data;
     public Object result;
 
-    public ContinuationState(MultiStepCollector multiStepCollector, ContinuationRef continuation) {
+    public ContinuationState(MultiStepCollector multiStepCollector, Continuation continuation) {
         super(continuation);
         this.owner = multiStepCollector;
     }

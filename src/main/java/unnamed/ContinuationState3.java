@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationState3 extends Continuation2 {
+public final class ContinuationState3 extends ContinuationImpl {
     public CapturedState L$0;
     public Object result;
     public int label;
 
-    public ContinuationState3(ContinuationRef continuation) {
+    public ContinuationState3(Continuation continuation) {
         super(continuation);
     }
 

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper extends Continuation2 {
+public final class ContinuationWrapper extends ContinuationImpl {
     public final ActionCoroutine owner;
     public Object result;
     public int label;
     public Object savedState;
 
-    public ContinuationWrapper(ActionCoroutine actionCoroutine, CoroutineContinuation continuation) {
+    public ContinuationWrapper(ActionCoroutine actionCoroutine, Continuation continuation) {
         super(continuation);
         this.owner = actionCoroutine;
     }

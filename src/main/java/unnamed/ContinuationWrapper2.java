@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class ContinuationWrapper2 extends Continuation2 {
+public final class ContinuationWrapper2 extends ContinuationImpl {
   public final ObjectWrapper owner;
   public int label;
   public Object lastResult;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -10,6 +15,7 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Static helpers for the coordinate share card, clipboard and sharing, guarded state records, and
@@ -25,7 +31,7 @@ public abstract class CoordinateUtils {
      * Draws the card: title, optional subtitle, copyable coordinates, an icon button and an action
      * bar.
      */
-    public static final void ShareSheet(String title, double latitude, double longitude, String subtitle, Supplier onSave, Supplier onSend, Supplier onShare, Supplier onCopy, Supplier onIconClick, ModifierChain modifierChain, Supplier onToggleTerrain, boolean terrainVisible, List extraActions, boolean extrasFirst, Composer composer, int changed) {
+    public static final void ShareSheet(String title, double latitude, double longitude, String subtitle, Supplier onSave, Supplier onSend, Supplier onShare, Supplier onCopy, Supplier onIconClick, Modifier modifierChain, Supplier onToggleTerrain, boolean terrainVisible, List extraActions, boolean extrasFirst, Composer composer, int changed) {
         onSave.getClass();
         onSend.getClass();
         onShare.getClass();
@@ -40,18 +46,18 @@ public abstract class CoordinateUtils {
         flags |= (composer.changed(subtitle) ? 2048 : 1024) | (composer.changedInstance(onSave) ? 16384 : 8192) | (composer.changedInstance(onSend) ? 131072 : 65536)
                 | (composer.changedInstance(onShare) ? 1048576 : 524288) | (composer.changedInstance(onCopy) ? 8388608 : 4194304) | 0x30000000;
         int flags2 = (!composer.changedInstance(onToggleTerrain) ? 2 : 4) | (composer.changed(terrainVisible) ? 32 : 16) | (composer.changed(extraActions) ? 256 : 128) | (composer.changed(extrasFirst) ? 2048 : 1024);
-        ModifierChain resultModifier;
+        Modifier resultModifier;
         // Skips only when every argument bit pattern says unchanged; flag bit 0 forces the body to
         // run.
         if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (flags2 & 0x493) != 1170)) {
-            Modifiers modifiers = Modifiers.INSTANCE;
+            Modifier modifiers = Modifiers.INSTANCE;
             // Rounded background with radius 16 and padding 14, 6, 4, 0; the trailing 8 is the
             // defaults mask for padDefault.
-            ModifierChain padding = LayoutUtils.paddingDefault(Backgrounds.background(modifiers, ColorKt.argbColor(4160749567L), Shapes.rounded(16.0f)), 14.0f, 6.0f, 4.0f, 0.0f, 8);
+            Modifier padding = LayoutUtils.paddingDefault(Backgrounds.background(modifiers, ColorKt.argbColor(4160749567L), Shapes.rounded(16.0f)), 14.0f, 6.0f, 4.0f, 0.0f, 8);
             Layout columnPolicy = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.compositionKey);
-            CompositionSlot context = composer.currentContext();
-            ModifierChain outerComposed = RememberHelper.applyModifier(composer, padding);
+            CompositionLocalMap context = composer.currentContext();
+            Modifier outerComposed = RememberHelper.applyModifier(composer, padding);
             ComposeKeys.DEFAULT_KEY.getClass();
             // Node creation follows the usual order: create or reuse, then set measure policy,
             // locals and key hash, then the modifier.
@@ -66,10 +72,10 @@ public abstract class CoordinateUtils {
             ComposerUtils.set(BaseViewModelFactory.setKeyHash, composer, Integer.valueOf(hashCode));
             ComposerUtils.endNode(composer);
             ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed);
-            RowLayout rowPolicy = RowLayouts.measure(Arrangements.HORIZONTAL, Alignments.rowAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.measure(Arrangements.HORIZONTAL, Alignments.rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.compositionKey);
-            CompositionSlot context2 = composer.currentContext();
-            ModifierChain outerComposed2 = RememberHelper.applyModifier(composer, modifiers);
+            CompositionLocalMap context2 = composer.currentContext();
+            Modifier outerComposed2 = RememberHelper.applyModifier(composer, modifiers);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeSetup.CONSTRUCTOR);
@@ -83,8 +89,8 @@ public abstract class CoordinateUtils {
             WeightModifier weight = new WeightModifier(1.0f, true);
             Layout columnPolicy2 = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
             int hashCode3 = Long.hashCode(composer.compositionKey);
-            CompositionSlot context3 = composer.currentContext();
-            ModifierChain outerComposed3 = RememberHelper.applyModifier(composer, weight);
+            CompositionLocalMap context3 = composer.currentContext();
+            Modifier outerComposed3 = RememberHelper.applyModifier(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeSetup.CONSTRUCTOR);
@@ -104,11 +110,11 @@ public abstract class CoordinateUtils {
                 TextKt.text(subtitle, null, 0L, Dimens.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                 composer.endReplaceableGroup(false);
             }
-            ModifierChain clickableRow = ResultCheck.clickable(modifiers, false, null, onCopy, 15);
-            RowLayout rowPolicy2 = RowLayouts.measure(Arrangements.HORIZONTAL, Alignments.rowAlignment, composer, 48);
+            Modifier clickableRow = ResultCheck.clickable(modifiers, false, null, onCopy, 15);
+            MeasurePolicy rowPolicy2 = RowLayouts.measure(Arrangements.HORIZONTAL, Alignments.rowAlignment, composer, 48);
             int hashCode4 = Long.hashCode(composer.compositionKey);
-            CompositionSlot context4 = composer.currentContext();
-            ModifierChain outerComposed4 = RememberHelper.applyModifier(composer, clickableRow);
+            CompositionLocalMap context4 = composer.currentContext();
+            Modifier outerComposed4 = RememberHelper.applyModifier(composer, clickableRow);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(ComposeSetup.CONSTRUCTOR);

@@ -1,10 +1,20 @@
 package unnamed;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.FunctionReference;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.CoroutineContext;
+
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 import android.hardware.GeomagneticField;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class CoroutineAndModifierUtils {
     public static SharedState sharedState;
@@ -35,7 +45,7 @@ public abstract class CoroutineAndModifierUtils {
                 rememberedValue = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedValue);
             }
-            StateHolder declinationPointsStateHolder = (MutableState) rememberedValue;
+            State declinationPointsStateHolder = (MutableState) rememberedValue;
             // Coordinates are truncated toward zero in tenths of a degree, so 47.38 becomes 473.
             // Smaller movements reuse the remembered declination.
             Integer tenthLatitude = latitude != null ? Integer.valueOf((int) (latitude.doubleValue() *
@@ -88,11 +98,11 @@ public abstract class CoroutineAndModifierUtils {
         } else {
             $composer.skipToGroupEnd();
         }
-        ComposerSlot endRestartGroup = $composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = $composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart callback gets the original $changed, not $dirty.
-            endRestartGroup.onRecompose = new DeclinationSheetRestart(latitude, longitude, listItems,
-                    showDeclinationLogicBlock, modifier, shownTrait, onKeyEventWrapperAfter, $changed);
+            endRestartGroup.updateScope(new DeclinationSheetRestart(latitude, longitude, listItems,
+                    showDeclinationLogicBlock, modifier, shownTrait, onKeyEventWrapperAfter, $changed));
         }
     }
 
@@ -124,17 +134,17 @@ public abstract class CoroutineAndModifierUtils {
         }
     }
 
-    public static final ModifierChain onKeyEventBefore(final ModifierChain modifierChain,
+    public static final Modifier onKeyEventBefore(final Modifier modifierChain,
             final Lambda onKeyEvent) {
         return modifierChain.then(new KeyEventBefore(onKeyEvent));
     }
 
-    public static final ModifierChain onKeyEventAfter(final ModifierChain $this$onKeyEventAfter,
+    public static final Modifier onKeyEventAfter(final Modifier $this$onKeyEventAfter,
             final Lambda onKeyEvent) {
         return $this$onKeyEventAfter.then(new KeyEventAfter(onKeyEvent));
     }
 
-    public static final ModifierChain onFocusChanged(final ModifierChain $this$onFocusChanged,
+    public static final Modifier onFocusChanged(final Modifier $this$onFocusChanged,
             final Lambda focusChangePost) {
         return $this$onFocusChanged.then(new FocusChangedHandler(focusChangePost));
     }

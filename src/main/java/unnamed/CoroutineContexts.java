@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Layout modifier helpers. Shared fill and wrap instances are built once and reused, so common
  * calls allocate nothing new.
@@ -59,7 +61,7 @@ public abstract class CoroutineContexts {
                 alignment2);
     }
 
-    public static final ModifierChain defaultMinSize(ModifierChain modifierChain, float minWidth, float minHeight) {
+    public static final Modifier defaultMinSize(Modifier modifierChain, float minWidth, float minHeight) {
         return modifierChain.then(new MinSizeElement(minWidth, minHeight));
     }
 
@@ -67,26 +69,26 @@ public abstract class CoroutineContexts {
      * Default mask: bit 1 turns minWidth into NaN, bit 2 turns minHeight into NaN. A mask of 3
      * passes NaN for both.
      */
-    public static ModifierChain defaultMinSizeDefaults(float minWidth, float minHeight, int $default) {
+    public static Modifier defaultMinSizeDefaults(float minWidth, float minHeight, int $default) {
         float width = ($default & 1) != 0 ? Float.NaN : minWidth;
         float height = ($default & 2) != 0 ? Float.NaN : minHeight;
         return defaultMinSize(EmptyModifier.INSTANCE, width, height);
     }
 
-    public static ModifierChain fillMaxSize(ModifierChain modifierChain) {
+    public static Modifier fillMaxSize(Modifier modifierChain) {
 
 
         return modifierChain.then(Both);
     }
 
-    public static ModifierChain fillMaxWidth(ModifierChain modifierChain) {
+    public static Modifier fillMaxWidth(Modifier modifierChain) {
         return modifierChain.then(Horizontal);
     }
 
     /**
      * Uses the same height as both minimum and maximum, leaving the widths at 0.
      */
-    public static final ModifierChain height(ModifierChain modifierChain, float height) {
+    public static final Modifier height(Modifier modifierChain, float height) {
         return modifierChain.then(new UnspecifiedSizeElement(
                 0f,
                 height,
@@ -96,7 +98,7 @@ public abstract class CoroutineContexts {
                 5));
     }
 
-    public static final ModifierChain size(ModifierChain modifierChain, float width, float height) {
+    public static final Modifier size(Modifier modifierChain, float width, float height) {
         return modifierChain.then(new UnspecifiedSizeElement(
                 0f,
                 width,
@@ -110,14 +112,14 @@ public abstract class CoroutineContexts {
      * Bits 2, 4 and 8 replace minHeight, maxWidth and maxHeight with NaN. minWidth is always used
      * as passed. The last flag is false here, unlike the other size helpers.
      */
-    public static ModifierChain requiredSizeInDefaults(ModifierChain modifierChain, float minWidth, float minHeight, float maxWidth, float maxHeight, int $default) {
+    public static Modifier requiredSizeInDefaults(Modifier modifierChain, float minWidth, float minHeight, float maxWidth, float maxHeight, int $default) {
         float height = ($default & 2) != 0 ? Float.NaN : minHeight;
         float widthMax = ($default & 4) != 0 ? Float.NaN : maxWidth;
         float heightMax = ($default & 8) != 0 ? Float.NaN : maxHeight;
         return modifierChain.then(new UnspecifiedSizeElement(minWidth, height, widthMax, heightMax, false));
     }
 
-    public static final ModifierChain sizeFromMinMax(ModifierChain modifierChain, float width, float height) {
+    public static final Modifier sizeFromMinMax(Modifier modifierChain, float width, float height) {
         return modifierChain.then(new UnspecifiedSizeElement(
                 width,
                 height,
@@ -126,14 +128,14 @@ public abstract class CoroutineContexts {
                 true));
     }
 
-    public static final ModifierChain sizeIn(ModifierChain modifierChain, float minWidth, float minHeight, float maxWidth, float maxHeight) {
+    public static final Modifier sizeIn(Modifier modifierChain, float minWidth, float minHeight, float maxWidth, float maxHeight) {
         return modifierChain.then(new UnspecifiedSizeElement(minWidth, minHeight, maxWidth, maxHeight, true));
     }
 
     /**
      * Bits 2 and 4 replace minHeight and maxWidth with NaN. maxHeight is always NaN.
      */
-    public static ModifierChain sizeInDefaults(ModifierChain modifierChain, float minWidth, float minHeight, float maxWidth, int $default) {
+    public static Modifier sizeInDefaults(Modifier modifierChain, float minWidth, float minHeight, float maxWidth, int $default) {
         if (($default & 2) != 0) {
             minHeight = Float.NaN;
         }
@@ -143,7 +145,7 @@ public abstract class CoroutineContexts {
         return sizeIn(modifierChain, minWidth, minHeight, maxWidth, Float.NaN);
     }
 
-    public static final ModifierChain squareSize(ModifierChain modifierChain, float size) {
+    public static final Modifier squareSize(Modifier modifierChain, float size) {
 
         return modifierChain.then(
                 new UnspecifiedSizeElement(
@@ -157,7 +159,7 @@ public abstract class CoroutineContexts {
     /**
      * Bit 1 replaces width and bit 2 replaces height with NaN before delegating to size.
      */
-    public static ModifierChain sizeWithDefaults(ModifierChain modifierChain, float width, float height, int i) {
+    public static Modifier sizeWithDefaults(Modifier modifierChain, float width, float height, int i) {
         if ((i & 1) != 0) {
             width = Float.NaN;
         }
@@ -171,7 +173,7 @@ public abstract class CoroutineContexts {
     /**
      * Uses the same width as both minimum and maximum, leaving the heights at 0.
      */
-    public static final ModifierChain width(ModifierChain modifierChain, float width) {
+    public static final Modifier width(Modifier modifierChain, float width) {
 
        return modifierChain.then(
                 new UnspecifiedSizeElement(
@@ -183,7 +185,7 @@ public abstract class CoroutineContexts {
                         10));
     }
 
-    public static ModifierChain widthDefaults(ModifierChain modifierChain, float minWidth, float maxWidth, int $default) {
+    public static Modifier widthDefaults(Modifier modifierChain, float minWidth, float maxWidth, int $default) {
         if (($default & 1) != 0) {
             minWidth = Float.NaN;
         }
@@ -203,7 +205,7 @@ public abstract class CoroutineContexts {
      * The alignment is fixed and compared with itself, so this always returns the shared
      * wrapVerticalStart.
      */
-    public static ModifierChain wrapContentHeight(ModifierChain modifierChain) {
+    public static Modifier wrapContentHeight(Modifier modifierChain) {
         WrapModifier element;
         VerticalBias vertical = ColorPalette2.CENTER_VERTICALLY;
         if (Objects2.areEqual(vertical, vertical)) {
@@ -227,7 +229,7 @@ public abstract class CoroutineContexts {
      * CENTER and TOP_START reuse shared instances; any other alignment allocates a new modifier
      * each call. A null alignment throws on equals.
      */
-    public static ModifierChain wrapContentWidth(ModifierChain modifierChain, BiasAlignment horizontal) {
+    public static Modifier wrapContentWidth(Modifier modifierChain, BiasAlignment horizontal) {
 
         WrapModifier element;
         if (horizontal.equals(ColorPalette2.CENTER)) {

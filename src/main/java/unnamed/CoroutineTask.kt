@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.Continuation
 import android.util.Log
 import android.widget.Toast
 import java.util.ArrayList
@@ -36,30 +37,30 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
     @JvmField
     var primary: Any? = null
 
-    constructor(channel: EventChannel?, updater: StateUpdater?, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(channel: EventChannel?, updater: StateUpdater?, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 11
         primary = channel
         tertiary = updater
     }
 
-    constructor(source: SharedEventFlow?, completion: CoroutineContinuation?, mapper: ValueMapper?) : super(2, completion) {
+    constructor(source: SharedEventFlow?, completion: Continuation<Any?>?, mapper: ValueMapper?) : super(2, completion) {
         variant = 8
         secondary = source
         tertiary = mapper
     }
 
-    constructor(value: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(value: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         variant = kind
         tertiary = value
     }
 
-    constructor(first: Any?, second: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         variant = kind
         secondary = first
         tertiary = second
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: CoroutineContinuation?, kind: Byte) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Byte) : super(2, completion) {
         variant = kind
         primary = first
         secondary = second
@@ -83,7 +84,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
         }
         // Every call builds a fresh task through create, so this object acts only as a template
         // and its started flag is never touched here.
-        return (create(completion as CoroutineContinuation?, value) as CoroutineTask).invokeSuspend(unit)
+        return (create(completion as Continuation<Any?>?, value) as CoroutineTask).invokeSuspend(unit)
     }
 
     /**
@@ -91,7 +92,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
      * invocation argument (2-5, 7-9, 20-23), that value goes into primary. For 11 and 16 it goes
      * into secondary.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val tertiary = this.tertiary
         when (variant.toInt()) {
             // Variants that use no argument (0, 1, 6, 10, 12-15, 17-19, 24 and the default) drop
@@ -674,7 +675,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                                 consumed = true
                                 break
                             }
-                            cursor.next() as UnitValue?
+                            cursor.next() as Unit?
                             SnapshotFlags.pendingApply.set(false)
                             // The modified set is read under the registry lock. If it is null or
                             // empty, advancing is skipped.

@@ -38,7 +38,7 @@ suspend fun DataLoadCoroutine(
             lock.acquire()
             try {
                 val bytes = ExportEncoder.encode(source)
-                return ValuePair(source, bytes)
+                return Pair(source, bytes)
             } finally {
                 lock.release()
             }

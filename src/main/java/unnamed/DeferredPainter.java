@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Shared Effect for two cases picked by $flags: 0 draws one lazy item of a DeferredSource, 1 draws
  * a placeholder for a modifier chain.
@@ -17,14 +23,14 @@ public final class DeferredPainter implements Effect {
 
     @Override // unnamed.Effect
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // In case 0 this value is the global item index; in case 1 it holds the changed flags.
         int index = this.$$changed;
         Object obj3 = this.this$0;
         switch (this.$flags) {
             case 0: {
                 DeferredSource deferredSource = (DeferredSource) obj3;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changedBits = (Integer) obj2;
                 if (composer.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
                     SlotInfo slotInfo = deferredSource.itemProvider.intervals.get(index);
@@ -38,9 +44,9 @@ public final class DeferredPainter implements Effect {
                 return unit;
             }
             default: {
-                ModifierChain modifierChain = (ModifierChain) obj3;
+                Modifier modifierChain = (Modifier) obj3;
                 LayoutModifier layoutModifier = LayoutHolder.instance;
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on so the placeholder always recomposes.
                 Placeholders.Placeholder(modifierChain, composer, ScopeUtils.spreadBits(index | 1));
@@ -49,7 +55,7 @@ public final class DeferredPainter implements Effect {
         }
     }
 
-    public DeferredPainter(ModifierChain modifierChain, int i) {
+    public DeferredPainter(Modifier modifierChain, int i) {
         this.$flags = (byte) 1;
         LayoutModifier layoutModifier = LayoutHolder.instance;
         this.this$0 = modifierChain;

@@ -1,6 +1,11 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class for three composable calls, with kind choosing which one and the eight slots holding
@@ -76,7 +81,7 @@ public final class DeferredTask implements Effect {
                 // For kind 1 the first argument sits in the sixth slot, not the first.
                 Supplier editText = (Supplier) this.sixth;
                 LayoutModifier editController = (LayoutModifier) this.first;
-                ModifierChain onEditText = (ModifierChain) this.second;
+                Modifier onEditText = (Modifier) this.second;
                 Effect focusModifier = (Effect) this.third;
                 RequestFactory2 onFocusChange = (RequestFactory2) this.fourth;
                 KeyboardHandler onKeyboard = (KeyboardHandler) this.fifth;
@@ -90,7 +95,7 @@ public final class DeferredTask implements Effect {
             }
             // Any kind other than 0 or 1, including 2, takes this branch.
             default: {
-                ModifierChain listModifier = (ModifierChain) this.first;
+                Modifier listModifier = (Modifier) this.first;
                 ListState listState = (ListState) this.second;
                 PaddingSpec contentPadding = (PaddingSpec) this.third;
                 VerticalSpacing arrangement = (VerticalSpacing) this.fourth;
@@ -112,7 +117,7 @@ public final class DeferredTask implements Effect {
     public DeferredTask(
             Supplier editText,
             LayoutModifier editController,
-            ModifierChain onEditText,
+            Modifier onEditText,
             boolean onObservedFilesChanged,
             Effect observedFiles,
             RequestFactory2 onFocusChange,
@@ -136,7 +141,7 @@ public final class DeferredTask implements Effect {
 
     // case 2
     public DeferredTask(
-            ModifierChain modifier,
+            Modifier modifier,
             ListState listState,
             PaddingSpec padding,
             VerticalSpacing arrangement,

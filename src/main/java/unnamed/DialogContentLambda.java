@@ -1,8 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds one state and runs one of twelve composable bodies chosen by variant; every body reads
@@ -40,7 +48,7 @@ public final class DialogContentLambda implements Callbacks {
                     // to the layout call.
                     LayoutModifier layoutModifier = LayoutPolicies.create(new SpacedArrangement(6.0f, new Check((byte) 1)), ColorPalette2.ALIGNMENT, composer, 6);
                     int hashCode = Long.hashCode(composer.keyHash);
-                    CompositionSlot slot = composer.currentSlot();
+                    CompositionLocalMap slot = composer.currentSlot();
                     Modifier modifier2 = RememberHelper.resolve(composer, modifier);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     // Node start, create-or-reuse, the setters and the two end calls must stay
@@ -262,7 +270,7 @@ public final class DialogContentLambda implements Callbacks {
                 if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
                     // Minute values paired with labels; 0 stands for off.
                     for (Pair pair : (List<Pair>) Lists.listOf(new Pair[]{new Pair(0, "Off"), new Pair(15, "15 min"), new Pair(30, "30 min"), new Pair(60, "1 hr")})) {
-                        int intValue13 = ((Number) pair.first).intValue();
+                        int intValue13 = ((Number) pair.getFirst()).intValue();
                         // An option is selected when its minutes equal the stored interval.
                         boolean selected = ((IntervalSettings) mutableState.getValue()).minutes == intValue13;
                         // Only the minute value is keyed here; the state itself is not checked for
@@ -273,7 +281,7 @@ public final class DialogContentLambda implements Callbacks {
                             remembered2 = new IntStateAction(intValue13, mutableState, (byte) 0);
                             composer12.updateRememberedValue(remembered2);
                         }
-                        Controls.choice(selected, (Supplier) remembered2, LambdaFactory.create(-1208633062, new ComposeLambda2((String) pair.second, (byte) 9), composer12), null, false, null, null, null, null, null, null, composer12, 384, 4088);
+                        Controls.choice(selected, (Supplier) remembered2, LambdaFactory.create(-1208633062, new ComposeLambda2((String) pair.getSecond(), (byte) 9), composer12), null, false, null, null, null, null, null, null, composer12, 384, 4088);
                     }
                 } else {
                     composer12.skipToGroupEnd();

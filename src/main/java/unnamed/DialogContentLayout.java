@@ -5,6 +5,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Hosts dialog content in a window, centring one child inside the padding and sizing the window to
@@ -49,11 +50,11 @@ public final class DialogContentLayout extends ComposeHostView implements Window
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Lets the composer rerun this same Content call with the original flags on
             // recomposition.
-            scope.block = new RecomposeBlock(this, i, (byte) 11);
+            scope.updateScope(new RecomposeBlock(this, i, (byte) 11));
         }
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class DispatchAction implements AnimationState {
     public final byte kind;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 
 import java.util.List;

@@ -1,4 +1,11 @@
 package unnamed;
+import kotlin.Lazy;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -13,6 +20,8 @@ import com.cyletor.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One class stands in for many small callbacks. The id picks the body that invoke runs, and the
@@ -34,7 +43,7 @@ public final class DispatchFunction2 implements AnimationState {
         byte id = this.id;
         boolean written = true;
         CleanupTask cleanupTask = null;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (id) {
@@ -59,8 +68,8 @@ public final class DispatchFunction2 implements AnimationState {
                 return new Marker((byte) 0);
             case 3:
                 ComposeSetup composeSetup = (ComposeSetup) first;
-                ModifierChain modifierChain = (ModifierChain) second;
-                composeSetup.e0(((ModifierChain) input).c(modifierChain));
+                Modifier modifierChain = (Modifier) second;
+                composeSetup.e0(((Modifier) input).then(modifierChain));
                 return unit;
             case 4:
                 Controller controller = (Controller) first;
@@ -154,7 +163,7 @@ public final class DispatchFunction2 implements AnimationState {
                 return unit;
             case 11:
                 CoroutineScope coroutineScope3 = (CoroutineScope) first;
-                StateHolder stateHolder = (StateHolder) second;
+                State stateHolder = (State) second;
                 float value = (Float) input;
                 BuildersKt.d(coroutineScope3, null, new Animation(stateHolder, value, null, (byte) 0), 3);
                 return unit;
@@ -335,7 +344,7 @@ public final class DispatchFunction2 implements AnimationState {
                 tracker2.a(TranslationKeys.b, holder3);
                 return unit;
             default:
-                StateHolder stateHolder2 = (StateHolder) first;
+                State stateHolder2 = (State) first;
                 AnimationController animationRunner2 = (AnimationController) second;
                 Geometry geometry = (Geometry) input;
                 float position = stateHolder2.e.i.g();

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 import android.webkit.WebView;
 
@@ -48,7 +50,7 @@ public final class Dispatcher
          }
          case 5 -> {
             Callback thiz = (Callback) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 6 -> {
             DeferredImpl thiz = (DeferredImpl) arg;
@@ -58,15 +60,15 @@ public final class Dispatcher
          }
          case 7 -> {
             CallbackUtils.e((Callback) arg, 0);
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 8 -> {
             CallbackUtils.e((Callback) arg, 1);
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 9 -> {
             Long thiz = (Long) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 10 -> {
             ComposeKeys node = (ComposeKeys) arg;
@@ -75,7 +77,7 @@ public final class Dispatcher
             if (nodeSetup != null && nodeSetup.V) {
                ErrorLogger.b("Apply is called on deactivated node " + node);
             }
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 11 -> {
             Token thiz = (Token) arg;
@@ -84,7 +86,7 @@ public final class Dispatcher
          }
          case 12 -> {
             Ticket thiz = (Ticket) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 13 -> {
             Element thiz = (Element) arg;
@@ -93,7 +95,7 @@ public final class Dispatcher
          case 14 -> AttributeUtils.d(arg);
          case 15 -> {
             Duration thiz = (Duration) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 16 -> {
             Ready thiz = (Ready) arg;
@@ -101,28 +103,28 @@ public final class Dispatcher
          }
          case 17 -> {
             Ticket thiz = (Ticket) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 18 -> {
             CallbackUtils.e((Callback) arg, 0);
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 19 -> arg;
          case 20 -> {
             Ticket thiz = (Ticket) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 21 -> {
             Ticket thiz = (Ticket) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 22 -> {
             Lease thiz = (Lease) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 23 -> {
             Lease thiz = (Lease) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 24 -> {
             // Listeners are called under the shared lock, so a listener that changes the list in
@@ -133,7 +135,7 @@ public final class Dispatcher
                   list.get(i).invoke(arg);
                }
             }
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 25 -> {
             SocketRequest thiz = (SocketRequest) arg;
@@ -150,11 +152,11 @@ public final class Dispatcher
          case 27 -> {
             WebView thiz = (WebView) arg;
             thiz.destroy();
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 28 -> {
             String thiz = (String) arg;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          default -> {
             Candidate thiz = (Candidate) arg;

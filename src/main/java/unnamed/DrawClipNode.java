@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 public final class DrawClipNode implements AnimationState {
     public final boolean clipEnabled;
@@ -19,6 +20,11 @@ public final class DrawClipNode implements AnimationState {
         this.srcOffset = srcOffset;
         this.srcSize = srcSize;
         this.shape = shape;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        return draw(arg);
     }
 
     @Override

@@ -1,6 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 public abstract class DrawingPanelsKt
 {
@@ -11,7 +16,7 @@ public abstract class DrawingPanelsKt
      * Card that shows a drawing's caption and author, a share button, and a content block built
      * from drawing and onMakeCopyOfMyOwn.
      */
-    public static final void drawingInfo(final Drawing drawing, final Action onMakeCopyOfMyOwn, final Action onShareWithVolunteer, final ModifierChain modifier, ComposeContext composer, int changed) {
+    public static final void drawingInfo(final Drawing drawing, final Action onMakeCopyOfMyOwn, final Action onShareWithVolunteer, final Modifier modifier, Composer composer, int changed) {
         composer.beginRestartGroup(-225606439);
         // Each checked parameter has a two-bit pair in dirty: drawing 4/2, onMakeCopyOfMyOwn
         // 0x20/0x10, modifier 0x800/0x400. onShareWithVolunteer (0x100/0x80) is not checked here,
@@ -35,12 +40,12 @@ public abstract class DrawingPanelsKt
         // (0x492): bit 0 clear and the lower, unchanged bit of every parameter set. For example,
         // if drawing changed, bit 2 is set and bit 1 is not, so the test fails and the body runs.
         if(composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            ModifierChain panelModifier = LayoutMath.padding(CompositionFactory.background(modifier, ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16.0f)), 14.0f, 6.0f, 4.0f, 6.0f);
+            Modifier panelModifier = LayoutMath.padding(CompositionFactory.background(modifier, ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16.0f)), 14.0f, 6.0f, 4.0f, 6.0f);
             ColumnArrangement columnArrangement = LayoutUtils.columnArrangement;
             ColumnMeasure columnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
             int keyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionSlot localMap = composer.currentLocalMap();
-            ModifierChain materialized = RememberHelper.materialize(composer, panelModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = RememberHelper.materialize(composer, panelModifier);
             ComposeKeys.DEFAULT_KEY.getClass();
             // Three layout nodes are opened here (outer column, row, text column). They are closed
             // by the endGroup(true) calls in reverse order. An existing node is reused instead of
@@ -60,8 +65,8 @@ public abstract class DrawingPanelsKt
             ComposerUtils.update(BaseViewModelFactory.setModifier, composer, materialized);
             RowMeasure rowMeasure = RowMeasures.policy(LayoutUtils.rowArrangement, ColorPalette2.rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionSlot rowLocalMap = composer.currentLocalMap();
-            ModifierChain rowModifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
+            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+            Modifier rowModifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
             composer.startNode();
             if(composer.isInserting) {
                 composer.createNode(ComposeSetup.nodeFactory);
@@ -76,8 +81,8 @@ public abstract class DrawingPanelsKt
             ComposerUtils.update(BaseViewModelFactory.setModifier, composer, rowModifier);
             ColumnMeasure textColumnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
             int textKeyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionSlot textLocalMap = composer.currentLocalMap();
-            ModifierChain textModifier = RememberHelper.materialize(composer, new FractionElement(1f, true));
+            CompositionLocalMap textLocalMap = composer.currentLocalMap();
+            Modifier textModifier = RememberHelper.materialize(composer, new FractionElement(1f, true));
             composer.startNode();
             if(composer.isInserting) {
                 composer.createNode(ComposeSetup.nodeFactory);
@@ -122,7 +127,7 @@ public abstract class DrawingPanelsKt
      * Map drawing overlay. It collects strokes from pointer input and draws them. It also shows an
      * instruction card with undo, close and send, and a note dialog that opens on send.
      */
-    public static final void drawModeInstructions(final org.maplibre.android.maps.f svm, final String token, final ValueCallback showToast, final Action content, ComposeContext composer, int changed) {
+    public static final void drawModeInstructions(final org.maplibre.android.maps.f svm, final String token, final ValueCallback showToast, final Action content, Composer composer, int changed) {
         composer.beginRestartGroup(-271896873);
         // Bit pairs: svm 4/2, token 0x20/0x10, showToast 0x100/0x80. content (0x800/0x400) is not
         // checked, so its unchanged bit 0x400 must already be in changed for the skip test at
@@ -163,26 +168,26 @@ public abstract class DrawingPanelsKt
                 composer.updateStoredValue(storedStroke);
             }
 
-            StateHolder currentStroke = (StateHolder)storedStroke;
+            State currentStroke = (State)storedStroke;
             Object storedDialog = composer.storedValue();
             if(storedDialog == empty) {
                 storedDialog = Memo.stateOf(Boolean.FALSE);
                 composer.updateStoredValue(storedDialog);
             }
 
-            StateHolder showNoteDialog = (StateHolder)storedDialog;
+            State showNoteDialog = (State)storedDialog;
             Object storedWarning = composer.storedValue();
             if(storedWarning == empty) {
                 storedWarning = Memo.stateOf(Boolean.FALSE);
                 composer.updateStoredValue(storedWarning);
             }
 
-            StateHolder tooMuchDrawing = (StateHolder)storedWarning;
+            State tooMuchDrawing = (State)storedWarning;
             BoxMeasure fillModifier = CoroutineContexts.Both;
             LayoutPolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.boxContentAlignment, false);
             int keyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionSlot localMap = composer.currentLocalMap();
-            ModifierChain materialized = RememberHelper.materialize(composer, fillModifier);
+            CompositionLocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = RememberHelper.materialize(composer, fillModifier);
             ComposeKeys.DEFAULT_KEY.getClass();
             composer.startNode();
             if(composer.isInserting) {
@@ -208,7 +213,7 @@ public abstract class DrawingPanelsKt
             PointerInputEventHandler handler = (PointerInputEventHandler)storedHandler;
             // Pointer input is attached to the full-size fill modifier, not to the card, so
             // strokes can be drawn anywhere in the box.
-            ModifierChain pointerModifier = PointerInputs.attach(fillModifier, UnitValue.INSTANCE, handler);
+            Modifier pointerModifier = PointerInputs.attach(fillModifier, UnitValue.INSTANCE, handler);
             Object storedDraw = composer.storedValue();
             if(storedDraw == empty) {
                 storedDraw = new StateLambda2(list, currentStroke, ((byte)18));
@@ -217,11 +222,11 @@ public abstract class DrawingPanelsKt
 
             ColorAndSpanUtils.applyModifier(pointerModifier, ((ValueCallback)storedDraw), composer, 0x30);
             BoxAlignment panelAlignment = ColorPalette2.panelAlignment;
-            ModifierChain cardModifier = CompositionFactory.background(LayoutMath.paddingAll(NodeCardUtils.applyKey(Alignments.INSTANCE.align(Modifiers.EMPTY, panelAlignment), NodeCardUtils.titleKey), 8f).append(CoroutineContexts.Horizontal), ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16f));
-            ModifierChain paddedCard = LayoutMath.paddingWithDefaults(cardModifier, 14f, 8f, 6f, 0f, 8);
+            Modifier cardModifier = CompositionFactory.background(LayoutMath.paddingAll(NodeCardUtils.applyKey(Alignments.INSTANCE.align(Modifiers.EMPTY, panelAlignment), NodeCardUtils.titleKey), 8f).append(CoroutineContexts.Horizontal), ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16f));
+            Modifier paddedCard = LayoutMath.paddingWithDefaults(cardModifier, 14f, 8f, 6f, 0f, 8);
             ColumnMeasure columnMeasure = ColumnMeasures.policy(LayoutUtils.columnArrangement, ColorPalette2.columnAlignment, composer, 0);
             int columnKeyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionSlot columnLocalMap = composer.currentLocalMap();
+            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
             cardModifier = RememberHelper.materialize(composer, paddedCard);
             composer.startNode();
             if(composer.isInserting) {
@@ -250,8 +255,8 @@ public abstract class DrawingPanelsKt
             composer.endGroup(false);
             RowMeasure rowMeasure = RowMeasures.policy(LayoutUtils.rowArrangement, ColorPalette2.rowAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionSlot rowLocalMap = composer.currentLocalMap();
-            ModifierChain rowModifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
+            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+            Modifier rowModifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
             composer.startNode();
             if(composer.isInserting) {
                 composer.createNode(ComposeSetup.nodeFactory);
@@ -298,7 +303,7 @@ public abstract class DrawingPanelsKt
                     composer.updateStoredValue(storedNote);
                 }
 
-                StateHolder noteText = (StateHolder)storedNote;
+                State noteText = (State)storedNote;
                 Object storedDismiss = composer.storedValue();
                 if(storedDismiss == empty) {
                     storedDismiss = new StateAction(showNoteDialog, ((byte)7));

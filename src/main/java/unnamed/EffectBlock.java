@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body lambda. Type 0 draws the map canvas with the current label style; any other type

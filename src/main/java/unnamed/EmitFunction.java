@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Callable that forwards (transformer, value, continuation) to Transformer.transform.
@@ -12,6 +13,6 @@ public final class EmitFunction extends MethodRef implements Callbacks {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return ((Transformer) obj).transform(obj2, (ContinuationRef) obj3);
+        return ((Transformer) obj).transform(obj2, (Continuation) obj3);
     }
 }

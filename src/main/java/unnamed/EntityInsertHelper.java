@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  * trips, any other value waypoints.
  */
 public final class EntityInsertHelper {
-  public static VectorImage waterDropIcon;
+  public static ImageVector waterDropIcon;
 
   public static final Object SENTINEL = new Object();
 
@@ -26,8 +28,8 @@ public final class EntityInsertHelper {
   }
 
   // Builds the icon on first use and caches it.
-  public static final VectorImage getWaterDropIcon() {
-    VectorImage cached = waterDropIcon;
+  public static final ImageVector getWaterDropIcon() {
+    ImageVector cached = waterDropIcon;
     if (cached != null) {
       return cached;
     }

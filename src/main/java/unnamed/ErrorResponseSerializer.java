@@ -1,21 +1,32 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+
 public final class ErrorResponseSerializer implements GeneratedSerializer {
     public static final ErrorResponseSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
         INSTANCE = new ErrorResponseSerializer();
         // Describes an object named "error" with two elements; neither is marked optional.
-        final PluginDescriptor pluginDescriptor = new PluginDescriptor("error", ErrorResponseSerializer.INSTANCE, 2);
+        final PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("error", ErrorResponseSerializer.INSTANCE, 2);
         pluginDescriptor.addElement("code", false);
         pluginDescriptor.addElement("message", false);
         descriptor = pluginDescriptor;
     }
 
     @Override
-    public final Object deserialize(final ValueProvider valueProvider) {
-        final Descriptor descriptor = ErrorResponseSerializer.descriptor;
+    public final Object deserialize(final Decoder valueProvider) {
+        final SerialDescriptor descriptor = ErrorResponseSerializer.descriptor;
         final CompositeDecoder beginStructure = valueProvider.beginStructure(descriptor);
         boolean b = true;
         String stringElement = null;
@@ -59,18 +70,18 @@ public final class ErrorResponseSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return ErrorResponseSerializer.descriptor;
     }
 
     @Override
-    public final void serialize(final ProviderScope providerScope, final Object o) {
+    public final void serialize(final Encoder providerScope, final Object o) {
         final ErrorBody errorBody = (ErrorBody)o;
-        final Descriptor descriptor = ErrorResponseSerializer.descriptor;
-        final ProviderScope beginStructure = providerScope.beginStructure(descriptor);
+        final SerialDescriptor descriptor = ErrorResponseSerializer.descriptor;
+        final CompositeEncoder beginStructure = providerScope.beginStructure(descriptor);
         // Elements are written in descriptor order, code at index 0 and message at index 1.
-        beginStructure.encodeElement(descriptor, 0, errorBody.code);
-        beginStructure.encodeElement(descriptor, 1, errorBody.message);
+        beginStructure.encodeStringElement(descriptor, 0, errorBody.code);
+        beginStructure.encodeStringElement(descriptor, 1, errorBody.message);
         beginStructure.endStructure(descriptor);
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
+import kotlin.jvm.functions.Function0;
+
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
 
 public abstract class Errors {
     public static final ShapeKey defaultCornerShape = ShapeKey.CornerFull;

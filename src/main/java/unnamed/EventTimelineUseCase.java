@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -87,14 +91,14 @@ public final class EventTimelineUseCase extends SuspendLambda implements Suspend
       long time = rawEvent.timestamp;
       Pair parsed = RecipientUtils.parseReaction(body);
       if (parsed != null) {
-        String target = (String) parsed.first;
-        String reaction = (String) parsed.second;
+        String target = (String) parsed.getFirst();
+        String reaction = (String) parsed.getSecond();
         String author = rawEvent.author;
         Pair key = new Pair(target, author);
         Pair existing = (Pair) latest.get(key);
         // The newest reaction wins for each (target, author) pair. Because the test is >=, an
         // entry with an equal time that comes later in the list replaces the earlier one.
-        if (existing == null || time >= ((Number) existing.first).longValue()) {
+        if (existing == null || time >= ((Number) existing.getFirst()).longValue()) {
           latest.put(key, new Pair(Long.valueOf(time), reaction));
         }
       }
@@ -106,7 +110,7 @@ public final class EventTimelineUseCase extends SuspendLambda implements Suspend
     for (Object entry : entryIterable) {
       // An empty latest reaction counts as removed. It hides that author on that target even if an
       // earlier reaction had text.
-      if (((CharSequence) ((Pair) ((Map.Entry) entry).getValue()).second).length() > 0) {
+      if (((CharSequence) ((Pair) ((Map.Entry) entry).getValue()).getSecond()).length() > 0) {
         nonEmpty.add(entry);
       }
     }
@@ -115,7 +119,7 @@ public final class EventTimelineUseCase extends SuspendLambda implements Suspend
     Iterable sorted = FirstKt.sortedWith(nonEmpty, new SortKeyComparator((byte) 9));
     LinkedHashMap byTarget = new LinkedHashMap();
     for (Object entry : sorted) {
-      String target = (String) ((Pair) ((Map.Entry) entry).getKey()).first;
+      String target = (String) ((Pair) ((Map.Entry) entry).getKey()).getFirst();
       Object group = byTarget.get(target);
       if (group == null) {
         group = new ArrayList();
@@ -130,20 +134,20 @@ public final class EventTimelineUseCase extends SuspendLambda implements Suspend
       Iterable<Map.Entry> groupEntries = (List) entry.getValue();
       LinkedHashMap authorsByReaction = new LinkedHashMap();
       for (Map.Entry groupEntry : groupEntries) {
-        Object value = ((Pair) groupEntry.getValue()).second;
+        Object value = ((Pair) groupEntry.getValue()).getSecond();
         Object authors = authorsByReaction.get(value);
         if (authors == null) {
           authors = new ArrayList();
           authorsByReaction.put(value, authors);
         }
-        ((Collection) authors).add(((Pair) groupEntry.getKey()).second);
+        ((Collection) authors).add(((Pair) groupEntry.getKey()).getSecond());
       }
       reactionsByTarget.put(key, authorsByReaction);
     }
     ArrayList visible = new ArrayList();
     for (Object pairItem : pairList) {
       // Messages whose id is in excludedIds produce no group.
-      if (!excluded.contains(((MessageEntity) ((Pair) pairItem).first).id)) {
+      if (!excluded.contains(((MessageEntity) ((Pair) pairItem).getFirst()).id)) {
         visible.add(pairItem);
       }
     }
@@ -155,8 +159,8 @@ public final class EventTimelineUseCase extends SuspendLambda implements Suspend
       Object item = visible.get(visibleIndex);
       visibleIndex++;
       Pair pair = (Pair) item;
-      MessageEntity message = (MessageEntity) pair.first;
-      String label = (String) pair.second;
+      MessageEntity message = (MessageEntity) pair.getFirst();
+      String label = (String) pair.getSecond();
       message.getClass();
       String recipient = message.recipient;
       String senderAddress = message.sender;

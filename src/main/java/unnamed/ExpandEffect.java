@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class ExpandEffect implements UnaryFunction {
     public final byte kind;
     public final Object target;
@@ -74,7 +76,7 @@ public final class ExpandEffect implements UnaryFunction {
             default:
                 {
                     FieldState fieldState = (FieldState) target;
-                    MutableValue cursorVisible = fieldState.cursorVisible;
+                    MutableState cursorVisible = fieldState.cursorVisible;
                     StateSource source = (StateSource) first;
                     TrackRecorder manager = (TrackRecorder) second;
                     EditorState editorState = (EditorState) third;

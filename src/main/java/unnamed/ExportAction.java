@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.Iterator;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback whose kind picks the action: 0 starts an export, any other value cancels pending
@@ -11,10 +12,10 @@ import java.util.Set;
 public final class ExportAction implements Callback {
     public final byte kind;
     public final MapViewModel holder;
-    public final StateCell pendingFiles;
-    public final StateCell stateFlow;
+    public final MutableState pendingFiles;
+    public final MutableState stateFlow;
 
-    public ExportAction(MapViewModel holder, StateCell pendingFiles, StateCell stateFlow, byte kind) {
+    public ExportAction(MapViewModel holder, MutableState pendingFiles, MutableState stateFlow, byte kind) {
         this.kind = kind;
         this.holder = holder;
         this.pendingFiles = pendingFiles;
@@ -25,8 +26,8 @@ public final class ExportAction implements Callback {
     public final Object invoke() {
         byte b = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        StateCell mutableState = this.stateFlow;
-        StateCell mutableState2 = this.pendingFiles;
+        MutableState mutableState = this.stateFlow;
+        MutableState mutableState2 = this.pendingFiles;
         MapViewModel mapViewModel = this.holder;
         switch (b) {
             case 0:

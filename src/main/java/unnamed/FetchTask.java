@@ -12,6 +12,11 @@ public final class FetchTask implements Supplier {
     }
 
     @Override
+    public final Object invoke() {
+        return call();
+    }
+
+    @Override
     public final Object call() {
         byte b = this.kind;
         Projector layoutResult = this.argument;

@@ -1,8 +1,17 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders one row of the pin list; o2 is the row index into $items.
@@ -79,7 +88,7 @@ public final class FileListItem implements ComposableFunction {
             final VerticalAlignment top = ColorPalette2.TOP;
             final MeasurePolicy rememberPolicy = LayoutHelper.rememberPolicy(LayoutUtils.rowArrangement, top, composer, 48);
             final int hashCOde = Long.hashCode(composer.compositeKeyHash);
-            final CompositionSlot currentSlot = composer.currentSlot();
+            final CompositionLocalMap currentSlot = composer.currentSlot();
             final Modifier materialize = RememberHelper.materialize(composer, modifier2);
             composer.endReplaceableGroup();
             final boolean inserting = composer.inserting;
@@ -142,7 +151,7 @@ public final class FileListItem implements ComposableFunction {
             final Modifier weight = new WeightModifier(1.0f, true);
             final ColumnMeasurePolicy measurePolicy2 = LayoutKt.measurePolicy(LayoutUtils.columnArrangement, ColorPalette2.CENTER, composer, 0);
             final int hashCode = Long.hashCode(composer.compositeKeyHash);
-            final CompositionSlot currentSlot2 = composer.currentSlot();
+            final CompositionLocalMap currentSlot2 = composer.currentSlot();
             final Modifier materialize2 = RememberHelper.materialize(composer, weight);
             composer.endReplaceableGroup();
             if (composer.inserting) {

@@ -12,6 +12,11 @@ public final class FloatProvider implements Supplier {
     }
 
     @Override
+    public final Object invoke() {
+        return getValue();
+    }
+
+    @Override
     public final Object getValue() {
         // Both kinds give the same value: the amount converted to pixels with the density.
         switch (kind) {

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for fetchPasskey; these fields survive across suspension points.
  */
-public final class FlowCollectState extends Continuation2 {
+public final class FlowCollectState extends ContinuationImpl {
     public long offset;
     public PendingResult parent;
     public int index;
@@ -13,7 +15,7 @@ public final class FlowCollectState extends Continuation2 {
     public int label;
     public final TopoKinRadio flow;
 
-    public FlowCollectState(TopoKinRadio flow, Continuation2 continuation) {
+    public FlowCollectState(TopoKinRadio flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.LayoutNode;
+
 /**
  * Decoder base whose untyped reads fail with a serialization error, plus static helpers for
  * finding focus targets.
@@ -125,13 +127,13 @@ public abstract class FocusTraversalSupport implements b50, xz {
     public static final boolean isLayoutReady(wk0 node) {
         bw1 coordinator = node.m;
         if (coordinator != null) {
-            c61 layoutNode = coordinator.z;
+            LayoutNode layoutNode = coordinator.z;
             // Both J() and I() must hold on the layout node; a missing coordinator or layout node
             // counts as not ready.
             if (layoutNode != null && layoutNode.J()) {
                 bw1 coordinator1 = node.m;
                 if (coordinator1 != null) {
-                    c61 layoutNode1 = coordinator1.z;
+                    LayoutNode layoutNode1 = coordinator1.z;
                     if (layoutNode1 != null && layoutNode1.I()) {
                         return true;
                     }

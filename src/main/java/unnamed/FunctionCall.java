@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one EffectRunner.run call and replays them when invoked.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -9,7 +12,7 @@ import java.util.Set;
 
 public abstract class GeoUtils {
     public static final ScalePair unitScale = new ScalePair(1.0f, 1.0f);
-    public static VectorImage globalHolder;
+    public static ImageVector globalHolder;
 
     /**
      * Refreshes the element list first so the size check sees current content; an empty list maps
@@ -175,7 +178,7 @@ public abstract class GeoUtils {
     /**
      * Great-circle destination from the start point along the bearing at a fixed angular step.
      */
-    public static ValuePair destinationPoint(double lat, double lon, double bearing) {
+    public static Pair destinationPoint(double lat, double lon, double bearing) {
         double bearingRad = Math.toRadians(bearing);
         double radLat = Math.toRadians(lat);
         double radLon = Math.toRadians(lon);
@@ -198,7 +201,7 @@ public abstract class GeoUtils {
         // Wraps longitude into [-180, 180): 190 becomes -170.
         double newLon = (Math.toDegrees(newLonRad) + 540.0) % 360.0 - 180.0;
 
-        return new ValuePair(Double.valueOf(newLat), Double.valueOf(newLon));
+        return new Pair(Double.valueOf(newLat), Double.valueOf(newLon));
     }
 
     // Least-squares intersection of the bearing lines on a local flat projection
@@ -238,7 +241,7 @@ public abstract class GeoUtils {
         for (Object proj : projected) {
             double[] vector = (double[]) proj;
             // Truncation toward zero makes the cell around the origin 100 m wide.
-            cells.add(new ValuePair(Long.valueOf((long) (vector[0] / 50.0)), Long.valueOf((long) (vector[1] / 50.0))));
+            cells.add(new Pair(Long.valueOf((long) (vector[0] / 50.0)), Long.valueOf((long) (vector[1] / 50.0))));
         }
         if (CollectionHelpers.toSet(cells).size() < 2) {
             return null;

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Pair;
+
+import androidx.compose.ui.Modifier;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -9,6 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the group screen, rendered inside a scope. The constructor only captures
@@ -29,7 +34,7 @@ public final class GroupScreenContent implements ScopedContent {
     public final ContentBlock secondTabContent;
     public final List members;
     public final boolean canInvite;
-    public final ValuePair activeInvite;
+    public final Pair activeInvite;
     public final Action onClose;
     public final MutableState sharingEnabled;
     public final MutableState nameInput;
@@ -43,7 +48,7 @@ public final class GroupScreenContent implements ScopedContent {
     public GroupScreenContent(GroupState group, GroupViewModel viewModel, MutableState relayUrl, Context context,
                               MutableState inviteText, InviteLink parsedInvite, ConnectionStatus connectionStatus,
                               String statusNote, boolean statusExpanded, String openedInvite, int initialTab,
-                              ContentBlock secondTabContent, List members, boolean canInvite, ValuePair activeInvite,
+                              ContentBlock secondTabContent, List members, boolean canInvite, Pair activeInvite,
                               Action onClose, MutableState sharingEnabled, MutableState nameInput,
                               MutableState showRelaySettings, Map roles, ValueListener onMemberClick,
                               boolean canManageRoles, MutableState showSettings, MutableState leaveConfirm) {
@@ -86,11 +91,11 @@ public final class GroupScreenContent implements ScopedContent {
         // Bit 0 forces execution; otherwise the body is skipped only when bits 0x11 equal 16,
         // meaning the parameters are known unchanged. Any other combination runs the body.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            Modifiers base = Modifiers.base;
+            Modifier base = Modifiers.base;
             // Horizontal padding of 16 on both sides plus 24 at the bottom, wrapped in a vertical
             // scroll so long member lists stay reachable. The padding is applied before the
             // scroll, so it sits inside the scrollable area.
-            ModifierChain scrollModifier = ScrollSupport.verticalScroll(
+            Modifier scrollModifier = ScrollSupport.verticalScroll(
                     LayoutMath.paddingEach(LayoutMath.paddingSymmetric(base, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     ScrollSupport.rememberScrollState(composer), true);
             // Column children are spaced 6 apart and aligned to the start edge.
@@ -98,7 +103,7 @@ public final class GroupScreenContent implements ScopedContent {
                     new SpacedArrangement(6.0F, new ArrangementAnchor((byte) 1)), ColorPalette2.start, composer, 6);
             int keyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
             LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
             // Node setup order is fixed: create or reuse the node, then set measure policy,
             // locals, key hash and modifier. Every startReusableNode here must be matched by an
             // endNode, or the slot table is corrupted.
@@ -122,7 +127,7 @@ public final class GroupScreenContent implements ScopedContent {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
             int rowKeyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
             LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-            ModifierChain rowModifier = ModifierMaterializer.materialize(composer, base);
+            Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -180,7 +185,7 @@ public final class GroupScreenContent implements ScopedContent {
             if (!inGroupNow) {
                 composer.startReplaceGroup(-1142301738);
                 String nameText = GroupScreen.readText(nameInput);
-                ModifierChain nameModifier = SizeModifiers.fillMaxWidth(base);
+                Modifier nameModifier = SizeModifiers.fillMaxWidth(base);
                 Object nameSetter = composer.rememberedValue();
                 // The name setter captures only nameInput and is created once; nameInput is not
                 // checked for change here.
@@ -196,7 +201,7 @@ public final class GroupScreenContent implements ScopedContent {
                 // Create is enabled only for a non-blank name. Whitespace-only input counts as
                 // blank.
                 boolean canCreate = !StringUtils.isBlank(GroupScreen.readText(nameInput));
-                ModifierChain createModifier = SizeModifiers.fillMaxWidth(base);
+                Modifier createModifier = SizeModifiers.fillMaxWidth(base);
                 boolean viewModelChanged = composer.changedInstance(viewModel);
                 MutableState relayUrl = this.relayUrl;
                 boolean createChanged = viewModelChanged | composer.changed(relayUrl);
@@ -248,7 +253,7 @@ public final class GroupScreenContent implements ScopedContent {
                 // The field is flagged as an error only when text is present but did not parse.
                 // Empty input is not an error.
                 boolean inviteInvalid = !inviteBlank && parsedInvite == null;
-                ModifierChain inviteModifier = SizeModifiers.fillMaxWidth(base);
+                Modifier inviteModifier = SizeModifiers.fillMaxWidth(base);
                 boolean inviteChanged = composer.changed(inviteText);
                 Object inviteSetter = composer.rememberedValue();
                 if (inviteChanged || inviteSetter == empty) {
@@ -275,7 +280,7 @@ public final class GroupScreenContent implements ScopedContent {
                 // null parsedInvite, or one with a null key, disables the button.
                 boolean canJoin = (parsedInvite != null ? parsedInvite.encryptionKey : null) != null
                         && !StringUtils.isBlank(GroupScreen.readText(nameInput));
-                ModifierChain joinModifier = SizeModifiers.fillMaxWidth(base);
+                Modifier joinModifier = SizeModifiers.fillMaxWidth(base);
                 boolean joinChanged = composer.changedInstance(parsedInvite) | composer.changedInstance(viewModel);
                 Object joinAction = composer.rememberedValue();
                 if (joinChanged || joinAction == empty) {
@@ -300,7 +305,7 @@ public final class GroupScreenContent implements ScopedContent {
                 if ((Boolean) showRelaySettings.getValue()) {
                     composer.startReplaceGroup(-1139270186);
                     String relayValue = (String) relayUrl.getValue();
-                    ModifierChain relayModifier = SizeModifiers.fillMaxWidth(base);
+                    Modifier relayModifier = SizeModifiers.fillMaxWidth(base);
                     boolean relayChanged = composer.changed(relayUrl);
                     Object relaySetter = composer.rememberedValue();
                     if (relayChanged || relaySetter == empty) {
@@ -397,14 +402,14 @@ public final class GroupScreenContent implements ScopedContent {
                         composer.updateRememberedValue(removalState);
                     }
                     MutableState pendingRemoval = (MutableState) removalState;
-                    ValuePair removal = (ValuePair) pendingRemoval.getValue();
+                    Pair removal = (Pair) pendingRemoval.getValue();
                     if (removal == null) {
                         composer.startReplaceGroup(-1136877855);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1136877854);
-                        String removalId = (String) removal.first;
-                        String removalName = (String) removal.second;
+                        String removalId = (String) removal.getFirst();
+                        String removalName = (String) removal.getSecond();
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new StateActionLambda(pendingRemoval, (byte) 17);
@@ -602,7 +607,7 @@ public final class GroupScreenContent implements ScopedContent {
                         }
                         MutableState showInviteOptions = (MutableState) optionsState;
                         boolean optionsEnabled = status == connected;
-                        ModifierChain optionsModifier = SizeModifiers.fillMaxWidth(base);
+                        Modifier optionsModifier = SizeModifiers.fillMaxWidth(base);
                         Object openOptions = composer.rememberedValue();
                         if (openOptions == empty) {
                             openOptions = new StateActionLambda(showInviteOptions, (byte) 18);
@@ -625,14 +630,14 @@ public final class GroupScreenContent implements ScopedContent {
                             composer.startReplaceGroup(-1133845527);
                         }
                         composer.endReplaceGroup();
-                        ValuePair activeInvite = this.activeInvite;
+                        Pair activeInvite = this.activeInvite;
                         if (activeInvite == null) {
                             composer.startReplaceGroup(-1133775096);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1133775095);
-                            InviteLink invite = (InviteLink) activeInvite.first;
-                            InviteExpiry expiry = (InviteExpiry) activeInvite.second;
+                            InviteLink invite = (InviteLink) activeInvite.getFirst();
+                            InviteExpiry expiry = (InviteExpiry) activeInvite.getSecond();
                             // Expiry is formatted with the first configured locale, for example
                             // "Mar 5 14:30". expiresAt is treated as epoch milliseconds by Date.
                             String expiresText = new SimpleDateFormat("MMM d HH:mm",
@@ -684,7 +689,7 @@ public final class GroupScreenContent implements ScopedContent {
                         RowMeasurePolicy settingsPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
                         int settingsKeyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
                         LocalValueMap settingsLocalMap = composer.getCurrentCompositionLocalMap();
-                        ModifierChain settingsModifier = ModifierMaterializer.materialize(composer, base);
+                        Modifier settingsModifier = ModifierMaterializer.materialize(composer, base);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Pair;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -15,6 +22,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class GroupUi {
     public static final int DEFAULT_FLAG;
@@ -24,7 +34,7 @@ public abstract class GroupUi {
         Paddings.padding(Backgrounds.background(Sizes.FILL_MAX_WIDTH, ColorConverter.shiftToHighBits(4009754623L), Shapes.rounded(8.0F)), 12.0F);
     }
 
-    public static final void GroupScreen(StateLoader loader, Callback content, UiComposer composer, int i) {
+    public static final void GroupScreen(StateLoader loader, Callback content, Composer composer, int i) {
         composer.startRestartGroup(-1413791457);
         // Each parameter owns three bits of the change mask, starting at bit 1. A slot value of 2
         // means the argument matched the last composition, 4 means it changed, and bit 0 of i
@@ -36,13 +46,13 @@ public abstract class GroupUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object remembered = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (remembered == empty) {
                 // Holds null until the task stores a loaded value.
                 remembered = States.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            StateHolder state = (StateHolder) remembered;
+            State state = (State) remembered;
             Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
                 rememberedCounter = new IntHolder(0);
@@ -68,10 +78,10 @@ public abstract class GroupUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart block replays this call with the same loader, content and raw flags.
-            scope.block = new GroupScreenUpdate((byte) 11, i, loader, content);
+            scope.updateScope(new GroupScreenUpdate((byte) 11, i, loader, content));
         }
     }
 
@@ -88,7 +98,7 @@ public abstract class GroupUi {
         Toast.makeText(context, str.concat(" copied"), 0).show();
     }
 
-    public static final void groupStatusLine(GroupInfo group, ConnectionState connectionState, String str, boolean radioFallback, UiComposer composer, int i) {
+    public static final void groupStatusLine(GroupInfo group, ConnectionState connectionState, String str, boolean radioFallback, Composer composer, int i) {
         String errorText = str;
         composer.startRestartGroup(-895132743);
         // connectionState is compared by ordinal rather than by reference. The four slots sit at
@@ -105,17 +115,17 @@ public abstract class GroupUi {
             int unencrypted = legacy && key == null ? 1 : 0;
             boolean sharing = group.sharing;
             ConnectionState connected = ConnectionState.CONNECTED;
-            ValuePair status;
+            Pair status;
             // The first matching case wins. Creating beats rejected, rejected beats a pending
             // invite, a pending invite beats not sharing, and so on down to reconnecting.
             if (unencrypted != 0) {
                 long color = ColorConverter.shiftToHighBits(4293212469L);
                 ColorBox colorBox = new ColorBox(color);
-                status = new ValuePair(colorBox, "This group was made before encryption. Leave it (Settings) and create a new one.");
+                status = new Pair(colorBox, "This group was made before encryption. Leave it (Settings) and create a new one.");
             } else if (group.creating) {
                 long color = ColorConverter.shiftToHighBits(4294947584L);
                 ColorBox colorBox = new ColorBox(color);
-                status = new ValuePair(colorBox, "Creating group…");
+                status = new Pair(colorBox, "Creating group…");
             } else {
                 ConnectionState rejected = ConnectionState.REJECTED;
                 if (connectionState == rejected) {
@@ -125,44 +135,44 @@ public abstract class GroupUi {
                     // get a new invite is appended.
                     String message = (str == null ? "The invite didn't work" : errorText)
                             .concat(". Ask for a new invite, then use it here.");
-                    status = new ValuePair(colorBox, message);
+                    status = new Pair(colorBox, message);
                 } else if (group.pendingInvite != null) {
                     long color = ColorConverter.shiftToHighBits(4294947584L);
                     ColorBox colorBox = new ColorBox(color);
-                    status = new ValuePair(colorBox, "Joining…");
+                    status = new Pair(colorBox, "Joining…");
                 } else if (!sharing) {
                     long color = ColorConverter.shiftToHighBits(4288585374L);
                     ColorBox colorBox = new ColorBox(color);
-                    status = new ValuePair(colorBox, "Not sharing: others can't see you, and you won't get updates");
+                    status = new Pair(colorBox, "Not sharing: others can't see you, and you won't get updates");
                 } else if (connectionState == connected) {
                     long color = ColorConverter.shiftToHighBits(4282622023L);
                     ColorBox colorBox = new ColorBox(color);
-                    status = new ValuePair(colorBox, "Connected · end-to-end encrypted");
+                    status = new Pair(colorBox, "Connected · end-to-end encrypted");
                 } else if (connectionState == rejected) {
                     long color = ColorConverter.shiftToHighBits(4293212469L);
                     ColorBox colorBox = new ColorBox(color);
                     String message = str == null ? "Rejected by the relay" : errorText;
-                    status = new ValuePair(colorBox, message);
+                    status = new Pair(colorBox, message);
                 } else if (radioFallback) {
                     long color = ColorConverter.shiftToHighBits(4294947584L);
                     ColorBox colorBox = new ColorBox(color);
-                    status = new ValuePair(colorBox, "No internet right now. Sharing by radio.");
+                    status = new Pair(colorBox, "No internet right now. Sharing by radio.");
                 } else {
                     long color = ColorConverter.shiftToHighBits(4294947584L);
                     ColorBox colorBox = new ColorBox(color);
-                    status = new ValuePair(colorBox, "Reconnecting… the map keeps working");
+                    status = new Pair(colorBox, "Reconnecting… the map keeps working");
                 }
             }
             // In this method status is (color, message). pingStatusLine builds its pairs the other
             // way round, as (message, color).
-            long color = ((ColorBox) status.first).value;
-            String message = (String) status.second;
+            long color = ((ColorBox) status.getFirst()).value;
+            String message = (String) status.getSecond();
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
             BaseModifier modifier = BaseModifier.INSTANCE;
-            UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             // On first composition a new row node is created; on later passes the existing node is
             // reused and only its setters run.
@@ -181,7 +191,7 @@ public abstract class GroupUi {
             // an unencrypted legacy one. Every other case shows an 8 dp dot in the status color.
             if (connectionState == connected && (!group.isLegacy() || key != null) && sharing) {
                 composer.startReplaceGroup(582244545);
-                VectorImage lockIcon = LockIcon.cached;
+                ImageVector lockIcon = LockIcon.cached;
                 if (lockIcon == null) {
                     // Lock icon is built once and cached
                     VectorBuilder builder = new VectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
@@ -238,15 +248,15 @@ public abstract class GroupUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupStatusUpdate(group, connectionState, str, radioFallback, i);
+            scope.updateScope(new GroupStatusUpdate(group, connectionState, str, radioFallback, i));
         }
     }
 
     public static final void groupDetailsScreen(GroupInfo group, ConnectionState connectionState, String errorText, List members, Map memberStates,
-            MemberCallbacks callbacks, ValuePair banner, String inviteInput, GroupActions actions, Callback onDismiss,
-            ComposableBlock extraContent, int tab, Callback onExtraAction, boolean radioFallback, UiComposer composer, int i) {
+            MemberCallbacks callbacks, Pair banner, String inviteInput, GroupActions actions, Callback onDismiss,
+            ComposableBlock extraContent, int tab, Callback onExtraAction, boolean radioFallback, Composer composer, int i) {
         String inviteText = inviteInput;
         String title = group.title;
         boolean sharing = group.sharing;
@@ -266,14 +276,14 @@ public abstract class GroupUi {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedId = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedId == empty) {
                 // Nothing keys this state, so it keeps the id of the group from the first
                 // composition even if a different group is passed later.
                 rememberedId = States.mutableStateOf(group.id);
                 composer.updateRememberedValue(rememberedId);
             }
-            StateHolder idState = (StateHolder) rememberedId;
+            State idState = (State) rememberedId;
             boolean sharingChanged = composer.changedBoolean(sharing);
             Object rememberedSharing = composer.rememberedValue();
             // The local sharing and title copies are recreated whenever the group's own value
@@ -282,20 +292,20 @@ public abstract class GroupUi {
                 rememberedSharing = States.mutableStateOf(sharing);
                 composer.updateRememberedValue(rememberedSharing);
             }
-            StateHolder sharingState = (StateHolder) rememberedSharing;
+            State sharingState = (State) rememberedSharing;
             boolean titleChanged = composer.changed(title);
             Object rememberedTitle = composer.rememberedValue();
             if (titleChanged || rememberedTitle == empty) {
                 rememberedTitle = States.mutableStateOf(title);
                 composer.updateRememberedValue(rememberedTitle);
             }
-            StateHolder titleState = (StateHolder) rememberedTitle;
+            State titleState = (State) rememberedTitle;
             Object rememberedDialog = composer.rememberedValue();
             if (rememberedDialog == empty) {
                 rememberedDialog = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDialog);
             }
-            StateHolder showDialogState = (StateHolder) rememberedDialog;
+            State showDialogState = (State) rememberedDialog;
             // Slot 7 (bits 22–24) equal to 4 means inviteInput changed. That resets the editable
             // invite text, and a null input becomes "".
             int inviteChanged = (dirty & 0x1c00000) == 8388608 ? 1 : 0;
@@ -304,19 +314,19 @@ public abstract class GroupUi {
                 rememberedInviteText = States.mutableStateOf(inviteInput == null ? "" : inviteText);
                 composer.updateRememberedValue(rememberedInviteText);
             }
-            StateHolder inviteState = (StateHolder) rememberedInviteText;
+            State inviteState = (State) rememberedInviteText;
             Object rememberedMenu = composer.rememberedValue();
             if (rememberedMenu == empty) {
                 rememberedMenu = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedMenu);
             }
-            StateHolder showMenuState = (StateHolder) rememberedMenu;
+            State showMenuState = (State) rememberedMenu;
             Object rememberedConfirm = composer.rememberedValue();
             if (rememberedConfirm == empty) {
                 rememberedConfirm = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedConfirm);
             }
-            StateHolder showConfirmState = (StateHolder) rememberedConfirm;
+            State showConfirmState = (State) rememberedConfirm;
             boolean inviteTextChanged = composer.changed((String) inviteState.getValue());
             Object rememberedInvite = composer.rememberedValue();
             // Parsing reruns only when the typed text changes. The result is remembered even when
@@ -405,20 +415,20 @@ public abstract class GroupUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GroupDetailsUpdate(group, connectionState, errorText, members, memberStates, callbacks, banner, inviteInput, actions, onDismiss, extraContent, tab, onExtraAction, radioFallback, i);
+            scope.updateScope(new GroupDetailsUpdate(group, connectionState, errorText, members, memberStates, callbacks, banner, inviteInput, actions, onDismiss, extraContent, tab, onExtraAction, radioFallback, i));
         }
     }
 
     /**
      * A null value passes through unchanged. A non-String value throws ClassCastException.
      */
-    public static final String readStateString(StateHolder bu) {
+    public static final String readStateString(State bu) {
         return (String) bu.getValue();
     }
 
-    public static final void codeItemRow(String title, char initial, long color, boolean highlighted, String subtitle, Callback onClick, List menuItems, UiComposer composer, int i,
+    public static final void codeItemRow(String title, char initial, long color, boolean highlighted, String subtitle, Callback onClick, List menuItems, Composer composer, int i,
             int defaultMask) {
         composer.startRestartGroup(-233461228);
         int dirty = i | (composer.changed(title) ? 4 : 2);
@@ -465,12 +475,12 @@ public abstract class GroupUi {
                 items = EmptyLists.EMPTY;
             }
             Object rememberedMenu = composer.rememberedValue();
-            EmptySlot empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             if (rememberedMenu == empty) {
                 rememberedMenu = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedMenu);
             }
-            StateHolder menuOpen = (StateHolder) rememberedMenu;
+            State menuOpen = (State) rememberedMenu;
             FillModifier fillWidth = Sizes.FILL_MAX_WIDTH;
             // Without a click handler the row keeps its layout but does not react to taps.
             boolean clickable = click != null;
@@ -482,12 +492,12 @@ public abstract class GroupUi {
                 rememberedClick = new ContentWrapper(click, (byte) 0);
                 composer.updateRememberedValue(rememberedClick);
             }
-            UiModifier rowModifier = Paddings.paddingSymmetric(Clickables.clickable(fillWidth, clickable, null, (Callback) rememberedClick, 14), 0.0F, 6.0F, 1);
+            Modifier rowModifier = Paddings.paddingSymmetric(Clickables.clickable(fillWidth, clickable, null, (Callback) rememberedClick, 14), 0.0F, 6.0F, 1);
             VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
+            Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             boolean inserting = composer.inserting;
             NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
@@ -515,7 +525,7 @@ public abstract class GroupUi {
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentCompositionLocalMap();
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, weight);
+            Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -540,7 +550,7 @@ public abstract class GroupUi {
                 BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap boxLocals = composer.currentCompositionLocalMap();
-                UiModifier boxModifier = ModifierMaterializer.materialize(composer, modifier);
+                Modifier boxModifier = ModifierMaterializer.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -552,7 +562,7 @@ public abstract class GroupUi {
                 Helpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, boxModifier);
                 Object rememberedOpen = composer.rememberedValue();
-                StateHolder menuState;
+                State menuState;
                 if (rememberedOpen == empty) {
                     // The open and dismiss lambdas are remembered once. Both capture menuOpen,
                     // which lives as long as this row.
@@ -582,16 +592,16 @@ public abstract class GroupUi {
             composer.skipToGroupEnd();
             itemsUsed = items;
         }
-        ComposerSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Replays with the resolved click and items plus the raw defaultMask, so parameters
             // that were defaulted stay defaulted.
-            scope.block = new CodeItemUpdate(title, initial, color, highlighted, subtitle, click, itemsUsed, i, defaultMask);
+            scope.updateScope(new CodeItemUpdate(title, initial, color, highlighted, subtitle, click, itemsUsed, i, defaultMask));
         }
     }
 
     public static final void positionDetails(MemberPosition position, GpsLocation myLocation, Double distance, PingStatus pingStatus, boolean controlsEnabled,
-            Callback primaryAction, Callback secondaryAction, Callback tertiaryAction, UiComposer composer, int i) {
+            Callback primaryAction, Callback secondaryAction, Callback tertiaryAction, Composer composer, int i) {
         composer.startRestartGroup(1504349396);
         int dirty = i | (composer.changedInstance(position) ? 4 : 2) | (composer.changedInstance(myLocation) ? 32 : 16) | (composer.changed(distance) ? 256 : 128) | (composer.changed(pingStatus) ? 2048 : 1024)
                 | (composer.changedBoolean(controlsEnabled) ? 16384 : 8192) | (composer.changedInstance(primaryAction) ? 131072 : 65536) | (composer.changedInstance(secondaryAction) ? 1048576 : 524288)
@@ -609,7 +619,7 @@ public abstract class GroupUi {
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new Spacing(4.0F, new Check((byte) 1)), Alignments.START, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap locals = composer.currentCompositionLocalMap();
-            UiModifier materialized = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
+            Modifier materialized = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(NodeFactory.CONSTRUCTOR);
@@ -755,20 +765,20 @@ public abstract class GroupUi {
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PositionUpdate(position, myLocation, distance, pingStatus, controlsEnabled, primaryAction, secondaryAction, tertiaryAction, i);
+            scope.updateScope(new PositionUpdate(position, myLocation, distance, pingStatus, controlsEnabled, primaryAction, secondaryAction, tertiaryAction, i));
         }
     }
 
-    public static final void pingStatusLine(PingStatus pingStatus, UiComposer composer, int i) {
+    public static final void pingStatusLine(PingStatus pingStatus, Composer composer, int i) {
         composer.startRestartGroup(1818252747);
         int dirty = i | (composer.changed(pingStatus) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             // State ordinals 0–5 map to the six texts in enum order, so reordering the enum
             // relabels them. Any other ordinal hits unreachable.
             int ordinal = pingStatus.state.ordinal();
-            ValuePair line;
+            Pair line;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -780,64 +790,64 @@ public abstract class GroupUi {
                                 }
                                 long color = ColorConverter.shiftToHighBits(4291176488L);
                                 ColorBox colorBox = new ColorBox(color);
-                                line = new ValuePair("Not reachable right now", colorBox);
+                                line = new Pair("Not reachable right now", colorBox);
                             } else {
                                 long color = ColorConverter.shiftToHighBits(4291176488L);
                                 ColorBox colorBox = new ColorBox(color);
-                                line = new ValuePair("No response to ping", colorBox);
+                                line = new Pair("No response to ping", colorBox);
                             }
                         } else {
                             long color = ColorConverter.shiftToHighBits(4281236786L);
                             ColorBox colorBox = new ColorBox(color);
-                            line = new ValuePair("New position received", colorBox);
+                            line = new Pair("New position received", colorBox);
                         }
                     } else {
                         long color = ColorConverter.shiftToHighBits(4279592384L);
                         ColorBox colorBox = new ColorBox(color);
-                        line = new ValuePair("Ping received by their device; waiting for a fresh position", colorBox);
+                        line = new Pair("Ping received by their device; waiting for a fresh position", colorBox);
                     }
                 } else {
                     long color = ColorBox.MUTED;
                     ColorBox colorBox = new ColorBox(color);
-                    line = new ValuePair("Ping sent, waiting…", colorBox);
+                    line = new Pair("Ping sent, waiting…", colorBox);
                 }
             } else {
                 long color = ColorConverter.shiftToHighBits(4291176488L);
                 ColorBox colorBox = new ColorBox(color);
-                line = new ValuePair("Ping not sent — not connected", colorBox);
+                line = new Pair("Ping not sent — not connected", colorBox);
             }
-            Texts.text((String) line.first, null, ((ColorBox) line.second).value, TextUnits.sp(12), FontWeights.MEDIUM, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440,
+            Texts.text((String) line.getFirst(), null, ((ColorBox) line.second).value, TextUnits.sp(12), FontWeights.MEDIUM, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440,
                     0, 262058);
         } else {
             composer.skipToGroupEnd();
         }
-        ComposerSlot scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PingUpdate(pingStatus, i, (byte) 16);
+            scope.updateScope(new PingUpdate(pingStatus, i, (byte) 16));
         }
     }
 
-    public static final void inviteQrCode(String content, UiModifier modifier, UiComposer composer, int i) {
+    public static final void inviteQrCode(String content, Modifier modifier, Composer composer, int i) {
         try {
             composer.startRestartGroup(-1363733795);
             int dirty = i | (composer.changed(content) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
             if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
                 int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
-                EmptySlot empty = ComposerConstants.EMPTY;
+                Object empty = ComposerConstants.EMPTY;
                 if (contentChanged != 0 || remembered == empty) {
                     // Encodes the invite text into a QR code bitmap
-                    ValuePair[] hintPairs = new ValuePair[2];
+                    Pair[] hintPairs = new Pair[2];
                     // The quiet zone is 2 modules on each side; without this hint the default
                     // would be 4.
                     Integer margin = 2;
                     QrHint marginHint;
-                    hintPairs[0] = new ValuePair(marginHint = QrHint.MARGIN, margin);
+                    hintPairs[0] = new Pair(marginHint = QrHint.MARGIN, margin);
                     QrHint levelHint;
                     // Only margin and error level are present in the hints. The GS1, compact,
                     // charset, version and mask lookups below therefore fall back to their
                     // defaults.
-                    hintPairs[1] = new ValuePair(levelHint = QrHint.ERROR_CORRECTION, QrErrorLevel.M);
+                    hintPairs[1] = new Pair(levelHint = QrHint.ERROR_CORRECTION, QrErrorLevel.M);
                     Map hints = Maps.mapOf(hintPairs);
                     // Empty content fails instead of producing a code.
                     if (content.isEmpty()) {
@@ -1616,9 +1626,9 @@ public abstract class GroupUi {
             } else {
                 composer.skipToGroupEnd();
             }
-            ComposerSlot scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.block = new QrCodeUpdate(content, modifier, i, (byte) 0);
+                scope.updateScope(new QrCodeUpdate(content, modifier, i, (byte) 0));
             }
         } catch (Throwable thrown) {
             // Rethrows whatever the body threw, checked or unchecked, without wrapping it.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import androidx.compose.runtime.MutableState;
 
 public final class HelpWebViewClient extends WebViewClient {
     public final Context context;

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.ui.layout.MeasureScope;
+
+import androidx.compose.ui.layout.Measurable;
+
 /**
  * Lets a single-line text field be measured wider than its box and show only a clipped, scrollable
  * window of that width.

@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import androidx.compose.runtime.Composer;
 
 public final class IconPainter implements Effect {
     public final byte mode;

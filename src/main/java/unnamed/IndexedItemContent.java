@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each instance is bound to one list position and draws only the entry at that position.
@@ -15,7 +16,7 @@ public final class IndexedItemContent implements on0 {
     @Override
     public final Object g(Object itemsArg, Object composerArg, Object flagsArg) {
         List list = (List) itemsArg;
-        io0 composer = (io0) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) flagsArg).intValue();
         // An index past the end draws nothing, but it still makes a matching a0/q pair, under its
         // own key.

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 import android.widget.Toast
 
 /**

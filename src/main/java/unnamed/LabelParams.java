@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds label arguments and re-invokes the label renderer with them on each composition call.
  */
@@ -25,7 +27,7 @@ public final class LabelParams implements nn0 {
 
     @Override // unnamed.nn0
     public final Object h(Object obj, Object obj2) {
-        io0 composer = (io0) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Sets the low bit of the changed flags before passing them on, which forces the renderer
         // to recompose.

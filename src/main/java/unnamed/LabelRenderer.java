@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each kind value picks one fixed label or icon. Kinds 0 through 28 have their own case; any other
@@ -16,9 +18,9 @@ public final class LabelRenderer implements nn0 {
     @Override
     public final Object h(Object composerArg, Object flagsArg) {
         String string;
-        la3 unit = la3.a;
+        Unit unit = la3.a;
         boolean checkInterfaces = false;
-        io0 composer = (io0) composerArg;
+        Composer composer = (Composer) composerArg;
         // Only the low two bits of the flags are read, and every case reads them the same way.
         int intValue = (Integer) flagsArg;
         // Every case has one shape: when S returns false nothing is emitted and V is called

@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills a lazy list from groups of (header, items) pairs. Each named group gets a header item
@@ -10,12 +13,12 @@ public final class LazyListItemsRenderer implements ClickHandler {
     public final ClickHandler $itemFactory;
     public final ItemProvider $itemProvider;
     public final GpsLocation $density;
-    public final bu1 $listState;
+    public final MutableState $listState;
     public final ClickHandler $headerFactory;
     public final MapState $measureScope;
     public final List groups;
 
-    public LazyListItemsRenderer(List groups, ClickHandler itemFactory, bu1 listState, ClickHandler headerFactory, ItemProvider itemProvider, GpsLocation density, MapState measureScope) {
+    public LazyListItemsRenderer(List groups, ClickHandler itemFactory, MutableState listState, ClickHandler headerFactory, ItemProvider itemProvider, GpsLocation density, MapState measureScope) {
         this.groups = groups;
         this.$itemFactory = itemFactory;
         this.$listState = listState;
@@ -27,7 +30,7 @@ public final class LazyListItemsRenderer implements ClickHandler {
 
     @Override // unnamed.ClickHandler
     public final Object invoke(Object obj) {
-        b81 lazyListScope = (b81) obj;
+        LazyListScope lazyListScope = (LazyListScope) obj;
         lazyListScope.getClass();
         for (q22 pair : (List<q22>) this.groups) {
             String str = (String) pair.f;
@@ -38,7 +41,7 @@ public final class LazyListItemsRenderer implements ClickHandler {
                 // item keys built for the same group.
                 String headerKey = "h:".concat(str);
                 HeaderContent header = new HeaderContent(str, list, (byte) 13);
-                b81.a(lazyListScope, headerKey, new hy(-365696350, true, header), 2);
+                lazyListScope.item(headerKey, null, ComposableLambdaKt.composableLambdaInstance(-365696350, true, header));
             }
             ItemIndexMap block = new ItemIndexMap(str, (byte) 18);
             int size = list.size();
@@ -47,7 +50,7 @@ public final class LazyListItemsRenderer implements ClickHandler {
             GroupItemContent itemContent = new GroupItemContent(list, this.$itemFactory, this.$listState, this.$headerFactory, this.$itemProvider, this.$density, this.$measureScope);
             // One item block per group, sized to that group's list, with per-item keys and content
             // types taken from the list.
-            lazyListScope.b(size, key, contentType, new hy(802480018, true, itemContent));
+            lazyListScope.items(size, key, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
         }
         return la3.a;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LazyStateHolder {
     public static final NotificationStyle DEFAULT_SERIALIZER = ResultFactory.create(new StateSerializer((byte) 1), new ComposableLambda((byte) 16));

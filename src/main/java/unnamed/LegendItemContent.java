@@ -1,7 +1,16 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One legend row, run once per list item: an icon on a tinted background, then the label and
@@ -447,9 +456,9 @@ public final class LegendItemContent implements ComposableFunction {
             }
             // The pair always holds the icon first and the background colour second; every branch
             // above builds it in that order.
-            ImageVector icon = (ImageVector) pair.first;
-            long colorValue = ((Color) pair.second).value;
-            ProviderContext providerContext = Modifiers.defaultContext;
+            ImageVector icon = (ImageVector) pair.getFirst();
+            long colorValue = ((Color) pair.getSecond()).value;
+            Modifier providerContext = Modifiers.defaultContext;
             AnimationState handler = this.handler;
             // Both inputs are checked even when the first has changed. The non-short-circuit "|"
             // makes the composer record both values.
@@ -464,15 +473,15 @@ public final class LegendItemContent implements ComposableFunction {
             }
             // Padding of 0 horizontally and 8 vertically around the clickable area, so the whole
             // row height responds to a tap.
-            ModifierChain padded = LayoutMath.paddingSymmetric(ResultCheck.clickable(providerContext, false, null, (ClickCallback) value, 15), 0.0F, 8.0F, 1);
+            Modifier padded = LayoutMath.paddingSymmetric(ResultCheck.clickable(providerContext, false, null, (ClickCallback) value, 15), 0.0F, 8.0F, 1);
             VerticalAlignment alignment = ColorPalette2.defaultAlignment;
             // Row layout: children start-aligned, with the shared vertical alignment.
             MeasurePolicy measurePolicy = RowMeasures.rememberPolicy(LayoutUtils.startArrangement, alignment, composer, 48);
             // The hash, slot and materialised modifier are read before the node is opened. They
             // are written into the node below.
             int hash = Long.hashCode(composer.compositionKey);
-            CompositionSlot slot = composer.currentSlot();
-            ModifierChain materialized = RememberHelper.materialize(composer, padded);
+            CompositionLocalMap slot = composer.currentSlot();
+            Modifier materialized = RememberHelper.materialize(composer, padded);
             ComposeKeys.DEFAULT_KEY.getClass();
             // Open a node for the row. When inserting, a new node is created. On recomposition the
             // existing node at this position is reused, so the group structure must stay identical
@@ -498,7 +507,7 @@ public final class LegendItemContent implements ComposableFunction {
             ComposerSetter setModifierChain = BaseViewModelFactory.modifierSetter;
             ComposerUtils.setValue(setModifierChain, composer, materialized);
             long tint = Color.tint;
-            ModifierRoot companion = ModifierRoot.companion;
+            Modifier companion = ModifierRoot.companion;
             // The box is 34 wide with 7 padding on each side, leaving a 20x20 glyph, e.g. 34 - 2*7
             // = 20. The background takes the per-kind colour from the pair. The glyph itself
             // always uses the one fixed tint.
@@ -511,8 +520,8 @@ public final class LegendItemContent implements ComposableFunction {
             // Column layout for the label and detail lines, stacked from the top.
             ColumnPolicy columnPolicy = ColumnMeasures.rememberPolicy(LayoutUtils.topArrangement, ColorPalette2.defaultArrangement, composer, 0);
             int hash2 = Long.hashCode(composer.compositionKey);
-            CompositionSlot slot2 = composer.currentSlot();
-            ModifierChain weighted = RememberHelper.materialize(composer, weight);
+            CompositionLocalMap slot2 = composer.currentSlot();
+            Modifier weighted = RememberHelper.materialize(composer, weight);
             composer.endNode();
             // Same create-or-reuse choice as for the row, for the column node.
             if (composer.inserting) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 public final class LifecycleTaskObserver implements LifecycleObserver {
     public final Effect content;

@@ -1,6 +1,10 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Renders a list of entries against one state; variant 0 expects (label, action) pairs and any
@@ -32,8 +36,8 @@ public final class ListItemsLambda implements Callbacks {
                 itemsScope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     for (Pair pair : (Iterable<Pair>) items2) {
-                        String str = (String) pair.first;
-                        Supplier supplier = (Supplier) pair.second;
+                        String str = (String) pair.getFirst();
+                        Supplier supplier = (Supplier) pair.getSecond();
                         ContentLambda content = LambdaFactory.create(958517555, new ComposeLambda2(str, (byte) 4), composer);
                         // Each entry's click wrapper is rebuilt only when its own action changes.
                         boolean changed = composer.changed(supplier);

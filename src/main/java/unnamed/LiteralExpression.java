@@ -2,6 +2,9 @@ package unnamed;
 
 import java.io.Serializable;
 
+import org.maplibre.android.style.expressions.Expression;
+import org.maplibre.android.style.layers.PropertyValue;
+
 public class LiteralExpression extends Expression {
     public final Serializable value;
 

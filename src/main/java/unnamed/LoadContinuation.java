@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 // Continuation state for MapViewModel.changeRadioSound.
-public final class LoadContinuation extends Continuation2 {
+public final class LoadContinuation extends ContinuationImpl {
     public TrackerSound sound;
     public List items;
     public long time;
@@ -11,7 +13,7 @@ public final class LoadContinuation extends Continuation2 {
     public int flags;
     public final MapViewModel viewModel;
 
-    public LoadContinuation(MapViewModel viewModel, Continuation2 completion) {
+    public LoadContinuation(MapViewModel viewModel, Continuation completion) {
         super(completion);
         this.viewModel = viewModel;
     }

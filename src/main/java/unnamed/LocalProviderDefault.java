@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
@@ -25,6 +26,11 @@ public final class LocalProviderDefault implements Supplier {
     }
 
     @Override // unnamed.Supplier
+    @Override
+    public final Object invoke() {
+        return a();
+    }
+
     public final Object a() {
         Method method = null;
         switch (this.id) {
@@ -123,7 +129,7 @@ public final class LocalProviderDefault implements Supplier {
             case 28:
                 return new Dp(48.0f);
             default:
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.Magnifier;

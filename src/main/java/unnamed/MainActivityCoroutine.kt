@@ -1,6 +1,10 @@
 package unnamed
 
 import com.cyletor.MainActivity
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 
 class MainActivityCoroutine(
     private val activity: MainActivity,

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.widget.Toast;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Supplier for several map actions; kind picks the action and fixes how the five args are
@@ -22,13 +24,18 @@ public final class MapActionTask implements Supplier {
      * Builds kind 6. Note that getUrl is stored in arg1 and viewModel in arg2, matching the casts
      * in case 6.
      */
-    public MapActionTask(MapState selectedWaypoint, ViewModelState viewModel, Context context, Supplier getUrl, MutableValue snapZoomTarget) {
+    public MapActionTask(MapState selectedWaypoint, ViewModelState viewModel, Context context, Supplier getUrl, MutableState snapZoomTarget) {
         this.kind = (byte) 6;
         this.arg0 = selectedWaypoint;
         this.arg2 = viewModel;
         this.arg3 = context;
         this.arg1 = getUrl;
         this.arg4 = snapZoomTarget;
+    }
+
+    @Override
+    public final Object invoke() {
+        return call();
     }
 
     @Override
@@ -48,8 +55,8 @@ public final class MapActionTask implements Supplier {
                 Heading heading = (Heading) obj5;
                 ArrayList list = (ArrayList) obj4;
                 Callbacks callbacks = (Callbacks) obj3;
-                ObservableValue selectedKey = (MutableValue) obj2;
-                ObservableValue nameText = (MutableValue) obj;
+                ObservableValue selectedKey = (MutableState) obj2;
+                ObservableValue nameText = (MutableState) obj;
                 // With a null heading nothing is sent.
                 if (heading != null) {
                     Object match = null;
@@ -83,10 +90,10 @@ public final class MapActionTask implements Supplier {
             }
             case 2: {
                 ViewModelState viewModel = (ViewModelState) obj5;
-                MutableValue drawerVisible = (MutableValue) obj4;
-                MutableValue composerSessionKey = (MutableValue) obj3;
-                MutableValue sharedDropPrefillState = (MutableValue) obj2;
-                ObservableValue canvasMode = (MutableValue) obj;
+                MutableState drawerVisible = (MutableState) obj4;
+                MutableState composerSessionKey = (MutableState) obj3;
+                MutableState sharedDropPrefillState = (MutableState) obj2;
+                ObservableValue canvasMode = (MutableState) obj;
                 // Back-style dismissal closes one layer per call, in order: drawer, composer
                 // session, prefill, canvas selection, then search and waypoint.
                 if (((Boolean) drawerVisible.getValue()).booleanValue()) {
@@ -107,13 +114,13 @@ public final class MapActionTask implements Supplier {
                 ViewModelState viewModel2 = (ViewModelState) obj5;
                 KeyData key = (KeyData) obj4;
                 Context context = (Context) obj3;
-                MutableValue drawerVisible2 = (MutableValue) obj2;
-                MutableValue composerSessionKey2 = (MutableValue) obj;
+                MutableState drawerVisible2 = (MutableState) obj2;
+                MutableState composerSessionKey2 = (MutableState) obj;
                 long id2 = key.id;
                 GroupSession groupSession = viewModel2.radio;
                 // The new key number is the stored counter plus one. It is broadcast before it is
                 // saved locally, then the loss notice goes out.
-                int intValue = ((Number) ((ValuePair) ((StateHolder) groupSession.keyStore.counterState).state.getValue()).second).intValue() + 1;
+                int intValue = ((Number) ((Pair) ((StateHolder) groupSession.keyStore.counterState).state.getValue()).getSecond()).intValue() + 1;
                 GroupSession groupSession2 = viewModel2.radio;
                 groupSession2.sendGroupMessage("#trk:k," + intValue + "," + TrackerMapper.formatId(id2), null, false);
                 groupSession.keyStore.saveRotationCounter(System.currentTimeMillis(), intValue);
@@ -128,10 +135,10 @@ public final class MapActionTask implements Supplier {
             }
             case 4: {
                 Long tagId = (Long) obj5;
-                MutableValue composerTextState = (MutableValue) obj4;
-                MutableValue trackPickerOpen = (MutableValue) obj3;
-                MutableValue snapZoomTarget = (MutableValue) obj2;
-                MutableValue drawerPage = (MutableValue) obj;
+                MutableState composerTextState = (MutableState) obj4;
+                MutableState trackPickerOpen = (MutableState) obj3;
+                MutableState snapZoomTarget = (MutableState) obj2;
+                MutableState drawerPage = (MutableState) obj;
                 List list2 = TrackerMapper.EMPTY;
                 composerTextState.setValue("trk:".concat(TrackerMapper.formatId(tagId)));
                 GroupMapKt.setShowOverlay(trackPickerOpen, false);
@@ -142,9 +149,9 @@ public final class MapActionTask implements Supplier {
             case 5: {
                 MapState selectedWaypoint = (MapState) obj5;
                 ViewModelState viewModel3 = (ViewModelState) obj4;
-                ObservableValue sharedDropPrefillState2 = (MutableValue) obj3;
-                MutableValue drawerVisible3 = (MutableValue) obj2;
-                MutableValue snapZoomTarget2 = (MutableValue) obj;
+                ObservableValue sharedDropPrefillState2 = (MutableState) obj3;
+                MutableState drawerVisible3 = (MutableState) obj2;
+                MutableState snapZoomTarget2 = (MutableState) obj;
                 GroupPlace groupPlace = (GroupPlace) sharedDropPrefillState2.getValue();
                 // The prefill is only reused when its coordinates exactly equal the waypoint;
                 // otherwise its folder is ignored.
@@ -177,7 +184,7 @@ public final class MapActionTask implements Supplier {
                 Supplier getUrl = (Supplier) obj4;
                 ViewModelState viewModel4 = (ViewModelState) obj3;
                 Context context2 = (Context) obj2;
-                MutableValue snapZoomTarget3 = (MutableValue) obj;
+                MutableState snapZoomTarget3 = (MutableState) obj;
                 String label = selectedWaypoint2.label;
                 // A dropped pin is only zoomed to; other waypoints are sent as a location message
                 // and the URL is shown as a toast.
@@ -193,9 +200,9 @@ public final class MapActionTask implements Supplier {
             case 7: {
                 ClearableStore imageStores = (ClearableStore) obj5;
                 PermissionRequester permissionsLauncher = (PermissionRequester) obj4;
-                MutableValue pendingPermissionRetry = (MutableValue) obj3;
+                MutableState pendingPermissionRetry = (MutableState) obj3;
                 Context context3 = (Context) obj2;
-                MutableValue galleryPermissionState = (MutableValue) obj;
+                MutableState galleryPermissionState = (MutableState) obj;
                 pendingPermissionRetry.setValue(Boolean.FALSE);
                 imageStores.clear();
                 String[] strArr = Permissions.REQUIRED;
@@ -215,8 +222,8 @@ public final class MapActionTask implements Supplier {
                 LocationFilter filterText = (LocationFilter) obj5;
                 Preset avatarSelection = (Preset) obj4;
                 PositionType availableTypes = (PositionType) obj3;
-                MutableValue selectedAvatarIndex = (MutableValue) obj2;
-                MutableValue positionType = (MutableValue) obj;
+                MutableState selectedAvatarIndex = (MutableState) obj2;
+                MutableState positionType = (MutableState) obj;
                 // The avatar value is replaced only when the trimmed current text passes the
                 // filter; the position type is always set.
                 if (filterText.matches(StringUtils.trim((String) selectedAvatarIndex.getValue()).toString())) {

@@ -22,10 +22,10 @@ public final class MapAnimatorListener extends AnimatorListenerAdapter {
         // On cancel, kind 0 only cancels the map. Idle is reported from onAnimationEnd.
         switch(this.kind) {
             case 0:
-                ((CameraAnimator)this.target).map.cancel();
+                ((CameraAnimator)this.target).transform.cancelTransitions();
                 break;
             default:
-                ((org.maplibre.android.maps.c)this.target).f.a.b();
+                ((org.maplibre.android.maps.c)this.target).f.transform.cancelTransitions();
         }
     }
 
@@ -36,7 +36,7 @@ public final class MapAnimatorListener extends AnimatorListenerAdapter {
                 ((CameraAnimator)this.target).notifyCameraIdle();
                 break;
             default:
-                ((org.maplibre.android.maps.c)this.target).f.c();
+                ((org.maplibre.android.maps.c)this.target).f.notifyCameraIdle();
         }
     }
 
@@ -46,13 +46,13 @@ public final class MapAnimatorListener extends AnimatorListenerAdapter {
             // The map is cancelled before the camera state is set to 1.
             case 0:
                 CameraAnimator cameraAnimator = (CameraAnimator)this.target;
-                cameraAnimator.map.cancel();
+                cameraAnimator.transform.cancelTransitions();
                 cameraAnimator.cameraController.setState(1);
                 break;
             default:
                 org.maplibre.android.maps.c mapTarget = (org.maplibre.android.maps.c)this.target;
-                mapTarget.f.a.b();
-                mapTarget.f.e.a(1);
+                mapTarget.f.transform.cancelTransitions();
+                mapTarget.f.cameraController.setState(1);
         }
     }
 }

@@ -7,6 +7,9 @@ import java.util.List;
 import java.util.ListIterator;
 
 import org.maplibre.android.geometry.LatLng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds the map overlay and scale bar composables plus small helpers for colors, icons and status
@@ -19,7 +22,7 @@ public abstract class MapComposablesKt {
      * Every exit path registers a restart lambda so the group can recompose with the same
      * arguments.
      */
-    public static final void MapItemsOverlay(final org.maplibre.android.maps.f map, final List items, final int index, final float width, final float height, final jn0 callback, io0 composer, final int changed) {
+    public static final void MapItemsOverlay(final org.maplibre.android.maps.f map, final List items, final int index, final float width, final float height, final jn0 callback, Composer composer, final int changed) {
         composer.b0(1276541384);
         // Each argument adds a changed or unchanged bit pair; the mask below skips the body when
         // nothing changed.
@@ -27,9 +30,9 @@ public abstract class MapComposablesKt {
         if (composer.S(dirty & 1, (dirty & 0x92493) != 599186)) {
             // Without a map nothing is drawn, but the restart is still registered.
             if (map == null) {
-                bd2 endRestartGroup = composer.u();
+                ScopeUpdateScope endRestartGroup = composer.u();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new MapItemsOverlayRestart(map, items, index, width, height, callback, changed, (byte) 0);
+                    endRestartGroup.updateScope(new MapItemsOverlayRestart(map, items, index, width, height, callback, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -44,9 +47,9 @@ public abstract class MapComposablesKt {
             ma3 state = (ma3) objRememberedValue;
             // A negative index draws nothing
             if (index < 0) {
-                bd2 endRestartGroup2 = composer.u();
+                ScopeUpdateScope endRestartGroup2 = composer.u();
                 if (endRestartGroup2 != null) {
-                    endRestartGroup2.d = new MapItemsOverlayRestart(map, items, index, width, height, callback, changed, (byte) 1);
+                    endRestartGroup2.updateScope(new MapItemsOverlayRestart(map, items, index, width, height, callback, changed, (byte) 1));
                     return;
                 }
                 return;
@@ -55,24 +58,24 @@ public abstract class MapComposablesKt {
         } else {
             composer.V();
         }
-        bd2 endRestartGroup3 = composer.u();
+        ScopeUpdateScope endRestartGroup3 = composer.u();
         if (endRestartGroup3 == null) {
             return;
         }
-        endRestartGroup3.d = new MapItemsOverlayRestart(map, items, index, width, height, callback, changed, (byte) 2);
+        endRestartGroup3.updateScope(new MapItemsOverlayRestart(map, items, index, width, height, callback, changed, (byte) 2));
     }
 
     /**
      * Draws a label above a bar whose length matches a round distance at the current zoom.
      */
-    public static final void ScaleBar(final org.maplibre.android.maps.f map, final int zone, final uq1 modifier, io0 composer, final int changed) {
+    public static final void ScaleBar(final org.maplibre.android.maps.f map, final int zone, final Modifier modifier, Composer composer, final int changed) {
         composer.b0(749863811);
         int dirty = changed | (composer.i(map) ? 4 : 2) | (composer.e(zone) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
             if (map == null) {
-                bd2 endRestartGroup = composer.u();
+                ScopeUpdateScope endRestartGroup = composer.u();
                 if (endRestartGroup != null) {
-                    endRestartGroup.d = new ScaleBarRestart(map, zone, modifier, changed, (byte) 0);
+                    endRestartGroup.updateScope(new ScaleBarRestart(map, zone, modifier, changed, (byte) 0));
                     return;
                 }
                 return;
@@ -95,9 +98,9 @@ public abstract class MapComposablesKt {
             double zoom2 = ((Number) cameraPair.g).doubleValue();
             // A zero or negative value gives no usable scale, so nothing is drawn.
             if (lastCam == null || zoom2 <= 0.0d) {
-                bd2 endRestartGroup2 = composer.u();
+                ScopeUpdateScope endRestartGroup2 = composer.u();
                 if (endRestartGroup2 != null) {
-                    endRestartGroup2.d = new ScaleBarRestart(map, zone, modifier, changed, (byte) 1);
+                    endRestartGroup2.updateScope(new ScaleBarRestart(map, zone, modifier, changed, (byte) 1));
                     return;
                 }
                 return;
@@ -133,9 +136,9 @@ public abstract class MapComposablesKt {
             q22 bestM = firstOrNullNext;
             // If even 50 ft exceeds the target, no bar is drawn.
             if (bestM == null) {
-                bd2 endRestartGroup3 = composer.u();
+                ScopeUpdateScope endRestartGroup3 = composer.u();
                 if (endRestartGroup3 != null) {
-                    endRestartGroup3.d = new ScaleBarRestart(map, zone, modifier, changed, (byte) 2);
+                    endRestartGroup3.updateScope(new ScaleBarRestart(map, zone, modifier, changed, (byte) 2));
                     return;
                 }
                 return;
@@ -146,7 +149,7 @@ public abstract class MapComposablesKt {
             kw measurePolicy = iw.a(uj3.b, xu.s, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             p42 currentCompositionLocalMap = composer.m();
-            uq1 neededModifier = jv3.d(composer, modifier);
+            Modifier neededModifier = jv3.d(composer, modifier);
             composer.d0();
             // Inserts a new layout node on first composition and reuses the existing node
             // otherwise.
@@ -167,11 +170,11 @@ public abstract class MapComposablesKt {
         } else {
             composer.V();
         }
-        bd2 endRestartGroup4 = composer.u();
+        ScopeUpdateScope endRestartGroup4 = composer.u();
         if (endRestartGroup4 == null) {
             return;
         }
-        endRestartGroup4.d = new ScaleBarRestart(map, zone, modifier, changed, (byte) 3);
+        endRestartGroup4.updateScope(new ScaleBarRestart(map, zone, modifier, changed, (byte) 3));
     }
 
     public static final boolean isSameColor(long a, long b) {

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Iterator;
 import java.util.List;
@@ -6,6 +7,7 @@ import java.util.List;
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.maps.MapLibreMap;
+import androidx.compose.runtime.MutableState;
 
 public final class MapFocusHandler implements ClickHandler {
   public final ClickHandler next;
@@ -34,6 +36,11 @@ public final class MapFocusHandler implements ClickHandler {
     this.onTracker = onTracker;
     this.mapRef = mapRef;
     this.personState = personState;
+  }
+
+  @Override
+  public final Object invoke(Object arg) {
+      return onEvent(arg);
   }
 
   @Override

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,6 +13,7 @@ import java.util.Map;
 import java.util.Set;
 
 import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.camera.CameraUpdate;
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.style.sources.GeoJsonSource;
@@ -15,6 +21,8 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
 import org.maplibre.geojson.Polygon;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One coroutine body with three modes picked by state: 0 redraws the grid overlay, 1 moves the
@@ -28,7 +36,7 @@ public final class MapGridUpdater extends SuspendLambda implements Effect {
     * 2.
     */
    public final Object featureSet;
-   public final StateHolder selectedFeatures;
+   public final State selectedFeatures;
    /**
     * Tile set in mode 0, target id string in mode 1, view model in mode 2.
     */
@@ -47,8 +55,8 @@ public final class MapGridUpdater extends SuspendLambda implements Effect {
       MutableState followState,
       MutableState camera,
       Set payload,
-      StateHolder featureSet,
-      StateHolder selectedFeatures,
+      State featureSet,
+      State selectedFeatures,
       Continuation completion
    ) {
       super(2, completion);
@@ -87,7 +95,7 @@ public final class MapGridUpdater extends SuspendLambda implements Effect {
       String targetId,
       MutableState mapState,
       MutableState selectedState,
-      StateHolder featureSet,
+      State featureSet,
       MutableState followState,
       MutableState camera,
       MutableState selectedFeatures,
@@ -131,11 +139,11 @@ public final class MapGridUpdater extends SuspendLambda implements Effect {
       switch (state) {
          case 0:
             return new MapGridUpdater(
-               this.mapState, this.selectedState, this.followState, this.camera, (Set)this.payload, (StateHolder)this.featureSet, this.selectedFeatures, completion
+               this.mapState, this.selectedState, this.followState, this.camera, (Set)this.payload, (State)this.featureSet, this.selectedFeatures, completion
             );
          case 1:
             return new MapGridUpdater(
-               (String)this.payload, this.mapState, this.selectedState, (StateHolder)this.featureSet, this.followState, this.camera, (MutableState)this.selectedFeatures, completion
+               (String)this.payload, this.mapState, this.selectedState, (State)this.featureSet, this.followState, this.camera, (MutableState)this.selectedFeatures, completion
             );
          default:
             return new MapGridUpdater(
@@ -198,7 +206,7 @@ public final class MapGridUpdater extends SuspendLambda implements Effect {
                GeoJsonSource source = GroupMapKt.findGeoJsonSource(style, "map-grid");
                if (source != null) {
                   Set payloadTiles = (Set)this.payload;
-                  StateHolder featureTiles = (StateHolder)this.featureSet;
+                  State featureTiles = (State)this.featureSet;
                   ArrayList<Feature> features = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tiles, 10));
 
                   for (TileId tile : (Iterable<TileId>)tiles) {
@@ -218,8 +226,8 @@ public final class MapGridUpdater extends SuspendLambda implements Effect {
                         colorAndOpacity = new Pair("#000000", new Float(0.0F));
                      }
 
-                     String color = (String)colorAndOpacity.first;
-                     float opacity = ((Number)colorAndOpacity.second).floatValue();
+                     String color = (String)colorAndOpacity.getFirst();
+                     float opacity = ((Number)colorAndOpacity.getSecond()).floatValue();
                      // closed ring around the tile
                      Point[] points = new Point[5];
                      points[0] = Point.fromLngLat(tile.west(), tile.south());
@@ -241,7 +249,7 @@ public final class MapGridUpdater extends SuspendLambda implements Effect {
             return unit;
          }
          case 1: {
-            StateHolder location = (StateHolder)this.featureSet;
+            State location = (State)this.featureSet;
             ResultCheck.throwOnFailure(result);
             Set syncNames = GroupMapKt.syncCollectionNames;
             org.maplibre.android.maps.f map = (org.maplibre.android.maps.f)this.mapState.getValue();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Unpacks the arguments and renders the layer, passing only the status bits the callee uses.
  */
@@ -11,7 +16,7 @@ public final class MapLayerRendererWrapper implements MapLayerWrapper {
         boolean enabled = enabledValue;
         ItemsState items = (ItemsState) itemsValue;
         HistoryObjectScope density = (HistoryObjectScope) densityValue;
-        Modifiers build = (Modifiers) buildValue;
+        Modifier build = (Modifier) buildValue;
         int changed = changedValue;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         int dirty;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 import java.util.List;
 import java.util.Set;
@@ -7,20 +9,22 @@ import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.style.layers.Layer;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.Point;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Puts the current location on the "self" source, sizes the accuracy circle by zoom, and moves the
  * camera when follow is on.
  */
 public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
-    public final MutableValue followEnabled;
-    public final MutableValue zoomedFlag;
+    public final MutableState followEnabled;
+    public final MutableState zoomedFlag;
     public final FeatureSourceWriter pluginHost;
-    public final MutableValue mapRef;
-    public final StateHolder locationState;
-    public final MutableValue mapViewRef;
+    public final MutableState mapRef;
+    public final State locationState;
+    public final MutableState mapViewRef;
 
-    public MapLayerUpdateAction(FeatureSourceWriter pluginHost, MutableValue mapRef, StateHolder locationState, MutableValue mapViewRef, MutableValue followEnabled, MutableValue zoomedFlag, CoroutineContinuation continuation) {
+    public MapLayerUpdateAction(FeatureSourceWriter pluginHost, MutableState mapRef, State locationState, MutableState mapViewRef, MutableState followEnabled, MutableState zoomedFlag, Continuation continuation) {
         super(2, continuation);
         this.pluginHost = pluginHost;
         this.mapRef = mapRef;
@@ -33,14 +37,14 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
-        MapLayerUpdateAction action = (MapLayerUpdateAction) create((CoroutineContinuation) obj2, scope);
+        MapLayerUpdateAction action = (MapLayerUpdateAction) create((Continuation) obj2, scope);
         UnitValue unit = UnitValue.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final CoroutineContinuation create(CoroutineContinuation continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new MapLayerUpdateAction(pluginHost, mapRef, locationState, mapViewRef, followEnabled, zoomedFlag, continuation);
     }
 
@@ -63,7 +67,7 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
                 double baseRadius = (accuracy != null ? accuracy.doubleValue() : 0.0d) / (Math.cos(Math.toRadians(latitude)) * 78271.517d);
                 Object styleLayer;
                 try {
-                    styleLayer = mapStyle.g();
+                    styleLayer = mapStyle.getLayer("self-accuracy");
                 } catch (Throwable failure) {
                     styleLayer = new FailureResult(failure);
                 }
@@ -75,19 +79,19 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
                     InterpolatorExpression interpolator = new InterpolatorExpression("exponential", new StyleExpression[]{new LiteralExpression(new Float(2.0f))});
                     StyleExpression zoom = new StyleExpression("zoom", new StyleExpression[0]);
                     float f = (float) baseRadius;
-                    ValuePair lowStop = new ValuePair((byte) 10, false);
-                    lowStop.first = new Integer(0);
-                    lowStop.second = new Float(f);
-                    ValuePair highStop = new ValuePair((byte) 10, false);
-                    highStop.first = new Integer(22);
+                    Pair lowStop = new Pair((byte) 10, false);
+                    lowStop.getFirst() = new Integer(0);
+                    lowStop.getSecond() = new Float(f);
+                    Pair highStop = new Pair((byte) 10, false);
+                    highStop.getFirst() = new Integer(22);
                     // 4194304 is 2^22, so the zoom 22 stop is the zoom 0 radius doubled 22 times
                     // and stays consistent with the base 2 curve.
-                    highStop.second = new Float(f * ((float) 4194304));
-                    ValuePair[] stops = {lowStop, highStop};
+                    highStop.getSecond() = new Float(f * ((float) 4194304));
+                    Pair[] stops = {lowStop, highStop};
                     StyleExpression[] stopExpressions = new StyleExpression[4];
                     for (int i = 0; i < 2; i++) {
-                        stopExpressions[i * 2] = StyleExpression.literal((Integer) stops[i].first);
-                        stopExpressions[i * 2 + 1] = StyleExpression.literal((Float) stops[i].second);
+                        stopExpressions[i * 2] = StyleExpression.literal((Integer) stops[i].getFirst());
+                        stopExpressions[i * 2 + 1] = StyleExpression.literal((Float) stops[i].getSecond());
                     }
                     StyleExpression[] arguments = new StyleExpression[6];
                     arguments[0] = interpolator;
@@ -101,7 +105,7 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
                 org.maplibre.android.maps.f map = (org.maplibre.android.maps.f) mapViewRef.getValue();
                 if (map != null && ((Boolean) followEnabled.getValue()).booleanValue()) {
                     LatLng target = new LatLng(latitude, longitude);
-                    MutableValue zoomed = zoomedFlag;
+                    MutableState zoomed = zoomedFlag;
                     // The first follow zooms to level 14 and sets zoomedFlag. After that, -1
                     // values move only the target and keep the current zoom and other camera
                     // settings.

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of MapScreenViewModel.load between resumptions.
  */
-public final class MapLoadContinuation extends Continuation2 {
+public final class MapLoadContinuation extends ContinuationImpl {
     public SuspendTarget target;
     public PendingState pending;
     public Object result;

@@ -1,4 +1,9 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.util.Log;
@@ -206,11 +211,11 @@ public final class MapLoadTask extends SuspendLambda implements Effect {
                 if (pair != null) {
                     // A cached pair is reused only when its fingerprint set is equal to the
                     // current one; otherwise all files are parsed again.
-                    if (ComposeUtils.equal(pair.first, set)) {
+                    if (ComposeUtils.equal(pair.getFirst(), set)) {
                         cached = pair;
                     }
                     if (cached != null) {
-                        return (List) cached.second;
+                        return (List) cached.getSecond();
                     }
                 }
                 HashSet hashSet = new HashSet<>();

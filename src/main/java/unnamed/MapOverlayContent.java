@@ -1,9 +1,16 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import android.content.Context;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Body of the map screen: lays out a bottom sheet scaffold with a size-tracking modifier and hands
@@ -20,24 +27,24 @@ public final class MapOverlayContent implements Effect {
     */
    public final MutableState collapsed;
    public final MapViewModel viewModel;
-   public final StateHolder selectedMarker;
+   public final State selectedMarker;
    public final Context context;
    public final Action onRetry;
    public final AnimationState mapContent;
    public final AnimationState listContent;
-   public final StateHolder profileState;
+   public final State profileState;
    public final MutableState locationState;
-   public final StateHolder mapProperties;
+   public final State mapProperties;
    public final MutableState isPanelVisible;
    public final MutableState cameraPosition;
    public final MutableState onEvent;
-   public final StateHolder zoomLevel;
+   public final State zoomLevel;
    public final MutableState updateInterval;
-   public final StateHolder zoomState;
-   public final StateHolder iconState;
-   public final StateHolder isLoading;
-   public final StateHolder overlayState;
-   public final StateHolder profileDetails;
+   public final State zoomState;
+   public final State iconState;
+   public final State isLoading;
+   public final State overlayState;
+   public final State profileDetails;
    public final MutableState onProfileSelect;
    public final MutableState onDismissAction;
    public final MutableState profiles;
@@ -47,8 +54,8 @@ public final class MapOverlayContent implements Effect {
    public final MutableState onItemSelected;
    public final MutableState onItemDismissed;
    public final MutableState onMyLocation;
-   public final StateHolder showDirections;
-   public final StateHolder waypoints;
+   public final State showDirections;
+   public final State waypoints;
    /**
     * Passed unchanged to the main content; this class only forwards it.
     */
@@ -69,37 +76,37 @@ public final class MapOverlayContent implements Effect {
     * The only PanelState field; it is forwarded to the main content only.
     */
    public final PanelState tripSource;
-   public final StateHolder mapMode;
-   public final StateHolder nearbyState;
+   public final State mapMode;
+   public final State nearbyState;
    public final Set hiddenIds;
    public final MutableState pickedState;
    public final MutableState filterState;
-   public final StateHolder colorState;
-   public final StateHolder labelState;
-   public final StateHolder sourceState;
-   public final StateHolder layerState;
+   public final State colorState;
+   public final State labelState;
+   public final State sourceState;
+   public final State layerState;
    public final MutableState iconSetState;
    public final List pointList;
-   public final StateHolder strokeState;
+   public final State strokeState;
    public final List lineList;
-   public final StateHolder fillState;
+   public final State fillState;
    public final MutableState opacityState;
    public final float strokeWidth;
    public final float fillOpacity;
    public final boolean showLabels;
-   public final StateHolder labelSize;
+   public final State labelSize;
    public final boolean isDragging;
    public final Modifier labelModifier;
    public final Action labelFactory;
    public final Set labelKeys;
-   public final StateHolder accentState;
-   public final StateHolder accentAlias;
+   public final State accentState;
+   public final State accentAlias;
    public final List accentList;
    public final IntState count;
    public final MutableState selected;
-   public final StateHolder tapState;
-   public final StateHolder dragState;
-   public final StateHolder panState;
+   public final State tapState;
+   public final State dragState;
+   public final State panState;
    public final IntState startIndex;
    public final IntState endIndex;
    public final MutableState rangeState;
@@ -108,16 +115,16 @@ public final class MapOverlayContent implements Effect {
    public final MutableState bufferState;
    public final MutableState bufferSize;
    public final MutableState cacheState;
-   public final StateHolder cacheKey;
-   public final StateHolder cacheLimit;
-   public final StateHolder cacheValue;
+   public final State cacheKey;
+   public final State cacheLimit;
+   public final State cacheValue;
    public final MutableState flagState;
-   public final StateHolder flagValue;
+   public final State flagValue;
    public final MutableState pendingState;
    public final MutableState pendingFlag;
    public final MutableState pendingCount;
-   public final StateHolder timeoutState;
-   public final StateHolder timeoutValue;
+   public final State timeoutState;
+   public final State timeoutValue;
    public final MutableState retryState;
    /**
     * Scope is forwarded for coroutine work started inside the main content.
@@ -128,23 +135,23 @@ public final class MapOverlayContent implements Effect {
    public final MutableState progressMax;
    public final MutableState messageState;
    public final MutableState messageText;
-   public final StateHolder messageKey;
+   public final State messageKey;
    public final IntState messageCount;
    public final AnimationState onMessageClick;
-   public final StateHolder routeKey;
-   public final StateHolder routeName;
-   public final StateHolder routeValue;
-   public final StateHolder routeHint;
-   public final StateHolder routeMode;
-   public final StateHolder routeSource;
+   public final State routeKey;
+   public final State routeName;
+   public final State routeValue;
+   public final State routeHint;
+   public final State routeMode;
+   public final State routeSource;
    public final MutableState routeFlag;
-   public final StateHolder routeTarget;
-   public final StateHolder routeExtra;
-   public final StateHolder routeDetail;
+   public final State routeTarget;
+   public final State routeExtra;
+   public final State routeDetail;
    public final MutableState routeStatus;
-   public final StateHolder routeLabel;
-   public final StateHolder routeColor;
-   public final StateHolder routeWidth;
+   public final State routeLabel;
+   public final State routeColor;
+   public final State routeWidth;
 
    /**
     * Values passed in as MutableState are stored as StateHolder fields, so this class only reads

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,6 +14,8 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block that writes map overlay data into GeoJSON sources.
@@ -27,13 +33,13 @@ public final class MapOverlaySyncCoroutine extends SuspendLambda implements Effe
     public final byte mode;
     public final List places;
     public final MutableState mapState;
-    public final StateHolder sketchFilter;
+    public final State sketchFilter;
 
 
     public MapOverlaySyncCoroutine(
             final List places,
             final MutableState mapState,
-            final StateHolder sketchFilter,
+            final State sketchFilter,
             final Continuation continuation,
             final byte zero
     ) {
@@ -68,10 +74,10 @@ public final class MapOverlaySyncCoroutine extends SuspendLambda implements Effe
         // The copy keeps this block's mode, so a mode of 2 or more becomes 1.
         switch ((int) mode) {
             case 0:
-                final StateHolder sketchFilter = this.sketchFilter;
+                final State sketchFilter = this.sketchFilter;
                 return new MapOverlaySyncCoroutine(places, mapState, sketchFilter, continuation, (byte) 0);
             default:
-                final StateHolder sketchFilter1 = this.sketchFilter;
+                final State sketchFilter1 = this.sketchFilter;
                 return new MapOverlaySyncCoroutine(places, mapState, sketchFilter1, continuation, (byte) 1);
         }
     }
@@ -83,8 +89,8 @@ public final class MapOverlaySyncCoroutine extends SuspendLambda implements Effe
         // rather than left as they were.
         Iterable places = EmptyCollections.EMPTY;
         final List places2 = this.places;
-        final StateHolder sketchFilter = this.sketchFilter;
-        final StateHolder mapState = this.mapState;
+        final State sketchFilter = this.sketchFilter;
+        final State mapState = this.mapState;
         Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:

@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the map screen: a scrolling column holding an optional card, the map box,
@@ -95,7 +98,7 @@ public final class MapScreen implements ThreeArgFunction {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        UiComposer composer = (UiComposer) o1;
+        Composer composer = (Composer) o1;
         int flags = (Integer) o2;
         // Bit 0 of flags is passed through, and bits 0 and 4 together equal 16 only when nothing
         // changed; the body runs unless the composer decides it may skip, in which case the else
@@ -103,7 +106,7 @@ public final class MapScreen implements ThreeArgFunction {
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
             // Scrollable column, 16 horizontal padding, 12 bottom padding; the trailing masks (2
             // and 7) mark which padding arguments are left at their defaults.
-            UiModifier columnModifier = Paddings.paddingEdges(
+            Modifier columnModifier = Paddings.paddingEdges(
                     LayoutModifiers.apply(
                             Paddings.paddingSymmetric(
                                     ScrollModifiers.scroll(ModifierRoot.INSTANCE,
@@ -118,7 +121,7 @@ public final class MapScreen implements ThreeArgFunction {
             // so they describe this node's position in the tree.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals locals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startNode();
             NodeConstructor constructor = UiNodeFactory.CONSTRUCTOR;
             // A new layout node is created only on first composition; on recomposition the
@@ -144,7 +147,7 @@ public final class MapScreen implements ThreeArgFunction {
             // with neither the GPS details and the card are shown.
             PinInfo pin = (PinInfo) profileState.getValue();
             LocationEntry location = (LocationEntry) locationState.getValue();
-            EmptySlot empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             // Card shown only while nothing is selected.
             if (location == null && pin == null) {
                 // Each branch opens a replace group with its own key so remembered values in one
@@ -216,11 +219,11 @@ public final class MapScreen implements ThreeArgFunction {
             OneArgFunction layoutFunction = (OneArgFunction) layoutBlock;
             // The map box node follows the same create-or-reuse sequence as the column above and
             // reuses the same node constructor and setters.
-            UiModifier boxModifier = ModifierLayouts.withLayout(ModifierBase.INSTANCE, layoutFunction);
+            Modifier boxModifier = ModifierLayouts.withLayout(ModifierBase.INSTANCE, layoutFunction);
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_ALIGN, false);
             int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocals boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
+            Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(constructor);

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.Pair;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -13,6 +17,8 @@ import java.util.WeakHashMap;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Builds the map screen: a full-size box holding an Android view fed with a style/camera config
@@ -20,7 +26,7 @@ import org.json.JSONObject;
  */
 public abstract class MapScreenComposer {
     public static final void composeMap(String styleJson, List offlineRegions, double lat, double lon, double zoom,
-            double bearing, ArrayList people, Modifiers onBack, List lines, List fixes, List waypoints,
+            double bearing, ArrayList people, Modifier onBack, List lines, List fixes, List waypoints,
             Composer composer, int changed) {
         try {
             onBack.getClass();
@@ -205,9 +211,9 @@ public abstract class MapScreenComposer {
                         JSONObject geometry = new JSONObject().put("type", "LineString");
                         JSONArray coordinates = new JSONArray();
                         // Each point is a pair of numbers, latitude first and longitude second.
-                        for (ValuePair point : (Iterable<ValuePair>) line) {
-                            double latitude = ((Number) point.first).doubleValue();
-                            double longitude = ((Number) point.second).doubleValue();
+                        for (Pair point : (Iterable<Pair>) line) {
+                            double latitude = ((Number) point.getFirst()).doubleValue();
+                            double longitude = ((Number) point.getSecond()).doubleValue();
                             // GeoJSON expects longitude before latitude.
                             coordinates.put(new JSONArray().put(longitude).put(latitude));
                         }
@@ -232,12 +238,12 @@ public abstract class MapScreenComposer {
                 Effects.launchedEffect(overlayJson, loaded, (Effect) pushEffect, composer);
                 BackHandlers.backHandler(false, onBack, composer, 48, 1);
                 FillModifier fillModifier = SizeModifiers.fillMaxSize;
-                ModifierChain boxModifier = ModifierChains.combine(fillModifier, ContainerStyle.DEFAULT,
+                Modifier boxModifier = ModifierChains.combine(fillModifier, ContainerStyle.DEFAULT,
                         ContainerShape.DEFAULT);
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalsMap locals = composer.currentLocals();
-                ModifierChain materialized = ModifierMaterializer.materialize(composer, boxModifier);
+                Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                 ComposeKeys.DEFAULT_KEY.getClass();
                 composer.startReusableNode();
                 // On the first pass the layout node is created; on recomposition the existing node
@@ -280,12 +286,12 @@ public abstract class MapScreenComposer {
             } else {
                 composer.skipToGroupEnd();
             }
-            RestartScope scope = composer.endRestartGroup();
+            ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
                 // The restart block runs this function again with the original arguments and
                 // flags.
-                scope.block = new MapScreenRestart(styleJson, offlineRegions, lat, lon, zoom, bearing, people, onBack,
-                        lines, fixes, waypoints, changed);
+                scope.updateScope(new MapScreenRestart(styleJson, offlineRegions, lat, lon, zoom, bearing, people, onBack,
+                        lines, fixes, waypoints, changed));
             }
         } catch (Throwable thrown) {
             // Any throwable, including checked ones, is rethrown unchanged.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -33,9 +35,14 @@ public final class MapStyleAction implements AnimationState {
     }
 
     @Override // unnamed.AnimationState
+    @Override
+    public final Object invoke(Object arg) {
+        return apply(arg);
+    }
+
     public final Object apply(Object obj) {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.VALUE;
+        Unit unit = Unit.INSTANCE;
         State target = this.state;
         // Each kind expects a specific argument type; passing a different type throws
         // ClassCastException at the cast.

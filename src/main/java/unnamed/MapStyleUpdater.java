@@ -10,6 +10,8 @@ import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.Point;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend block whose mode picks one of three map updates, each run against the two state cells
@@ -17,10 +19,10 @@ import org.maplibre.geojson.Point;
  */
 public final class MapStyleUpdater extends SuspendBlock implements Effect {
     public final byte mode;
-    public final StateCell mapState;
-    public final StateCell searchPinState;
+    public final MutableState mapState;
+    public final MutableState searchPinState;
 
-    public MapStyleUpdater(StateCell map, StateCell searchPin, Resumable continuation, byte mode) {
+    public MapStyleUpdater(MutableState map, MutableState searchPin, Resumable continuation, byte mode) {
         // The 2 is the arity passed to SuspendBlock, matching invoke's two arguments: scope and
         // continuation.
         super(2, continuation);
@@ -51,8 +53,8 @@ public final class MapStyleUpdater extends SuspendBlock implements Effect {
     @Override
     public final Resumable create(Resumable continuation, Object value) {
         byte mode = this.mode;
-        StateCell searchPin = searchPinState;
-        StateCell map = mapState;
+        MutableState searchPin = searchPinState;
+        MutableState map = mapState;
         switch (mode) {
             case 0:
                 return new MapStyleUpdater(map, searchPin, continuation, (byte) 0);
@@ -69,8 +71,8 @@ public final class MapStyleUpdater extends SuspendBlock implements Effect {
         byte mode = this.mode;
         Feature feature = null;
         UnitValue unit = UnitValue.INSTANCE;
-        StateCell searchPin = searchPinState;
-        StateHolder map = mapState;
+        MutableState searchPin = searchPinState;
+        State map = mapState;
         switch (mode) {
             case 0: {
                 ResultCheck.throwIfFailure(result);

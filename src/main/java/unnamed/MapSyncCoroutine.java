@@ -1,4 +1,10 @@
 package unnamed;
+import kotlin.collections.builders.ListBuilder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -28,6 +34,8 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One coroutine class serving nine unrelated bodies; switchId picks the body in invoke,
@@ -228,7 +236,7 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                 }
                 case 3: {
                     ResultCheck.throwOnFailure(o);
-                    final RequestBuilder requestBuilder = new RequestBuilder((byte)9);
+                    final org.maplibre.android.maps.l.Builder requestBuilder = new org.maplibre.android.maps.l.Builder();
                     final String s3 = (String)this.scope;
                     if (NumberParser.startsWith(s3, "https://", false)) {
                         requestBuilder.url = s3;
@@ -236,23 +244,23 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                     else {
                         requestBuilder.content = s3;
                     }
-                    final StateHolder stateHolder = (MutableStateHolder)this.first;
+                    final State stateHolder = (MutableState)this.first;
                     final Set syncCollectionNames = GroupMapKt.SyncCollectionNames;
                     final org.maplibre.android.maps.f f = (org.maplibre.android.maps.f)stateHolder.getValue();
                     // Does nothing until the map is available; the callback from second runs
                     // before the style is set.
                     if (f != null) {
-                        ((Callback)((MutableStateHolder)this.second).getValue()).invoke();
-                        f.i(requestBuilder, new StyleListener((MutableStateHolder)this.third));
+                        ((Callback)((MutableState)this.second).getValue()).invoke();
+                        f.i(requestBuilder, new StyleListener((MutableState)this.third));
                     }
                     return unit;
                 }
                 case 4: {
-                    final MutableStateHolder resetPending = (MutableStateHolder)this.second;
-                    final MutableStateHolder stateHolder3 = (MutableStateHolder)this.third;
+                    final MutableState resetPending = (MutableState)this.second;
+                    final MutableState stateHolder3 = (MutableState)this.third;
                     final StateList history = (StateList)this.scope;
                     ResultCheck.throwOnFailure(o);
-                    final StateHolder stateHolder2 = (MutableStateHolder)this.first;
+                    final State stateHolder2 = (MutableState)this.first;
                     final Set syncCollectionNames2 = GroupMapKt.SyncCollectionNames;
                     final Page page = (Page)stateHolder2.getValue();
                     final Page none = Page.NONE;
@@ -279,12 +287,12 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                 }
                 case 5: {
                     ResultCheck.throwOnFailure(o);
-                    final StateHolder stateHolder4 = (MutableStateHolder)this.first;
+                    final State stateHolder4 = (MutableState)this.first;
                     final Set syncCollectionNames3 = GroupMapKt.SyncCollectionNames;
                     final org.maplibre.android.maps.l l = (org.maplibre.android.maps.l)stateHolder4.getValue();
                     if (l != null) {
                         final LayerUpdater layerUpdater = (LayerUpdater)this.scope;
-                        final Iterable iterable = (List)((MutableStateHolder)this.second).getValue();
+                        final Iterable iterable = (List)((MutableState)this.second).getValue();
                         final ArrayList<KeyData> list = new ArrayList<KeyData>();
                         for (final Object next : iterable) {
                             final KeyData candidate = (KeyData)next;
@@ -293,7 +301,7 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                                 list.add(candidate);
                             }
                         }
-                        final StateHolder stateHolder5 = (MutableStateHolder)this.third;
+                        final State stateHolder5 = (MutableState)this.third;
                         final ArrayList<Feature> list2 = new ArrayList<Feature>(CollectionsKt.collectionSizeOrDefault(list, 10));
                         for (final KeyData keyData : list) {
                             final Double longitude = keyData.longitude;
@@ -332,9 +340,9 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                     return unit;
                 }
                 case 6: {
-                    final StateHolder stateHolder6 = (StateHolder)this.first;
+                    final State stateHolder6 = (State)this.first;
                     ResultCheck.throwOnFailure(o);
-                    final StateHolder stateHolder7 = (MutableStateHolder)this.scope;
+                    final State stateHolder7 = (MutableState)this.scope;
                     final Set syncCollectionNames4 = GroupMapKt.SyncCollectionNames;
                     final org.maplibre.android.maps.l l2 = (org.maplibre.android.maps.l)stateHolder7.getValue();
                     if (l2 != null) {
@@ -344,7 +352,7 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                             // When the state is not set, both layers are emptied rather than left
                             // showing stale lines.
                             if (GroupMapKt.isStateSet(stateHolder6)) {
-                                value = (List)((StateHolder)this.second).getValue();
+                                value = (List)((State)this.second).getValue();
                             }
                             else {
                                 value = emptyList;
@@ -355,8 +363,8 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                                 final Point[] array = new Point[2];
                                 final Bearing bearing = (Bearing)iterator3.next();
                                 final Pair destinationPoint = GeoUtils.destinationPoint(bearing.latitude, bearing.longitude, bearing.degrees);
-                                final double doubleValue3 = ((Number)destinationPoint.first).doubleValue();
-                                final double doubleValue4 = ((Number)destinationPoint.second).doubleValue();
+                                final double doubleValue3 = ((Number)destinationPoint.getFirst()).doubleValue();
+                                final double doubleValue4 = ((Number)destinationPoint.getSecond()).doubleValue();
                                 array[0] = Point.fromLngLat(bearing.longitude, bearing.latitude);
                                 // Point.fromLngLat takes longitude first, while destinationPoint
                                 // returns latitude first, hence the swapped order.
@@ -367,13 +375,13 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                         }
                         Iterable iterable2 = emptyList;
                         if (GroupMapKt.isStateSet(stateHolder6)) {
-                            iterable2 = (List)((MutableStateHolder)this.third).getValue();
+                            iterable2 = (List)((MutableState)this.third).getValue();
                         }
                         final ArrayList<Feature> list4 = new ArrayList<Feature>();
                         for (final Object next : iterable2) {
                             final Pair pair = (Pair)next;
-                            final BearingTarget target = (BearingTarget)pair.first;
-                            final TargetFix fix = (TargetFix)pair.second;
+                            final BearingTarget target = (BearingTarget)pair.getFirst();
+                            final TargetFix fix = (TargetFix)pair.getSecond();
                             Feature fromGeometry2;
                             // Targets with no fix are skipped.
                             if (fix == null) {
@@ -397,12 +405,12 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                 }
                 case 7: {
                     ResultCheck.throwOnFailure(o);
-                    final StateHolder stateHolder8 = (MutableStateHolder)this.first;
+                    final State stateHolder8 = (MutableState)this.first;
                     final Set syncCollectionNames5 = GroupMapKt.SyncCollectionNames;
                     final org.maplibre.android.maps.l l3 = (org.maplibre.android.maps.l)stateHolder8.getValue();
                     if (l3 != null) {
                         Iterable concat2 = emptyList;
-                        if (!(Boolean)((MutableStateHolder)this.second).getValue()) {
+                        if (!(Boolean)((MutableState)this.second).getValue()) {
                             TileId.Companion.getClass();
                             final Set set = (Set)this.scope;
                             set.getClass();
@@ -446,11 +454,11 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                                 final ArrayList list7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                                 for (final Object element : iterable4) {
                                     final Pair pair2 = (Pair)element;
-                                    list7.add(Point.fromLngLat(((Number)pair2.first).doubleValue(), ((Number)pair2.second).doubleValue()));
+                                    list7.add(Point.fromLngLat(((Number)pair2.getFirst()).doubleValue(), ((Number)pair2.getSecond()).doubleValue()));
                                 }
                                 list6.add(list7);
                             }
-                            final Iterable iterable5 = (List)((MutableStateHolder)this.third).getValue();
+                            final Iterable iterable5 = (List)((MutableState)this.third).getValue();
                             final ArrayList list8 = new ArrayList();
                             for (final Object next2 : iterable5) {
                                 final RegionInfo regionInfo = (RegionInfo)next2;
@@ -598,7 +606,7 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
      * Used by the bodies 3 to 7, where scope holds a captured value instead of the coroutine
      * scope, so s must carry it over rather than overwrite it.
      */
-    public MapSyncCoroutine(final Object scope, final StateHolder first, final StateHolder second, final MutableStateHolder third, final Continuation continuation, final byte b) {
+    public MapSyncCoroutine(final Object scope, final State first, final State second, final MutableState third, final Continuation continuation, final byte b) {
         super(2, continuation);
         this.switchId = b;
         this.scope = scope;
@@ -627,19 +635,19 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
                 return o;
             }
             case 3: {
-                return new MapSyncCoroutine((String)this.scope, (MutableStateHolder)this.first, (MutableStateHolder)this.second, (MutableStateHolder)this.third, continuation, (byte)3);
+                return new MapSyncCoroutine((String)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)3);
             }
             case 4: {
-                return new MapSyncCoroutine((StateList)this.scope, (MutableStateHolder)this.first, (MutableStateHolder)this.second, (MutableStateHolder)this.third, continuation, (byte)4);
+                return new MapSyncCoroutine((StateList)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)4);
             }
             case 5: {
-                return new MapSyncCoroutine((LayerUpdater)this.scope, (MutableStateHolder)this.first, (MutableStateHolder)this.second, (MutableStateHolder)this.third, continuation, (byte)5);
+                return new MapSyncCoroutine((LayerUpdater)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)5);
             }
             case 6: {
-                return new MapSyncCoroutine((MutableStateHolder)this.scope, (StateHolder)this.first, (StateHolder)this.second, (MutableStateHolder)this.third, continuation, (byte)6);
+                return new MapSyncCoroutine((MutableState)this.scope, (State)this.first, (State)this.second, (MutableState)this.third, continuation, (byte)6);
             }
             case 7: {
-                return new MapSyncCoroutine((Set)this.scope, (MutableStateHolder)this.first, (MutableStateHolder)this.second, (MutableStateHolder)this.third, continuation, (byte)7);
+                return new MapSyncCoroutine((Set)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)7);
             }
             default: {
                 o = new MapSyncCoroutine((UdpMeshLink)this.first, (DatagramSocket)this.second, (byte[])this.third, continuation, (byte)8);

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 import android.webkit.WebView;
 
@@ -15,6 +18,7 @@ import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.FeatureCollection;
 import org.maplibre.geojson.LineString;
 import org.maplibre.geojson.Point;
+import androidx.compose.runtime.MutableState;
 
 // One coroutine body per $id; the fields hold the values each body captured.
 public final class MapSyncRoutine extends mw2 implements nn0 {
@@ -23,7 +27,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
     public final Object L$1;
     public final Object L$2;
 
-    public MapSyncRoutine(bu1 mutableState, bu1 mutableState2, wt2 stateHolder, o20 continuation) {
+    public MapSyncRoutine(MutableState mutableState, MutableState mutableState2, wt2 stateHolder, Continuation continuation) {
         super(2, continuation);
         this.$id = (byte) 5;
         this.L$2 = mutableState;
@@ -31,7 +35,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
         this.L$1 = stateHolder;
     }
 
-    public MapSyncRoutine(Object obj, bu1 mutableState, wt2 stateHolder, o20 continuation, byte b) {
+    public MapSyncRoutine(Object obj, MutableState mutableState, wt2 stateHolder, Continuation continuation, byte b) {
         super(2, continuation);
         this.$id = b;
         this.L$0 = obj;
@@ -39,14 +43,14 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
         this.L$1 = stateHolder;
     }
 
-    public MapSyncRoutine(Object obj, Object obj2, o20 continuation, byte b) {
+    public MapSyncRoutine(Object obj, Object obj2, Continuation continuation, byte b) {
         super(2, continuation);
         this.$id = b;
         this.L$1 = obj;
         this.L$2 = obj2;
     }
 
-    public MapSyncRoutine(Object obj, Object obj2, Object obj3, o20 continuation, byte b) {
+    public MapSyncRoutine(Object obj, Object obj2, Object obj3, Continuation continuation, byte b) {
         super(2, continuation);
         this.$id = b;
         this.L$0 = obj;
@@ -60,47 +64,47 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
             case 0:
                 // Every id takes the same path: build a fresh instance for this call, then run its
                 // body with la3.a.
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
             case 1:
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
             case 2:
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
             case 3:
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
             case 4:
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
             case 5:
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
             case 6:
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
             case 7:
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
             default:
-                return ((MapSyncRoutine) s((o20) obj2, (u30) obj)).u(la3.a);
+                return ((MapSyncRoutine) s((Continuation) obj2, (CoroutineScope) obj)).u(la3.a);
         }
     }
 
     @Override
-    public final o20 s(o20 continuation, Object obj) {
+    public final Continuation s(Continuation continuation, Object obj) {
         byte b = this.$id;
         Object obj2 = this.L$2;
         Object obj3 = this.L$1;
         switch (b) {
             case 0:
-                return new MapSyncRoutine((String) this.L$0, (wt2) obj3, (bu1) obj2, continuation, (byte) 0);
+                return new MapSyncRoutine((String) this.L$0, (wt2) obj3, (MutableState) obj2, continuation, (byte) 0);
             case 1:
                 MapSyncRoutine mapSyncRoutine = new MapSyncRoutine((q72) obj3, (l03) obj2, continuation, (byte) 1);
                 mapSyncRoutine.L$0 = obj;
                 return mapSyncRoutine;
             case 2:
-                return new MapSyncRoutine((org.maplibre.android.maps.j) this.L$0, (bu1) obj2, (bu1) obj3, continuation, (byte) 2);
+                return new MapSyncRoutine((org.maplibre.android.maps.j) this.L$0, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 2);
             case 3:
-                return new MapSyncRoutine((Point) this.L$0, (bu1) obj2, (wt2) obj3, continuation, (byte) 3);
+                return new MapSyncRoutine((Point) this.L$0, (MutableState) obj2, (wt2) obj3, continuation, (byte) 3);
             case 4:
-                return new MapSyncRoutine((FeatureUpdater) this.L$0, (bu1) obj2, (bu1) obj3, continuation, (byte) 4);
+                return new MapSyncRoutine((FeatureUpdater) this.L$0, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 4);
             case 5:
                 // The five-argument constructor always sets $id to 5, so no id is passed here.
-                return new MapSyncRoutine((bu1) obj2, (bu1) this.L$0, (wt2) obj3, continuation);
+                return new MapSyncRoutine((MutableState) obj2, (MutableState) this.L$0, (wt2) obj3, continuation);
             case 6:
                 return new MapSyncRoutine((Set) this.L$0, (MapViewModel) obj3, (Set) obj2, continuation, (byte) 6);
             case 7:
@@ -108,7 +112,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 mapSyncRoutine2.L$0 = obj;
                 return mapSyncRoutine2;
             default:
-                return new MapSyncRoutine((String) this.L$0, (bu1) obj2, (bu1) obj3, continuation, (byte) 8);
+                return new MapSyncRoutine((String) this.L$0, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 8);
         }
     }
 
@@ -116,7 +120,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
     public final Object u(Object obj) {
         byte b = this.$id;
         Object obj2 = null;
-        la3 unit = la3.a;
+        Unit unit = la3.a;
         Object obj3 = this.L$2;
         Object obj4 = this.L$1;
         switch (b) {
@@ -126,12 +130,12 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 // The stored string is written only while the flag is true; otherwise the call
                 // does nothing.
                 if (((Boolean) ((wt2) obj4).getValue()).booleanValue()) {
-                    ((bu1) obj3).setValue((String) this.L$0);
+                    ((MutableState) obj3).setValue((String) this.L$0);
                 }
                 return unit;
             case 1:
                 rk3.k(obj);
-                u30 coroutineScope = (u30) this.L$0;
+                CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
                 q72 primary = (q72) obj4;
                 l03 secondary = (l03) obj3;
                 // Both actions are launched in the same scope and run side by side; only the
@@ -141,8 +145,8 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
             case 2:
                 rk3.k(obj);
                 org.maplibre.android.maps.j mapView = (org.maplibre.android.maps.j) this.L$0;
-                bu1 onMapReady = (bu1) obj3;
-                bu1 mapState = (bu1) obj4;
+                MutableState onMapReady = (MutableState) obj3;
+                MutableState mapState = (MutableState) obj4;
                 MapReadyHandler readyHandler = new MapReadyHandler(onMapReady, mapState);
                 org.maplibre.android.maps.f loadedMap = mapView.j;
                 // If the map is not loaded yet, the handler is queued on the view; otherwise the
@@ -159,7 +163,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 Point point = (Point) this.L$0;
                 rk3.k(obj);
                 Set set2 = GroupMapKt.SyncCollectionNames;
-                org.maplibre.android.maps.l style = (org.maplibre.android.maps.l) ((bu1) obj3).getValue();
+                org.maplibre.android.maps.l style = (org.maplibre.android.maps.l) ((MutableState) obj3).getValue();
                 // Without a loaded style nothing is drawn; sources are updated again on a later
                 // run.
                 if (style != null) {
@@ -190,10 +194,10 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
             case 4:
                 rk3.k(obj);
                 Set set3 = GroupMapKt.SyncCollectionNames;
-                org.maplibre.android.maps.l style2 = (org.maplibre.android.maps.l) ((bu1) obj3).getValue();
+                org.maplibre.android.maps.l style2 = (org.maplibre.android.maps.l) ((MutableState) obj3).getValue();
                 if (style2 != null) {
                     FeatureUpdater updater = (FeatureUpdater) this.L$0;
-                    Iterable<ListItem> iterable = (List) ((bu1) obj4).getValue();
+                    Iterable<ListItem> iterable = (List) ((MutableState) obj4).getValue();
                     ArrayList arrayList = new ArrayList();
                     for (ListItem listItem : iterable) {
                         GpsLocation location = listItem.location;
@@ -237,9 +241,9 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
             case 5:
                 rk3.k(obj);
                 Set set4 = GroupMapKt.SyncCollectionNames;
-                org.maplibre.android.maps.l style3 = (org.maplibre.android.maps.l) ((bu1) obj3).getValue();
+                org.maplibre.android.maps.l style3 = (org.maplibre.android.maps.l) ((MutableState) obj3).getValue();
                 if (style3 != null) {
-                    Iterable<ListItem> iterable2 = (List) ((bu1) this.L$0).getValue();
+                    Iterable<ListItem> iterable2 = (List) ((MutableState) this.L$0).getValue();
                     // Map sized from the list size with a floor of 16, so small lists still get
                     // the default capacity.
                     int d = cm1.d(qv.o(iterable2, 10));
@@ -294,7 +298,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 viewModel.app.store().update((Collection) obj3, false);
                 return unit;
             case 7:
-                u30 coroutineScope2 = (u30) this.L$0;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;
                 rk3.k(obj);
                 dd0 receiver = (dd0) obj4;
                 List list2 = (List) obj3;
@@ -313,8 +317,8 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 rk3.k(obj);
                 // The script runs only while the flag is true and a WebView exists; L$0 is pasted
                 // as-is into the update(...) call.
-                if (((Boolean) ((bu1) obj3).getValue()).booleanValue()) {
-                    WebView webView = (WebView) ((bu1) obj4).getValue();
+                if (((Boolean) ((MutableState) obj3).getValue()).booleanValue()) {
+                    WebView webView = (WebView) ((MutableState) obj4).getValue();
                     if (webView != null) {
                         webView.evaluateJavascript("update(" + ((String) this.L$0) + ")", null);
                     }

@@ -66,7 +66,7 @@ public final class MapViewLifecycleObserver implements LifecycleEventListener {
                     case ON_STOP: {
                         // Dismisses a showing attribution dialog on stop so it does not outlive
                         // the visible map.
-                        AttributionHolder attribution = mapView.l;
+                        org.maplibre.android.maps.j.AttributionClickListener attribution = mapView.l;
                         if (attribution != null) {
                             attribution.view.getClass();
                             org.maplibre.android.maps.a dialogManager = attribution.dialogManager;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import com.cyletor.BackcountryApp;
 
@@ -127,7 +129,7 @@ public final class MapViewModelReference extends BoundFunctionRef implements Eff
                 return unit;
             }
             case 2: {
-                Descriptor descriptor = (Descriptor) obj;
+                SerialDescriptor descriptor = (SerialDescriptor) obj;
                 int idx = ((Number) obj2).intValue();
                 ElementMarker marker = (ElementMarker) target;
                 // Marked true only for a required element whose descriptor is nullable; the result
@@ -158,7 +160,7 @@ public final class MapViewModelReference extends BoundFunctionRef implements Eff
                     player.flush();
                 }
                 AppScope scope = app.scope;
-                TaskDispatcher dispatcher = DispatcherRegistry.DEFAULT;
+                CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Launcher.launch(scope, IoDispatchers.IO, new SuspendAction2(app, null, (byte) 4), 2);
                 return unit;
             }

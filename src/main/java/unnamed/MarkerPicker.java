@@ -1,17 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class MarkerPicker {
-    public static VectorIcon icon;
+    public static ImageVector icon;
 
     /**
      * Dialog for choosing a marker's name, type and notes. $changed carries the caller's
      * per-argument change bits, three bits per parameter in argument order, so currentName sits in
      * bits 0-2, currentType in 3-5, currentNotes in 6-8 and so on up to onDismiss in 15-17.
      */
-    public static final void MarkerPicker(String currentName, PositionType currentType, String currentNotes, List availableNames, SaveCallback onSave, DismissCallback onDismiss, ComposerContext composer, int $changed) {
+    public static final void MarkerPicker(String currentName, PositionType currentType, String currentNotes, List availableNames, SaveCallback onSave, DismissCallback onDismiss, Composer composer, int $changed) {
         String currentNotes2 = currentNotes;
         composer.startRestartGroup(-1530037756);
         // Collect which arguments changed so the body can be skipped when nothing did
@@ -50,20 +57,20 @@ public abstract class MarkerPicker {
             // The remembered values are read back in the same order they were first stored: name,
             // type, notes. Reordering these three blocks would hand each state to the wrong field.
             Object nameValue = composer.rememberedValue();
-            EmptySlot empty = ComposerSlots.EMPTY;
+            Object empty = ComposerSlots.EMPTY;
             if (nameValue == empty) {
                 // The state is seeded from currentName only the first time; later recompositions
                 // keep whatever the user has typed, even if currentName changes.
                 nameValue = StateSupport.stateOf(currentName);
                 composer.updateRememberedValue(nameValue);
             }
-            MutableValue nameState = (MutableValue) nameValue;
+            MutableState nameState = (MutableState) nameValue;
             Object typeValue = composer.rememberedValue();
             if (typeValue == empty) {
                 typeValue = StateSupport.stateOf(currentType);
                 composer.updateRememberedValue(typeValue);
             }
-            MutableValue typeState = (MutableValue) typeValue;
+            MutableState typeState = (MutableState) typeValue;
             Object notesValue = composer.rememberedValue();
             if (notesValue == empty) {
                 // A null currentNotes starts the notes field as an empty string, so the field
@@ -71,7 +78,7 @@ public abstract class MarkerPicker {
                 notesValue = StateSupport.stateOf(currentNotes == null ? "" : currentNotes2);
                 composer.updateRememberedValue(notesValue);
             }
-            MutableValue notesState = (MutableValue) notesValue;
+            MutableState notesState = (MutableState) notesValue;
             // Matches names that are still a default type label, optionally followed by a number
             TextPattern defaultNamePattern = new TextPattern("^(Waypoint|Marker|Camp|Vehicle|Trailhead|Water|Animal|Meet here|Hazard)( \\d+)?$");
             // The confirm block captures the three states rather than their values, so it reads
@@ -86,10 +93,10 @@ public abstract class MarkerPicker {
         }
         // The restart scope is null when nothing read state during this pass; otherwise it
         // re-invokes the picker with the original arguments and change bits.
-        RestartScope endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // currentNotes is passed as received, so a null value stays null on restart.
-            endRestartGroup.block = new MarkerPickerRestart(currentName, currentType, currentNotes, availableNames, onSave, onDismiss, $changed);
+            endRestartGroup.updateScope(new MarkerPickerRestart(currentName, currentType, currentNotes, availableNames, onSave, onDismiss, $changed));
         }
     }
 
@@ -114,7 +121,7 @@ public abstract class MarkerPicker {
         switch ($this$markerStyle.ordinal()) {
             case 0:
                 {
-                    VectorIcon cabinIcon = StateSupport.cabinIcon;
+                    ImageVector cabinIcon = StateSupport.cabinIcon;
                     if (cabinIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.Cabin", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = PathFill.DEFAULT;
@@ -181,7 +188,7 @@ public abstract class MarkerPicker {
                 }
             case 1:
                 {
-                    VectorIcon carIcon = CarIcon.cached;
+                    ImageVector carIcon = CarIcon.cached;
                     if (carIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.DirectionsCar", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = PathFill.DEFAULT;
@@ -232,19 +239,19 @@ public abstract class MarkerPicker {
                 }
             case 2:
                 {
-                    VectorIcon trailheadIcon = TrailheadIcon.get();
+                    ImageVector trailheadIcon = TrailheadIcon.get();
                     long color = ColorConverter.toColor(4281236786L);
                     return new MarkerStyle(trailheadIcon, color, "#2E7D32", "Trailhead");
                 }
             case 3:
                 {
-                    VectorIcon waterIcon = WaterIcon.get();
+                    ImageVector waterIcon = WaterIcon.get();
                     long color = ColorConverter.toColor(4279592384L);
                     return new MarkerStyle(waterIcon, color, "#1565C0", "Water");
                 }
             case 4:
                 {
-                    VectorIcon petsIcon = PetsIcon.cached;
+                    ImageVector petsIcon = PetsIcon.cached;
                     if (petsIcon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.Pets", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                         int fillType = PathFill.DEFAULT;
@@ -308,19 +315,19 @@ public abstract class MarkerPicker {
                 }
             case 5:
                 {
-                    VectorIcon meetingIcon = MeetingIcon.get();
+                    ImageVector meetingIcon = MeetingIcon.get();
                     long color = ColorConverter.toColor(4285143962L);
                     return new MarkerStyle(meetingIcon, color, "#6A1B9A", "Meet here");
                 }
             case 6:
                 {
-                    VectorIcon hazardIcon = HazardIcon.get();
+                    ImageVector hazardIcon = HazardIcon.get();
                     long color = ColorConverter.toColor(4291176488L);
                     return new MarkerStyle(hazardIcon, color, "#C62828", "Hazard");
                 }
             case 7:
                 {
-                    VectorIcon markerIcon = WaypointIcons.get();
+                    ImageVector markerIcon = WaypointIcons.get();
                     long color = ColorConverter.toColor(4293425214L);
                     return new MarkerStyle(markerIcon, color, "#E8783E", "Marker");
                 }
@@ -331,7 +338,7 @@ public abstract class MarkerPicker {
         }
     }
 
-    public static final UiModifier withGestures(UiModifier modifier, DrawCallback draw, LayoutCallback clip, PickCallback onPick, LayoutCallback onGeometry) {
+    public static final Modifier withGestures(Modifier modifier, DrawCallback draw, LayoutCallback clip, PickCallback onPick, LayoutCallback onGeometry) {
         // Adds the gesture element after whatever is already in modifier, so it wraps the existing
         // chain.
         return modifier.then(new GestureElement(draw, clip, onPick, onGeometry));

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import java.util.Iterator;
 
@@ -36,13 +37,13 @@ public final class MatchRangeIterator implements Iterator, IteratorMarker {
             this.nextRange = new IndexRange(this.searchStart, charSequence.length() - 1, 1);
             this.nextSearch = -1;
         } else {
-            ValuePair pairG = (ValuePair) this.matcherInput.nextMatch.invoke(charSequence, this.nextSearch);
+            Pair pairG = (Pair) this.matcherInput.nextMatch.invoke(charSequence, this.nextSearch);
             if (pairG == null) {
                 this.nextRange = new IndexRange(this.searchStart, charSequence.length() - 1, 1);
                 this.nextSearch = -1;
             } else {
-                int iIntValue = ((Number) pairG.first).intValue();
-                int iIntValue2 = ((Number) pairG.second).intValue();
+                int iIntValue = ((Number) pairG.getFirst()).intValue();
+                int iIntValue2 = ((Number) pairG.getSecond()).intValue();
                 // The range runs from searchStart up to the match start, excluding the match
                 // start.
                 this.nextRange = MathUtils.until(this.searchStart, iIntValue);

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.foundation.layout.RowScope;
+
+import androidx.compose.runtime.Composer;
 
 /**
  * Each instance renders one button label chosen by action; all branches share the same shape so a
@@ -31,8 +34,8 @@ public final class MenuActionHandler implements Callbacks {
     // Each case returns directly, so no branch falls through into the next.
     switch (action = this.action) {
       case 0: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         // Called only for its null check: a null receiver throws here before anything is drawn.
         host.getClass();
@@ -55,8 +58,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 1: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -69,8 +72,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 2: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -83,8 +86,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 3: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -97,8 +100,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 4: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -111,8 +114,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 5: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -125,8 +128,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 6: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -142,8 +145,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 7: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -156,8 +159,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 8: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -172,8 +175,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 9: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -186,8 +189,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 10: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -200,8 +203,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 11: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -217,8 +220,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 12: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -231,8 +234,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 13: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -245,8 +248,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 14: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -259,8 +262,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 15: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -273,8 +276,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 16: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -287,8 +290,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 17: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -301,8 +304,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 18: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -317,8 +320,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 19: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -331,8 +334,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 20: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -345,8 +348,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 21: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -359,8 +362,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 22: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -373,8 +376,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 23: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -387,8 +390,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 24: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -401,8 +404,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 25: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -415,8 +418,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 26: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -429,8 +432,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 27: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -443,8 +446,8 @@ public final class MenuActionHandler implements Callbacks {
         return UnitValue.INSTANCE;
       }
       case 28: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 
@@ -459,8 +462,8 @@ public final class MenuActionHandler implements Callbacks {
       // Reached for any action value not listed above, including negative bytes and values above
       // 28.
       default: {
-        ButtonRowScope host = (ButtonRowScope)_receiver;
-        UiComposer composer1 = (UiComposer) composer;
+        RowScope host = (RowScope)_receiver;
+        Composer composer1 = (Composer) composer;
         int changed1 = (Integer) changed;
         host.getClass();
 

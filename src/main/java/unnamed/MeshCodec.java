@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -157,17 +158,17 @@ public final class MeshCodec {
    }
 
    static {
-      ValuePair[] pairs = new ValuePair[]{
-              new ValuePair(Integer.valueOf(1), "a text message"),
-              new ValuePair(Integer.valueOf(3), "a position"),
-              new ValuePair(Integer.valueOf(4), "its name"),
-              new ValuePair(Integer.valueOf(5), "a delivery receipt"),
-              new ValuePair(Integer.valueOf(6), "a settings message"),
-              new ValuePair(Integer.valueOf(8), "a waypoint"),
-              new ValuePair(Integer.valueOf(67), "telemetry (battery, sensors)"),
-              new ValuePair(Integer.valueOf(70), "a traceroute"),
-              new ValuePair(Integer.valueOf(71), "neighbor info"),
-              new ValuePair(Integer.valueOf(256), "a TopoKin packet")
+      Pair[] pairs = new Pair[]{
+              new Pair(Integer.valueOf(1), "a text message"),
+              new Pair(Integer.valueOf(3), "a position"),
+              new Pair(Integer.valueOf(4), "its name"),
+              new Pair(Integer.valueOf(5), "a delivery receipt"),
+              new Pair(Integer.valueOf(6), "a settings message"),
+              new Pair(Integer.valueOf(8), "a waypoint"),
+              new Pair(Integer.valueOf(67), "telemetry (battery, sensors)"),
+              new Pair(Integer.valueOf(70), "a traceroute"),
+              new Pair(Integer.valueOf(71), "neighbor info"),
+              new Pair(Integer.valueOf(256), "a TopoKin packet")
       };
 
       // Maps port numbers to descriptions of what a packet on that port carries.

@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Bottom sheet body for one chat message. It shows the sender, an optional row of choices, a
@@ -64,12 +72,12 @@ public final class MessageActionsContent implements Callbacks {
 
       EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
       // Pads only the bottom, by 16. Mask 7 marks the first three paddings as defaults.
-      ModifierChain modifierChain = Paddings.paddingWithDefaults(emptyModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
+      Modifier modifierChain = Paddings.paddingWithDefaults(emptyModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
 
       ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
       int hashCode = Long.hashCode(composer.T);
-      CompositionSlot n = composer.m();
-      ModifierChain modifierChainC = RememberHelper.materialize(composer, modifierChain);
+      CompositionLocalMap n = composer.m();
+      Modifier modifierChainC = RememberHelper.materialize(composer, modifierChain);
       ComposeKeys.DEFAULT_KEY.getClass();
       composer.d0();
       boolean inserting = composer.S;
@@ -105,13 +113,13 @@ public final class MessageActionsContent implements Callbacks {
 
         composer.a0(-1486285087);
 
-        ModifierChain modifierChainO = Paddings.paddingSymmetric(CoroutineContexts.Horizontal, 16.0f, 8.0f);
+        Modifier modifierChainO = Paddings.paddingSymmetric(CoroutineContexts.Horizontal, 16.0f, 8.0f);
 
-        RowPolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.defaultRow, ColorPalette2.TOP, composer, 6);
+        MeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.defaultRow, ColorPalette2.TOP, composer, 6);
         int hashCode2 = Long.hashCode(composer.T);
-        CompositionSlot n2 = composer.m();
+        CompositionLocalMap n2 = composer.m();
 
-        ModifierChain modifierChainC2 = RememberHelper.materialize(composer, modifierChainO);
+        Modifier modifierChainC2 = RememberHelper.materialize(composer, modifierChainO);
 
         composer.d0();
         if (composer.S) {
@@ -130,7 +138,7 @@ public final class MessageActionsContent implements Callbacks {
         // first background color, the others get the second.
         for (String str : (List<String>) RecipientUtils.CHOICES) {
 
-          ModifierChain modifierChain3 = CompositionFactory.background(CoroutineContexts.squareSize(emptyModifier, 48.0f), Colors.shiftToHighBits(Objects2.areEqual(str, selectedLanguage) ? 4292273906L : 4294045415L), RoundShapes.FullRoundedShape);
+          Modifier modifierChain3 = CompositionFactory.background(CoroutineContexts.squareSize(emptyModifier, 48.0f), Colors.shiftToHighBits(Objects2.areEqual(str, selectedLanguage) ? 4292273906L : 4294045415L), RoundShapes.FullRoundedShape);
 
           // Uses | instead of || so every input is checked on each pass and the composer's
           // recorded inputs stay in step.
@@ -144,13 +152,13 @@ public final class MessageActionsContent implements Callbacks {
             composer.j0(obj3);
           }
 
-          ModifierChain modifierChainD2 = Clickables.clickable(modifierChain3, false, null, (Supplier) obj3, 15);
+          Modifier modifierChainD2 = Clickables.clickable(modifierChain3, false, null, (Supplier) obj3, 15);
 
           BoxPolicy boxPolicy = BrushFactory.create(ColorPalette2.CENTER, false);
           int hashCode3 = Long.hashCode(composer.T);
-          CompositionSlot n3 = composer.m();
+          CompositionLocalMap n3 = composer.m();
 
-          ModifierChain modifierChainC3 = RememberHelper.materialize(composer, modifierChainD2);
+          Modifier modifierChainC3 = RememberHelper.materialize(composer, modifierChainD2);
           ComposeKeys.DEFAULT_KEY.getClass();
           composer.d0();
           if (composer.S) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Reads run on the database without a transaction flag, writes with it; writes return Unit once
@@ -18,16 +21,16 @@ public final class MessageDao {
         return CompositionFactory.createFlow(dao.database, new String[]{"messages"}, new QueryMapper((byte) 27));
     }
 
-    public final Object fetchRecord(String key, Continuation2 continuation) {
+    public final Object fetchRecord(String key, Continuation continuation) {
         return WithContextKt.runOnDatabase(continuation, new TripDbAction(key, (byte) 6), database, true, false);
     }
 
-    public final Object insertItem(MessageEntity entity, Continuation2 continuation) {
+    public final Object insertItem(MessageEntity entity, Continuation continuation) {
         Object obj = WithContextKt.runOnDatabase(continuation, new DaoAction(this, entity, (byte) 27), database, false, true);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }
 
-    public final Object updateRecord(String key, String value, Continuation2 continuation) {
+    public final Object updateRecord(String key, String value, Continuation continuation) {
         Object obj = WithContextKt.runOnDatabase(continuation, new StringPairDbAction(value, key, (byte) 1), database, false, true);
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class MessageRenderer implements TwoArgFunction {
    public final boolean isRadio;
    public final boolean isFlagged;
@@ -11,7 +13,7 @@ public final class MessageRenderer implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      ComposeContext context = (ComposeContext) composer;
+      Composer context = (Composer) composer;
       int flags = (Integer) changed;
       // When shouldRender declines, the group is skipped instead of drawn.
       if (context.shouldRender(flags & 1, (flags & 3) != 2)) {

@@ -8,6 +8,11 @@ public final class MinOperator extends yn0 implements Function22 {
     }
 
     @Override
+    public final Object invoke(Object first, Object second) {
+        return applyInt(first, second);
+    }
+
+    @Override
     public final Object applyInt(Object a, Object b) {
         // Both arguments are unboxed with intValue, so long or double values are truncated to int
         // before comparing.

@@ -5,6 +5,7 @@ import android.content.res.TypedArray;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
+import androidx.compose.runtime.Composer;
 
 public abstract class MiscUtils {
     /**

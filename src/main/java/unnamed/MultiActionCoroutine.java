@@ -1,4 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import androidx.compose.ui.layout.MeasureScope;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +22,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.geometry.LatLng;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One Supplier class serving many actions; kind picks the branch and fixes how the three captures
@@ -311,7 +321,7 @@ public final class MultiActionCoroutine implements Supplier {
             case 13: {
                 InviteLink device = (InviteLink) firstCapture;
                 MapActions this$03 = (MapActions) secondCapture;
-                StateHolder loadingInviteId$delegate = (MutableState) thirdCapture;
+                State loadingInviteId$delegate = (MutableState) thirdCapture;
                 if (device != null) {
                     ((InviteHandler) this$03.onInvite).invoke(device, (String) loadingInviteId$delegate.getValue());
                 }
@@ -370,9 +380,9 @@ public final class MultiActionCoroutine implements Supplier {
                 return Unit.INSTANCE;
             }
             case 18: {
-                StateHolder activeGroup = (StateHolder) firstCapture;
-                StateHolder onlineState = (StateHolder) secondCapture;
-                StateHolder satelliteLinkState = (StateHolder) thirdCapture;
+                State activeGroup = (State) firstCapture;
+                State onlineState = (State) secondCapture;
+                State satelliteLinkState = (State) thirdCapture;
                 // Messages are checked in order: no group first, then online delivery, then radio
                 // link, else not sent.
                 String key = !((SocketRequest) activeGroup.getValue()).hasGroup() ? "Join a group first" : (ConnectionState) onlineState.getValue() == ConnectionState.CONNECTED ? "Sent to the group" : (ConnectionState2) satelliteLinkState.getValue() == ConnectionState2.UP ? "Sent by radio" : "Not sent: no internet or radio right now";
@@ -407,7 +417,7 @@ public final class MultiActionCoroutine implements Supplier {
                 String id = safeDto.id;
                 this$07.getClass();
                 ModelScope scope = ScopeHolder.scopeOf(this$07);
-                DispatcherType defaultDispatcher = Dispatchers.DEFAULT;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
                 BuildersKt.launch(scope, CoroutineContextHolder.backgroundContext, new RegionLambda(this$07, id, null, (byte) 0), 2);
                 // Increments the counter after launching the background load for this region.
                 timer.setIntValue(timer.getIntValue() + 1);
@@ -415,8 +425,8 @@ public final class MultiActionCoroutine implements Supplier {
             }
             case 22: {
                 MutableState segmentSampled$delegate = (MutableState) firstCapture;
-                StateHolder location$delegate = (StateHolder) secondCapture;
-                StateHolder map$delegate = (MutableState) thirdCapture;
+                State location$delegate = (State) secondCapture;
+                State map$delegate = (MutableState) thirdCapture;
                 MapStateHelpers.setFlag(segmentSampled$delegate, true);
                 LocationFix location = (LocationFix) location$delegate.getValue();
                 if (location != null) {

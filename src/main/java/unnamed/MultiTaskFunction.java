@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * A state holder whose value can be replaced.
  */
-public interface MutableState extends StateHolder {
+public interface MutableState extends State {
 
     /**
      * Replaces the value this holder returns from then on.

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.view.View;
@@ -9,6 +16,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Composable entry points and formatting helpers for node cards, the time-axis sheet and numeric
@@ -35,7 +44,7 @@ public abstract class NodeCardUtils {
      * bit 2 means same, bit 4 means changed. Bit 0x10 of changed1 means body was omitted and
      * defaults to defaultKey.
      */
-    public static final void NodeCard(AnimationState handler, ModifierChain modifier, AnimationState iconSupplier, AnimationState body, Composer composer, int changed, int changed1) {
+    public static final void NodeCard(AnimationState handler, Modifier modifier, AnimationState iconSupplier, AnimationState body, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-180024211);
         int baseLayer = changed;
         if ((changed & 6) == 0) {
@@ -87,14 +96,14 @@ public abstract class NodeCardUtils {
             // Read before the replace group opens, so the hash stored on the node reflects the
             // caller's position.
             int hashKey = Long.hashCode(composer.compoundKeyHash);
-            ModifierChain memoized = RememberHelper.materialize(composer,
-                    modifier.chain(HostFocusElement.INSTANCE).chain(HostFocusGroupElement.INSTANCE)
-                            .chain(HostSemanticsElement.INSTANCE).chain(HostScrollElement.INSTANCE));
+            Modifier memoized = RememberHelper.materialize(composer,
+                    modifier.then(HostFocusElement.INSTANCE).then(HostFocusGroupElement.INSTANCE)
+                            .then(HostSemanticsElement.INSTANCE).then(HostScrollElement.INSTANCE));
             Density dense = (Density) composer.consume(UiLocals.DENSITY);
 
             LayoutDirection appliedLayoutDir = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
 
-            CompositionSlot compositionSlot = composer.currentLocalMap();
+            CompositionLocalMap compositionSlot = composer.currentLocalMap();
 
             LifecycleOwner hostLifecycle = (LifecycleOwner) composer.consume(LifecycleLocal.CURRENT);
 
@@ -179,9 +188,9 @@ public abstract class NodeCardUtils {
 
         // A null slot means nothing read here can trigger recomposition, so no restart block is
         // registered.
-        ComposerSlot metadata = composer.endRestartGroup();
+        ScopeUpdateScope metadata = composer.endRestartGroup();
         if (metadata != null) {
-            metadata.updateBlock = new NodeCardRecompose(handler, modifier, iconSupplier, resolvedBody, changed, changed1, (byte) 1);
+            metadata.updateScope(new NodeCardRecompose(handler, modifier, iconSupplier, resolvedBody, changed, changed1, (byte) 1));
         }
     }
 
@@ -189,7 +198,7 @@ public abstract class NodeCardUtils {
      * Calls NodeCard with defaultKey for both the icon and the body. Passing 4 in changed1 leaves
      * bit 0x10 clear, so NodeCard still compares the body.
      */
-    public static final void NodeCardDefault(AnimationState handler, ModifierChain modifier, AnimationState contentInset, Composer composer, int changed) {
+    public static final void NodeCardDefault(AnimationState handler, Modifier modifier, AnimationState contentInset, Composer composer, int changed) {
         AnimationState resolvedInset = contentInset;
         composer.startRestartGroup(-1783766393);
         int safeLayer = (composer.changedInstance(handler) ? 4 : 2) | changed;
@@ -206,10 +215,10 @@ public abstract class NodeCardUtils {
             composer.skipToGroupEnd();
         }
 
-        ComposerSlot metadata = composer.endRestartGroup();
+        ScopeUpdateScope metadata = composer.endRestartGroup();
         if (metadata != null) {
             ContentLambda2 revSlotProvider = new ContentLambda2(handler, modifier, resolvedInset, changed);
-            metadata.updateBlock = revSlotProvider;
+            metadata.updateScope(revSlotProvider);
         }
     }
 
@@ -260,11 +269,11 @@ public abstract class NodeCardUtils {
             composer.skipToGroupEnd();
         }
 
-        ComposerSlot metadata = composer.endRestartGroup();
+        ScopeUpdateScope metadata = composer.endRestartGroup();
         if (metadata != null) {
             int copyBits = flag;
             TimeAxisRecompose revSlotProvider = new TimeAxisRecompose(nodes, regions, activeFlag, activeMask, nodeProvider, weightingStrategy, copyBits);
-            metadata.updateBlock = revSlotProvider;
+            metadata.updateScope(revSlotProvider);
         }
     }
 
@@ -349,8 +358,8 @@ public abstract class NodeCardUtils {
         String suffix = "";
 
         if (origin != null) {
-            double baseLat = ((Number) origin.first).doubleValue();
-            double baseLon = ((Number) origin.second).doubleValue();
+            double baseLat = ((Number) origin.getFirst()).doubleValue();
+            double baseLon = ((Number) origin.getSecond()).doubleValue();
             suffix = Builders.concat(" \u00b7 ",
                     shared.formatBearing(Memo.bearing(baseLat, baseLon, snapshot.latitude, snapshot.longitude)),
                     " ",
@@ -512,9 +521,9 @@ public abstract class NodeCardUtils {
     /**
      * Appends a CallbackElement that wraps key to the end of the modifier chain.
      */
-    public static final ModifierChain applyKey(ModifierChain base, AnimationState key) {
+    public static final Modifier applyKey(Modifier base, AnimationState key) {
         CallbackElement nodeElement = new CallbackElement(key);
-        ModifierChain appliedModifier = base.chain(nodeElement);
+        Modifier appliedModifier = base.then(nodeElement);
         return appliedModifier;
     }
 

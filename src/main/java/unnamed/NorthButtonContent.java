@@ -1,6 +1,10 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
 
 import com.cyletor.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the compass button. The "N" label and north icon are rotated by the negative bearing, so
@@ -15,7 +19,7 @@ public final class NorthButtonContent implements nn0 {
 
     @Override // unnamed.nn0
     public final Object h(Object obj, Object obj2) {
-        io0 composer = (io0) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // If this composition can be skipped, nothing is emitted and the previous output is reused
         // through V().
@@ -23,13 +27,13 @@ public final class NorthButtonContent implements nn0 {
             // The rotation is the negative bearing: a 90 degree bearing rotates the content by
             // -90.
             float rotation = -(float) this.$bearing;
-            Modifiers modifier = Modifiers.INSTANCE;
-            ModifierChain rotated = AgricultureIcons.rotate(modifier, rotation);
+            Modifier modifier = Modifiers.INSTANCE;
+            Modifier rotated = AgricultureIcons.rotate(modifier, rotation);
             VerticalAlignment alignment = ColorPalette2.CENTER;
             kw measurePolicy = LayoutFactory.create(LayoutUtils.defaultBeOne, alignment, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            CompositionSlot localMap = composer.m();
-            ModifierChain composeModifier = RememberHelper.remember(composer, rotated);
+            CompositionLocalMap localMap = composer.m();
+            Modifier composeModifier = RememberHelper.remember(composer, rotated);
             ComposeKeys.DEFAULT_KEY.getClass();
             composer.d0();
             // Creates a new layout node when inserting, otherwise reuses the existing one. The

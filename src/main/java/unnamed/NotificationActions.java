@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 import android.app.Notification;
 import android.app.PendingIntent;
@@ -28,7 +29,7 @@ public final class NotificationActions implements Transformer {
     }
 
     @Override // unnamed.Transformer
-    public final Object transform(Object obj, ContinuationRef continuation) {
+    public final Object transform(Object obj, Continuation continuation) {
         List recipients;
         switch (this.kind) {
             case 0:

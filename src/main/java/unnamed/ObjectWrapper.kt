@@ -1,6 +1,9 @@
 package unnamed
 
 import android.content.Context
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.Continuation
 import android.graphics.Region
 import android.os.Build
 import android.os.Parcel

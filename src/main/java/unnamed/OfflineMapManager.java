@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -271,8 +272,8 @@ public final class OfflineMapManager {
             // Phase 1: find center dir (used for base style and selection)
             File centerDir = null;
             if (location != null) {
-                double lat = ((Number) location.first).doubleValue();
-                double lon = ((Number) location.second).doubleValue();
+                double lat = ((Number) location.getFirst()).doubleValue();
+                double lon = ((Number) location.getSecond()).doubleValue();
                 ArrayList matching = new ArrayList();
                 for (Object dd : dirs) {
                     File d = (File) dd;
@@ -296,15 +297,15 @@ public final class OfflineMapManager {
                 for (Object pp : iterable) {
                     if (best == null) { best = pp; continue; }
                     Pair acc = (Pair) best;
-                    double accArea = ((Number) acc.second).doubleValue();
+                    double accArea = ((Number) acc.getSecond()).doubleValue();
                     Pair candidate = (Pair) pp;
-                    double candidateArea = ((Number) candidate.second).doubleValue();
+                    double candidateArea = ((Number) candidate.getSecond()).doubleValue();
                     // The smallest containing box wins, which favours the most specific region. On
                     // equal area the earlier directory is kept.
                     if (Double.compare(accArea, candidateArea) > 0) best = pp;
                 }
                 Pair bestPair = (Pair) best;
-                if (bestPair != null) centerDir = (File) bestPair.first;
+                if (bestPair != null) centerDir = (File) bestPair.getFirst();
             }
 
             // Phase 2: base dir is the pinned region, else the center region, else the first one
@@ -331,8 +332,8 @@ public final class OfflineMapManager {
 
             // Phase 2.5: viewport filtering
             if (viewBounds == null && location != null) {
-                double lat = ((Number) location.first).doubleValue();
-                double lon = ((Number) location.second).doubleValue();
+                double lat = ((Number) location.getFirst()).doubleValue();
+                double lon = ((Number) location.getSecond()).doubleValue();
                 // The fallback viewport is one degree square, centred on the location (±0.5° in
                 // each direction).
                 viewBounds = new BoundingBox(lon - 0.5, lat - 0.5, lon + 0.5, lat + 0.5);

@@ -1,4 +1,11 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -7,6 +14,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public final class OfflineMapsContent implements Callbacks {
     public final Supplier onClick;
@@ -15,7 +25,7 @@ public final class OfflineMapsContent implements Callbacks {
     public final String currentMapId;
     public final IntHolder downloadProgress;
     public final MutableState downloadState;
-    public final StateHolder maps;
+    public final State maps;
     public final GpsLocation userLocation;
 
     public OfflineMapsContent(Supplier onClick, MapViewModel mapsModel, String selectedRegion, String currentMapId, IntHolder downloadProgress, MutableState downloadState, MutableState maps, GpsLocation userLocation) {
@@ -38,14 +48,14 @@ public final class OfflineMapsContent implements Callbacks {
         // Bit 0 of the changed mask forces execution, and (i & 17) != 16 holds unless only the
         // "unchanged" flag is set. So the body is skipped only when the parent reports no change.
         if (composer.shouldSkip(i & 1, (i & 17) != 16)) {
-            Modifiers modifier = Modifiers.Companion;
-            ModifierChain modifierChain = ModifierHelper.clipToBounds(LayoutMath.paddingAll(LayoutMath.offset(modifier, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierHelper.densityOf(composer), true);
+            Modifier modifier = Modifiers.Companion;
+            Modifier modifierChain = ModifierHelper.clipToBounds(LayoutMath.paddingAll(LayoutMath.offset(modifier, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierHelper.densityOf(composer), true);
             Alignment startBaseline = LayoutUtils.defaultAlignment;
             Arrangement arrangement = ColorPalette2.spacing;
             MeasurePolicy measurePolicyColumnMeasurePolicy = MeasurePolicyKt.columnMeasurePolicy(startBaseline, arrangement, composer, 0);
             int iHashCode = Long.hashCode(composer.currentCompositeKeyHash);
-            CompositionSlot slot = composer.currentComposition();
-            ModifierChain modifierRememberModifier = RememberHelper.rememberModifier(composer, modifierChain);
+            CompositionLocalMap slot = composer.currentComposition();
+            Modifier modifierRememberModifier = RememberHelper.rememberModifier(composer, modifierChain);
             ComposeKeys.DEFAULT_KEY.getClass();
             composer.startReusableNode();
             Effect composeSetup = ComposeSetup.nodeFactory;
@@ -89,11 +99,11 @@ public final class OfflineMapsContent implements Callbacks {
                     // table aligned when the card appears or disappears between recompositions.
                     composer.startReplaceGroup(-903718286);
                     SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 8.0f));
-                    ModifierChain modifierChain2 = LayoutMath.padding(CompositionFactory.background(SizeModifiers.fillMaxWidth, ColorKt.colorOf(4293913571L), RoundedCorners.roundedCorners(12.0f)), 12.0f);
+                    Modifier modifierChain2 = LayoutMath.padding(CompositionFactory.background(SizeModifiers.fillMaxWidth, ColorKt.colorOf(4293913571L), RoundedCorners.roundedCorners(12.0f)), 12.0f);
                     MeasurePolicy measurePolicyColumnMeasurePolicy2 = MeasurePolicyKt.columnMeasurePolicy(startBaseline, arrangement, composer, 0);
                     int iHashCode2 = Long.hashCode(composer.currentCompositeKeyHash);
-                    CompositionSlot slot2 = composer.currentComposition();
-                    ModifierChain modifierRememberModifier2 = RememberHelper.rememberModifier(composer, modifierChain2);
+                    CompositionLocalMap slot2 = composer.currentComposition();
+                    Modifier modifierRememberModifier2 = RememberHelper.rememberModifier(composer, modifierChain2);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(composeSetup);

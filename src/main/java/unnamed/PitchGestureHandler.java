@@ -54,14 +54,14 @@ public final class PitchGestureHandler extends BaseGestureHandler {
             return true;
         }
         if(isThresholdExceeded(3)) {
-            GestureCoordinator coordinator = ((org.maplibre.android.maps.d)mapView).a;
-            if(coordinator.settings.tiltEnabled) {
-                if(coordinator.hasPendingTransition()) {
+            CameraAnimator coordinator = ((org.maplibre.android.maps.d)mapView).a;
+            if(coordinator.settings.tiltGesturesEnabled) {
+                if(coordinator.areAllGesturesIdle()) {
                     // A pending camera transition is cancelled before the pitch takes over.
                     coordinator.transform.cancelTransitions();
                 }
                 // Suspend the move detector while the pitch gesture runs
-                MoveDetector moveDetector = (MoveDetector)coordinator.gestures.moveDetector;
+                MoveDetector moveDetector = (MoveDetector)coordinator.gesturesManager.moveDetector;
                 moveDetector.enabled = false;
                 if(moveDetector.inProgress) {
                     moveDetector.interrupted = true;
@@ -107,11 +107,11 @@ public final class PitchGestureHandler extends BaseGestureHandler {
     @Override
     public final void onGestureStart() {
         super.onGestureStart();
-        GestureCoordinator coordinator = ((org.maplibre.android.maps.d)mapView).a;
+        CameraAnimator coordinator = ((org.maplibre.android.maps.d)mapView).a;
         // The move detector is re-enabled here and disabled again once onPitchMove passes the
         // threshold.
-        coordinator.onGestureFinished();
-        ((MoveDetector)coordinator.gestures.moveDetector).enabled = true;
+        coordinator.notifyCameraIdle();
+        ((MoveDetector)coordinator.gesturesManager.moveDetector).enabled = true;
         Iterator iterator = coordinator.shoveListeners.iterator();
         if(iterator.hasNext()) {
             throw Builders.illegalElement(iterator);

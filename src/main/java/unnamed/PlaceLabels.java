@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Display labels for place kinds, and the sheet for looking places up near a point.
@@ -25,8 +29,8 @@ public abstract class PlaceLabels {
      * results, and reruns the lookup whenever the query changes.
      */
     public static final void PlaceMap(Double cueName, Double anchor, nn0 options, boolean duplicates,
-                                      jn0 voiceMarkup, ym0 modifier, hy recenterFloat,
-                                      io0 sheet, int tracker) {
+                                      jn0 voiceMarkup, ym0 modifier, ComposableLambda recenterFloat,
+                                      Composer sheet, int tracker) {
         sheet.b0(1937245260);
         // Each parameter takes two bits of the change mask: the higher bit when it changed, the
         // lower when it didn't.
@@ -37,20 +41,20 @@ public abstract class PlaceLabels {
         // previous output is kept.
         if (sheet.S(remembered & 1, (0x92493 & remembered) != 599186)) {
             Object closing = sheet.P();
-            pp0 remembered1 = rz.a;
+            Object remembered1 = rz.a;
             // The sentinel from P() marks a slot filled for the first time; the created state is
             // stored so later passes reuse it.
             if (closing == remembered1) {
                 closing = wt3.f("");
                 sheet.j0(closing);
             }
-            bu1 canceled = (bu1) closing;
+            MutableState canceled = (MutableState) closing;
             Object sourceName = sheet.P();
             if (sourceName == remembered1) {
                 sourceName = wt3.f(vd0.f_2);
                 sheet.j0(sourceName);
             }
-            bu1 handle = (bu1) sourceName;
+            MutableState handle = (MutableState) sourceName;
             Object index = sheet.P();
             if (index == remembered1) {
                 index = new ma3();
@@ -77,12 +81,12 @@ public abstract class PlaceLabels {
         } else {
             sheet.V();
         }
-        bd2 attachedEventy = sheet.u();
+        ScopeUpdateScope attachedEventy = sheet.u();
         if (attachedEventy != null) {
             // The stored call lets the sheet rerun this function with the same arguments when it
             // needs updating.
-            attachedEventy.d = new cl2(cueName, anchor, options, duplicates, voiceMarkup, modifier,
-                    recenterFloat, tracker);
+            attachedEventy.updateScope(new cl2(cueName, anchor, options, duplicates, voiceMarkup, modifier,
+                    recenterFloat, tracker));
         }
     }
 }

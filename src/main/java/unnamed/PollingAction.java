@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,6 +18,11 @@ public final class PollingAction implements Supplier {
         this.threshold = f;
         this.action = supplier;
         this.state = floatValue;
+    }
+
+    @Override
+    public final Object invoke() {
+        return get();
     }
 
     @Override

@@ -1,4 +1,8 @@
 package unnamed
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 
 class PositionLoader(
     o: Continuation<Any?>?,

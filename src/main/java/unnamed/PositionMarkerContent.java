@@ -1,4 +1,9 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content that draws a position marker with the captured radius, marker slot and
@@ -11,7 +16,7 @@ public final class PositionMarkerContent implements TwoArgFunction {
 
    @Override
    public final Object invoke(Object composer, Object changed) {
-      UiComposer uiComposer = (UiComposer) composer;
+      Composer uiComposer = (Composer) composer;
       // The flags value from the constructor is not stored; fixed flags from 49 are passed
       // instead.
       int flags = ScopeUtils.spreadBits(49);

@@ -1,6 +1,9 @@
 package unnamed
 
 import java.util.UUID
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 
 class PositionRecorder(
     private val latitude: Double,

@@ -1,4 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.FunctionReference;
+
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import android.os.Build;
 import android.view.View;
@@ -165,7 +171,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                 }
                                 layoutNode = layoutNode.parentNode();
                                 if (layoutNode != null) {
-                                    ModifierChain chain = layoutNode.nodes;
+                                    Modifier chain = layoutNode.nodes;
                                     if (chain != null) {
                                         node = chain.tail;
                                         continue;
@@ -253,7 +259,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         Set set = (Set) mapViewModel.selectedSketches.getValue();
                         Set routes = (Set) mapViewModel.sketchRoutes.getValue();
                         TaskScope scope = ScopeHolder.scopeOf(mapViewModel);
-                        DispatcherRef dispatcher = DispatcherHolder.DEFAULT;
+                        CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
                         BuildersKt.launch(scope, CoroutineContextHolder.background, new MapSyncRoutine(routes, mapViewModel, set, null, (byte) 6), 2);
                         mapViewModel.cancelPicking();
                         return Unit.INSTANCE;

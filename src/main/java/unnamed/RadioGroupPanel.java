@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the radio group form: a name field, a row of color swatches, optional
@@ -8,16 +15,16 @@ import java.util.List;
  * while lockedState is true.
  */
 public final class RadioGroupPanel implements Effect {
-    public final MutableStateHolder nameState;
+    public final MutableState nameState;
     public final Object target;
-    public final MutableStateHolder optionState;
-    public final MutableStateHolder listState;
+    public final MutableState optionState;
+    public final MutableState listState;
     public final List members;
-    public final MutableStateHolder lockedState;
-    public final MutableStateHolder colorState;
-    public final MutableStateHolder errorState;
+    public final MutableState lockedState;
+    public final MutableState colorState;
+    public final MutableState errorState;
 
-    public RadioGroupPanel(MutableStateHolder nameState, Object target, MutableStateHolder optionState, MutableStateHolder listState, List members, MutableStateHolder lockedState, MutableStateHolder colorState, MutableStateHolder errorState) {
+    public RadioGroupPanel(MutableState nameState, Object target, MutableState optionState, MutableState listState, List members, MutableState lockedState, MutableState colorState, MutableState errorState) {
         this.nameState = nameState;
         this.target = target;
         this.optionState = optionState;
@@ -30,7 +37,7 @@ public final class RadioGroupPanel implements Effect {
 
     @Override // unnamed.Effect
     public final Object invoke(Object arg, Object changedArg) {
-        UiComposer composer = (UiComposer) arg;
+        Composer composer = (Composer) arg;
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces execution; when bits 0-1 equal 2 nothing changed and the whole
         // group is skipped.
@@ -38,8 +45,8 @@ public final class RadioGroupPanel implements Effect {
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new ArrangementAlignment((byte) 1)), Alignments.columnAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap localMap = composer.currentLocalMap();
-            Modifiers modifiers = Modifiers.instance;
-            ModifierChain columnModifier = ComposedModifiers.materialize(composer, modifiers);
+            Modifier modifiers = Modifiers.instance;
+            Modifier columnModifier = ComposedModifiers.materialize(composer, modifiers);
             UiNodeCompanion.instance.getClass();
             // The column node is created on first insertion and reused afterwards; the setters
             // below must follow in this order before its children are emitted.
@@ -63,9 +70,9 @@ public final class RadioGroupPanel implements Effect {
             ComposerUtils.flushKeyHash(composer);
             FieldSetter setModifier = BaseViewModelFactory.setModifier;
             ComposerUtils.set(setModifier, composer, columnModifier);
-            MutableStateHolder nameState = this.nameState;
+            MutableState nameState = this.nameState;
             String name = (String) nameState.getValue();
-            MutableStateHolder lockedState = this.lockedState;
+            MutableState lockedState = this.lockedState;
             boolean enabled = !RadioScreens.isTrue(lockedState);
             FillModifier fullWidth = SizeModifiers.fullWidth;
             boolean nameChanged = composer.changed(nameState);
@@ -79,15 +86,15 @@ public final class RadioGroupPanel implements Effect {
             }
             AnimationState nameCallback = (AnimationState) onNameChange;
             LayoutModifier nameLabel = PanelSlots.nameLabel;
-            StateHolder nameHolder = nameState;
-            StateHolder lockedHolder = lockedState;
+            State nameHolder = nameState;
+            State lockedHolder = lockedState;
             InputFields.NameField(name, nameCallback, fullWidth, enabled, null, nameLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                     1573248, 12582912, 8257456);
             // A second reusable node for the swatch row, spaced 8 apart against the column's 10.
-            RowPolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), Alignments.rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalValueMap rowLocalMap = composer.currentLocalMap();
-            ModifierChain rowModifier = ComposedModifiers.materialize(composer, modifiers);
+            Modifier rowModifier = ComposedModifiers.materialize(composer, modifiers);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -103,12 +110,12 @@ public final class RadioGroupPanel implements Effect {
             composer.startReplaceGroup(925797317);
             // One tappable swatch per color; the selected one gets a border.
             for (String color : (List<String>) ColorOptions.values) {
-                ModifierChain sized = SizeModifiers.square(modifiers, 28.0F);
+                Modifier sized = SizeModifiers.square(modifiers, 28.0F);
                 long colorValue = RadioScreens.colorFor(color);
                 SwatchShape shape = Shapes.rounded;
-                ModifierChain filled = Fills.fill(sized, colorValue, shape);
-                MutableStateHolder colorState = this.colorState;
-                ModifierChain border;
+                Modifier filled = Fills.fill(sized, colorValue, shape);
+                MutableState colorState = this.colorState;
+                Modifier border;
                 // The comparison is by string equality, so at most one swatch is bordered when
                 // color names are unique.
                 if (Equality.areEqual(color, (String) colorState.getValue())) {
@@ -118,7 +125,7 @@ public final class RadioGroupPanel implements Effect {
                 } else {
                     border = modifiers;
                 }
-                ModifierChain swatch = filled.then(border);
+                Modifier swatch = filled.then(border);
                 boolean swatchEnabled = !(Boolean) lockedHolder.getValue();
                 // The select action captures both the color and the state, so it is rebuilt when
                 // either one changes.
@@ -135,12 +142,12 @@ public final class RadioGroupPanel implements Effect {
             composer.end(false);
             composer.end(true);
             boolean configurable = this.target instanceof ConfigurableTarget;
-            StateHolder errorHolder = this.errorState;
+            State errorHolder = this.errorState;
             // The pickers appear only for a ConfigurableTarget with no error; the else branch
             // still opens an empty group with its own key so slot positions stay stable.
             if (configurable && (String) errorHolder.getValue() == null) {
                 composer.startReplaceGroup(-207701743);
-                MutableStateHolder optionState = this.optionState;
+                MutableState optionState = this.optionState;
                 VisibilityOption option = (VisibilityOption) optionState.getValue();
                 boolean optionEnabled = !(Boolean) lockedHolder.getValue();
                 boolean optionChanged = composer.changed(optionState);
@@ -153,7 +160,7 @@ public final class RadioGroupPanel implements Effect {
                 // defaultOption is read here but not passed to the picker.
                 VisibilityOption defaultOption = VisibilityOption.defaultOption;
                 RadioScreens.OptionPicker(option, optionEnabled, optionCallback, composer, 0);
-                MutableStateHolder listState = this.listState;
+                MutableState listState = this.listState;
                 List list = (List) listState.getValue();
                 boolean listEnabled = !(Boolean) lockedHolder.getValue();
                 boolean listChanged = composer.changed(listState);

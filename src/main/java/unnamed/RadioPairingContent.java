@@ -1,9 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.Modifier;
+
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Column body of the radio pairing screen. Every constructor argument is captured once and only
@@ -27,11 +39,11 @@ public final class RadioPairingContent implements on0 {
     public final ym0 $onRetry;
     public final List $radioChoices;
     public final Effect $selectRadio;
-    public final bu1 $bluetoothEnabled$delegate;
-    public final bu1 $permissionDenied$delegate;
+    public final MutableState $bluetoothEnabled$delegate;
+    public final MutableState $permissionDenied$delegate;
     public final Effect $onPaired;
 
-    public RadioPairingContent(boolean simulated, PairedDevice device, ConnectionState2 connectionState, HelpTarget helpTarget, String helpTitle, jn0 helpAction, TrackerSound selectedRadio, BluetoothAdapter adapter, Context context, PermissionPrompt permissionState, RadioScanner scannerState, ym0 showPinHelp, Integer simulatedBattery, String status, ym0 onRetry, List radioChoices, Effect selectRadio, bu1 bluetoothEnabled, bu1 permissionDenied, Effect onPaired) {
+    public RadioPairingContent(boolean simulated, PairedDevice device, ConnectionState2 connectionState, HelpTarget helpTarget, String helpTitle, jn0 helpAction, TrackerSound selectedRadio, BluetoothAdapter adapter, Context context, PermissionPrompt permissionState, RadioScanner scannerState, ym0 showPinHelp, Integer simulatedBattery, String status, ym0 onRetry, List radioChoices, Effect selectRadio, MutableState bluetoothEnabled, MutableState permissionDenied, Effect onPaired) {
         this.$simulated = simulated;
         this.$device = device;
         this.$connectionState = connectionState;
@@ -61,9 +73,9 @@ public final class RadioPairingContent implements on0 {
         NodeSetter setLocals = BaseViewModelFactory.SET_LOCALS;
         NodeSetter setPolicy = BaseViewModelFactory.SET_POLICY;
         ColumnReceiver column = (ColumnReceiver) o;
-        io0 composer = (io0) o1;
+        Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
-        VerticalArrangement columnArrangement = LayoutUtils.COLUMN_ARRANGEMENT;
+        Arrangement.Vertical columnArrangement = LayoutUtils.COLUMN_ARRANGEMENT;
         HorizontalArrangement rowArrangement = LayoutUtils.ROW_ARRANGEMENT;
         VerticalAlignment rowAlignment = ColorPalette2.ROW_ALIGNMENT;
         HorizontalAlignment columnAlignment = ColorPalette2.COLUMN_ALIGNMENT;
@@ -71,15 +83,15 @@ public final class RadioPairingContent implements on0 {
         // Bit 0 of intValue and the 17/16 test decide whether this pass must run. When they say
         // nothing changed, the else branch skips the whole group.
         if (composer.S(intValue & 1, (intValue & 17) != 16)) {
-            Modifiers modifier = Modifiers.INSTANCE;
+            Modifier modifier = Modifiers.INSTANCE;
             // Sixteen units of horizontal padding and 24 at the bottom are applied before
             // scrolling, so the padding scrolls with the content.
-            ModifierChain outerModifier = Scrolling.scroll(LayoutMath.padSides(LayoutMath.padSymmetric(modifier, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), Scrolling.rememberState(composer), true);
+            Modifier outerModifier = Scrolling.scroll(LayoutMath.padSides(LayoutMath.padSymmetric(modifier, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), Scrolling.rememberState(composer), true);
             // Children of the outer column are spaced 10 apart.
             ColumnPolicy spacedBy = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0f, new Check((byte) 1)), columnAlignment, composer, 6);
             int hashCode = Long.hashCode(composer.T);
-            CompositionSlot locals = composer.m();
-            ModifierChain resolved = RememberHelper.resolve(composer, outerModifier);
+            CompositionLocalMap locals = composer.m();
+            Modifier resolved = RememberHelper.resolve(composer, outerModifier);
             ComposeKeys.DEFAULT_KEY.getClass();
             // Each layout node opens the same way. It inserts a new node on the first composition
             // and reuses the existing one otherwise, then sets policy, locals, hash and modifier
@@ -96,10 +108,10 @@ public final class RadioPairingContent implements on0 {
             ComposerUtils.update(setLocals, composer, locals);
             MiscUtils.setHash(hashCode, composer, setHash, composer);
             ComposerUtils.update(setModifier, composer, resolved);
-            RowPolicy headerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+            MeasurePolicy headerPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
             int hashCode2 = Long.hashCode(composer.T);
-            CompositionSlot locals2 = composer.m();
-            ModifierChain resolved2 = RememberHelper.resolve(composer, modifier);
+            CompositionLocalMap locals2 = composer.m();
+            Modifier resolved2 = RememberHelper.resolve(composer, modifier);
             composer.d0();
             if (composer.S) {
                 composer.l(nodeFactory);
@@ -110,7 +122,7 @@ public final class RadioPairingContent implements on0 {
             ComposerUtils.update(setLocals, composer, locals2);
             MiscUtils.setHash(hashCode2, composer, setHash, composer);
             ComposerUtils.update(setModifier, composer, resolved2);
-            TextWeight titleWeight = TextWeight.TITLE;
+            FontWeight titleWeight = TextWeight.TITLE;
             long titleSize = TextUnits.sp(18);
             StyledText.show("Radio", RowWeights.fill(), 0L, titleSize, titleWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262060);
             ExternalLinks.guideLink("guide/radios.html#your-own-radio", null, composer, 6);
@@ -134,13 +146,13 @@ public final class RadioPairingContent implements on0 {
             ConnectionState2 up = ConnectionState2.UP;
             PairedDevice pairedRadio = this.$device;
             ConnectionState2 connectionState = this.$connectionState;
-            EmptySlot empty = EmptyMarker2.EMPTY;
+            Object empty = EmptyMarker2.EMPTY;
             if (pairedRadio != null) {
                 composer.a0(1683490469);
-                RowPolicy pairedRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                MeasurePolicy pairedRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                 int hashCode3 = Long.hashCode(composer.T);
-                CompositionSlot locals3 = composer.m();
-                ModifierChain resolved3 = RememberHelper.resolve(composer, modifier);
+                CompositionLocalMap locals3 = composer.m();
+                Modifier resolved3 = RememberHelper.resolve(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -151,11 +163,11 @@ public final class RadioPairingContent implements on0 {
                 ComposerUtils.update(setLocals, composer, locals3);
                 MiscUtils.setHash(hashCode3, composer, setHash, composer);
                 ComposerUtils.update(setModifier, composer, resolved3);
-                ModifierChain fillModifier = RowWeights.fill();
+                Modifier fillModifier = RowWeights.fill();
                 ColumnPolicy pairedColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                 int hashCode4 = Long.hashCode(composer.T);
-                CompositionSlot locals4 = composer.m();
-                ModifierChain resolved4 = RememberHelper.resolve(composer, fillModifier);
+                CompositionLocalMap locals4 = composer.m();
+                Modifier resolved4 = RememberHelper.resolve(composer, fillModifier);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -180,7 +192,7 @@ public final class RadioPairingContent implements on0 {
                     rememberedShown = Memo.stateOf(Boolean.FALSE);
                     composer.j0(rememberedShown);
                 }
-                bu1 dialogShown = (bu1) rememberedShown;
+                MutableState dialogShown = (MutableState) rememberedShown;
                 Object rememberedToggle = composer.P();
                 if (rememberedToggle == empty) {
                     rememberedToggle = new StateAction(dialogShown, (byte) 27);
@@ -226,30 +238,30 @@ public final class RadioPairingContent implements on0 {
                         rememberedSelection = Memo.stateOf(trackerSound);
                         composer.j0(rememberedSelection);
                     }
-                    bu1 selection = (bu1) rememberedSelection;
+                    MutableState selection = (MutableState) rememberedSelection;
                     Object rememberedError = composer.P();
                     if (rememberedError == empty) {
                         rememberedError = Memo.stateOf(null);
                         composer.j0(rememberedError);
                     }
-                    bu1 error = (bu1) rememberedError;
+                    MutableState error = (MutableState) rememberedError;
                     Object rememberedBusy = composer.P();
                     if (rememberedBusy == empty) {
                         rememberedBusy = Memo.stateOf(Boolean.FALSE);
                         composer.j0(rememberedBusy);
                     }
-                    bu1 busy = (bu1) rememberedBusy;
+                    MutableState busy = (MutableState) rememberedBusy;
                     Object rememberedScope = composer.P();
                     if (rememberedScope == empty) {
                         rememberedScope = ComposeEffects.rememberScope(composer);
                         composer.j0(rememberedScope);
                     }
-                    u30 scope = (u30) rememberedScope;
-                    ModifierChain cardModifier = LayoutMath.padAll(CompositionFactory.background(CoroutineContexts.FILL, xu3.e(4293913571L), jh2.a(12.0f)), 12.0f);
+                    CoroutineScope scope = (CoroutineScope) rememberedScope;
+                    Modifier cardModifier = LayoutMath.padAll(CompositionFactory.background(CoroutineContexts.FILL, xu3.e(4293913571L), jh2.a(12.0f)), 12.0f);
                     ColumnPolicy cardPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0f, new Check((byte) 1)), columnAlignment, composer, 6);
                     int hashCode5 = Long.hashCode(composer.T);
-                    CompositionSlot locals5 = composer.m();
-                    ModifierChain resolved5 = RememberHelper.resolve(composer, cardModifier);
+                    CompositionLocalMap locals5 = composer.m();
+                    Modifier resolved5 = RememberHelper.resolve(composer, cardModifier);
                     composer.d0();
                     if (composer.S) {
                         composer.l(nodeFactory);
@@ -334,10 +346,10 @@ public final class RadioPairingContent implements on0 {
                 composer.q(false);
             } else if (((Boolean) scanning.getValue()).booleanValue()) {
                 composer.a0(1024261445);
-                RowPolicy scanningPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                MeasurePolicy scanningPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                 int hashCode6 = Long.hashCode(composer.T);
-                CompositionSlot locals6 = composer.m();
-                ModifierChain resolved6 = RememberHelper.resolve(composer, modifier);
+                CompositionLocalMap locals6 = composer.m();
+                Modifier resolved6 = RememberHelper.resolve(composer, modifier);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);
@@ -390,11 +402,11 @@ public final class RadioPairingContent implements on0 {
                     rememberedPair = new PairAction(onPaired, foundRadio, scanning, bluetoothAdapter, (byte) 10);
                     composer.j0(rememberedPair);
                 }
-                ModifierChain rowModifier = LayoutMath.padSymmetric(ResultCheck.clickable(fill, false, null, (ym0) rememberedPair, 15), 0.0f, 8.0f, 1);
-                RowPolicy radioRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
+                Modifier rowModifier = LayoutMath.padSymmetric(ResultCheck.clickable(fill, false, null, (ym0) rememberedPair, 15), 0.0f, 8.0f, 1);
+                MeasurePolicy radioRowPolicy = RowPolicies.rowPolicy(rowArrangement, rowAlignment, composer, 48);
                 int hashCode7 = Long.hashCode(composer.T);
-                CompositionSlot locals7 = composer.m();
-                ModifierChain resolved7 = RememberHelper.resolve(composer, rowModifier);
+                CompositionLocalMap locals7 = composer.m();
+                Modifier resolved7 = RememberHelper.resolve(composer, rowModifier);
                 ComposeKeys.DEFAULT_KEY.getClass();
                 composer.d0();
                 if (composer.S) {
@@ -409,8 +421,8 @@ public final class RadioPairingContent implements on0 {
                 WeightModifier weight = new WeightModifier(1.0f, true);
                 ColumnPolicy radioColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                 int hashCode8 = Long.hashCode(composer.T);
-                CompositionSlot locals8 = composer.m();
-                ModifierChain resolved8 = RememberHelper.resolve(composer, weight);
+                CompositionLocalMap locals8 = composer.m();
+                Modifier resolved8 = RememberHelper.resolve(composer, weight);
                 composer.d0();
                 if (composer.S) {
                     composer.l(nodeFactory);

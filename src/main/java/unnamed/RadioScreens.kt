@@ -1,6 +1,7 @@
 package unnamed
 
 import android.graphics.Color
+import kotlinx.coroutines.CoroutineScope
 import java.nio.charset.Charset
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -355,7 +356,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             scopeSlot = et3.k(composer)
             composer.j0(scopeSlot)
         }
-        val scope = scopeSlot as u30
+        val scope = scopeSlot as CoroutineScope
         var confirmTrackerSlot = composer.P()
         if (confirmTrackerSlot == empty) {
             confirmTrackerSlot = wt3.f(null)
@@ -928,7 +929,7 @@ suspend fun awaitClose(scope: da2, block: ym0) {
     try {
         // The coroutine stays suspended until the callback registered with scope.l0 resumes it, so
         // nothing after this runs early.
-        suspendCancellableCoroutine<la3> { continuation ->
+        suspendCancellableCoroutine<Unit> { continuation ->
             scope.l0(d9(continuation, 2))
         }
     } finally {

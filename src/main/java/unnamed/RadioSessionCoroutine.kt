@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
@@ -17,14 +19,14 @@ class RadioSessionCoroutine : mw2, nn0 {
     var target: Any? = null
     var saved: Any? = null
 
-    constructor(context: l30, flow: ti0, channel: ca2, completion: o20) : super(2, completion) {
+    constructor(context: l30, flow: ti0, channel: ca2, completion: Continuation<Any?>) : super(2, completion) {
         variant = 1
         saved = context
         target = flow
         argument = channel
     }
 
-    constructor(owner: g83, completion: o20) : super(2, completion) {
+    constructor(owner: g83, completion: Continuation<Any?>) : super(2, completion) {
         variant = 5
         argument = owner
     }
@@ -34,7 +36,7 @@ class RadioSessionCoroutine : mw2, nn0 {
      * 1 and 5 have their own constructors because they carry a third input in saved or take the
      * receiver later.
      */
-    constructor(target: Any?, argument: Any?, completion: o20, variant: Byte) : super(2, completion) {
+    constructor(target: Any?, argument: Any?, completion: Continuation<Any?>, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.target = target
         this.argument = argument
@@ -44,12 +46,12 @@ class RadioSessionCoroutine : mw2, nn0 {
         return when (variant.toInt()) {
             // Variants 0 to 4 take a u30 receiver and variant 5 takes a u63. A fresh copy is built
             // by s and started with Unit, so this instance's label is never reused.
-            0, 1, 2, 3, 4 -> (s(completion as o20, receiver as u30) as RadioSessionCoroutine).u(Unit)
-            else -> (s(completion as o20, receiver as u63) as RadioSessionCoroutine).u(Unit)
+            0, 1, 2, 3, 4 -> (s(completion as Continuation<Any?>, receiver as CoroutineScope) as RadioSessionCoroutine).u(Unit)
+            else -> (s(completion as Continuation<Any?>, receiver as u63) as RadioSessionCoroutine).u(Unit)
         }
     }
 
-    final override fun s(completion: o20, value: Any?): o20 {
+    final override fun s(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
         val argument = this.argument
         return when (variant.toInt()) {
             // Each branch copies the captured inputs into a new instance with label 0. Variant 3
@@ -202,11 +204,11 @@ class RadioSessionCoroutine : mw2, nn0 {
                 return Unit
             }
             3 -> {
-                val scope: u30
+                val scope: CoroutineScope
                 when (label.toInt()) {
                     0 -> {
                         rk3.k(result)
-                        scope = saved as u30
+                        scope = saved as CoroutineScope
                         val job = target as u11
                         // Saved again because step 1 reads the scope back from saved after the
                         // join resumes.
@@ -217,7 +219,7 @@ class RadioSessionCoroutine : mw2, nn0 {
                         }
                     }
                     1 -> {
-                        scope = saved as u30
+                        scope = saved as CoroutineScope
                         rk3.k(result)
                     }
                     2 -> {

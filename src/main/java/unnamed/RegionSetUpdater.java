@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adds or removes a region from the selected regions set.
@@ -17,6 +19,11 @@ public final class RegionSetUpdater implements Supplier {
         this.region = region;
         this.store = store;
         this.selectedRegions = selectedRegions;
+    }
+
+    @Override
+    public final Object invoke() {
+        return run();
     }
 
     @Override

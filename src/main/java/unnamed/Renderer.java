@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface Renderer {
     /**
      * Draws the object with the given layout modifier in the composer; the flags go through
      * unchanged.
      */
-    void draw(Object obj, LayoutModifier layoutModifier, UiComposer composer, int flags);
+    void draw(Object obj, LayoutModifier layoutModifier, Composer composer, int flags);
 }

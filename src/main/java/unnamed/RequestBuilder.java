@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -26,6 +27,7 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import org.maplibre.geojson.BoundingBox;
 import org.maplibre.geojson.gson.BoundingBoxTypeAdapter;
+import androidx.compose.runtime.MutableState;
 
 public final class RequestBuilder
         implements
@@ -656,7 +658,7 @@ public final class RequestBuilder
     /**
      * Reads the stored epoch and its timestamp for a group, stored as "epoch:timestamp".
      */
-    public ValuePair readEpoch(String groupId) {
+    public Pair readEpoch(String groupId) {
         SharedPreferences prefs = (SharedPreferences) this.source;
         String key = "mesh_epoch_" + groupId;
         String stored = prefs.getString(key, null);
@@ -667,12 +669,12 @@ public final class RequestBuilder
                 Integer epochValue = epoch != null ? epoch.intValue() : 0;
                 Long timestamp = StringParsing.parseLongOrNull((String) parts.get(1));
                 Long timestampValue = timestamp != null ? timestamp.longValue() : 0L;
-                return new ValuePair(epochValue, timestampValue);
+                return new Pair(epochValue, timestampValue);
             }
         }
         Integer epochValue = 0;
         Long timestampValue = 0L;
-        return new ValuePair(epochValue, timestampValue);
+        return new Pair(epochValue, timestampValue);
     }
 
     public synchronized void updateEpoch(long timestamp, int epoch) {
@@ -681,17 +683,17 @@ public final class RequestBuilder
         // what is persisted.
         if (!Objects2.equal(((MutableState) this.stateFlow).getValue(), readEpoch(groupId))) {
             MutableState epochState = (MutableState) this.stateFlow;
-            ValuePair stored = readEpoch(groupId);
+            Pair stored = readEpoch(groupId);
             epochState.replace(null, stored);
         }
         // only a newer epoch replaces the current one
-        if (epoch <= ((Number) ((ValuePair) ((MutableState) this.stateFlow).getValue()).first).intValue()) {
+        if (epoch <= ((Number) ((Pair) ((MutableState) this.stateFlow).getValue()).getFirst()).intValue()) {
             return;
         }
         MutableState epochState = (MutableState) this.stateFlow;
         Integer epochValue = epoch;
         Long timestampValue = timestamp;
-        epochState.replace(null, new ValuePair(epochValue, timestampValue));
+        epochState.replace(null, new Pair(epochValue, timestampValue));
         SharedPreferences prefs = (SharedPreferences) this.source;
         SharedPreferences.Editor editor = prefs.edit();
         // Written in the "epoch:timestamp" form that readEpoch parses. apply updates the in-memory

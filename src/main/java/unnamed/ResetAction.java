@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class ResetAction implements Supplier {
     public final byte mode;
@@ -18,6 +20,11 @@ public final class ResetAction implements Supplier {
      * source holds something else. Mode 1 sets the flag to Page.NONE, hides tiles and sets the
      * target to true.
      */
+    @Override
+    public final Object invoke() {
+        return call();
+    }
+
     @Override
     public final Object call() {
         byte mode = this.mode;

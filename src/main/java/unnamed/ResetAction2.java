@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Callback whose kind picks one of three state updates on the two cells.
  */
 public final class ResetAction2 implements Callback {
     public final byte kind;
-    public final StateCell state;
-    public final StateCell output;
+    public final MutableState state;
+    public final MutableState output;
 
-    public ResetAction2(StateCell state, StateCell output, byte kind) {
+    public ResetAction2(MutableState state, MutableState output, byte kind) {
         this.kind = kind;
         this.state = state;
         this.output = output;
@@ -18,8 +20,8 @@ public final class ResetAction2 implements Callback {
     public final Object invoke() {
         byte b = this.kind;
         UnitValue unit = UnitValue.INSTANCE;
-        StateCell mutableState = this.output;
-        StateCell overlayVisibility = this.state;
+        MutableState mutableState = this.output;
+        MutableState overlayVisibility = this.state;
         switch (b) {
             case 0:
                 // Kind 0 shows the overlay, then switches to the messages page.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -6,6 +7,11 @@ import java.util.List;
  * Resets the target progress to zero; both kinds do the same update.
  */
 public final class ResetAction3 implements Supplier {
+
+    @Override
+    public final Object invoke() {
+        return run();
+    }
 
     @Override
     public final Object run() {

@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for Mapper.collect; the sign bit in label marks a resume.
  */
-public final class ResultContinuation2 extends BaseContinuation {
+public final class ResultContinuation2 extends ContinuationImpl {
     public final Mapper owner;
     public Object result;
     public int label;
@@ -14,7 +15,7 @@ public final class ResultContinuation2 extends BaseContinuation {
     }
 
     @Override
-    public final Object resumeWith(Object $result) {
+    public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
         return this.owner.collect(null, this);

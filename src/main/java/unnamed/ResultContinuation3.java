@@ -1,8 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
-public final class ResultContinuation3 extends Continuation2 {
+public final class ResultContinuation3 extends ContinuationImpl {
 
     public Object result;
     public ConnectionStateFlow connectionState;
@@ -11,7 +13,7 @@ public final class ResultContinuation3 extends Continuation2 {
     public Object key;
     public int label;
 
-    public ResultContinuation3(GroupSession owner, Continuation2 parent) {
+    public ResultContinuation3(GroupSession owner, Continuation parent) {
         super(parent);
         this.owner = owner;
     }

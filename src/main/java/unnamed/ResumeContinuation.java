@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation of a suspended {@link FlowContext#runFlow} call. Resuming it stores the
  * result and calls {@code runFlow} again with this continuation.
  */
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends ContinuationImpl {
     /**
      * The top bit is set on resume so that runFlow can tell a resumed call from a fresh one.
      */

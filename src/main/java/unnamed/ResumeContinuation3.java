@@ -1,15 +1,17 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for a suspended send on the radio; the label keeps the step to continue from.
  */
-public final class ResumeContinuation3 extends Continuation2 {
+public final class ResumeContinuation3 extends ContinuationImpl {
    public byte[] payload;
    public int label;
    public Object result;
    public final TopoKinRadio radio;
 
-   public ResumeContinuation3(TopoKinRadio radio, Continuation2 completion) {
+   public ResumeContinuation3(TopoKinRadio radio, Continuation completion) {
       super(completion);
       this.radio = radio;
    }

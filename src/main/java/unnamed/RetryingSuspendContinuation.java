@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds retry's suspended state between resumptions.
  */
-public final class RetryingSuspendContinuation extends Continuation2 {
+public final class RetryingSuspendContinuation extends ContinuationImpl {
     public ResultHolder L$0;
     public Supplier L$1;
     public Object L$2;
@@ -11,7 +13,7 @@ public final class RetryingSuspendContinuation extends Continuation2 {
     public long retryCount;
     public final RetryOwner this$0;
 
-    public RetryingSuspendContinuation(RetryOwner owner, Continuation2 continuation2) {
+    public RetryingSuspendContinuation(RetryOwner owner, Continuation continuation2) {
         super(continuation2);
         this.this$0 = owner;
     }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Sets the item's role through the controller's manager: type 0 grants admin, any other type sets

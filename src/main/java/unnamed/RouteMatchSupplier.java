@@ -14,6 +14,11 @@ public final class RouteMatchSupplier implements Supplier {
      * give false when the holder is null.
      */
     @Override
+    public final Object invoke() {
+        return get();
+    }
+
+    @Override
     public final Object get() {
         byte kind = this.kind;
         boolean result = false;

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 public final class ScaleDrawFunction implements ClickHandler {
   public final byte mode;
-  public final StateHolder owner;
+  public final State owner;
 
-  public ScaleDrawFunction(StateHolder headerItemState, byte mode) {
+  public ScaleDrawFunction(State headerItemState, byte mode) {
     this.mode = mode;
     this.owner = headerItemState;
   }
@@ -13,7 +15,7 @@ public final class ScaleDrawFunction implements ClickHandler {
   public final Object invoke(Object obj) {
     byte b = mode;
     Unit unit = Unit.INSTANCE;
-    StateHolder headerItemState = owner;
+    State headerItemState = owner;
     LayerScope layerScope = (LayerScope) obj;
     // gap is how far the offset sits below the top anchor, and the height comes from the low 32
     // bits of size. Mode 0 scales by h/(h+gap) and other modes by (h+gap)/h, so h=400 with gap=100

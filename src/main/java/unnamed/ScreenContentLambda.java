@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
 
 public final class ScreenContentLambda implements Effect {
     public final ElementKey owner;

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.util.Log;
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.Unit;
 
 import java.util.concurrent.atomic.AtomicLongFieldUpdater;
 

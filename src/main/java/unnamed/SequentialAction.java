@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Runs first and then second. All kind values behave the same, and if first throws, second never
@@ -10,6 +11,11 @@ public final class SequentialAction implements Supplier {
   public final Supplier first;
 
   public final Supplier second;
+
+  @Override
+  public final Object invoke() {
+      return get();
+  }
 
   @Override
   public final Object get() {

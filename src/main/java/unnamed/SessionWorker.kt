@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 
 class SessionWorker(private val owner: WrappedComposition, o: Continuation<Any?>?, private val mode: Byte) : SuspendLambda(2, o), Transformer {
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.Lazy;
 
 import com.cyletor.cloud.protocol.SetRole$Companion;
 

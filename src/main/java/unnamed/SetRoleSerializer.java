@@ -1,30 +1,42 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.StringSerializer;
+
 /**
  * Serializer for SetRoleCommand with two fields: personId at index 0 and role at index 1.
  */
-public final class SetRoleSerializer implements StructSerializer {
+public final class SetRoleSerializer implements GeneratedSerializer {
    public static final SetRoleSerializer INSTANCE;
-   private static final Descriptor descriptor;
+   private static final SerialDescriptor descriptor;
 
    @Override
-   public final ValueSerializer[] childSerializers() {
-      LazyValue[] serializers;
+   public final KSerializer[] childSerializers() {
+      Lazy[] serializers;
       serializers = SetRoleCommand.SERIALIZERS;
       // The role serializer comes from a lazy table on the command class, at slot 1.
-      return new ValueSerializer[]{StringCodec.INSTANCE, (ValueSerializer)serializers[1].getValue()};
+      return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer)serializers[1].getValue()};
    }
 
    @Override
-   public final Descriptor getDescriptor() {
+   public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
    @Override
-   public final Object deserialize(ValueProvider decoder) {
-      Descriptor descriptor = SetRoleSerializer.descriptor;
-      StructureReader reader = decoder.beginStructure(descriptor);
-      LazyValue[] serializers = SetRoleCommand.SERIALIZERS;
+   public final Object deserialize(Decoder decoder) {
+      SerialDescriptor descriptor = SetRoleSerializer.descriptor;
+      CompositeDecoder reader = decoder.beginStructure(descriptor);
+      Lazy[] serializers = SetRoleCommand.SERIALIZERS;
       String personId = null;
       boolean reading = true;
       // Bit 1 marks personId and bit 2 marks role; the constructor is given this mask so it can
@@ -33,23 +45,23 @@ public final class SetRoleSerializer implements StructSerializer {
       Role role = null;
 
       while(reading) {
-         int index = reader.nextIndex(descriptor);
+         int index = reader.decodeElementIndex(descriptor);
          // An index of -1 means the structure has no more fields.
          if(index != -1) {
             if(index != 0) {
                if(index != 1) {
                   // Any index beyond 0 or 1 fails instead of being skipped.
-                  throw new UnknownIndexException(index);
+                  throw new UnknownFieldException(index);
                }
 
                // The previous role is passed in, so a repeated field can build on the earlier
                // value.
-               role = (Role)reader.readSerializable(descriptor, 1, (ValueSerializer)serializers[1].getValue(), role);
+               role = (Role)reader.decodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), role);
                seenFields |= 2;
                continue;
             }
 
-            personId = reader.readString(descriptor, 0);
+            personId = reader.decodeStringElement(descriptor, 0);
             seenFields |= 1;
             continue;
          }
@@ -62,15 +74,15 @@ public final class SetRoleSerializer implements StructSerializer {
    }
 
    @Override
-   public final void serialize(ProviderScope encoder, Object value) {
+   public final void serialize(Encoder encoder, Object value) {
       SetRoleCommand command = (SetRoleCommand)value;
       command.getClass();
-      Descriptor descriptor = SetRoleSerializer.descriptor;
-      ProviderScope structure = encoder.beginStructure(descriptor);
-      LazyValue[] serializers = SetRoleCommand.SERIALIZERS;
+      SerialDescriptor descriptor = SetRoleSerializer.descriptor;
+      CompositeEncoder structure = encoder.beginStructure(descriptor);
+      Lazy[] serializers = SetRoleCommand.SERIALIZERS;
       // Both fields are always written, with no check on which ones were present.
-      structure.writeString(descriptor, 0, command.personId);
-      structure.writeSerializable(descriptor, 1, (ValueSerializer)serializers[1].getValue(), command.role);
+      structure.encodeStringElement(descriptor, 0, command.personId);
+      structure.encodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), command.role);
       structure.endStructure(descriptor);
    }
 
@@ -81,7 +93,7 @@ public final class SetRoleSerializer implements StructSerializer {
       SetRoleSerializer instance = new SetRoleSerializer();
       INSTANCE = instance;
       // The element order here sets the indexes that deserialize and serialize use.
-      GeneratedDescriptor generated = new GeneratedDescriptor("set_role", instance, 2);
+      PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("set_role", instance, 2);
       generated.addElement("personId", false);
       generated.addElement("role", false);
       descriptor = generated;

@@ -1,5 +1,17 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
+
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
 /**
  * Composable body of the settings column. The $-prefixed fields are values captured from the
  * enclosing screen, and invoke is re-run by the composer on every recomposition.
@@ -17,7 +29,7 @@ public final class SettingsScreen implements Callbacks {
     public final boolean $showTesterTools;
     public final String $version;
     public final Thunk $onVersionClick;
-    public final StateHolder $alertsOn$delegate;
+    public final State $alertsOn$delegate;
     public final boolean $simRadio;
     public final ArgCallback $onSimToggle;
     public final boolean $testOffline;
@@ -27,7 +39,7 @@ public final class SettingsScreen implements Callbacks {
     public SettingsScreen(AlertSettingsValues alerts, MapState distanceFormatter, ArgCallback onAlertsToggle,
             TrackerSound initialRadioState, Effect onRadioStateChange, Thunk onOpenRadio, Thunk onOpenMapLayers,
             Thunk onOpenGroup, Thunk onOpenHelp, boolean showTesterTools, String version, Thunk onVersionClick,
-            StateHolder alertsOn, boolean simRadio, ArgCallback onSimToggle, boolean testOffline,
+            State alertsOn, boolean simRadio, ArgCallback onSimToggle, boolean testOffline,
             ArgCallback onTestOfflineToggle, IntStateHolder versionTaps) {
         this.$alerts = alerts;
         this.$distanceFormatter = distanceFormatter;
@@ -52,25 +64,25 @@ public final class SettingsScreen implements Callbacks {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnReceiver scope = (ColumnReceiver) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         scope.getClass();
         // Bit 0 of the changed flags forces execution. A masked value of 16 means the receiver is
         // unchanged, so the whole body can be skipped and the group end is replayed instead.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            Modifiers modifier = Modifiers.INSTANCE;
+            Modifier modifier = Modifiers.INSTANCE;
             // Horizontal padding is 16 and bottom padding is 24, and the column scrolls. The
             // scroll state is remembered through the composer, so the position survives
             // recomposition.
-            ModifierChain modifierChain = RootInsets.withScroll(LayoutMath.paddingEdges(LayoutMath.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), RootInsets.rememberScroll(composer), true);
+            Modifier modifierChain = RootInsets.withScroll(LayoutMath.paddingEdges(LayoutMath.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), RootInsets.rememberScroll(composer), true);
             SpacedArrangement spacing = new SpacedArrangement(12.0F, new Check((byte) 1));
             HorizontalAlign horizontal = ColorPalette2.horizontalAlign;
             ColumnPolicy axisAlignment = ColumnLayout.measurePolicy(spacing, horizontal, composer, 6);
             // The compound key hash is written into the node so saved state can be matched back to
             // this position in the tree.
             int lastInsetTop = Long.hashCode(composer.compoundKeyHash);
-            CompositionSlot geometryVersion = composer.currentLocals();
-            ModifierChain settings = RememberHelper.materialize(composer, modifierChain);
+            CompositionLocalMap geometryVersion = composer.currentLocals();
+            Modifier settings = RememberHelper.materialize(composer, modifierChain);
             ComposeKeys.DEFAULT_KEY.getClass();
             composer.startReusableNode();
             boolean isRoot = composer.inserting;
@@ -92,7 +104,7 @@ public final class SettingsScreen implements Callbacks {
             ComposerUtils.finishKey(composer);
             NodeUpdater updateCompositeKey3 = BaseViewModelFactory.SET_MODIFIER;
             ComposerUtils.update(updateCompositeKey3, composer, settings);
-            TextWeight title = TextWeight.TITLE;
+            FontWeight title = TextWeight.TITLE;
             TextLabel.show("Settings", null, 0L, TextUnits.fromSp(18), title, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
             // A minimum distance of zero or less means there is no distance part. The same holds
             // for quiet minutes of zero or less and for helpReplies being false.
@@ -106,7 +118,7 @@ public final class SettingsScreen implements Callbacks {
                 summary = "Off";
             }
             Object obj4 = composer.rememberedValue();
-            StateHolder mutableState = this.$alertsOn$delegate;
+            State mutableState = this.$alertsOn$delegate;
             Sentinel2 utils = EmptyMarker2.EMPTY;
             // Each remembered slot is read in a fixed order. Adding, removing or reordering one of
             // these reads shifts every later slot.
@@ -152,19 +164,19 @@ public final class SettingsScreen implements Callbacks {
                 obj7 = Memo.stateOf(sound);
                 composer.updateRememberedValue(obj7);
             }
-            StateHolder mutableState2 = (StateHolder) obj7;
+            State mutableState2 = (State) obj7;
             Object obj8 = composer.rememberedValue();
             if (obj8 == utils) {
                 obj8 = Memo.stateOf(null);
                 composer.updateRememberedValue(obj8);
             }
-            StateHolder mutableState3 = (StateHolder) obj8;
+            State mutableState3 = (State) obj8;
             Object obj9 = composer.rememberedValue();
             if (obj9 == utils) {
                 obj9 = Memo.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(obj9);
             }
-            StateHolder mutableState4 = (StateHolder) obj9;
+            State mutableState4 = (State) obj9;
             Object obj10 = composer.rememberedValue();
             if (obj10 == utils) {
                 obj10 = ComposeEffects.rememberScope(composer);
@@ -230,10 +242,10 @@ public final class SettingsScreen implements Callbacks {
                 TextLabel.show("Tester tools", null, highlightColor, tweenSpec, TextWeight.HEADING, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                 VerticalAlign customAlign = ColorPalette2.verticalAlign;
                 HorizontalArrangement emphasized = LayoutUtils.ROW_DEFAULT;
-                RowPolicy snapshotState = RowLayout.measurePolicy(emphasized, customAlign, composer, 48);
+                MeasurePolicy snapshotState = RowLayout.measurePolicy(emphasized, customAlign, composer, 48);
                 int overlay = Long.hashCode(composer.compoundKeyHash);
-                CompositionSlot effectInvalidation = composer.currentLocals();
-                ModifierChain simRadioColors = RememberHelper.materialize(composer, modifier);
+                CompositionLocalMap effectInvalidation = composer.currentLocals();
+                Modifier simRadioColors = RememberHelper.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(create);
@@ -244,12 +256,12 @@ public final class SettingsScreen implements Callbacks {
                 ComposerUtils.update(updateCompositeKey, composer, effectInvalidation);
                 MiscUtils.writeThenFinish(overlay, composer, updateCompositeKey2, composer);
                 ComposerUtils.update(updateCompositeKey3, composer, simRadioColors);
-                ModifierChain wrapped = RowScopeHelper.fillWeight();
-                VerticalArrangement columnArrangement = LayoutUtils.COLUMN_DEFAULT;
+                Modifier wrapped = RowScopeHelper.fillWeight();
+                Arrangement.Vertical columnArrangement = LayoutUtils.COLUMN_DEFAULT;
                 ColumnPolicy alignment = ColumnLayout.measurePolicy(columnArrangement, horizontal, composer, 0);
                 int snapshotId = Long.hashCode(composer.compoundKeyHash);
-                CompositionSlot stateVersion = composer.currentLocals();
-                ModifierChain composed = RememberHelper.materialize(composer, wrapped);
+                CompositionLocalMap stateVersion = composer.currentLocals();
+                Modifier composed = RememberHelper.materialize(composer, wrapped);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(create);
@@ -267,10 +279,10 @@ public final class SettingsScreen implements Callbacks {
                 composer.end(true);
                 Toggles.toggle(this.$simRadio, this.$onSimToggle, null, false, null, composer, 0, 124);
                 composer.end(true);
-                RowPolicy scaledSize = RowLayout.measurePolicy(emphasized, customAlign, composer, 48);
+                MeasurePolicy scaledSize = RowLayout.measurePolicy(emphasized, customAlign, composer, 48);
                 int colors = Long.hashCode(composer.compoundKeyHash);
-                CompositionSlot animScale = composer.currentLocals();
-                ModifierChain animatedModifier = RememberHelper.materialize(composer, modifier);
+                CompositionLocalMap animScale = composer.currentLocals();
+                Modifier animatedModifier = RememberHelper.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(create);
@@ -281,11 +293,11 @@ public final class SettingsScreen implements Callbacks {
                 ComposerUtils.update(updateCompositeKey, composer, animScale);
                 MiscUtils.writeThenFinish(colors, composer, updateCompositeKey2, composer);
                 ComposerUtils.update(updateCompositeKey3, composer, animatedModifier);
-                ModifierChain wrapped2 = RowScopeHelper.fillWeight();
+                Modifier wrapped2 = RowScopeHelper.fillWeight();
                 ColumnPolicy alignment2 = ColumnLayout.measurePolicy(columnArrangement, horizontal, composer, 0);
                 int snapshotId2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionSlot stateVersion2 = composer.currentLocals();
-                ModifierChain composed2 = RememberHelper.materialize(composer, wrapped2);
+                CompositionLocalMap stateVersion2 = composer.currentLocals();
+                Modifier composed2 = RememberHelper.materialize(composer, wrapped2);
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(create);

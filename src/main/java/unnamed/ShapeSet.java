@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 /**
  * Eight shape slots, filled from DefaultShapes by the only constructor.
  */

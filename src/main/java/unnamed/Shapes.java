@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class Shapes {
     public static final Shape FullRoundedShape;
 
     static {
         // One corner-size object is shared by all four corners.
         CornerSize cornerSize = new CornerSize(50.0f);
-        FullRoundedShape = new Shape(cornerSize, cornerSize, cornerSize, cornerSize);
+        FullRoundedShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
     }
 
     /**
@@ -14,6 +17,6 @@ public abstract class Shapes {
      */
     public static final Shape roundedCorners(float f) {
         CornerSizeFloat cornerSizeFloat = new CornerSizeFloat(f);
-        return new Shape(cornerSizeFloat, cornerSizeFloat, cornerSizeFloat, cornerSizeFloat);
+        return new RoundedCornerShape(cornerSizeFloat, cornerSizeFloat, cornerSizeFloat, cornerSizeFloat);
     }
 }

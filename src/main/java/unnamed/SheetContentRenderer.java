@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one fixed piece of sheet content chosen by $id. Every branch takes a composer and a
@@ -27,7 +30,7 @@ public final class SheetContentRenderer implements Effect {
         UnitValue unit = UnitValue.INSTANCE;
         switch (this.$id) {
             case 0: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 // Only the low two bits of the change mask are read. Bit 0 is passed as is, and
                 // the second flag is false only when the two bits equal 2. If shouldExecute
@@ -43,7 +46,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 1: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("They stop seeing the group and the group stops seeing them. You can invite them again.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -54,7 +57,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 2: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Your name", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -65,10 +68,10 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 3: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon icon = HelpIcons.helpOutline;
+                    ImageVector icon = HelpIcons.helpOutline;
                     // Build the icon once and cache it
                     if (icon == null) {
                         // The arguments give a 24 by 24 size and a 24 by 24 viewport, so path
@@ -130,10 +133,10 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 4: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon icon = LinkIcons.openInNew;
+                    ImageVector icon = LinkIcons.openInNew;
                     // Build the icon once and cache it
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Filled.OpenInNew", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
@@ -184,7 +187,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 5: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cases 5, 6, 8, 9, 19 and 20 share the icon from NavIcons.getDismissIcon and
@@ -197,7 +200,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 6: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconComposables.icon(NavIcons.getDismissIcon(), "Dismiss", null, Color2.dismissTint, composer, 3120, 4);
@@ -208,7 +211,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 7: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Unlike the plain text cases, this passes a colour, 14 sp and a title style.
@@ -222,7 +225,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 8: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Cases 8 and 9 render identical content but are separate branches, so editing
@@ -235,7 +238,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 9: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconComposables.icon(NavIcons.getDismissIcon(), "Close", null, 0L, composer, 48, 12);
@@ -246,7 +249,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 10: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconComposables.icon(ComposeEffects.getSettingsIcon(), "Settings", null, 0L, composer, 48, 12);
@@ -257,10 +260,10 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 11: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon icon = LayerIcons.layers;
+                    ImageVector icon = LayerIcons.layers;
                     // Build the icon once and cache it
                     if (icon == null) {
                         // Filled icons pass false in the flag slot where the AutoMirrored ones
@@ -302,7 +305,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 12: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Topo map", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -313,7 +316,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 13: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Satellite", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -324,7 +327,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 14: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Same settings icon as case 10, but tinted with the fixed ARGB value used in
@@ -337,7 +340,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 15: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Your trail starts fresh from here. Recorded trips are kept.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -348,7 +351,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 16: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Passes its own colour and 12 sp, and its flag arguments differ from the
@@ -361,7 +364,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 17: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("End trip?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -372,7 +375,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 18: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Recording stops. The track stays saved and can be exported.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -383,10 +386,10 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 19: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    VectorIcon icon = NavIcons.getDismissIcon();
+                    ImageVector icon = NavIcons.getDismissIcon();
                     long tint = Color2.tint;
                     // The only icon here given an explicit size modifier, 16 by 16.
                     IconComposables.icon(icon, "Hide", CoroutineContexts.squareSize(Modifiers.companion, 16.0f), tint, composer, 3504, 0);
@@ -397,7 +400,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 20: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     IconComposables.icon(NavIcons.getDismissIcon(), "Dismiss", null, 0L, composer, 48, 12);
@@ -408,7 +411,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 21: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Send this spot to the group", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -419,7 +422,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 22: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("What is it? (e.g. Water, Trailhead)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -430,7 +433,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 23: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Rally here?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -441,7 +444,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 24: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Call it (e.g. Camp, Truck)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -452,7 +455,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 25: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("Clear your trail?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -463,7 +466,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 26: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Emits the whole LogoScreen through this composer, with 0 as its first
@@ -476,7 +479,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 27: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     // Case 27 emits a headline and then three icon rows, in the order of these
@@ -486,7 +489,7 @@ public final class SheetContentRenderer implements Effect {
                     ComposeScreens.IconMessage(GroupIcons.getGroupIcon(), "See your group on the map", composer, 48);
                     // Only the third row builds its icon in place; the first two take theirs from
                     // getters.
-                    VectorIcon icon = SignalIcons.signalCellularOff;
+                    ImageVector icon = SignalIcons.signalCellularOff;
                     // Build the icon once and cache it
                     if (icon == null) {
                         VectorIconBuilder builder = new VectorIconBuilder("Filled.SignalCellularOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -523,7 +526,7 @@ public final class SheetContentRenderer implements Effect {
                 return unit;
             }
             case 28: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     TextComposables.text("e.g. Mark", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
@@ -536,7 +539,7 @@ public final class SheetContentRenderer implements Effect {
             // Handles every id outside 0 to 28. Unlike the other cases, it returns early on skip
             // and then emits two icon rows.
             default: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipCurrentGroup();
@@ -544,7 +547,7 @@ public final class SheetContentRenderer implements Effect {
                 }
                 // Each of the two icons has its own cache field and is built at most once,
                 // independently of the other.
-                VectorIcon locationIcon = NavIcons.locationOn;
+                ImageVector locationIcon = NavIcons.locationOn;
                 // Build the icon once and cache it
                 if (locationIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.LocationOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -574,7 +577,7 @@ public final class SheetContentRenderer implements Effect {
                 }
                 // The location row is emitted before the notifications row.
                 ComposeScreens.IconMessage(locationIcon, "Location puts you on the map. It's only shared with a group you join.", composer, 48);
-                VectorIcon notificationsIcon = NotificationIcons.notifications;
+                ImageVector notificationsIcon = NotificationIcons.notifications;
                 // Build the icon once and cache it
                 if (notificationsIcon == null) {
                     VectorIconBuilder builder = new VectorIconBuilder("Filled.Notifications", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);

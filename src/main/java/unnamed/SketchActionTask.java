@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -23,7 +25,7 @@ public final class SketchActionTask implements Thunk {
     public final Object invoke() {
         byte kind = this.kind;
         int i = 0;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Set set = this.ids;
         MapViewModel mapViewModel = this.viewModel;
         switch (kind) {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 /**
  * State that moves the store toward the value mapped from the host's current transition, snapping
  * while the host is seeking and animating otherwise.
  */
-public final class SnapshotDelegate implements StateHolder {
+public final class SnapshotDelegate implements State {
     public final SnapshotHost host;
     public AnimationState reader;
     public final SnapshotStore store;

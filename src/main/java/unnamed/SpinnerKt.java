@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+
 public abstract class SpinnerKt {
 
     /**
@@ -7,7 +11,7 @@ public abstract class SpinnerKt {
      */
     public static final float radius = 25.0F * 2.0F / 2.4142137F;
 
-    public static final void Spinner(TransitionState infiniteTransition, ModifierChain modifier, long color, Composer composer, int changed) {
+    public static final void Spinner(TransitionState infiniteTransition, Modifier modifier, long color, Composer composer, int changed) {
         composer.startRestartGroup(1776202187);
         // Two flag bits per parameter slot: 4 vs 2 for the transition, 32 vs 16 for the modifier.
         // The color slot is fixed at 128.
@@ -37,7 +41,7 @@ public abstract class SpinnerKt {
                 remembered = new TaggedCallback(infiniteTransition, (byte) 8);
                 composer.updateRememberedValue(remembered);
             }
-            ModifierChain semanticModifier = SemanticsKt.semantics(modifier, false, (ClickHandler) remembered);
+            Modifier semanticModifier = SemanticsKt.semantics(modifier, false, (ClickHandler) remembered);
             AnimatedHost.render(infiniteTransition, ColorPalette2.standard, ComposableLambdas.create(-1653527038, new SpinnerContent(color, semanticModifier), composer), composer, transitionBits | 432);
         } else {
             composer.skipToGroupEnd();
@@ -49,7 +53,7 @@ public abstract class SpinnerKt {
         }
     }
 
-    public static final void SpinnerOverlay(ModifierChain modifier, Composer composer, int changed, int defaults) {
+    public static final void SpinnerOverlay(Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(694251107);
         int modifierDefault = defaults & 1;
         int dirty;
@@ -64,7 +68,7 @@ public abstract class SpinnerKt {
             if (modifierDefault != 0) {
                 modifier = ModifierRoot.EMPTY;
             }
-            ModifierChain sized = SizeModifiers.size(modifier, SpinnerKt.radius, 25.0F);
+            Modifier sized = SizeModifiers.size(modifier, SpinnerKt.radius, 25.0F);
             // The color is read from the composition local on every run.
             long color = ((ContentStyle) composer.consume(ContentStyleLocal.LOCAL)).color;
             Layouts.spacer(composer, DrawModifiers.drawBehind(sized, new OverlayPainter(color, (byte) 0)));

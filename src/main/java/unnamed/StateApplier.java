@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 /**
  * Supplier that writes three fixed animation specs into one holder and returns Unit, so callers
@@ -7,12 +9,17 @@ package unnamed;
 public final class StateApplier implements Supplier {
 
     public final byte kind;
-    public final StateHolder target;
+    public final State target;
     public final AnimationSpec firstValue;
     public final AnimationSpec secondValue;
     public final AnimationSpec thirdValue;
 
     // Both kinds copy the three specs into the target holder.
+    @Override
+    public final Object invoke() {
+        return apply();
+    }
+
     @Override
     public final Object apply() {
         // Both branches are identical, so any value of kind gives the same result; kind only tells
@@ -20,7 +27,7 @@ public final class StateApplier implements Supplier {
         switch (this.kind) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
-                StateHolder stateHolder = target;
+                State stateHolder = target;
                 AnimationSpec first = firstValue;
                 // Each spec is assigned exactly as stored, including null, and any earlier value
                 // in the holder is overwritten.
@@ -33,7 +40,7 @@ public final class StateApplier implements Supplier {
             }
             default: {
                 Unit unit = Unit.INSTANCE;
-                StateHolder stateHolder = target;
+                State stateHolder = target;
                 AnimationSpec first = firstValue;
                 stateHolder.firstValue = first;
                 AnimationSpec second = secondValue;
@@ -48,7 +55,7 @@ public final class StateApplier implements Supplier {
     /**
      * Kind comes last and is stored as a byte.
      */
-    public StateApplier(StateHolder stateHolder, AnimationSpec firstValue, AnimationSpec secondValue, AnimationSpec thirdValue, byte kind) {
+    public StateApplier(State stateHolder, AnimationSpec firstValue, AnimationSpec secondValue, AnimationSpec thirdValue, byte kind) {
         this.kind = kind;
         this.target = stateHolder;
         this.firstValue = firstValue;

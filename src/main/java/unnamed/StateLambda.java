@@ -1,7 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument callbacks that share one state holder; {@code variant} selects which body runs.
@@ -162,7 +168,7 @@ public final class StateLambda implements ComposableFunction2 {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     // The bolt vector is built lazily on first use and stored in a static field,
                     // so later compositions and instances reuse the same icon.
-                    VectorIcon filledBolt = CachedIcons.bolt;
+                    ImageVector filledBolt = CachedIcons.bolt;
                     if (filledBolt == null) {
                         final VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Bolt", 24.0F, 24.0F, 24.0F, 24.0F,
                                 0L, 0, false, 96);
@@ -265,10 +271,10 @@ public final class StateLambda implements ComposableFunction2 {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    final VectorIcon closeIcon = CloseIcons.close();
+                    final ImageVector closeIcon = CloseIcons.close();
                     // An 18-unit size is applied before clickable, so the tap target is the same
                     // 18-unit square as the icon.
-                    final ModifierChain iconModifier = Modifiers.size(modifier, 18.0F);
+                    final Modifier iconModifier = Modifiers.size(modifier, 18.0F);
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateUpdateLambda(mutableState, (byte) 23);
@@ -348,7 +354,7 @@ public final class StateLambda implements ComposableFunction2 {
                     // node starts, so they describe this call site.
                     final int keyHash = Long.hashCode(composer.compoundKeyHash);
                     final LocalValueMap localValues = composer.currentLocalValues();
-                    final ModifierChain nodeModifier = ModifierMaterializer.materialize(composer, modifier);
+                    final Modifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory.COMPANION.getClass();
                     // The order is required. The reusable node must be started, then created when
                     // inserting or reused otherwise, before any setter runs. The matching

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Pair;
+import kotlin.Unit;
+
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanFilter;
@@ -14,6 +19,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Single function object whose behaviour is chosen by tag; first and second are the captured
@@ -225,7 +232,7 @@ public final class StateLambda2 implements AnimationState {
             final Double startLat = (Double) this.first;
             final Double startLon = (Double) this.second;
             Pair pair = (Pair) arg;
-            final LegendEntry station = (LegendEntry) pair.second;
+            final LegendEntry station = (LegendEntry) pair.getSecond();
             double distance;
             // When either start coordinate is null the distance is 0.0, which sorts such stations
             // as nearest.
@@ -327,7 +334,7 @@ public final class StateLambda2 implements AnimationState {
         }
         case 18: {
             final DrawablePoints mapPoints = (DrawablePoints) this.first;
-            final StateHolder pointsState = (MutableState) this.second;
+            final State pointsState = (MutableState) this.second;
             DrawScope drawScope = (DrawScope) arg;
             final ArrayList computedSegments = CollectionUtils.computeSegments(mapPoints, ListUtils.listOf((List) pointsState.getValue()));
             final ArrayList filtered = new ArrayList();
@@ -375,7 +382,7 @@ public final class StateLambda2 implements AnimationState {
             return measurable.layout(new LayoutBlock(drawFn, (byte)15));
         }
         case 21: {
-            final StateHolder opacity = (StateHolder) this.first;
+            final State opacity = (State) this.first;
             final MutableState offsetState = (MutableState) this.second;
             final PackedVector size = (PackedVector) arg;
             final float alpha = ((Number) opacity.getValue()).floatValue();
@@ -403,7 +410,7 @@ public final class StateLambda2 implements AnimationState {
             final IndexRange jumpAndZoom = (IndexRange) this.second;
             final Chart chart = (Chart) arg;
             final Route key = selectRoute.key;
-            final StateCell stateFlow = selectRoute.stateFlow;
+            final MutableState stateFlow = selectRoute.stateFlow;
             final ChartState current = (ChartState) stateFlow.getValue();
             HitResult hit;
             final Route hitRoute = (current != null && (hit = current.hit) != null) ? hit.route : null;
@@ -478,15 +485,15 @@ public final class StateLambda2 implements AnimationState {
                 final int size5 = trackHighlights.size();
                 for (int q = 0; q < size5; ++q) {
                     final Pair info = (Pair) trackHighlights.get(q);
-                    DrawHelper.drawAt(helper, (DrawStyle) info.first, ((LongResult) info.second).value);
+                    DrawHelper.drawAt(helper, (DrawStyle) info.getFirst(), ((LongResult) info.getSecond()).value);
                 }
             }
             if (extraHighlights != null) {
                 final int size6 = extraHighlights.size();
                 for (int r = 0; r < size6; ++r) {
                     final Pair entry5 = (Pair) extraHighlights.get(r);
-                    final DrawStyle style5 = (DrawStyle) entry5.first;
-                    final Supplier titleResult = (Supplier) entry5.second;
+                    final DrawStyle style5 = (DrawStyle) entry5.getFirst();
+                    final Supplier titleResult = (Supplier) entry5.getSecond();
                     // A null supplier draws at packed position 0.
                     DrawHelper.drawAt(helper, style5, titleResult != null ? ((LongResult) titleResult.get()).value : 0L);
                 }

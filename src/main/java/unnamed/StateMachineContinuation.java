@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation for sendRally; its fields hold the locals that survive a suspension.
  */
-public final class StateMachineContinuation extends BaseContinuation {
+public final class StateMachineContinuation extends ContinuationImpl {
     public byte group;
     public String id;
     public MapItem item;
@@ -13,13 +15,13 @@ public final class StateMachineContinuation extends BaseContinuation {
     public int label;
     public final MapViewModel viewModel;
 
-    public StateMachineContinuation(MapViewModel mapViewModel, BaseContinuation completion) {
+    public StateMachineContinuation(MapViewModel mapViewModel, Continuation completion) {
         super(completion);
         this.viewModel = mapViewModel;
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the state machine as resumed
         this.label |= Integer.MIN_VALUE;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class StateToggleAction implements ValueSupplier {
     public final byte kind;
     public final LaunchScope scope;
-    public final StateCell flag;
+    public final MutableState flag;
     public final Effect callback;
-    public final StateCell first;
-    public final StateCell second;
+    public final MutableState first;
+    public final MutableState second;
 
-    public StateToggleAction(LaunchScope scope, StateCell flag, Effect callback, StateCell first, StateCell second, byte kind) {
+    public StateToggleAction(LaunchScope scope, MutableState flag, Effect callback, MutableState first, MutableState second, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.flag = flag;

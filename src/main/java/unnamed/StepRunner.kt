@@ -1,4 +1,7 @@
 package unnamed
+import kotlin.coroutines.intrinsics.CoroutineSingletons
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.coroutines.Continuation
 
 class StepRunner(
     private val steps: Array<Step>,

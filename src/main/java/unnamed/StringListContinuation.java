@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Saved state for a suspended process call; the I$ and L$ fields hold locals across suspension.
  */
-public final class StringListContinuation extends Continuation2 {
+public final class StringListContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public int I$2;
@@ -14,7 +16,7 @@ public final class StringListContinuation extends Continuation2 {
     public Object result;
     public final StepHandler this$0;
 
-    public StringListContinuation(StepHandler stepHandler, Continuation2 continuation) {
+    public StringListContinuation(StepHandler stepHandler, Continuation continuation) {
         super(continuation);
         this.this$0 = stepHandler;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Holds the three shared text weights.
  */
 public abstract class StyleDefaults {
-    public static final TextWeight primaryStyle = TextWeight.primary;
-    public static final TextWeight secondaryStyle = TextWeight.secondary;
-    public static final TextWeight tertiaryStyle = TextWeight.tertiary;
+    public static final FontWeight primaryStyle = TextWeight.primary;
+    public static final FontWeight secondaryStyle = TextWeight.secondary;
+    public static final FontWeight tertiaryStyle = TextWeight.tertiary;
 }

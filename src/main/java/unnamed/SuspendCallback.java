@@ -1,9 +1,10 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for a suspend call on owner; the label and result hold resumption state.
  */
-public final class SuspendCallback extends Continuation2 {
+public final class SuspendCallback extends ContinuationImpl {
     public final SuspendOwner owner;
     public Object result;
     public int label;

@@ -1,13 +1,15 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation extends Continuation2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final TopoKinRadio owner;
     public int label;
     public long savedLongA;
     public long savedLongB;
 
-    public SuspendContinuation(TopoKinRadio owner, Continuation2 completion) {
+    public SuspendContinuation(TopoKinRadio owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation10 extends BaseContinuation {
+public final class SuspendContinuation10 extends ContinuationImpl {
     public final CollectJob owner;
     public Object result;
     public Object value;

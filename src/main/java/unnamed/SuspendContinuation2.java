@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation2 extends Continuation2 {
+public final class SuspendContinuation2 extends ContinuationImpl {
     public StateStream state;
     public StreamCollector collector;
     public boolean started;
@@ -15,7 +17,7 @@ public final class SuspendContinuation2 extends Continuation2 {
         return SuspendFunctions.collect(null, false, null, this);
     }
 
-    public SuspendContinuation2(CallerContinuation continuation) {
+    public SuspendContinuation2(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation4 extends Continuation2 {
+public final class SuspendContinuation4 extends ContinuationImpl {
 
   public final Outer owner;
 
-  public SuspendContinuation4(Outer outer, Continuation2 completion) {
+  public SuspendContinuation4(Outer outer, Continuation completion) {
     super(completion);
     this.owner = outer;
   }

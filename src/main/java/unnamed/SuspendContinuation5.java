@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation5 extends Continuation2 {
+public final class SuspendContinuation5 extends ContinuationImpl {
     public int labelState;
     public Object result;
     public final MapViewModel owner;
 
-    public SuspendContinuation5(MapViewModel owner, Continuation2 continuation) {
+    public SuspendContinuation5(MapViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume state for sendLocationUpdate; the label keeps the step to continue from.
  */
-public final class SuspendContinuation7 extends Continuation2 {
+public final class SuspendContinuation7 extends ContinuationImpl {
    public int label;
    public Object result;
    public final GroupSession session;
 
-   public SuspendContinuation7(GroupSession session, Continuation2 completion) {
+   public SuspendContinuation7(GroupSession session, Continuation completion) {
       super(completion);
       this.session = session;
    }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation object that stores the resumed value and re-enters owner.call.
  */
-public final class SuspendContinuation8 extends BaseContinuation {
+public final class SuspendContinuation8 extends ContinuationImpl {
 
     public Object result;
     public int label;
@@ -11,7 +13,7 @@ public final class SuspendContinuation8 extends BaseContinuation {
 
     public SuspendContinuation8(
             FlowContext flowContext,
-            ContinuationHandle continuationprev) {
+            Continuation continuationprev) {
         super(continuationprev);
         owner = flowContext;
     }

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendContinuation9 extends Continuation2 {
+public final class SuspendContinuation9 extends ContinuationImpl {
     public int resultState;
     public Object result;
     public sw2 collector;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
 
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Suspend lambda whose body depends on label. create copies the label, so each copy keeps the same
@@ -14,7 +18,7 @@ public final class SuspendLambdaDispatch extends SuspendBlock implements Effect 
     public final byte label;
     public final Object receiver;
 
-    public SuspendLambdaDispatch(Object obj, ContinuationRef continuation, byte b) {
+    public SuspendLambdaDispatch(Object obj, Continuation continuation, byte b) {
         super(2, continuation);
         this.label = b;
         this.receiver = obj;
@@ -22,39 +26,39 @@ public final class SuspendLambdaDispatch extends SuspendBlock implements Effect 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
-                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
                 break;
             case 1:
-                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (Transformer) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (Transformer) obj)).doResume(unit);
                 break;
             case 2:
-                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
                 break;
             case 3:
-                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
                 break;
             case 4:
                 // Only label 4 returns its resume result; the other labels always return Unit.
-                return ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                return ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
             default:
-                ((SuspendLambdaDispatch) create((ContinuationRef) obj2, (TaskScope) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
                 break;
         }
         return unit;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         switch (this.label) {
             case 0:
                 return new SuspendLambdaDispatch((PendingAction) this.receiver, continuation, (byte) 0);
             case 1:
                 return new SuspendLambdaDispatch((RequestCounter) this.receiver, continuation, (byte) 1);
             case 2:
-                return new SuspendLambdaDispatch((MutableValue) this.receiver, continuation, (byte) 2);
+                return new SuspendLambdaDispatch((MutableState) this.receiver, continuation, (byte) 2);
             case 3:
                 return new SuspendLambdaDispatch((ToggleState) this.receiver, continuation, (byte) 3);
             case 4:
@@ -62,6 +66,11 @@ public final class SuspendLambdaDispatch extends SuspendBlock implements Effect 
             default:
                 return new SuspendLambdaDispatch((Disposer) this.receiver, continuation, (byte) 5);
         }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        return doResume(result);
     }
 
     @Override
@@ -78,7 +87,7 @@ public final class SuspendLambdaDispatch extends SuspendBlock implements Effect 
                 break;
             case 2:
                 ResultCheck.throwOnFailure(obj);
-                MutableValue mutableState = (MutableValue) this.receiver;
+                MutableState mutableState = (MutableState) this.receiver;
                 Set ids = GroupMapKt.ids;
                 mutableState.setValue(Boolean.FALSE);
                 break;

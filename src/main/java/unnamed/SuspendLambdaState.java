@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Type 0 holds a PendingWork and decrements its counter e when run. Type 1 holds a PositionRecord
@@ -22,7 +25,7 @@ public final class SuspendLambdaState extends SuspendLambda implements Callbacks
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         byte kind = this.type;
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Transformer transformer = (Transformer) first;
@@ -51,7 +54,7 @@ public final class SuspendLambdaState extends SuspendLambda implements Callbacks
             case 0:
                 ResultCheck.k(result);
                 ((PendingWork) this.owner).e.decrementAndGet();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 PositionRecord positionRecord = (PositionRecord) this.owner;
                 ResultCheck.k(result);

@@ -1,6 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendLambdaState2 extends Continuation2 {
+public final class SuspendLambdaState2 extends ContinuationImpl {
     public int label;
     public ClickHandler block;
     public FlowCollector sequence;

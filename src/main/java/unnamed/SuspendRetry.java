@@ -1,7 +1,9 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendRetry
-extends Continuation2 {
+extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOwner owner;

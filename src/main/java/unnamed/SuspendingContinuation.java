@@ -1,14 +1,16 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds resume's suspended state between resumptions.
  */
-public final class SuspendingContinuation extends Continuation2 {
+public final class SuspendingContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendOwner this$0;
 
-    public SuspendingContinuation(SuspendOwner suspendOwner, Continuation2 continuation2) {
+    public SuspendingContinuation(SuspendOwner suspendOwner, Continuation continuation2) {
         super(continuation2);
         this.this$0 = suspendOwner;
     }

@@ -1,11 +1,13 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class SuspendingContinuation2 extends Continuation2 {
+public final class SuspendingContinuation2 extends ContinuationImpl {
     public int label;
     public final ViewFlowCollector owner;
     public Object result;
 
-    public SuspendingContinuation2(ViewFlowCollector owner, Continuation2 continuation2) {
+    public SuspendingContinuation2(ViewFlowCollector owner, Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -1,12 +1,14 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.Continuation;
 
 public final class SuspendingTask extends p20 {
-    public TaskDispatcher dispatcher;
+    public CoroutineDispatcher dispatcher;
     public ActionCoroutine listener;
     public Object result;
     public int suspendFlags;
 
-    public SuspendingTask(o20 continuation) {
+    public SuspendingTask(Continuation continuation) {
         super(continuation);
     }
 

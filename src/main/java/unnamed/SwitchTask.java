@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 
 import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
@@ -17,6 +21,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
+import androidx.compose.runtime.MutableState;
 
 public final class SwitchTask implements Supplier {
     public final byte kind;
@@ -117,7 +122,7 @@ public final class SwitchTask implements Supplier {
                 }
             case 2:
                 {
-                    Descriptor descriptor = (Descriptor) this.first;
+                    SerialDescriptor descriptor = (SerialDescriptor) this.first;
                     Json format = (Json) this.second;
                     Map map = new LinkedHashMap<>();
                     JsonConfiguration json = format.configuration;

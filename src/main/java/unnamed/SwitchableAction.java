@@ -1,6 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single Effect class whose behaviour is picked by tag; the six args mean different things for
@@ -40,7 +44,7 @@ public final class SwitchableAction implements Effect {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj3 = this.arg5;
         Object obj4 = this.arg4;
         Object obj5 = this.arg3;
@@ -49,7 +53,7 @@ public final class SwitchableAction implements Effect {
         Object obj8 = this.arg0;
         switch (this.tag) {
             case 0:
-                GroupMapKt.ShowPinSheet((MapViewModel) obj8, (String) obj7, (String) obj6, (GpsLocation) obj5, (NoArgCallback) obj4, (NoArgCallback) obj3, (CompositionHost) obj, ScopeUtils.toFlags(196617));
+                GroupMapKt.ShowPinSheet((MapViewModel) obj8, (String) obj7, (String) obj6, (GpsLocation) obj5, (NoArgCallback) obj4, (NoArgCallback) obj3, (Composer) obj, ScopeUtils.toFlags(196617));
                 return unit;
             case 1:
                 int intValue = ((Integer) obj).intValue();
@@ -81,10 +85,10 @@ public final class SwitchableAction implements Effect {
                 org.maplibre.android.maps.f fVar = (org.maplibre.android.maps.f) obj8;
                 UnaryCallback callback = (UnaryCallback) obj7;
                 MapOverlayState overlayState = (MapOverlayState) obj6;
-                MutableValue mutableState = (MutableValue) obj5;
-                MutableValue mutableState2 = (MutableValue) obj4;
-                MutableValue mutableState3 = (MutableValue) obj3;
-                CompositionHost composer = (CompositionHost) obj;
+                MutableState mutableState = (MutableState) obj5;
+                MutableState mutableState2 = (MutableState) obj4;
+                MutableState mutableState3 = (MutableState) obj3;
+                Composer composer = (Composer) obj;
                 int changedFlags = (Integer) obj2;
                 // Same skip rule as the other composables. The action is rebuilt when the map or
                 // the callback changes.

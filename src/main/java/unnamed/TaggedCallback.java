@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Measurable;
+import kotlin.Unit;
+
 import android.app.Activity;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -13,6 +16,8 @@ import android.view.Window;
 
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One ClickHandler that serves many behaviours. switching_field picks the case in apply, and
@@ -30,6 +35,11 @@ public final class TaggedCallback implements ClickHandler {
     public TaggedCallback(EditCommand command, EditProcessor processor) {
         switching_field = 22;
         this.INSTANCE = command;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        return apply(arg);
     }
 
     @Override
@@ -130,7 +140,7 @@ public final class TaggedCallback implements ClickHandler {
                             // measurables and rulers are read by the same index, so rulers needs
                             // at least measurables.size entries.
                             for (; index < count; index++) {
-                                StateHolder state = (MutableState) objectArray[index];
+                                State state = (MutableState) objectArray[index];
                                 LayoutRuler ruler = (LayoutRuler) rulers.get(index);
                                 Rect value = (Rect) state.getValue();
                                 drawScopeHolder.provide(ruler.left(), value.left);

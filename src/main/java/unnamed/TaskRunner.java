@@ -1,4 +1,8 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -91,7 +95,7 @@ public final class TaskRunner
             for (LayoutNode node : nodes) {
                node.S0();
             }
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 1 -> ((ValueHolder) payload).d;
          case 2 -> ((Producer) payload).Q0();
@@ -103,19 +107,19 @@ public final class TaskRunner
          case 6 -> TileUtils.m((TileUtils) payload);
          case 7 -> {
             ((Context) payload).startActivity(new Intent("android.settings.BLUETOOTH_SETTINGS"));
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 8 -> {
             IoUtils.b((Resource) payload);
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 9 -> {
             IoUtils.b((Closeable) ((ResourceHolder) payload).f);
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 10 -> {
             ((WebSocket) payload).h.runAll();
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 11 -> {
             PositionedNode thiz = (PositionedNode) payload;
@@ -128,7 +132,7 @@ public final class TaskRunner
             } finally {
                Trace.endSection();
             }
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 12 -> {
             RegionInfo thiz = (RegionInfo) payload;
@@ -182,7 +186,7 @@ public final class TaskRunner
          case 17 -> {
             LifecycleBridge thiz = (LifecycleBridge) payload;
             thiz.g().a(new LifecycleAction(thiz, (byte) 0));
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 18 -> {
             ElevationSession thiz = (ElevationSession) payload;
@@ -190,7 +194,7 @@ public final class TaskRunner
             thiz.G = future;
             Extent ex = future != null ? new Extent(future.a, future.b, future.c, future.d) : null;
             thiz.H = ex;
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 19 -> {
             RegistryHolder thiz = (RegistryHolder) payload;
@@ -237,7 +241,7 @@ public final class TaskRunner
                   }
                }
             }
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 25 -> {
             BatchWriter thiz = (BatchWriter) payload;
@@ -298,7 +302,7 @@ public final class TaskRunner
                }
                if (!thiz.b()) break;
             }
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 26 -> {
             Snapshot scope = ((SnapshotHolder) payload).a();
@@ -347,7 +351,7 @@ public final class TaskRunner
                   }
                }
             }
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          case 27 -> {
             ComposeRoot thiz = (ComposeRoot) payload;
@@ -360,7 +364,7 @@ public final class TaskRunner
          case 28 -> {
             RemoteAction thiz = (RemoteAction) payload;
             ActionUtils.d(thiz.getActionIntent());
-            yield Unit.a;
+            yield Unit.INSTANCE;
          }
          default -> {
             NodeHolder thiz = (NodeHolder) payload;

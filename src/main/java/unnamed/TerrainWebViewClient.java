@@ -9,6 +9,7 @@ import android.webkit.WebViewClient;
 
 import java.util.Iterator;
 import java.util.Map;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Serves local assets, files and tiles for the appassets.androidplatform.net host. Requests to

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.TextLayoutResult;
+
 /**
  * Splits the text into page-sized ranges, where the page height is the node's bounds height (d -
  * b). Both node and layoutResult must be set, or ComposeUtils.i runs and throw null follows.

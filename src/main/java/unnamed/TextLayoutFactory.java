@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable content holding every text field parameter so it can be re-invoked with a new
  * composer.
@@ -20,13 +25,13 @@ public final class TextLayoutFactory implements Effect {
   public final Effect trailingIcon;
   public final KeyboardSpec keyboardOptions;
   public final Effect leadingIcon;
-  public final ModifierChain style;
+  public final Modifier style;
   public final boolean singleLine;
   public final boolean enabled;
 
   public TextLayoutFactory(
     final boolean enabled,
-    final ModifierChain style,
+    final Modifier style,
     final Supplier spanStyle,
     final boolean singleLine,
     final ComposableLambdaImpl onTextChanged,

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+
 /**
  * Places an optional start item, a center item and an optional end item in a row, centering the
  * side items vertically.
  */
-public final class ThreeItemRowPlacer implements Lambda {
+public final class ThreeItemRowPlacer extends Lambda implements Function1 {
     public final Placeable horizontalStart;
     public final int startHeight;
     public final int height;
@@ -15,6 +20,7 @@ public final class ThreeItemRowPlacer implements Lambda {
 
     public ThreeItemRowPlacer(Placeable horizontalStart, int startHeight, int height, Placeable horizontalCenter,
             int centerX, Placeable horizontalEnd, int endHeight) {
+        super(1);
         this.horizontalStart = horizontalStart;
         this.startHeight = startHeight;
         this.height = height;

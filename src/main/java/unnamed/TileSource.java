@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -85,10 +86,10 @@ public final class TileSource implements AutoCloseable {
         if (!minIterator.hasNext()) {
             minValue = null;
         } else {
-            minValue = ((PmTilesArchive) ((Pair) minIterator.next()).second).header.minZoom;
+            minValue = ((PmTilesArchive) ((Pair) minIterator.next()).getSecond()).header.minZoom;
 
             while (minIterator.hasNext()) {
-                Integer v = ((PmTilesArchive) ((Pair) minIterator.next()).second).header.minZoom;
+                Integer v = ((PmTilesArchive) ((Pair) minIterator.next()).getSecond()).header.minZoom;
                 if (minValue.compareTo(v) > 0) {
                     minValue = v;
                 }
@@ -102,10 +103,10 @@ public final class TileSource implements AutoCloseable {
         if (!maxIterator.hasNext()) {
             max = null;
         } else {
-            max = ((PmTilesArchive) ((Pair) maxIterator.next()).second).header.maxZoom;
+            max = ((PmTilesArchive) ((Pair) maxIterator.next()).getSecond()).header.maxZoom;
 
             while (maxIterator.hasNext()) {
-                Integer v = ((PmTilesArchive) ((Pair) maxIterator.next()).second).header.maxZoom;
+                Integer v = ((PmTilesArchive) ((Pair) maxIterator.next()).getSecond()).header.maxZoom;
                 if (max.compareTo(v) < 0) {
                     max = v;
                 }
@@ -118,7 +119,7 @@ public final class TileSource implements AutoCloseable {
         Pair first = (Pair) LinkedAVLTree.firstOrNull(this.sources);
         Integer tileType = null;
         if (first != null) {
-            PmTilesArchive archive = (PmTilesArchive) first.second;
+            PmTilesArchive archive = (PmTilesArchive) first.getSecond();
             if (archive != null) {
                 PmTilesHeader header = archive.header;
                 if (header != null) {
@@ -217,7 +218,7 @@ public final class TileSource implements AutoCloseable {
             i++;
 
             try {
-                ((PmTilesArchive) pair.second).close();
+                ((PmTilesArchive) pair.getSecond()).close();
             } catch (Throwable e) {
             }
         }
@@ -260,7 +261,7 @@ public final class TileSource implements AutoCloseable {
         Iterable candidates = LinkedAVLTree.filter(this.sources, new ContainsPointFilter(lat, lon));
         ArrayList tiles = new ArrayList<>();
         for (Pair pair : (Iterable<Pair>) candidates) {
-            PmTilesArchive archive = (PmTilesArchive) pair.second;
+            PmTilesArchive archive = (PmTilesArchive) pair.getSecond();
             byte[] data;
             // Archive reads are serialized per archive, because one archive can serve concurrent
             // requests.
@@ -309,7 +310,7 @@ public final class TileSource implements AutoCloseable {
             return buildResponse(this.tileFormat, (byte[]) LinkedAVLTree.first(tiles));
         }
 
-        int[] firstPixels = (int[]) firstDecoded.second;
+        int[] firstPixels = (int[]) firstDecoded.getSecond();
         int pixelCount = firstPixels.length;
         int p = 0;
         while (p < pixelCount) {
@@ -319,7 +320,7 @@ public final class TileSource implements AutoCloseable {
             }
 
             // The first tile has transparent pixels: merge all tiles of the same size
-            int sz = ((Number) firstDecoded.first).intValue();
+            int sz = ((Number) firstDecoded.getFirst()).intValue();
             ArrayList validEntries = new ArrayList<>();
             int decodedCount = decoded.size();
             int j = 0;
@@ -337,7 +338,7 @@ public final class TileSource implements AutoCloseable {
             while (j < validCount) {
                 Object element = validEntries.get(j);
                 j++;
-                if (((Number) ((Pair) element).first).intValue() == sz) {
+                if (((Number) ((Pair) element).getFirst()).intValue() == sz) {
                     sameSize.add(element);
                 }
             }
@@ -348,7 +349,7 @@ public final class TileSource implements AutoCloseable {
             while (j < sameSizeCount) {
                 Object element = sameSize.get(j);
                 j++;
-                entries.add((int[]) ((Pair) element).second);
+                entries.add((int[]) ((Pair) element).getSecond());
             }
 
             int totalPx = sz * sz;

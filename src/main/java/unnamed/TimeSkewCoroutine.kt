@@ -1,4 +1,5 @@
 package unnamed
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Both directions call the same method; only the argument order swaps, so reversed runs from
@@ -8,9 +9,9 @@ class TimeSkewCoroutine(
     private val reversed: Boolean,
     private val source: za,
     private val delayMillis: Long
-) : suspend (u30) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: u30) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val sop = source.f
         if (!reversed) {
             sop.a(0, delayMillis)

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,9 +48,9 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
             // Every kind other than 0 takes this branch, not only kind 1.
             default:
                 {
-                    ValuePair kind2 = (ValuePair) selected;
+                    Pair kind2 = (Pair) selected;
                     Map connectedDeviceCacheKey = (Map) right;
-                    ValuePair progressHandled = (ValuePair) callback;
+                    Pair progressHandled = (Pair) callback;
                     Resumable firstLocation = (Resumable) continuation;
                     TimelineBuilder builder = new TimelineBuilder(viewModel, firstLocation, (byte) 1);
                     builder.input = kind2;
@@ -78,7 +79,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                         // The server time wins when present, and the device timestamp is used only
                         // when it is null.
                         long time = serverTime != null ? serverTime.longValue() : msg.timestamp;
-                        timestamped.add(new ValuePair(Long.valueOf(time), msg.body));
+                        timestamped.add(new Pair(Long.valueOf(time), msg.body));
                     }
                     Iterable latest = (Iterable) ((Map) TrackerMapper.groupLatest(timestamped).first).values();
                     int capacity = MapCapacity.capacity(CollectionUtils.sizeOrDefault(latest, 10));
@@ -112,9 +113,9 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                         if (raw == null || (ref = StringOps.trim(StringOps.removePrefix(raw, "#trk:r,")).toString()) == null || ref.length() <= 0) {
                             ref = null;
                         }
-                        ValuePair pair;
+                        Pair pair;
                         if (ref != null) {
-                            pair = new ValuePair(ref, msg.senderId);
+                            pair = new Pair(ref, msg.senderId);
                         } else {
                             pair = null;
                         }
@@ -128,15 +129,15 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                     int receiptCount = receipts.size();
                     int receiptIndex = 0;
                     while (receiptIndex < receiptCount) {
-                        ValuePair pair = (ValuePair) receipts.get(receiptIndex);
+                        Pair pair = (Pair) receipts.get(receiptIndex);
                         receiptIndex++;
-                        String ref = (String) pair.first;
+                        String ref = (String) pair.getFirst();
                         Object group = recipientsByRef.get(ref);
                         if (group == null) {
                             group = new ArrayList<>();
                             recipientsByRef.put(ref, group);
                         }
-                        ((List) group).add((String) pair.second);
+                        ((List) group).add((String) pair.getSecond());
                     }
                     // Control messages, receipts among them, are left out of the timeline; they
                     // were read above only for delivery data.
@@ -237,21 +238,21 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                                 }
                             }
                         }
-                        timeline.add(new ValuePair(itx, name));
+                        timeline.add(new Pair(itx, name));
                     }
                     return timeline;
                 }
             default:
                 {
-                    ValuePair pair = (ValuePair) this.input;
+                    Pair pair = (Pair) this.input;
                     Map connectedDeviceCacheKey = this.nameById;
-                    ValuePair activity = (ValuePair) this.formerNames;
+                    Pair activity = (Pair) this.formerNames;
                     ResultCheck.check($result);
-                    Map trackers = (Map) pair.first;
-                    Map cachedLocationsCacheKey = (Map) pair.second;
+                    Map trackers = (Map) pair.getFirst();
+                    Map cachedLocationsCacheKey = (Map) pair.getSecond();
                     // activity holds the active count first and the staleness cutoff time second.
-                    int activeCount = ((Number) activity.first).intValue();
-                    long cutoff = ((Number) activity.second).longValue();
+                    int activeCount = ((Number) activity.getFirst()).intValue();
+                    long cutoff = ((Number) activity.getSecond()).longValue();
                     Iterable trackerEntries = (Iterable) trackers.values();
                     ArrayList summaries = new ArrayList<>(CollectionUtils.sizeOrDefault(trackerEntries, 10));
                     for (TrackerEntry tracker : (Iterable<TrackerEntry>) trackerEntries) {
@@ -287,32 +288,32 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                         ExpectedReading latestCachedLocation = (ExpectedReading) newestReading;
                         ExpectedReading cached = (ExpectedReading) cachedLocationsCacheKey.get(Long.valueOf(id));
                         Number cachedSignal;
-                        ValuePair latestCachedSignal;
+                        Pair latestCachedSignal;
                         if (cached != null && (cachedSignal = cached.signal) != null) {
-                            latestCachedSignal = new ValuePair(Integer.valueOf(cachedSignal.intValue()), Long.valueOf(cached.signalAt));
+                            latestCachedSignal = new Pair(Integer.valueOf(cachedSignal.intValue()), Long.valueOf(cached.signalAt));
                         } else {
                             latestCachedSignal = null;
                         }
                         TrackerStatus known = (TrackerStatus) connectedDeviceCacheKey.get(Long.valueOf(id));
                         SignalLevel level;
-                        ValuePair knownSignal;
+                        Pair knownSignal;
                         if (known != null && (level = known.signal) != null) {
-                            knownSignal = new ValuePair(Integer.valueOf(level.level), Long.valueOf(known.signalAt));
+                            knownSignal = new Pair(Integer.valueOf(level.level), Long.valueOf(known.signalAt));
                         } else {
                             knownSignal = null;
                         }
                         // newest signal by its time
-                        Iterator signalIterator = ArrayUtils.listOfNonNull(new ValuePair[]{latestCachedSignal, knownSignal}).iterator();
+                        Iterator signalIterator = ArrayUtils.listOfNonNull(new Pair[]{latestCachedSignal, knownSignal}).iterator();
                         Object newestSignal;
                         if (!signalIterator.hasNext()) {
                             newestSignal = null;
                         } else {
                             newestSignal = signalIterator.next();
                             if (signalIterator.hasNext()) {
-                                long newestSignalAt = ((Number) ((ValuePair) newestSignal).second).longValue();
+                                long newestSignalAt = ((Number) ((Pair) newestSignal).getSecond()).longValue();
                                 do {
                                     Object candidate = signalIterator.next();
-                                    long candidateAt = ((Number) ((ValuePair) candidate).second).longValue();
+                                    long candidateAt = ((Number) ((Pair) candidate).getSecond()).longValue();
                                     // Ties again keep the cached signal, because it is listed
                                     // first.
                                     if (newestSignalAt < candidateAt) {
@@ -322,7 +323,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                                 } while (signalIterator.hasNext());
                             }
                         }
-                        ValuePair latestSignal = (ValuePair) newestSignal;
+                        Pair latestSignal = (Pair) newestSignal;
                         TrackerStatus trackerStatus = (TrackerStatus) connectedDeviceCacheKey.get(Long.valueOf(id));
                         Long latestStatusAt = trackerStatus != null ? Long.valueOf(trackerStatus.updatedAt) : null;
                         ExpectedReading expectedReading = (ExpectedReading) cachedLocationsCacheKey.get(Long.valueOf(id));
@@ -348,7 +349,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                         }
                         Long positiveSignalAt;
                         if (latestSignal != null) {
-                            positiveSignalAt = Long.valueOf(((Number) latestSignal.second).longValue());
+                            positiveSignalAt = Long.valueOf(((Number) latestSignal.getSecond()).longValue());
                             if (positiveSignalAt.longValue() <= 0L) {
                                 positiveSignalAt = null;
                             }
@@ -365,7 +366,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                         Double latitude = latestCachedLocation != null ? Double.valueOf(latestCachedLocation.latitude) : null;
                         Double longitude = latestCachedLocation != null ? Double.valueOf(latestCachedLocation.longitude) : null;
                         Long locatedAt = latestCachedLocation != null ? Long.valueOf(latestCachedLocation.timestamp) : null;
-                        Integer signalLevel = latestSignal != null ? (Integer) latestSignal.first : null;
+                        Integer signalLevel = latestSignal != null ? (Integer) latestSignal.getFirst() : null;
                         summaries.add(new KeyData(trackerId, label, detail, latitude, longitude, locatedAt, signalLevel, stale, lastActivityAt));
                     }
                     // Each tracker yields one summary; the result is sorted, not kept in map

@@ -16,6 +16,11 @@ public final class ToggleAction implements OneArgFunction {
     * FALSE; every other kind reads an autofill toggle.
     */
    @Override
+   public final Object invoke(Object arg) {
+       return apply(arg);
+   }
+
+   @Override
    public final Object apply(Object input) {
       byte kind = this.kind;
       boolean handled = true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -14,6 +18,8 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The variant byte picks one of five behaviours, and each branch casts the four fields and three
@@ -30,7 +36,7 @@ public final class TrackScreenContent implements ContentCallback {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte variant = this.variant;
-        UiModifier base = ModifierRoot.INSTANCE;
+        Modifier base = ModifierRoot.INSTANCE;
         EmptyMarker empty = EmptyMarker2.DEFAULT;
         UnitValue unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
@@ -43,11 +49,11 @@ public final class TrackScreenContent implements ContentCallback {
         switch (variant) {
             case 0: {
                 ViewportState viewportState = (ViewportState) first;
-                UiModifier modifier = (UiModifier) second;
+                Modifier modifier = (Modifier) second;
                 MeasureBlock measureBlock = (MeasureBlock) third;
-                MutableValue mutableValue = (MutableValue) fourth;
+                MutableState mutableValue = (MutableState) fourth;
                 Renderer renderer = (Renderer) arg0;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 // The factory and the subcompose state are built only while their slot is empty.
                 // Later passes keep the first instances even if renderer or mutableValue change.
@@ -128,7 +134,7 @@ public final class TrackScreenContent implements ContentCallback {
                 if (viewportState != null) {
                     // The prefetch element is chained only when there is a viewport. A null result
                     // from chain leaves the caller's modifier unchanged.
-                    UiModifier chained = modifier.chain(new PrefetchStateElement(viewportState));
+                    Modifier chained = modifier.then(new PrefetchStateElement(viewportState));
                     if (chained != null) {
                         modifier = chained;
                     }
@@ -149,7 +155,7 @@ public final class TrackScreenContent implements ContentCallback {
                 ContentCallback content = (ContentCallback) third;
                 Action action = (Action) fourth;
                 LabelItem labelItem = (LabelItem) arg0;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 // When bits 1–2 (mask 6) are both clear, the caller has not said whether labelItem
                 // changed, so it is checked here: 4 if changed, 2 if not.
@@ -181,17 +187,17 @@ public final class TrackScreenContent implements ContentCallback {
                 Iterable tracks = (List) third;
                 DateFormat timeFormat = (SimpleDateFormat) fourth;
                 TrackHolder trackHolder = (TrackHolder) arg0;
-                UiComposer composer = (UiComposer) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 trackHolder.getClass();
                 // Skipping is possible only when bit 4 is set and bit 0 is clear, since 17 =
                 // 0b10001.
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-                    UiModifier columnModifier = ModifierFactory.scrollable(Modifiers.sidePadding(Modifiers.symmetricPadding(base, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierFactory.rememberScroll(composer), true);
+                    Modifier columnModifier = ModifierFactory.scrollable(Modifiers.sidePadding(Modifiers.symmetricPadding(base, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierFactory.rememberScroll(composer), true);
                     MeasureRules measureRules = LayoutFactory.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
                     int keyHash = Long.hashCode(composer.groupKeyHash);
                     LocalsMap locals = composer.localsMap();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     UiNodes.COMPANION.getClass();
                     // A new layout node is created only while inserting, otherwise the existing
                     // one is reused. Its properties are then set in this order every pass.
@@ -207,7 +213,7 @@ public final class TrackScreenContent implements ContentCallback {
                     NodeUpdater.setProperty(StandardNodes.SET_HASH, composer, boxedHash);
                     NodeUpdater.applyHash(composer);
                     NodeUpdater.setProperty(StandardNodes.SET_MODIFIER, composer, materialized);
-                    TextWeight bold = TextWeight.BOLD;
+                    FontWeight bold = TextWeight.BOLD;
                     LabelText.render("Export GPX", null, 0L, ColorPalette.textSize(18), bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
                     long hintSize = ColorPalette.textSize(13);
                     LabelText.render("Track + waypoints as a GPX file, for CalTopo, Gaia, Garmin\u2026", null, TextColors.MUTED, hintSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
@@ -258,7 +264,7 @@ public final class TrackScreenContent implements ContentCallback {
                 ViewModelState viewModelState = (ViewModelState) first;
                 Context context = (Context) second;
                 StateDelegate stateDelegate = (StateDelegate) third;
-                MutableValue pageState = (MutableValue) fourth;
+                MutableState pageState = (MutableState) fourth;
                 String targetId = (String) arg0;
                 String name = (String) arg1;
                 double bearing = (Double) arg2;
@@ -343,8 +349,8 @@ public final class TrackScreenContent implements ContentCallback {
                 EditorState editorState = (EditorState) third;
                 long size = editorState.size;
                 TextMapping mapping = (TextMapping) fourth;
-                UiModifier modifier = (UiModifier) arg0;
-                UiComposer composer = (UiComposer) arg1;
+                Modifier modifier = (Modifier) arg0;
+                Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 composer.startGroup(-84507373);
                 boolean flag = (Boolean) composer.readLocal(UiLocals.BOOLEAN_FLAG);

@@ -5,6 +5,9 @@ import android.content.Context;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the tracker screen. It reads the state holders and passes values and cached
@@ -16,22 +19,22 @@ public final class TrackerScreenContent implements Effect {
     public final TaskScope scope;
     public final Context context;
     public final List items;
-    public final MutableValue listState;
-    public final StateHolder markerState;
-    public final StateHolder gpsState;
-    public final MutableValue cacheState;
-    public final StateHolder connectionState;
-    public final StateHolder radioInfoState;
-    public final StateHolder batteryState;
-    public final MutableValue rallyState;
-    public final StateHolder alertsState;
-    public final MutableValue trackerState;
-    public final MutableValue soundState;
-    public final MutableValue secondState;
-    public final MutableValue pickingState;
-    public final MutableValue overlayState;
+    public final MutableState listState;
+    public final State markerState;
+    public final State gpsState;
+    public final MutableState cacheState;
+    public final State connectionState;
+    public final State radioInfoState;
+    public final State batteryState;
+    public final MutableState rallyState;
+    public final State alertsState;
+    public final MutableState trackerState;
+    public final MutableState soundState;
+    public final MutableState secondState;
+    public final MutableState pickingState;
+    public final MutableState overlayState;
 
-    public TrackerScreenContent(MapViewModel viewModel, UnaryCallback clickHandler, TaskScope scope, Context context, List items, MutableValue listState, StateHolder markerState, StateHolder gpsState, MutableValue cacheState, StateHolder connectionState, StateHolder radioInfoState, StateHolder batteryState, MutableValue rallyState, StateHolder alertsState, MutableValue trackerState, MutableValue soundState, MutableValue secondState, MutableValue pickingState, MutableValue overlayState) {
+    public TrackerScreenContent(MapViewModel viewModel, UnaryCallback clickHandler, TaskScope scope, Context context, List items, MutableState listState, State markerState, State gpsState, MutableState cacheState, State connectionState, State radioInfoState, State batteryState, MutableState rallyState, State alertsState, MutableState trackerState, MutableState soundState, MutableState secondState, MutableState pickingState, MutableState overlayState) {
         this.viewModel = viewModel;
         this.clickHandler = clickHandler;
         this.scope = scope;
@@ -56,7 +59,7 @@ public final class TrackerScreenContent implements Effect {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         String statusText;
-        CompositionHost composer = (CompositionHost) obj;
+        Composer composer = (Composer) obj;
         int changedFlags = (Integer) obj2;
         // Bit 0 and the low two bits of the changed flags decide whether this group runs or is
         // skipped.

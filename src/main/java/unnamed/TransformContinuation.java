@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
-public final class TransformContinuation extends Continuation2 {
+public final class TransformContinuation extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object result;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Single-method transform that takes a continuation, so an implementation may suspend.

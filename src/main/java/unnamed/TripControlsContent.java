@@ -1,6 +1,10 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable lambda class that serves three control layouts. Each constructor fixes mode and
@@ -87,7 +91,7 @@ public final class TripControlsContent implements TwoArgFunction {
          case 0:
             {
                Function0 recordSlot = (Function0) content;
-               UiComposer uiComposer = (UiComposer) composer;
+               Composer uiComposer = (Composer) composer;
                int changedFlags = (Integer) changed;
                // Bit 0 and the low two bits of changed decide whether to recompose. When nothing
                // changed and skipping is allowed, the group is skipped.
@@ -195,7 +199,7 @@ public final class TripControlsContent implements TwoArgFunction {
                // contentSlot is cast to Function0 here, so only the mode 1 constructor supplies a
                // matching type.
                Function0 recordSlot = (Function0) content;
-               UiComposer uiComposer = (UiComposer) composer;
+               Composer uiComposer = (Composer) composer;
                int flags = ScopeUtils.spreadBits(221185);
                TripCard.renderCardContent(this.trailSlot, this.isRecording, markSlot, bearingSlot, readySlot,
                        recordSlot, uiComposer, flags);
@@ -205,7 +209,7 @@ public final class TripControlsContent implements TwoArgFunction {
             {
                // In this mode contentSlot must be a GpsLocation, or the cast throws.
                GpsLocation target = (GpsLocation) content;
-               UiComposer uiComposer = (UiComposer) composer;
+               Composer uiComposer = (Composer) composer;
                int changedFlags = (Integer) changed;
                if (uiComposer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                   ControlButtons.ControlButton(RequestFactory.create(), "Ping",

@@ -19,6 +19,11 @@ public final class TripDbAction implements UnaryFunction {
     }
 
     @Override
+    public final Object invoke(Object arg) {
+        return apply(arg);
+    }
+
+    @Override
     public final Object apply(Object input) {
         try {
             byte opcode = this.opcode;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 // Built-in serializers keyed by class.
 public abstract class TypeAdapterRegistry {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
@@ -9,6 +11,8 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * One class serves many interfaces. The tag affects only toString, and every other method behaves
@@ -126,7 +130,7 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
         // If composer.S declines, the body is skipped and V is called. The second argument is
         // false only when the low two bits equal 2.
         if (composer.S(i2 & 1, (i2 & 3) != 2)) {
-            ModifierChain modifierChain = CoroutineContexts.i(Modifiers.a, k20.e);
+            Modifier modifierChain = CoroutineContexts.i(Modifiers.a, k20.e);
             boolean changed = composer.i(drawable);
             Object remembered = composer.P();
             // A new DispatchFunction is made and stored only when the drawable changed or nothing
@@ -139,10 +143,10 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
         } else {
             composer.V();
         }
-        ComposerSlot scope = composer.u();
+        ScopeUpdateScope scope = composer.u();
         // With a scope present, attaches a g6 that captures the same flags, receiver and drawable.
         if (scope != null) {
-            scope.d = new g6((byte)28, i, this, drawable);
+            scope.updateScope(new g6((byte)28, i, this, drawable));
         }
     }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 
 import java.net.DatagramSocket;
 import java.util.Arrays;
@@ -66,7 +69,7 @@ public final class UdpMeshLink implements RadioLink {
             // at once.
             this._status.updateState(null, ConnectionState2.CONNECTING);
             // reads the default dispatcher; the value itself is unused
-            DispatcherBase defaultDispatcher = DispatcherDefaults.DEFAULT;
+            CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
             this.connection = CoroutineFlowBuffer.launch(this.scope, CoroutineContextHolder.INSTANCE, new BackgroundTask(this, null, (byte) 7), 2);
             return;
         }
@@ -110,7 +113,7 @@ public final class UdpMeshLink implements RadioLink {
             }
         }
         // reads the default dispatcher; the value itself is unused
-        DispatcherBase defaultDispatcher = DispatcherDefaults.DEFAULT;
+        CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
         // The actual datagram send runs in the coroutine context passed here, and its result
         // becomes the return value.
         return CoroutineFlowBuffer.withContext(CoroutineContextHolder.INSTANCE, new MapSyncCoroutine(this, datagramSocket, bArr, null, (byte) 8), continuation);

@@ -1,13 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import android.content.Context;
 import android.os.Build;
 
 import java.util.List;
 import java.util.regex.Matcher;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class UiHelpers {
-  public static final void renderPanel(LayoutModifier horizontalAlignment, ModifierChain baseModifier, SheetHost visibilityState, float widthFraction, float maxWidth, RequestFactory2 shape, long containerColor, long contentColor, float tonalElevation, Effect shadowElevation, boolean skipHalfExpanded, Callbacks onDismissRequest, long scrimColor, long designContentColor, LayoutModifier content, Composer composer, int i) {
+  public static final void renderPanel(LayoutModifier horizontalAlignment, Modifier baseModifier, SheetHost visibilityState, float widthFraction, float maxWidth, RequestFactory2 shape, long containerColor, long contentColor, float tonalElevation, Effect shadowElevation, boolean skipHalfExpanded, Callbacks onDismissRequest, long scrimColor, long designContentColor, LayoutModifier content, Composer composer, int i) {
     composer.startRestartGroup(920075480);
     // Only baseModifier, visibilityState and widthFraction are compared. The constant fills in the
     // change bits for the remaining parameters.
@@ -46,11 +50,11 @@ public abstract class UiHelpers {
       }
       composer.endDefaults();
       // The scrim fills the whole area behind the sheet content.
-      ModifierChain scrimModifier = Backgrounds.background(baseModifier.then(SizeModifiers.FILL_SIZE), scrimColor, RectShapes.RECTANGLE);
+      Modifier scrimModifier = Backgrounds.background(baseModifier.then(SizeModifiers.FILL_SIZE), scrimColor, RectShapes.RECTANGLE);
       LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.BOX_ALIGNMENT, false);
       int keyHash = CompositeKeys.currentHash(composer);
       LocalMap localMap = composer.getCurrentCompositionLocalMap();
-      ModifierChain materialized = ModifierMaterializer.materialize(composer, scrimModifier);
+      Modifier materialized = ModifierMaterializer.materialize(composer, scrimModifier);
       UiNodes.COMPANION.getClass();
       composer.startReusableNode();
       if (composer.inserting) {
@@ -78,11 +82,11 @@ public abstract class UiHelpers {
       resolvedCallbacks = onDismissRequest;
       resolvedContentColor = designContentColor;
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
       // The restart captures the resolved values, so recomposition keeps the defaults chosen
       // above.
-      scope.onRestart = new RenderPanelRestart(horizontalAlignment, baseModifier, visibilityState, widthFraction, resolvedMaxWidth, resolvedShape, containerColor, contentColor, tonalElevation, resolvedEffect, skipHalfExpanded, resolvedCallbacks, scrimColor, resolvedContentColor, content, i);
+      scope.updateScope(new RenderPanelRestart(horizontalAlignment, baseModifier, visibilityState, widthFraction, resolvedMaxWidth, resolvedShape, containerColor, contentColor, tonalElevation, resolvedEffect, skipHalfExpanded, resolvedCallbacks, scrimColor, resolvedContentColor, content, i));
     }
   }
 
@@ -114,7 +118,7 @@ public abstract class UiHelpers {
       LayoutPolicy policy = (LayoutPolicy) rememberedPolicy;
       int keyHash = CompositeKeys.currentHash(composer);
       LocalMap localMap = composer.getCurrentCompositionLocalMap();
-      ModifierChain materialized = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
+      Modifier materialized = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
       UiNodes.COMPANION.getClass();
       composer.startReusableNode();
       if (composer.inserting) {
@@ -134,9 +138,9 @@ public abstract class UiHelpers {
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.endRestartGroup();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.onRestart = new RestartLambda(first, second, third, onLayout, sheetState, i, (byte) 1);
+      scope.updateScope(new RestartLambda(first, second, third, onLayout, sheetState, i, (byte) 1));
     }
   }
 
@@ -173,7 +177,7 @@ public abstract class UiHelpers {
       TaskScope scope = (TaskScope) rememberedScope;
       float minHeightPx = ((DensityScope) composer.consume(UiLocals.LOCAL_DENSITY)).toPx(minHeight);
       BaseModifier base = BaseModifier.INSTANCE;
-      ModifierChain scrollModifier;
+      Modifier scrollModifier;
       // The nested-scroll connection exists only while gestures are enabled. Separate replace
       // groups keep the two branches' remembered slots apart.
       if (gesturesEnabled) {
@@ -194,7 +198,7 @@ public abstract class UiHelpers {
         scrollModifier = base;
       }
       // Width is capped at maxWidth and fills the available width. Height is at least minHeight.
-      ModifierChain sized = SizeModifiers.widthIn(base, 0.0F, maxWidth, 1).then(SizeModifiers.FILL_WIDTH).then(new SizeElement(0.0F, minHeight, 0.0F, Float.NaN, false, 5)).then(scrollModifier);
+      Modifier sized = SizeModifiers.widthIn(base, 0.0F, maxWidth, 1).then(SizeModifiers.FILL_WIDTH).then(new SizeElement(0.0F, minHeight, 0.0F, Float.NaN, false, 5)).then(scrollModifier);
       AnchoredState anchoredState = sheetState.anchoredState;
       boolean sheetStateChanged = stateBits == 4;
       // The offset lambda depends on the pixel value, so a density change also rebuilds it.
@@ -204,10 +208,10 @@ public abstract class UiHelpers {
         offsetLambda = new SheetOffsetLambda(sheetState, minHeightPx);
         composer.updateRememberedValue(offsetLambda);
       }
-      ModifierChain anchored = DraggableAnchors.anchored(sized, anchoredState, (Effect) offsetLambda);
+      Modifier anchored = DraggableAnchors.anchored(sized, anchoredState, (Effect) offsetLambda);
       AnchoredState dragState = sheetState.anchoredState;
       // The draggable's flag argument is true while an animation target is set.
-      ModifierChain surfaceModifier = GraphicsLayers.graphicsLayer(Draggables.draggable(anchored, dragState.draggableState, gesturesEnabled, dragState.animationTarget.getValue() != null, new DragStopHandler(dragState, null), 32), new ScaleDrawFunction(sheetState, (byte) 1));
+      Modifier surfaceModifier = GraphicsLayers.graphicsLayer(Draggables.draggable(anchored, dragState.draggableState, gesturesEnabled, dragState.animationTarget.getValue() != null, new DragStopHandler(dragState, null), 32), new ScaleDrawFunction(sheetState, (byte) 1));
       LayoutModifier body = Lambdas.rememberLambda(1508311921, new SheetBodyLambda(sheetState, dragHandle, content, scope, gesturesEnabled), composer);
       // A shift of 9 moves the parameter bits down three 3-bit slots. shape's slot 0xe000 lands on
       // 0x70, matching surface's parameter positions.
@@ -217,9 +221,9 @@ public abstract class UiHelpers {
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope restartScope = composer.endRestartGroup();
+    ScopeUpdateScope restartScope = composer.endRestartGroup();
     if (restartScope != null) {
-      restartScope.onRestart = new SheetSurfaceRestart(sheetState, minHeight, maxWidth, gesturesEnabled, shape, containerColor, contentColor, tonalElevation, dragHandle, content, i);
+      restartScope.updateScope(new SheetSurfaceRestart(sheetState, minHeight, maxWidth, gesturesEnabled, shape, containerColor, contentColor, tonalElevation, dragHandle, content, i));
     }
   }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the target state to the stored choice; all type values behave the same.

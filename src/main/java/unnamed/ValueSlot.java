@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation that only keeps the last value given to it.
@@ -9,12 +11,12 @@ public final class ValueSlot implements Continuation {
     public Object value;
 
     @Override
-    public final CoroutineContext getDefault() {
+    public final CoroutineContext getContext() {
         return Contexts.EMPTY;
     }
 
     @Override
-    public final void setValue(Object obj) {
+    public final void resumeWith(Object obj) {
         // The delegate is dropped on every resume, so a stored value is never forwarded.
         this.delegate = null;
         this.value = obj;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.Continuation;
 
 /**
  * Converts a value either by suspending on a continuation or directly with mapValue.

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import kotlin.Unit;
 
 import com.cyletor.cloud.protocol.Leave;
 
@@ -16,9 +19,14 @@ public final class ViewModelActions implements Supplier {
      * return unit.
      */
     @Override // unnamed.Supplier
+    @Override
+    public final Object invoke() {
+        return execute();
+    }
+
     public final Object execute() {
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         MapViewModel mapViewModel = this.viewModel;
         switch (b) {
             case 0:
@@ -26,7 +34,7 @@ public final class ViewModelActions implements Supplier {
                 mapViewModel.setSelectedWaypoint(null);
                 return unit;
             case 1:
-                SharedDispatcher dispatchers = CoroutineDispatchers.DEFAULT;
+                CoroutineDispatcher dispatchers = CoroutineDispatchers.DEFAULT;
                 CoroutineLauncher.launch(ScopeHolder.scopeOf(mapViewModel), CoroutineContextHolder.context, new ViewModelTask(mapViewModel, null, null, (byte) 1), 2);
                 return unit;
             case 2:

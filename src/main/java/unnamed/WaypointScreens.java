@@ -1,11 +1,19 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.runtime.CompositionLocalMap;
+
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Screens for listing waypoints and choosing a trip folder, written directly against the
@@ -20,7 +28,7 @@ public abstract class WaypointScreens {
      * Dialog listing trips with a search query; the low bits of changed record which arguments
      * differ from the last composition.
      */
-    public static final void TripPanel(List trips, UnaryCallback onTripClick, NoArgCallback content, UiComposer composer,
+    public static final void TripPanel(List trips, UnaryCallback onTripClick, NoArgCallback content, Composer composer,
             int changed) {
         // getClass() is used as a null check and throws before any group is opened.
         onTripClick.getClass();
@@ -39,7 +47,7 @@ public abstract class WaypointScreens {
                 obj = StateCells.create("");
                 composer.updateRememberedValue(obj);
             }
-            StateCell query = (StateCell) obj;
+            MutableState query = (MutableState) obj;
             ComposableBlock topBar = ComposableBlocks.create(-2037219455, new TopBarContent(onTripClick, query, (byte) 1),
                     composer);
             ComposableBlock actions = ComposableBlocks.create(1925104703,
@@ -53,9 +61,9 @@ public abstract class WaypointScreens {
         }
         // A non-null slot means this group can be restarted, so a restarter is stored with the
         // original changed bits.
-        ComposerSlot composerSlot = composer.endRestartGroup();
+        ScopeUpdateScope composerSlot = composer.endRestartGroup();
         if (composerSlot != null) {
-            composerSlot.block = new ComposableRestarter(trips, onTripClick, content, changed, (byte) 1);
+            composerSlot.updateScope(new ComposableRestarter(trips, onTripClick, content, changed, (byte) 1));
         }
     }
 
@@ -65,7 +73,7 @@ public abstract class WaypointScreens {
      */
     public static final void WaypointScreen(List waypoints, List trips, GpsLocation location, ItemProvider provider,
             UnaryCallback onItemClick, UnaryCallback onMarkerClick, BinaryCallback effect, UnaryCallback onDismiss,
-            NoArgCallback content, UiComposer composer, int changed) {
+            NoArgCallback content, Composer composer, int changed) {
         NodeSetter setModifier = NodeSetters.setModifier;
         NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
         NodeSetter setLocals = NodeSetters.setLocalMap;
@@ -111,19 +119,19 @@ public abstract class WaypointScreens {
                 rememberedSelection = StateCells.create(EmptySets.INSTANCE);
                 composer.updateRememberedValue(rememberedSelection);
             }
-            StateCell selected = (StateCell) rememberedSelection;
+            MutableState selected = (MutableState) rememberedSelection;
             Object rememberedPanel = composer.rememberedValue();
             if (rememberedPanel == empty) {
                 rememberedPanel = StateCells.create(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedPanel);
             }
-            StateCell showTripPanel = (StateCell) rememberedPanel;
+            MutableState showTripPanel = (MutableState) rememberedPanel;
             Object rememberedDismissed = composer.rememberedValue();
             if (rememberedDismissed == empty) {
                 rememberedDismissed = StateCells.create(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedDismissed);
             }
-            StateCell dismissed = (StateCell) rememberedDismissed;
+            MutableState dismissed = (MutableState) rememberedDismissed;
 
             // Waypoints with no folder are left out, so the folder picker lists only real,
             // distinct, sorted folder names.
@@ -301,12 +309,12 @@ public abstract class WaypointScreens {
             }
             Effects.launch((BinaryCallback) rememberedEffect, composer, UnitValue.INSTANCE);
 
-            Modifiers emptyModifier = Modifiers.EMPTY;
-            ModifierChain columnModifier = LayoutMath.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
+            Modifier emptyModifier = Modifiers.EMPTY;
+            Modifier columnModifier = LayoutMath.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionSlot columnLocals = composer.currentLocals();
-            ModifierChain columnMaterialized = RememberHelper.materialize(composer, columnModifier);
+            CompositionLocalMap columnLocals = composer.currentLocals();
+            Modifier columnMaterialized = RememberHelper.materialize(composer, columnModifier);
 
             ComposeKeys.DEFAULT_KEY.getClass();
 
@@ -329,10 +337,10 @@ public abstract class WaypointScreens {
             // shows selection actions.
             if (((Set) selected.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1462598628);
-                RowPolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
+                MeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
                 int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionSlot headerLocals = composer.currentLocals();
-                ModifierChain headerModifier = RememberHelper.materialize(composer, emptyModifier);
+                CompositionLocalMap headerLocals = composer.currentLocals();
+                Modifier headerModifier = RememberHelper.materialize(composer, emptyModifier);
 
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -355,10 +363,10 @@ public abstract class WaypointScreens {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1462298951);
-                RowPolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
+                MeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
                 int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionSlot headerLocals = composer.currentLocals();
-                ModifierChain headerModifier = RememberHelper.materialize(composer, emptyModifier);
+                CompositionLocalMap headerLocals = composer.currentLocals();
+                Modifier headerModifier = RememberHelper.materialize(composer, emptyModifier);
 
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -413,10 +421,10 @@ public abstract class WaypointScreens {
                             composer),
                     composer, 1572912, 61);
 
-            RowPolicy sortPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
+            MeasurePolicy sortPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
             int sortKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionSlot sortLocals = composer.currentLocals();
-            ModifierChain sortModifier = RememberHelper.materialize(composer, emptyModifier);
+            CompositionLocalMap sortLocals = composer.currentLocals();
+            Modifier sortModifier = RememberHelper.materialize(composer, emptyModifier);
 
             composer.startReusableNode();
             if (composer.inserting) {
@@ -457,10 +465,10 @@ public abstract class WaypointScreens {
             // The map-only toggle is shown only while the provider is filtering.
             if (provider.isFiltering()) {
                 composer.startReplaceGroup(-1460051730);
-                RowPolicy togglePolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
+                MeasurePolicy togglePolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
                 int toggleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionSlot toggleLocals = composer.currentLocals();
-                ModifierChain toggleModifier = RememberHelper.materialize(composer, emptyModifier);
+                CompositionLocalMap toggleLocals = composer.currentLocals();
+                Modifier toggleModifier = RememberHelper.materialize(composer, emptyModifier);
 
                 ComposeKeys.DEFAULT_KEY.getClass();
 
@@ -508,7 +516,7 @@ public abstract class WaypointScreens {
             }
 
             // The list may grow up to 480 high inside a non-filling weight.
-            ModifierChain listModifier = SizeModifiers.heightIn(new WeightModifier(1.0F, false), 0.0F, 480.0F, 1);
+            Modifier listModifier = SizeModifiers.heightIn(new WeightModifier(1.0F, false), 0.0F, 480.0F, 1);
             // The list content is rebuilt when any of its inputs change, including a new groups
             // list.
             boolean listChanged = composer.changedInstance(groups) | (changed2 & 0x70000) == 131072
@@ -542,10 +550,10 @@ public abstract class WaypointScreens {
             composer.skipToGroupEnd();
         }
 
-        ComposerSlot syncStatus = composer.endRestartGroup();
+        ScopeUpdateScope syncStatus = composer.endRestartGroup();
         if (syncStatus != null) {
-            syncStatus.block = new WaypointScreenRestarter(waypoints, trips, location, provider, onItemClick,
-                    onMarkerClick, effect, onDismiss, content, changed);
+            syncStatus.updateScope(new WaypointScreenRestarter(waypoints, trips, location, provider, onItemClick,
+                    onMarkerClick, effect, onDismiss, content, changed));
         }
     }
 

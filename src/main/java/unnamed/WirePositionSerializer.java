@@ -1,12 +1,26 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+
 /**
  * Element indices 0 to 9 are fixed by the descriptor; deserialize, serialize and childSerializers
  * all rely on that order.
  */
 public final class WirePositionSerializer implements GeneratedSerializer {
     public static final WirePositionSerializer INSTANCE;
-    private static final Descriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     @Override
     public final KSerializer<?>[] childSerializers() {
@@ -22,7 +36,7 @@ public final class WirePositionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final Descriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
@@ -47,8 +61,8 @@ public final class WirePositionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final WirePosition deserialize(ValueProvider valueProvider) {
-        Descriptor serialDescriptor = descriptor;
+    public final WirePosition deserialize(Decoder valueProvider) {
+        SerialDescriptor serialDescriptor = descriptor;
         CompositeDecoder beginStructure = valueProvider.beginStructure(serialDescriptor);
         Double horizontalAccuracyM = null;
         double lat = 0.0d;
@@ -124,10 +138,10 @@ public final class WirePositionSerializer implements GeneratedSerializer {
     }
 
     @Override
-    public final void serialize(ProviderScope providerScope, Object value) {
+    public final void serialize(Encoder providerScope, Object value) {
         WirePosition wirePosition = (WirePosition) value;
-        Descriptor serialDescriptor = descriptor;
-        ProviderScope beginStructure = providerScope.beginStructure(serialDescriptor);
+        SerialDescriptor serialDescriptor = descriptor;
+        CompositeEncoder beginStructure = providerScope.beginStructure(serialDescriptor);
         double lat = wirePosition.lat;
         Boolean radio = wirePosition.radio;
         Integer batteryPercent = wirePosition.batteryPercent;
@@ -137,33 +151,31 @@ public final class WirePositionSerializer implements GeneratedSerializer {
         Double horizontalAccuracyM = wirePosition.horizontalAccuracyM;
         Double altitudeM = wirePosition.altitudeM;
         // Elements are written in index order; lat, lon and generatedAt are always written.
-        beginStructure.encodeElement(serialDescriptor, 0);
-        beginStructure.encodeDouble(lat);
+        beginStructure.encodeDoubleElement(serialDescriptor, 0, lat);
         double lon = wirePosition.lon;
-        beginStructure.encodeElement(serialDescriptor, 1);
-        beginStructure.encodeDouble(lon);
+        beginStructure.encodeDoubleElement(serialDescriptor, 1, lon);
         // Optional fields are written only when non-null, unless the encoder asks for defaults;
         // null counts as the default.
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || altitudeM != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 2) || altitudeM != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 2, DoubleSerializer.INSTANCE, altitudeM);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || horizontalAccuracyM != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 3) || horizontalAccuracyM != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 3, DoubleSerializer.INSTANCE, horizontalAccuracyM);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || verticalAccuracyM != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 4) || verticalAccuracyM != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 4, DoubleSerializer.INSTANCE, verticalAccuracyM);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || headingDeg != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 5) || headingDeg != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 5, DoubleSerializer.INSTANCE, headingDeg);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || speedMps != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 6) || speedMps != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 6, DoubleSerializer.INSTANCE, speedMps);
         }
         beginStructure.encodeLongElement(serialDescriptor, 7, wirePosition.generatedAt);
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || batteryPercent != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 8) || batteryPercent != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 8, IntSerializer.INSTANCE, batteryPercent);
         }
-        if (beginStructure.shouldEncodeElementDefault(serialDescriptor) || radio != null) {
+        if (beginStructure.shouldEncodeElementDefault(serialDescriptor, 9) || radio != null) {
             beginStructure.encodeNullableSerializableElement(serialDescriptor, 9, BooleanSerializer.INSTANCE, radio);
         }
         beginStructure.endStructure(serialDescriptor);

@@ -16,35 +16,35 @@ import unnamed.ActivityLifecycle;
 import unnamed.BaseActivity;
 import unnamed.BuildersKt;
 import unnamed.CollectionsKt;
-import unnamed.CompletableJob;
+import kotlinx.coroutines.CompletableJob;
 import unnamed.ComposableLambda;
 import unnamed.ComposeHostView;
 import unnamed.ContextCompat;
 import unnamed.Coordinates;
-import unnamed.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import unnamed.CoroutineContexts;
-import unnamed.DefaultDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Dispatchers;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Jobs;
 import unnamed.LayoutDefaults;
 import unnamed.LazyInit;
 import unnamed.LazyState;
 import unnamed.LifecycleCore;
 import unnamed.LifecycleScope;
-import unnamed.ListBuilder;
+import kotlin.collections.builders.ListBuilder;
 import unnamed.ListKt;
 import unnamed.MainActivityCoroutine;
 import unnamed.MainContent;
-import unnamed.MainDispatcherLoader;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 import unnamed.MapState;
 import unnamed.MapViewModel;
-import unnamed.MutableStateFlow;
-import unnamed.Pair;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Pair;
 import unnamed.PermissionCallback;
 import unnamed.Profile;
 import unnamed.ResultContract;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ScopeRegisterBlock;
 import unnamed.SessionStore;
 import unnamed.StateKt;
@@ -62,7 +62,7 @@ public final class MainActivity extends BaseActivity {
    public static final int STABLE = 0;
    public boolean trackingLocation;
    public final LazyState viewModel;
-   public final ResultLauncher permissionLauncher;
+   public final ActivityResultLauncher permissionLauncher;
    public final MutableStateFlow locationGranted;
    public final LazyState prefs;
 
@@ -176,8 +176,8 @@ public final class MainActivity extends BaseActivity {
                Pair coordinates = Coordinates.parse((String)parts.get(0));
                // Unparseable coordinates drop the link without any state change.
                if (coordinates != null) {
-                  double latitude = ((Number)coordinates.first).doubleValue();
-                  double longitude = ((Number)coordinates.second).doubleValue();
+                  double latitude = ((Number)coordinates.getFirst()).doubleValue();
+                  double longitude = ((Number)coordinates.getSecond()).doubleValue();
                   MapViewModel model = (MapViewModel)viewModelLazy.getValue();
                   Object rawName = parts.get(1);
                   String name = (String)(StringsKt.isBlank((String)rawName) ? null : rawName);
@@ -270,16 +270,16 @@ public final class MainActivity extends BaseActivity {
          }
 
          CompletableJob job = Jobs.supervisorJob();
-         DefaultDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-         CoroutineContext context = CoroutineContexts.plus(job, MainDispatcherLoader.dispatcher.immediate);
+         CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
+         CoroutineContext context = CoroutineContexts.plus(job, MainDispatcherLoader.dispatcher.getImmediate());
          scope = new LifecycleScope(lifecycle, context);
          AtomicReference scopeRef = (AtomicReference)core.scopeRef;
          // If another thread stores a scope first, the outer loop rereads and uses that one, so
          // only one scope is ever registered.
          do {
             if (scopeRef.compareAndSet(null, scope)) {
-               DefaultDispatcher registerDispatcher = Dispatchers.DEFAULT;
-               BuildersKt.launch(scope, MainDispatcherLoader.dispatcher.immediate, new ScopeRegisterBlock(scope, null, (byte)4), 2);
+               CoroutineDispatcher registerDispatcher = Dispatchers.DEFAULT;
+               BuildersKt.launch(scope, MainDispatcherLoader.dispatcher.getImmediate(), new ScopeRegisterBlock(scope, null, (byte)4), 2);
                break outer;
             }
          } while (scopeRef.get() == null);

@@ -12,12 +12,12 @@ import unnamed.HelloMessage;
 import unnamed.HelloMessageSerializer;
 import unnamed.InviteCreated;
 import unnamed.InviteCreatedSerializer;
-import unnamed.KClass;
-import unnamed.KSerializer;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
 import unnamed.MessageFrame;
 import unnamed.MessageFrameSerializer;
 import unnamed.NonceChallenge;
-import unnamed.ObjectSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import unnamed.PingAck;
 import unnamed.PingAckSerializer;
 import unnamed.PingFrame;
@@ -26,8 +26,8 @@ import unnamed.PositionFrame;
 import unnamed.PositionFrameSerializer;
 import unnamed.Presence;
 import unnamed.PresenceSerializer;
-import unnamed.Reflection;
-import unnamed.RegistryHolder;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.SealedClassSerializer;
 import unnamed.RemoveMember;
 import unnamed.RemoveMemberSerializer;
 import unnamed.SetRoleCommand;
@@ -65,7 +65,7 @@ public final class Frame$Companion {
       // value.
       Leave leave = Leave.INSTANCE;
       Annotation[] leaveAnnotations = new Annotation[0];
-      ObjectSerializer leaveSerializer = new ObjectSerializer(leave, leaveAnnotations);
+      ObjectSerializer leaveSerializer = new ObjectSerializer("leave", leave, leaveAnnotations);
       KSerializer[] serializers = new KSerializer[]{
          ChallengeSerializer.instance,
          CreateInviteSerializer.INSTANCE,
@@ -85,6 +85,6 @@ public final class Frame$Companion {
       Annotation[] classAnnotations = new Annotation[0];
       // Any frame type absent from these arrays cannot be encoded or decoded through this
       // serializer.
-      return new RegistryHolder(baseClass, subclasses, serializers, classAnnotations);
+      return new SealedClassSerializer("com.cyletor.cloud.protocol.Frame", baseClass, subclasses, serializers, classAnnotations);
    }
 }

@@ -1,7 +1,7 @@
 package com.cyletor.cloud.protocol;
 
 import unnamed.HelloMessageSerializer;
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 /**
  * Gives the serializer for Hello frames.

@@ -1,10 +1,10 @@
 package com.cyletor.cloud.protocol;
 
 import unnamed.Frame;
-import unnamed.KSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.SerializerInit;
 
 /**

@@ -1,6 +1,6 @@
 package com.cyletor.cloud.protocol;
 
-import unnamed.KSerializer;
+import kotlinx.serialization.KSerializer;
 import unnamed.RemoveMemberSerializer;
 
 /**

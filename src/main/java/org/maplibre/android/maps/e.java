@@ -1,0 +1,14 @@
+package org.maplibre.android.maps;
+
+import unnamed.CameraAnimator;
+
+/** The map gesture detector's listener for taps, scrolls and flings, under the name R8 gave it. */
+public final class e {
+    public final CameraAnimator detector;
+    public final float doubleTapMovementThreshold;
+
+    public e(CameraAnimator detector, float doubleTapMovementThreshold) {
+        this.detector = detector;
+        this.doubleTapMovementThreshold = doubleTapMovementThreshold;
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed
+
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.takeOrElse
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+
+/** material3 Text (the menu's labels), IconButton and FloatingActionButton, as the menus call them. */
+object ActionButtons {
+    // The caller's default mask counts the parameters of a longer Text, so here only style takes a default
+    // and the values a defaulted argument arrives with (0, 0L, false, null) stand for Text's defaults.
+    @JvmStatic @Composable
+    fun button(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
+               fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean,
+               maxLines: Int, minLines: Int, style: TextStyle? = null) =
+        Text(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else color.asColor(), fontSize.asTextUnit(),
+            null, fontWeight, fontFamily, letterSpacing.asTextUnit(), null, null, lineHeight.asTextUnit(),
+            overflow.asTextOverflow(), true, if (maxLines > 0) maxLines else Int.MAX_VALUE,
+            if (minLines > 0) minLines else 1, null, style ?: LocalTextStyle.current)
+
+    @JvmStatic @Composable
+    fun iconButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, colors: Any? = null,
+                   interactionSource: Any? = null, shape: Any? = null, content: @Composable () -> Unit) =
+        IconButton(onClick, modifier ?: Modifier, enabled, content = content)
+
+    @JvmStatic @Composable
+    fun floatingButton(onClick: () -> Unit, modifier: Modifier? = null, shape: Shape? = null, containerColor: Long = 0L,
+                       contentColor: Long = Color2.UNSPECIFIED, elevation: Any? = null, content: @Composable () -> Unit) {
+        val container = containerColor.asColor()
+        FloatingActionButton(onClick, modifier ?: Modifier, shape ?: FloatingActionButtonDefaults.shape, container,
+            contentColor.asColor().takeOrElse { contentColorFor(container) }, content = content)
+    }
+}

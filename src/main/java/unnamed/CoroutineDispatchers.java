@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+/** kotlinx.coroutines.Dispatchers.Default under another name. */
+public final class CoroutineDispatchers {
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Plain stand-in for Firebase datatransport's field annotation type (firebase-encoders' @Protobuf). */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface FieldTag {
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A no-argument lambda: kotlin's Function0; get, call, run... are the names its callers and implementors use. */
+public interface Supplier extends Function0 {
+    default Object get() {
+        return invoke();
+    }
+
+    default Object call() {
+        return invoke();
+    }
+
+    default Object run() {
+        return invoke();
+    }
+
+    default Object a() {
+        return invoke();
+    }
+
+    default Object getValue() {
+        return invoke();
+    }
+
+    default Object apply() {
+        return invoke();
+    }
+
+    default Object create() {
+        return invoke();
+    }
+
+    default Object execute() {
+        return invoke();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+/** FontWeight constants of titles and bodies, and the text fields' TextStyle. */
+public final class TextStyles {
+    private TextStyles() {}
+
+    public static final FontWeight TITLE = FontWeight.Companion.getSemiBold();
+    public static final FontWeight titleStyle = TITLE;
+    public static final FontWeight titleWeight = TITLE;
+    public static final FontWeight SUBTITLE = FontWeight.Companion.getMedium();
+    public static final FontWeight defaultStyle = FontWeight.Companion.getMedium();
+    public static final FontWeight bodyStyle = FontWeight.Companion.getNormal();
+    public static final TextStyle FIELD_LABEL = TextStyle.Companion.getDefault();
+}

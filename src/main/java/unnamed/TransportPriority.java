@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain stand-in for Firebase datatransport's Priority. */
+public enum TransportPriority {
+    DEFAULT,
+    VERY_LOW,
+    HIGHEST
+}

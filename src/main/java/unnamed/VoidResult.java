@@ -1,0 +1,13 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/**
+ * The kotlin.Unit value that lambdas return.
+ */
+public final class VoidResult {
+    public static final Unit INSTANCE = Unit.INSTANCE;
+
+    private VoidResult() {
+    }
+}
