@@ -4,6 +4,7 @@ import com.cyletor.BackcountryApp
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 /**
  * One collector class serves many flows. The meaning of state and receiver depends on variant, so

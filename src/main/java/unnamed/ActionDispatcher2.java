@@ -40,7 +40,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 // The second argument is false only when bits & 0x11 equals 16. For example, bits
                 // 16 gives 16, so it is false; bits 17 gives 17 and bits 0 gives 0, so both are
                 // true. The low bit, bits & 1, is passed on as it is.
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Stop", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     // Taken when shouldCompose returns false, so the label is not drawn on this
@@ -54,7 +54,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Retry", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -66,7 +66,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Hand out a radio", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("More", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -90,7 +90,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Forget", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -102,7 +102,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     // Unlike the other labels, this one passes an ARGB value through
                     // Colors.fromArgb, and its trailing integers are 390 and 262138 instead of 6
                     // and 262142.
@@ -117,7 +117,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     // Same call as case 12. Editing only one of them makes the two "Remove" labels
                     // differ.
                     TextLabel.show("Remove", null, Colors.fromArgb(4291176488L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 390, 0, 262138);
@@ -131,7 +131,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Keep", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -143,7 +143,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     // Same label and call as case 8.
                     TextLabel.show("Stop", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
@@ -156,7 +156,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Clear", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -168,7 +168,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     // Same label and call as case 0.
                     TextLabel.show("Clear", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
@@ -181,7 +181,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -193,7 +193,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -205,7 +205,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Undo", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -217,7 +217,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -229,7 +229,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     // Same label and call as case 2.
                     TextLabel.show("Forget", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
@@ -242,7 +242,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -254,7 +254,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Update", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -266,7 +266,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -278,7 +278,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Look again", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -290,7 +290,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Back", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -302,7 +302,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Change", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -314,7 +314,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Return", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -326,7 +326,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Next", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -338,7 +338,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Radio log", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -350,7 +350,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -362,7 +362,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Close", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -374,7 +374,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Send", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -386,7 +386,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Turn on Bluetooth", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();
@@ -400,7 +400,7 @@ public final class ActionDispatcher2 implements Callbacks {
                 Composer current = (Composer) composer;
                 int bits = (Integer) flags;
                 owner.getClass();
-                if (current.shouldCompose(bits & 1, (bits & 0x11) != 16 ? true : fallback)) {
+                if (current.shouldExecute((bits & 0x11) != 16 ? true : fallback, bits & 1)) {
                     TextLabel.show("Add", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, current, 6, 0, 262142);
                 } else {
                     current.skipToGroupEnd();

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -38,30 +43,30 @@ public final class AlarmSettingsContent implements Lambda2 {
                 int flags = (Integer) object2;
                 // Bit 0 of flags, and whether the low two bits equal 2, decide whether the body
                 // runs or the group is skipped unchanged.
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LayoutPolicy columnPolicy = ColumnPolicies.of(new Spacing(8.0F, new Check((byte) 1)), Alignments.HORIZONTAL_START, composer, 6);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalValueMap locals = composer.localValues();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = Modifiers.materialize(composer, modifier);
                     // Opens the column node, which is closed by the endNode at the end of this
                     // branch. The node is created on first insertion and reused on later passes.
                     // Policy, locals and key are set before commit, and the modifier after it;
                     // keep this order.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = NodeSetters.SET_POLICY;
+                    Function2 setPolicy = NodeSetters.SET_POLICY;
                     NodeUpdater.set(setPolicy, composer, columnPolicy);
-                    NodeSetter setLocals = NodeSetters.SET_LOCALS;
+                    Function2 setLocals = NodeSetters.SET_LOCALS;
                     NodeUpdater.set(setLocals, composer, locals);
                     Integer boxedKey = keyHash;
-                    NodeSetter setKey = NodeSetters.SET_KEY;
+                    Function2 setKey = NodeSetters.SET_KEY;
                     NodeUpdater.set(setKey, composer, boxedKey);
                     NodeUpdater.commit(composer);
-                    NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+                    Function2 setModifier = NodeSetters.SET_MODIFIER;
                     NodeUpdater.set(setModifier, composer, resolved);
                     TextViews.text("Your phone alarms when a tracker is farther than", null, 0L, TextUnits.sp(13), null, null, 0L,
                             0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
@@ -71,15 +76,15 @@ public final class AlarmSettingsContent implements Lambda2 {
                             null, composer, 24582, 0, 262126);
                     Panels.panel(null, new Spacing(6.0F, new Check((byte) 1)), null, null, 0, 0,
                             Lambdas.remember(-1066873516, new DialogContentLambda(state, (byte) 11), composer), composer, 1572912, 61);
-                    VerticalAlignment verticalAlignment = Alignments.VERTICAL_CENTER;
+                    Alignment.Vertical verticalAlignment = Alignments.VERTICAL_CENTER;
                     MeasurePolicy rowPolicy = RowPolicies.of(Arrangements.START, verticalAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composer.compoundKey);
-                    LocalValueMap rowLocals = composer.localValues();
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = Modifiers.materialize(composer, modifier);
                     // This row is nested inside the column. It is closed before the note text, so
                     // the note sits below the row in the column.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -101,11 +106,11 @@ public final class AlarmSettingsContent implements Lambda2 {
                         composer.updateRememberedValue(onToggle);
                     }
                     Toggles.toggle(alarmOnHelp, (ClickHandler) onToggle, null, false, null, composer, 48, 124);
-                    composer.endNode(true);
+                    composer.endNode();
                     long noteSize = TextUnits.sp(12);
                     TextViews.text("Each alert goes off once, then again only after things are back to normal.", null, Color2.SECONDARY,
                             noteSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -117,13 +122,13 @@ public final class AlarmSettingsContent implements Lambda2 {
                 Composer composer = (Composer) object1;
                 int flags = (Integer) object2;
                 // Same run-or-skip test as kind 0.
-                if (composer.shouldRun(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     MeasurePolicy rowPolicy = RowPolicies.of(Arrangements.START, Alignments.VERTICAL_TOP, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKey);
-                    LocalValueMap locals = composer.localValues();
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = Modifiers.materialize(composer, modifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -145,7 +150,7 @@ public final class AlarmSettingsContent implements Lambda2 {
                     Buttons.button((Callback) onClick, null, false, null, null, null, ButtonContents.FIRST_CONTENT, composer, 805306368, 510);
                     // secondaryAction is passed as is, with no remembered wrapper.
                     Buttons.button(secondaryAction, null, false, null, null, null, ButtonContents.SECOND_CONTENT, composer, 805306368, 510);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Insets backed by observable state, so readers recompose when setBounds changes the values.
  * Density and layout direction are ignored.
@@ -24,12 +26,12 @@ public final class AnimatedInsets implements af3 {
     }
 
     @Override
-    public final int c(ScreenDensity density, l51 layoutDirection) {
+    public final int c(ScreenDensity density, LayoutDirection layoutDirection) {
         return getBounds().right;
     }
 
     @Override
-    public final int d(ScreenDensity density, l51 layoutDirection) {
+    public final int d(ScreenDensity density, LayoutDirection layoutDirection) {
         return getBounds().left;
     }
 

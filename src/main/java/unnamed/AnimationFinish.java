@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import android.os.Looper;
 import android.view.View;
@@ -18,7 +19,7 @@ public final class AnimationFinish implements ClickHandler {
     public final Object invoke(Object arg) {
         byte variant = this.variant;
         int index = 1;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (variant) {

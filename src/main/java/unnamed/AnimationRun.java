@@ -1,16 +1,16 @@
 package unnamed;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.MutableState;
 
 public final class AnimationRun {
     public final TypeConverter typeConverter;
     public final Object targetValue;
     public final long delayNanos;
     public final Supplier onFinished;
-    public final MutableStateFlow valueState;
+    public final MutableState valueState;
     public AnimationSpec animationSpec;
     public long startTime;
     public long lastFrameTime;
-    public final MutableStateFlow isRunning;
+    public final MutableState isRunning;
 
     public AnimationRun(Object obj, TypeConverter typeConverter, AnimationSpec animationSpec, long j, Object obj2, long j2, Supplier onFinished) {
         this.typeConverter = typeConverter;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import android.security.keystore.KeyGenParameterSpec;
@@ -10,8 +12,8 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
 public abstract class AppSupport {
-    public static final LayoutModifier layerModifier = new LayoutModifier(-1571120048, false, new MapLayerWrapper());
-    public static final LayoutModifier actionModifier = new LayoutModifier(-1455401925, false, new ActionContentLambda((byte) 0));
+    public static final ComposableLambda layerModifier = new ComposableLambdaImpl(-1571120048, false, new MapLayerWrapper());
+    public static final ComposableLambda actionModifier = new ComposableLambdaImpl(-1455401925, false, new ActionContentLambda((byte) 0));
     public static ImageVector routeIcon;
 
     public static final ImageVector getRouteIcon() {

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
@@ -8,11 +10,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class AppUtils {
     public static ImageVector cachedIcon;
-    public static final LayoutModifier generator;
+    public static final ComposableLambda generator;
 
     static {
         ComposeSlotLambda lambda = new ComposeSlotLambda((byte) 10);
-        generator = new LayoutModifier(-1131826196, false, lambda);
+        generator = new ComposableLambdaImpl(-1131826196, false, lambda);
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModel;
 import android.app.Application;
 
 import java.lang.reflect.InvocationTargetException;
@@ -19,7 +21,7 @@ public final class ApplicationViewModelFactory extends BaseViewModelFactory {
         ViewModel result;
         // Only AndroidViewModelBase subclasses get the Application; they must declare a public
         // constructor taking exactly one Application.
-        if (AndroidViewModelBase.class.isAssignableFrom(modelClass)) {
+        if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
             try {
                 result =
                 (ViewModel) modelClass.getConstructor(Application.class).newInstance(app);
@@ -68,7 +70,7 @@ public final class ApplicationViewModelFactory extends BaseViewModelFactory {
             Application application = (Application) extras.map.get(applicationKey);
             if (application != null) {
                 result = this.instantiate(modelClass, application);
-            } else if (AndroidViewModelBase.class.isAssignableFrom(modelClass)) {
+            } else if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
                 Logger2.warn("CreationExtras must have an application by `APPLICATION_KEY`");
                 result = null;
             } else {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
@@ -36,9 +38,9 @@ public final class ArrangementType implements Key, Arrangement, Clock, Exception
     }
 
     @Override // unnamed.Arrangement
-    public final void arrange(ArrangeScope arrangeScope, int i, int[] sizes, l51 layoutDirection, int[] outPositions) {
+    public final void arrange(ArrangeScope arrangeScope, int i, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // In a right-to-left layout, positions are mirrored by passing true.
-        if (layoutDirection == l51.Ltr) {
+        if (layoutDirection == LayoutDirection.Ltr) {
             LayoutUtils.arrangeSpaceBetween(i, sizes, outPositions, false);
         } else {
             LayoutUtils.arrangeSpaceBetween(i, sizes, outPositions, true);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.LifecycleRegistry;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -145,7 +146,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                 LifecycleRegistry lifecycleRegistry = lifecycleWatcher.lifecycle;
                 // The observer is added only once the lifecycle has reached INITIALIZED; otherwise
                 // the scope is cancelled so the task ends.
-                if (lifecycleRegistry.currentState.compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lifecycleRegistry.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
                     lifecycleRegistry.addObserver(lifecycleWatcher);
                 } else {
                     JobCancellation.cancelContext(coroutineScope2.getCoroutineContext(), null);
@@ -205,7 +206,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                 } catch (Throwable th3) {
                     createFailure = new ResultFailure(th3);
                 }
-                Throwable exceptionOrNull = Result.exceptionOrNull(createFailure);
+                Throwable exceptionOrNull = ResultUtils.exceptionOrNull(createFailure);
                 if (exceptionOrNull != null) {
                     udpMeshLink.reportError("open port 47811", exceptionOrNull);
                 } else {
@@ -224,7 +225,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                         } catch (Throwable th4) {
                             obj2 = new ResultFailure(th4);
                         }
-                        Throwable exceptionOrNull2 = Result.exceptionOrNull(obj2);
+                        Throwable exceptionOrNull2 = ResultUtils.exceptionOrNull(obj2);
                         if (exceptionOrNull2 != null) {
                             // A receive error after cancellation is expected when the socket
                             // closes, so only errors while still active are reported.
@@ -267,22 +268,22 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
     }
 
     public BackgroundTask(Continuation continuation, AnimationState animationState) {
+        super(2, continuation);
         this.switching_field = 3;
         this.captured = animationState;
-        super(2, continuation);
     }
 
     public BackgroundTask(Object obj, Continuation continuation, byte b) {
+        super(2, continuation);
         this.switching_field = b;
         this.captured = obj;
-        super(2, continuation);
     }
 
     public BackgroundTask(Object obj, Object obj2, Continuation continuation, byte b) {
+        super(2, continuation);
         this.switching_field = b;
         this.receiver = obj;
         this.captured = obj2;
-        super(2, continuation);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -42,10 +46,10 @@ public final class BluetoothScanContent implements TwoArgLambda {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        NodeSetter setModifier = ComposeKeys.setModifier;
-        NodeSetter setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
-        NodeSetter setLocals = ComposeKeys.setLocals;
-        NodeSetter setMeasurePolicy = ComposeKeys.setMeasurePolicy;
+        Function2 setModifier = ComposeKeys.setModifier;
+        Function2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
+        Function2 setLocals = ComposeKeys.setLocals;
+        Function2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         Arrangement.Vertical top = Arrangements.top;
@@ -56,15 +60,15 @@ public final class BluetoothScanContent implements TwoArgLambda {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The outer column spaces its children 6 apart and aligns them to the start.
             ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedArrangement(6.0F, new CommonLambdas((byte) 1)), startAlign, composer, 6);
-            int hash = Long.hashCode(composer.recomposeHash);
-            CompositionLocalMap locals = composer.currentLocals();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier5 emptyModifier = Modifier5.instance;
             Modifier modifierChain = RememberHelper.materialize(composer, emptyModifier);
             // Every layout node follows the same order: start the node, create it on first insert
             // or reuse it otherwise, then set the measure policy, locals, key hash and modifier.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = NodeConstructors.layoutNode;
+            boolean inserting = composer.getInserting();
+            Function0 nodeConstructor = NodeConstructors.layoutNode;
             if (inserting) {
                 composer.createNode(nodeConstructor);
             } else {
@@ -86,7 +90,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
             } else {
                 composer.startReplaceGroup(1940495342);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The manager or adapter can be null, for example on a device without Bluetooth. The
             // warning appears only when an adapter exists and is disabled.
             BluetoothManager bluetoothManager = ((Context) composer.consume(AndroidLocals.localContext)).getSystemService(BluetoothManager.class);
@@ -98,7 +102,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
             } else {
                 composer.startReplaceGroup(1940798894);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean scanning = scanState.isScanning();
             List seen = this.$seen;
             // "Looking…" is shown only while a scan runs and nothing has been found yet.
@@ -108,7 +112,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
             } else {
                 composer.startReplaceGroup(1940892142);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             boolean scanningNow = scanState.isScanning();
             EmptyMarker empty = ComposerConstants.empty;
             // The scan button appears only when idle with no results. Its click handler is
@@ -125,7 +129,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
             } else {
                 composer.startReplaceGroup(1941013166);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // One group wraps the whole device list so the number of rows can change between
             // recompositions.
             composer.startReplaceGroup(201162090);
@@ -154,11 +158,11 @@ public final class BluetoothScanContent implements TwoArgLambda {
                 // Rows fill the width and get 6 of vertical padding.
                 Modifier rowModifier = StringUtils.padSymmetric(ResultKt.clickable(fullWidth, false, null, (NoArgLambda) onClick, 15), 0.0F, 6.0F, 1);
                 MeasurePolicy rowPolicy = Rows.rowPolicy(start, ColorPalette2.centerVertical, composer, 48);
-                int rowHash = Long.hashCode(composer.recomposeHash);
-                CompositionLocalMap rowLocals = composer.currentLocals();
+                int rowHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowChain = RememberHelper.materialize(composer, rowModifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -169,11 +173,11 @@ public final class BluetoothScanContent implements TwoArgLambda {
                 ComposerUtils.set(setModifier, composer, rowChain);
                 LayoutWeight weight = new LayoutWeight(1.0F, true);
                 ColumnPolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
-                int columnHash = Long.hashCode(composer.recomposeHash);
-                CompositionLocalMap columnLocals = composer.currentLocals();
+                int columnHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnChain = RememberHelper.materialize(composer, weight);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -188,10 +192,10 @@ public final class BluetoothScanContent implements TwoArgLambda {
                 long distanceSize = TextUnits.sp(12);
                 Texts.text(distance, null, Color2.muted, distanceSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 // Closes the text column first, then the row that contains it.
-                composer.endGroup(true);
-                composer.endGroup(true);
+                composer.endNode();
+                composer.endNode();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             ArrayList recentIds;
             // The heard section is shown only if showHeard is set and the list is non-empty.
             // recentIds is read only when showHeard is true.
@@ -218,11 +222,11 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     Modifier rowModifier = StringUtils.padSymmetric(ResultKt.clickable(fullWidth, false, null, (NoArgLambda) onClick, 15), 0.0F, 6.0F, 1);
                     // Unlike the device rows, these rows align their children to the top.
                     MeasurePolicy rowPolicy = Rows.rowPolicy(start, ColorPalette2.topAlign, composer, 0);
-                    int rowHash = Long.hashCode(composer.recomposeHash);
-                    CompositionLocalMap rowLocals = composer.currentLocals();
+                    int rowHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                     Modifier rowChain = RememberHelper.materialize(composer, rowModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -233,11 +237,11 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     ComposerUtils.set(setModifier, composer, rowChain);
                     LayoutWeight weight = new LayoutWeight(1.0F, true);
                     ColumnPolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
-                    int columnHash = Long.hashCode(composer.recomposeHash);
-                    CompositionLocalMap columnLocals = composer.currentLocals();
+                    int columnHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnChain = RememberHelper.materialize(composer, weight);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -253,17 +257,17 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     // Elapsed time is clamped at zero. If lastHeard is 1500 and now is 1000, the
                     // text reads as a zero duration, not a negative one.
                     Texts.text(lValueOf == null ? "" : "heard " + DurationFormatter.format(Math.max(0L, this.$now - lValueOf.longValue())), null, Color2.muted, heardSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the slot structure matching the branch above.
                 composer.startReplaceGroup(1942536878);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node opened at the start.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -18,12 +22,12 @@ public final class BoundField {
     public final String fieldName;
     public final Field field;
     public final TypeAdapter adapter;
-    public final TypeAdapterFactory typeAdapterFactory;
+    public final Gson typeAdapterFactory;
     public final TypeToken typeToken;
     public final boolean nullSafe;
     public final boolean complex;
 
-    public BoundField(String name, Field field, boolean serialize, boolean deserialize, Method getter, boolean adapterPresent, TypeAdapter typeAdapter, TypeAdapterFactory typeAdapterFactory, TypeToken typeToken, boolean nullSafe, boolean complex) {
+    public BoundField(String name, Field field, boolean serialize, boolean deserialize, Method getter, boolean adapterPresent, TypeAdapter typeAdapter, Gson typeAdapterFactory, TypeToken typeToken, boolean nullSafe, boolean complex) {
         this.getter = getter;
         this.adapterPresent = adapterPresent;
         this.adapter = typeAdapter;
@@ -63,7 +67,7 @@ public final class BoundField {
             // Without an explicit adapter, the value goes through a runtime-type wrapper that is
             // built anew on every write.
             if (!this.adapterPresent) {
-                typeAdapter = new RuntimeTypeAdapter(this.typeAdapterFactory, typeAdapter, this.typeToken.type);
+                typeAdapter = new RuntimeTypeAdapter(this.typeAdapterFactory, typeAdapter, this.typeToken.getType());
             }
             typeAdapter.write(out, accessor);
         }

@@ -1,6 +1,6 @@
 package unnamed;
 import kotlin.Unit;
-import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
 
 /**
  * Runs the callback only while the owner is not visible; the throwable argument is ignored, and
@@ -8,10 +8,10 @@ import androidx.compose.runtime.State;
  */
 public final class CallbackContinuation implements UnaryFunction {
     public final byte mode;
-    public final State owner;
+    public final SheetState owner;
     public final NoArgFunction callback;
 
-    public CallbackContinuation(State state, NoArgFunction function, byte mode) {
+    public CallbackContinuation(SheetState state, NoArgFunction function, byte mode) {
         this.mode = mode;
         this.owner = state;
         this.callback = function;
@@ -22,7 +22,7 @@ public final class CallbackContinuation implements UnaryFunction {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         NoArgFunction function = this.callback;
-        State owner = this.owner;
+        SheetState owner = this.owner;
         Throwable t = (Throwable) obj;
         switch (mode) {
             case 0 -> {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okio.Timeout;
 import java.io.Closeable;
 import java.io.Flushable;
 

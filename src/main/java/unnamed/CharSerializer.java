@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer for single characters, described by the primitive descriptor "kotlin.Char".
  */

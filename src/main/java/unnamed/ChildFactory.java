@@ -1,8 +1,10 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-public interface ChildFactory extends Flow2 {
+public interface ChildFactory extends Flow {
    /**
     * Builds a child flow with the given buffer capacity and overflow policy.
     */
-   Flow2 create(TaskContext context, int capacity, OverflowPolicy overflow);
+   Flow create(TaskContext context, int capacity, BufferOverflow overflow);
 }

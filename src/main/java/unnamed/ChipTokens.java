@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.ContinuationInterceptor;
+import androidx.compose.runtime.ScopeUpdateScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.CoroutineContext;
@@ -116,9 +120,9 @@ public abstract class ChipTokens {
         composer.skipToGroupEnd();
         // A non-null scope gets a block that re-runs this preview with the same flags on
         // recomposition.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new IconPainter(changed, (byte) 3);
+            scope.updateScope(new IconPainter(changed, (byte) 3));
         }
     }
 
@@ -129,7 +133,7 @@ public abstract class ChipTokens {
     public static final Object runBlocking(CoroutineContext context, Function22 block) {
         try {
             ArrangementType interceptorKey = ArrangementType.Center;
-            Interceptor interceptor = (Interceptor) context.get(interceptorKey);
+            ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(interceptorKey);
             EmptyContext emptyContext = EmptyContext.INSTANCE;
             EventLoop eventLoop;
             CoroutineContext newContext;
@@ -138,7 +142,7 @@ public abstract class ChipTokens {
             if (interceptor == null) {
                 eventLoop = ThreadLocalEventLoop.currentEventLoop();
                 newContext = ContextUtils.combine(emptyContext, context.plus(eventLoop), true);
-                Dispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
                 // The default dispatcher is added only when the combined context still has no
                 // interceptor.
                 if (newContext != dispatcher && newContext.get(interceptorKey) == null) {
@@ -147,7 +151,7 @@ public abstract class ChipTokens {
             } else {
                 eventLoop = (EventLoop) ThreadLocalEventLoop.threadLocal.get();
                 newContext = ContextUtils.combine(emptyContext, context, true);
-                Dispatcher dispatcher = Dispatchers.defaultDispatcher;
+                CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
                 if (newContext != dispatcher && newContext.get(interceptorKey) == null) {
                     newContext = newContext.plus(dispatcher);
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+import okio.ForwardingTimeout;
+import okio.Timeout;
 
 public final class ChunkedSink implements Channel2 {
 
@@ -63,8 +65,8 @@ public final class ChunkedSink implements Channel2 {
         ((RealSink) this.owner.connection.sink).flush();
         // Detach the forwarded timeout and clear it.
         ForwardingTimeout ftimeout = this.timeout;
-        Timeout timeout = ftimeout.delegate;
-        ftimeout.delegate = Timeout.NONE;
+        Timeout timeout = ftimeout.delegate();
+        ftimeout.setDelegate(Timeout.NONE);
         timeout.clearDeadline();
         timeout.clearTimeout();
 

@@ -2,56 +2,58 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 
-/** The app's colours and Color helpers, as packed Color values (Color.value as a Long). */
-object Color2 {
-    private fun packed(color: Color): Long = color.value.toLong()
-    private fun toColor(value: Long): Color = value.asColor()
+/** A Color held as its packed value, and the app's colours and Color helpers as packed values (Color.value as a Long). */
+class Color2(@JvmField val value: Long) {
+    companion object {
+        private fun packed(color: Color): Long = color.value.toLong()
+        private fun toColor(value: Long): Color = value.asColor()
 
-    @JvmField val UNSPECIFIED = packed(Color.Unspecified)
-    @JvmField val Unspecified = UNSPECIFIED
-    @JvmField val unspecified = UNSPECIFIED
-    @JvmField val BLACK = packed(Color.Black)
-    @JvmField val Black = BLACK
-    @JvmField val black = BLACK
-    @JvmField val WHITE = packed(Color.White)
-    // fill of the app's vector icons, like the material icons
-    @JvmField val DEFAULT = BLACK
-    @JvmField val DEFAULT_VALUE = BLACK
-    @JvmField val ICON_FILL = BLACK
-    @JvmField val ICON_COLOR = BLACK
-    @JvmField val iconFill = BLACK
-    @JvmField val textPrimary = packed(Color(0xFF212121))
-    @JvmField val label = textPrimary
-    @JvmField val onSurface = textPrimary
-    @JvmField val coordinateText = textPrimary
-    @JvmField val SECONDARY = packed(Color(0xFF616161))
-    @JvmField val secondaryText = SECONDARY
-    @JvmField val subtitleColor = SECONDARY
-    @JvmField val tint = SECONDARY
-    @JvmField val dismissTint = SECONDARY
-    @JvmField val copyIconTint = SECONDARY
-    @JvmField val MUTED = packed(Color(0xFF757575))
-    @JvmField val Muted = MUTED
-    @JvmField val muted = MUTED
-    @JvmField val SUBTLE = packed(Color(0xFF9E9E9E))
-    @JvmField val SUBDUED = SUBTLE
-    @JvmField val FAINT = SUBTLE
-    @JvmField val HINT_COLOR = SUBTLE
-    @JvmField val CAPTION = SUBTLE
-    @JvmField val UNSELECTED = packed(Color(0xFFEEEEEE))
-    @JvmField val chipIdle = UNSELECTED
-    @JvmField val HIGHLIGHT = packed(Color(0xFF1E88E5))
-    @JvmField val highlight = HIGHLIGHT
-    // Color.$stable, read where the compiler boxed a Color
-    @JvmField val marker = 0
+        @JvmField val UNSPECIFIED = packed(Color.Unspecified)
+        @JvmField val Unspecified = UNSPECIFIED
+        @JvmField val unspecified = UNSPECIFIED
+        @JvmField val BLACK = packed(Color.Black)
+        @JvmField val Black = BLACK
+        @JvmField val black = BLACK
+        @JvmField val WHITE = packed(Color.White)
+        // fill of the app's vector icons, like the material icons
+        @JvmField val DEFAULT = BLACK
+        @JvmField val DEFAULT_VALUE = BLACK
+        @JvmField val ICON_FILL = BLACK
+        @JvmField val ICON_COLOR = BLACK
+        @JvmField val iconFill = BLACK
+        @JvmField val textPrimary = packed(Color(0xFF212121))
+        @JvmField val label = textPrimary
+        @JvmField val onSurface = textPrimary
+        @JvmField val coordinateText = textPrimary
+        @JvmField val SECONDARY = packed(Color(0xFF616161))
+        @JvmField val secondaryText = SECONDARY
+        @JvmField val subtitleColor = SECONDARY
+        @JvmField val tint = SECONDARY
+        @JvmField val dismissTint = SECONDARY
+        @JvmField val copyIconTint = SECONDARY
+        @JvmField val MUTED = packed(Color(0xFF757575))
+        @JvmField val Muted = MUTED
+        @JvmField val muted = MUTED
+        @JvmField val SUBTLE = packed(Color(0xFF9E9E9E))
+        @JvmField val SUBDUED = SUBTLE
+        @JvmField val FAINT = SUBTLE
+        @JvmField val HINT_COLOR = SUBTLE
+        @JvmField val CAPTION = SUBTLE
+        @JvmField val UNSELECTED = packed(Color(0xFFEEEEEE))
+        @JvmField val chipIdle = UNSELECTED
+        @JvmField val HIGHLIGHT = packed(Color(0xFF1E88E5))
+        @JvmField val highlight = HIGHLIGHT
+        // Color.$stable, read where the compiler boxed a Color
+        @JvmField val marker = 0
 
-    @JvmStatic fun alpha(color: Long): Float = toColor(color).alpha
-    @JvmStatic fun red(color: Long): Float = toColor(color).red
-    @JvmStatic fun green(color: Long): Float = toColor(color).green
-    @JvmStatic fun blue(color: Long): Float = toColor(color).blue
-    @JvmStatic fun blend(alpha: Float, color: Long): Long = packed(toColor(color).copy(alpha = alpha))
-    @JvmStatic fun format(color: Long): String = toColor(color).toString()
-    @JvmStatic fun colorString(color: Long): String = format(color)
+        @JvmStatic fun alpha(color: Long): Float = toColor(color).alpha
+        @JvmStatic fun red(color: Long): Float = toColor(color).red
+        @JvmStatic fun green(color: Long): Float = toColor(color).green
+        @JvmStatic fun blue(color: Long): Float = toColor(color).blue
+        @JvmStatic fun blend(alpha: Float, color: Long): Long = packed(toColor(color).copy(alpha = alpha))
+        @JvmStatic fun format(color: Long): String = toColor(color).toString()
+        @JvmStatic fun colorString(color: Long): String = format(color)
+    }
 }
 
 /** A packed Color value, as the Java code holds it, back as a Color. */

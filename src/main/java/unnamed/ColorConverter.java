@@ -1,4 +1,17 @@
 package unnamed;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -11,6 +24,7 @@ import java.util.logging.Logger;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -137,9 +151,9 @@ public abstract class ColorConverter {
         // bit 0 is clear. The masked value then equals 38347922 (0x2492492), and the body is
         // skipped.
         if (composer.S(dirty & 1, (0x2492493 & dirty) != 38347922)) {
-            kw columnPolicy = iw.a(new de(10.0f, new f((byte) 1)), xu.s, composer, 6);
+            MeasurePolicy columnPolicy = iw.a(new de(10.0f, new f((byte) 1)), xu.s, composer, 6);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier materialized = jv3.d(composer, modifierChain);
             composer.d0();
             if (composer.S) {
@@ -158,7 +172,7 @@ public abstract class ColorConverter {
             MapButton(qw3.c(R.drawable.tk_search, composer), "Find", onFind, null, 0L, 0L, composer, 0x38 | dirty >> 15 & 0x380, 56);
             // Here onCenter's pair moves by 3 instead: 2048 >> 3 is 256.
             MapButton(qw3.c(locationEnabled ? R.drawable.tk_locate : R.drawable.tk_locate_off, composer), "Center on me", onCenter, null, 0L, 0L, composer, 0x38 | dirty >> 3 & 0x380, 56);
-            n22 groupIcon = qw3.c(R.drawable.tk_group, composer);
+            Painter groupIcon = qw3.c(R.drawable.tk_group, composer);
             Integer groupBadge = groupCount;
             // A count of zero or below shows no badge. A positive count is shown in decimal.
             if (groupCount <= 0) {
@@ -167,7 +181,7 @@ public abstract class ColorConverter {
             // Defaults 32 leaves both the badge and the badge color explicit, so the color given
             // here replaces MapButton's default.
             MapButton(groupIcon, "Group", onGroup, groupBadge != null ? String.valueOf(groupBadge.intValue()) : null, shiftToHighBits(4282622023L), 0L, composer, 25016, 32);
-            n22 messagesIcon = qw3.c(R.drawable.tk_messages, composer);
+            Painter messagesIcon = qw3.c(R.drawable.tk_messages, composer);
             Integer unreadBadge = unreadCount;
             if (unreadCount <= 0) {
                 unreadBadge = null;
@@ -235,7 +249,7 @@ public abstract class ColorConverter {
      * leaves the lower 32 bits zero. Every other space uses red bits 48-63, green 32-47 and blue
      * 16-31 as half floats, a 10-bit alpha in bits 6-15 and the color space id in bits 0-5.
      */
-    public static final long packColor(float red, float green, float blue, float alpha, cw colorSpace) {
+    public static final long packColor(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
         boolean isSrgb = colorSpace.c();
         float max = 1.0f;
         float clamped = 0.0f;
@@ -448,7 +462,7 @@ public abstract class ColorConverter {
         // whether the body runs.
         int dirty = changed | (composer.c(d) ? 4 : 2) | 384;
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
-            ih2 circle = jh2.a;
+            Shape circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
             ComposableLambda content = ev3.e(-1889168712, new NorthButtonContent(d), composer);
             modifiers2 = rq1.a;
@@ -474,10 +488,10 @@ public abstract class ColorConverter {
             dirty |= composer.g(text) ? 32 : 16;
         }
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ak centerVertically = xu.q;
-            rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = xu.q;
+            MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier modifier = rq1.a;
             Modifier materialized = jv3.d(composer, modifier);
             composer.d0();
@@ -510,32 +524,32 @@ public abstract class ColorConverter {
         // changed value only.
         int dirty = changed | (composer.h(enabled) ? 256 : 128) | (composer.i(onToggle) ? 2048 : 1024);
         if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-            ak centerVertically = xu.q;
-            rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = xu.q;
+            MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier materialized = jv3.d(composer, rq1.a);
             composer.d0();
             boolean inserting = composer.S;
-            h11 nodeFactory = c61.X;
+            Function0 nodeFactory = c61.X;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            xy setMeasurePolicy = gq3.k;
+            Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, rowPolicy);
-            xy setLocalMap = gq3.j;
+            Function2 setLocalMap = gq3.j;
             ww3.c(setLocalMap, composer, localMap);
-            xy setHash = gq3.l;
+            Function2 setHash = gq3.l;
             ww3.c(setHash, composer, Integer.valueOf(hashCode));
             ww3.b(composer);
-            xy setModifier = gq3.i;
+            Function2 setModifier = gq3.i;
             ww3.c(setModifier, composer, materialized);
-            t61 weight = new t61(1.0f, true);
-            kw columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
+            Modifier weight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            p42 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             Modifier columnModifier = jv3.d(composer, weight);
             composer.d0();
             if (composer.S) {
@@ -572,7 +586,7 @@ public abstract class ColorConverter {
         // stores it back for the restart.
         int dirty = changed | 0x30;
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ih2 circle = jh2.a;
+            Shape circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
             Modifier defaultModifier = rq1.a;
             v01.d(onClick, defaultModifier, circle, containerColor, 0L, null, PlaceholderLambdas.iconButtonIcon, composer, 12586038, 112);
@@ -620,32 +634,32 @@ public abstract class ColorConverter {
                 composer.j0(rememberedState);
             }
             MapState mapState = (MapState) rememberedState;
-            qh0 fillWidth = yq2.a;
-            kw columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
+            Modifier fillWidth = yq2.a;
+            MeasurePolicy columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier materialized = jv3.d(composer, fillWidth);
             composer.d0();
             boolean inserting = composer.S;
-            h11 nodeFactory = c61.X;
+            Function0 nodeFactory = c61.X;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            xy setMeasurePolicy = gq3.k;
+            Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, columnPolicy);
-            xy setLocalMap = gq3.j;
+            Function2 setLocalMap = gq3.j;
             ww3.c(setLocalMap, composer, localMap);
-            xy setHash = gq3.l;
+            Function2 setHash = gq3.l;
             ww3.c(setHash, composer, Integer.valueOf(hashCode));
             ww3.b(composer);
-            xy setModifier = gq3.i;
+            Function2 setModifier = gq3.i;
             ww3.c(setModifier, composer, materialized);
             Modifier boxModifier = yq2.e(fillWidth, 56.0f);
-            pm1 boxPolicy = dm.c(xu.j, false);
+            MeasurePolicy boxPolicy = dm.c(xu.j, false);
             int boxHash = Long.hashCode(composer.T);
-            p42 boxLocalMap = composer.m();
+            CompositionLocalMap boxLocalMap = composer.m();
             Modifier boxMaterialized = jv3.d(composer, boxModifier);
             composer.d0();
             if (composer.S) {
@@ -909,14 +923,14 @@ public abstract class ColorConverter {
             // and Java's / and % truncate toward zero, so -5 gives "REC 0:-5".
             long minutes = (now - position.startTime) / 60000;
             long background = shiftToHighBits(3871746088L);
-            n42 cornerSize = new n42(50.0f);
-            ih2 pill = new ih2(cornerSize, cornerSize, cornerSize, cornerSize);
+            CornerSize cornerSize = CornerSizeKt.CornerSize(50);
+            RoundedCornerShape pill = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             Modifier modifier = rq1.a;
             Modifier bannerModifier = lv3.o(rk3.d(yj3.a(modifier, background, pill), false, null, onTap, 15), 12.0f, 6.0f);
-            ak centerVertically = xu.q;
-            rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = xu.q;
+            MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier materialized = jv3.d(composer, bannerModifier);
             composer.d0();
             if (composer.S) {
@@ -936,7 +950,7 @@ public abstract class ColorConverter {
                 aw0 builder = new aw0("Filled.FiberManualRecord", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 qs2 fill = new qs2(wv.b);
                 ArrayList path = new ArrayList(32);
-                path.add(new u32(12.0f, 12.0f));
+                path.add(new PathNode.MoveTo(12.0f, 12.0f));
                 path.add(new c42(-8.0f, 0.0f));
                 path.add(new y32(8.0f, 8.0f, 0.0f, true, true, 16.0f, 0.0f));
                 path.add(new y32(8.0f, 8.0f, 0.0f, true, true, -16.0f, 0.0f));
@@ -965,7 +979,7 @@ public abstract class ColorConverter {
         composer.b0(-2110567929);
         int dirty = (composer.h(active) ? 4 : 2) | changed | (composer.i(onClick) ? 32 : 16) | 384;
         if (composer.S(dirty & 1, (dirty & 147) != 146)) {
-            ih2 circle = jh2.a;
+            Shape circle = jh2.a;
             // The active flag alone chooses the container color. Inactive uses the same value as
             // MapButton's container.
             long containerColor = shiftToHighBits(active ? 4294697170L : 4076863487L);
@@ -996,32 +1010,32 @@ public abstract class ColorConverter {
         }
         if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
             Modifier rowModifier = rk3.d(yq2.a, false, null, onClick, 15);
-            ak centerVertically = xu.q;
-            rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = xu.q;
+            MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier materialized = jv3.d(composer, rowModifier);
             composer.d0();
             boolean inserting = composer.S;
-            h11 nodeFactory = c61.X;
+            Function0 nodeFactory = c61.X;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            xy setMeasurePolicy = gq3.k;
+            Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, rowPolicy);
-            xy setLocalMap = gq3.j;
+            Function2 setLocalMap = gq3.j;
             ww3.c(setLocalMap, composer, localMap);
-            xy setHash = gq3.l;
+            Function2 setHash = gq3.l;
             ww3.c(setHash, composer, Integer.valueOf(hashCode));
             ww3.b(composer);
-            xy setModifier = gq3.i;
+            Function2 setModifier = gq3.i;
             ww3.c(setModifier, composer, materialized);
-            t61 weight = new t61(1.0f, true);
-            kw columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
+            Modifier weight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            p42 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             Modifier columnModifier = jv3.d(composer, weight);
             composer.d0();
             if (composer.S) {
@@ -1089,35 +1103,35 @@ public abstract class ColorConverter {
                 }
                 onClick2 = (ym0) remembered;
             }
-            ak centerVertically = xu.q;
-            rh2 rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = xu.q;
+            MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier modifier = rq1.a;
             Modifier materialized = jv3.d(composer, modifier);
             composer.d0();
             boolean inserting = composer.S;
-            h11 nodeFactory = c61.X;
+            Function0 nodeFactory = c61.X;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            xy setMeasurePolicy = gq3.k;
+            Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, rowPolicy);
-            xy setLocalMap = gq3.j;
+            Function2 setLocalMap = gq3.j;
             ww3.c(setLocalMap, composer, localMap);
-            xy setHash = gq3.l;
+            Function2 setHash = gq3.l;
             ww3.c(setHash, composer, Integer.valueOf(hashCode));
             ww3.b(composer);
-            xy setModifier = gq3.i;
+            Function2 setModifier = gq3.i;
             ww3.c(setModifier, composer, materialized);
             dm.a(yj3.a(yq2.i(modifier, 12.0f), color.tint, jh2.a), composer, 0);
             zt3.c(composer, yq2.m(modifier, 12.0f));
-            t61 weight = new t61(1.0f, true);
-            kw columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
+            Modifier weight = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
             int columnHash = Long.hashCode(composer.T);
-            p42 columnLocalMap = composer.m();
+            CompositionLocalMap columnLocalMap = composer.m();
             Modifier columnModifier = jv3.d(composer, weight);
             composer.d0();
             if (composer.S) {
@@ -1160,12 +1174,12 @@ public abstract class ColorConverter {
         int dirty = (composer.g(statusPanelModel) ? 4 : 2) | changed;
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
             long background = shiftToHighBits(3642432283L);
-            n42 cornerSize = new n42(50.0f);
-            ih2 pill = new ih2(cornerSize, cornerSize, cornerSize, cornerSize);
+            CornerSize cornerSize = CornerSizeKt.CornerSize(50);
+            RoundedCornerShape pill = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             Modifier panelModifier = lv3.o(rk3.d(yj3.a(rq1.a, background, pill), false, null, onClick, 15), 12.0f, 6.0f);
-            rh2 rowPolicy = qh2.a(new de(10.0f, new f((byte) 1)), xu.q, composer, 54);
+            MeasurePolicy rowPolicy = qh2.a(new de(10.0f, new f((byte) 1)), xu.q, composer, 54);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier materialized = jv3.d(composer, panelModifier);
             composer.d0();
             if (composer.S) {
@@ -1249,33 +1263,33 @@ public abstract class ColorConverter {
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
             Modifier rowModifier = lv3.r(yj3.a(ow2.a(measuredModifier, la3.a, handler), shiftToHighBits(4028308251L), jh2.a(12.0f)), 12.0f, 0.0f, 0.0f, 0.0f, 14);
-            ak centerVertically = xu.q;
-            ae start = uj3.a;
-            rh2 rowPolicy = qh2.a(start, centerVertically, composer, 48);
+            Alignment.Vertical centerVertically = xu.q;
+            Arrangement.Horizontal start = uj3.a;
+            MeasurePolicy rowPolicy = qh2.a(start, centerVertically, composer, 48);
             int hashCode = Long.hashCode(composer.T);
-            p42 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             Modifier materialized = jv3.d(composer, rowModifier);
             composer.d0();
             boolean inserting = composer.S;
-            h11 nodeFactory = c61.X;
+            Function0 nodeFactory = c61.X;
             if (inserting) {
                 composer.l(nodeFactory);
             } else {
                 composer.m0();
             }
-            xy setMeasurePolicy = gq3.k;
+            Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, rowPolicy);
-            xy setLocalMap = gq3.j;
+            Function2 setLocalMap = gq3.j;
             ww3.c(setLocalMap, composer, localMap);
-            xy setHash = gq3.l;
+            Function2 setHash = gq3.l;
             ww3.c(setHash, composer, Integer.valueOf(hashCode));
             ww3.b(composer);
-            xy setModifier = gq3.i;
+            Function2 setModifier = gq3.i;
             ww3.c(setModifier, composer, materialized);
-            Modifier labelModifier = lv3.p(rk3.d(new t61(1.0f, false), false, null, onToggle, 15), 0.0f, 10.0f, 1);
-            rh2 labelPolicy = qh2.a(start, xu.p, composer, 0);
+            Modifier labelModifier = lv3.p(rk3.d(new LayoutWeightElement(1.0f, false), false, null, onToggle, 15), 0.0f, 10.0f, 1);
+            MeasurePolicy labelPolicy = qh2.a(start, xu.p, composer, 0);
             int labelHash = Long.hashCode(composer.T);
-            p42 labelLocalMap = composer.m();
+            CompositionLocalMap labelLocalMap = composer.m();
             Modifier labelMaterialized = jv3.d(composer, labelModifier);
             composer.d0();
             if (composer.S) {
@@ -1308,7 +1322,7 @@ public abstract class ColorConverter {
         composer.b0(988933556);
         int dirty = changed | 0x30;
         if (composer.S(dirty & 1, (dirty & 19) != 18)) {
-            ih2 circle = jh2.a;
+            Shape circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
             Modifier defaultModifier = rq1.a;
             v01.d(onClick, defaultModifier, circle, containerColor, 0L, null, PlaceholderLambdas.closeButtonIcon, composer, 12586038, 112);
@@ -1325,7 +1339,7 @@ public abstract class ColorConverter {
     /**
      * Same layout as packColor, but the red, green and blue channels are never clamped.
      */
-    public static final long packColorComponents(float red, float green, float blue, float alpha, cw colorSpace) {
+    public static final long packColorComponents(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
         if (colorSpace.c()) {
             // With no clamping, a channel outside [0, 1] spills into its neighbor. For example,
             // red 1.2 gives 306, which sets a bit inside the alpha byte, so callers must pass

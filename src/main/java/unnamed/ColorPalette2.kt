@@ -5,11 +5,15 @@ import androidx.compose.ui.Alignment
 
 /** Alignment and arrangement constants of the screens (Alignment.Companion, Arrangement), and a marker object. */
 class ColorPalette2(@JvmField val kind: Byte) {
+    /** Center as a box, column and row alignment at once: the screens read one constant for all three. */
+    class Center : Alignment by Alignment.Center, Alignment.Horizontal by Alignment.CenterHorizontally,
+        Alignment.Vertical by Alignment.CenterVertically
+
     companion object {
         // marker for "no entry"
         @JvmField val NONE = ColorPalette2(0)
 
-        @JvmField val CENTER: Alignment = Alignment.Center
+        @JvmField val CENTER = Center()
         @JvmField val TOP_START: Alignment = Alignment.TopStart
         @JvmField val BOX_START: Alignment = Alignment.TopStart
         @JvmField val BOX_ALIGN: Alignment = Alignment.TopStart

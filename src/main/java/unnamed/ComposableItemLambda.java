@@ -42,7 +42,7 @@ public final class ComposableItemLambda implements ComposableFunction {
                 // Bits 4-5 hold the same changed/same state for the index, filled in the same way
                 // (32 changed, 16 same).
                 if ((intValue2 & 48) == 0) {
-                    i |= composer.changedInt(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
                 // Masking with 147 keeps bit 0 and the two lower state bits; 146 means both are
                 // "same", so the body may be skipped unless the composer forces it.
@@ -59,7 +59,7 @@ public final class ComposableItemLambda implements ComposableFunction {
                         composer.updateRememberedValue(o3);
                     }
                     ClickableCard.render((Supplier) o3, null, false, null, null, null, LayoutMath.paddingValues(6.0f, 14.0f, 0.0f, 10), ComposableLambdas.rememberLambda(1074606211, new ItemContent(item, density, (byte) 0), composer), composer, 817889280);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     // Skipping must still move past the group so later slots line up.
                     composer.skipToGroupEnd();
@@ -76,7 +76,7 @@ public final class ComposableItemLambda implements ComposableFunction {
                     i = intValue4;
                 }
                 if ((intValue4 & 48) == 0) {
-                    i |= composer2.changedInt(intValue3) ? 32 : 16;
+                    i |= composer2.changed(intValue3) ? 32 : 16;
                 }
                 if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
                     ListItem dto = (ListItem) items.get(intValue3);
@@ -89,7 +89,7 @@ public final class ComposableItemLambda implements ComposableFunction {
                         composer2.updateRememberedValue(cacheValue);
                     }
                     ClickableCard.render((Supplier) cacheValue, null, false, null, null, null, LayoutMath.paddingValues(6.0f, 14.0f, 0.0f, 10), ComposableLambdas.rememberLambda(1751260000, new ItemContent(dto, density, (byte) 1), composer2), composer2, 817889280);
-                    composer2.endGroup(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -11,7 +12,7 @@ import androidx.compose.runtime.Composer;
  * SelectionHost, any other kind draws the owner content plus selection handles.
  */
 public final class ComposableLambdaHolder implements Effect {
-    public final LayoutModifier owner;
+    public final ComposableLambda owner;
 
     public final RouteTracker state;
     public final byte kind;
@@ -19,7 +20,7 @@ public final class ComposableLambdaHolder implements Effect {
     /**
      * The int argument is not stored; only kind picks the branch in invoke.
      */
-    public ComposableLambdaHolder(RouteTracker routeTracker, LayoutModifier layoutModifier, int i, byte kind) {
+    public ComposableLambdaHolder(RouteTracker routeTracker, ComposableLambda layoutModifier, int i, byte kind) {
         this.kind = kind;
         this.state = routeTracker;
         this.owner = layoutModifier;
@@ -28,7 +29,7 @@ public final class ComposableLambdaHolder implements Effect {
     /**
      * Always uses kind 2, the default branch that draws the handles.
      */
-    public ComposableLambdaHolder(LayoutModifier layoutModifier, RouteTracker routeTracker) {
+    public ComposableLambdaHolder(ComposableLambda layoutModifier, RouteTracker routeTracker) {
         this.kind = 2;
         this.owner = layoutModifier;
         this.state = routeTracker;
@@ -42,14 +43,14 @@ public final class ComposableLambdaHolder implements Effect {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 RouteTracker state = this.state;
-                LayoutModifier owner = this.owner;
+                ComposableLambda owner = this.owner;
                 SelectionLayout.show(state, owner, composer, ScopeUtils.spreadBits(49));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 RouteTracker state2 = this.state;
-                LayoutModifier owner2 = this.owner;
+                ComposableLambda owner2 = this.owner;
                 SelectionHost.show(state2, owner2, composer2, ScopeUtils.spreadBits(49));
                 return Unit.INSTANCE;
             default:
@@ -76,7 +77,7 @@ public final class ComposableLambdaHolder implements Effect {
                         AnchorPair anchorPair2 = state4.currentAnchor();
                         if (anchorPair2 == null) {
                             composer3.startReplaceableGroup(-1376563746);
-                            composer3.endReplaceableGroup(false);
+                            composer3.endReplaceableGroup();
                         } else {
                             composer3.startReplaceableGroup(-1376563745);
                             composer3.startReplaceableGroup(1202522235);
@@ -157,16 +158,16 @@ public final class ComposableLambdaHolder implements Effect {
                                 }
                                 Measurer2.layoutItem(labelModifier, booleanValue, colorSpec, selected, 0L, offset, PointerModifiers.pointerInput(Modifiers.INSTANCE, coroutineScope, (PointerInputEventHandler) rememberedValue3), composer3, 0);
                             }
-                            composer3.endReplaceableGroup(false);
-                            composer3.endReplaceableGroup(false);
+                            composer3.endReplaceableGroup();
+                            composer3.endReplaceableGroup();
                         }
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                         return Unit.INSTANCE;
                     }
                 }
                 // Empty group keeps the group structure the same when no handles are shown.
                 composer3.startReplaceableGroup(-1374590254);
-                composer3.endReplaceableGroup(false);
+                composer3.endReplaceableGroup();
                 return Unit.INSTANCE;
         }
     }

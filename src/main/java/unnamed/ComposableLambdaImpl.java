@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.text.TextRangeKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +30,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
 
     @Override
     public final Object invoke(Object o, Object o1, Object o2) {
-        Sentinel2 empty = EmptyMarker.EMPTY;
+        Object empty = EmptyMarker.EMPTY;
         switch (this.kind) {
             case 0: {
                 Function2 function2 = (Function2) this.state;
@@ -189,7 +190,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 ModifierConfig config = ModifierDefaults.DEFAULT;
                 Modifier result = RememberHelper.composed(modifier, new ActionModifier(supplier, clickHandler, (byte) 9));
                 // The group must be closed before returning the modifier so groups stay balanced.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return result;
             }
             case 10:
@@ -225,7 +226,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 ClickHandler clickHandler2 = (ClickHandler) rememberedValue6;
                 ModifierConfig config2 = ModifierDefaults.DEFAULT;
                 Modifier result2 = RememberHelper.composed(modifier2, new ActionModifier(supplier2, clickHandler2, (byte) 9));
-                composer6.endGroup(false);
+                composer6.endReplaceGroup();
                 return result2;
             }
         }

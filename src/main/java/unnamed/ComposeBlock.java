@@ -33,7 +33,7 @@ public final class ComposeBlock implements Callbacks {
     // EmptyMarker2.EMPTY marks a slot with nothing remembered yet.
     if (remembered == EmptyMarker2.EMPTY) {
       remembered = DiffusionSchedule.create(resolved);
-      composer.remember(remembered);
+      composer.updateRememberedValue(remembered);
     }
     DualReadinessGate mutableState = (DualReadinessGate) remembered;
     if (resolved != null) {
@@ -41,21 +41,21 @@ public final class ComposeBlock implements Callbacks {
     }
     FillBrush backgroundBrush = BrushFactory.solid(ColorPalette2.DEFAULT_COLOR, false);
     int hash = GroupKeys.currentHash(composer);
-    CompositionLocalMap slot = composer.currentSlot();
+    CompositionLocalMap slot = composer.rememberedValue();
     Modifier elements = RememberHelper.rememberModifier(composer, Modifiers.EMPTY);
-    composer.startReplaceable();
+    composer.startReusableNode();
     // A new node starts only while inserting; on recomposition the existing group is skipped.
-    if (composer.inserting) {
-      composer.startNode(ComposeSetup.START);
+    if (composer.getInserting()) {
+      composer.createNode(ComposeSetup.START);
     } else {
-      composer.skipCurrentGroup();
+      composer.useNode();
     }
     ComposerUtils.set(BaseViewModelFactory.brushKey, composer, backgroundBrush);
     ComposerUtils.set(BaseViewModelFactory.slotKey, composer, slot);
     Key layout = BaseViewModelFactory.layoutKey;
     // The layout hash is written when inserting or when the stored value no longer matches the
     // current hash.
-    if (composer.inserting || !ComposeUtils.matchesHash(composer.rememberedValue(), hash)) {
+    if (composer.getInserting() || !ComposeUtils.matchesHash(composer.rememberedValue(), hash)) {
       MiscUtils.setCompositeHash(hash, composer, hash, layout);
     }
     ComposerUtils.set(BaseViewModelFactory.modifierKey, composer, elements);
@@ -64,14 +64,14 @@ public final class ComposeBlock implements Callbacks {
     // Distinct group keys for the empty and content cases keep their slot tables apart when
     // content appears or disappears.
     if (content == null) {
-      composer.startMoveableGroup(-1538103400);
+      composer.startReplaceGroup(-1538103400);
     } else {
-      composer.startMoveableGroup(-326710903);
+      composer.startReplaceGroup(-326710903);
       content.invoke(composer, 0);
     }
     // The first endGroup closes the moveable group, the second the node group opened above.
-    composer.endGroup(false);
-    composer.endGroup(true);
+    composer.endReplaceGroup();
+    composer.endNode();
     return VoidResult.INSTANCE;
   }
 }

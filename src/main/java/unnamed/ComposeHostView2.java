@@ -1,8 +1,11 @@
 package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeHostView2 extends AbstractComposeView {
 
@@ -15,7 +18,7 @@ public final class ComposeHostView2 extends AbstractComposeView {
     }
 
     @Override
-    public final void Content(int i, Composer composer) {
+    public final void Content(Composer composer, int i) {
         int groupKey = 576708319;
         int ambientChanges;
 
@@ -25,16 +28,16 @@ public final class ComposeHostView2 extends AbstractComposeView {
         ambientChanges = (composer.changed(this) ? 4 : 2) | i;
 
         // Content is skipped only when recomposition is not forced and nothing changed.
-        if (composer.shouldExecute(ambientChanges & 1, (ambientChanges & 3) != 2)) {
-            ((Effect) contentState.getValue()).invoke(composer, 0);
+        if (composer.shouldExecute((ambientChanges & 3) != 2, ambientChanges & 1)) {
+            ((Function2) contentState.getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         Composer composerCopy = composer;
-        ScopeUpdate scopeUpdate = composerCopy.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composerCopy.endRestartGroup();
         if (scopeUpdate != null) {
             // The same group restarts later with the same flags i.
-            scopeUpdate.block = new BoundLambda(this, i, (byte) 24);
+            scopeUpdate.updateScope(new BoundLambda(this, i, (byte) 24));
         }
     }
 

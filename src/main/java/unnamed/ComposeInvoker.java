@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 
@@ -17,10 +18,10 @@ public final class ComposeInvoker implements Effect {
     public final MenuShape shape;
     public final long containerColor;
     public final float elevation;
-    public final LayoutModifier content;
+    public final ComposableLambda content;
     public final byte changedFlags;
 
-    public ComposeInvoker(boolean expanded, Supplier onDismiss, Modifier modifier, long offset, MenuScroll scroll, MenuPopupSettings popupSettings, MenuShape shape, long containerColor, float elevation, LayoutModifier content, int changedFlags) {
+    public ComposeInvoker(boolean expanded, Supplier onDismiss, Modifier modifier, long offset, MenuScroll scroll, MenuPopupSettings popupSettings, MenuShape shape, long containerColor, float elevation, ComposableLambda content, int changedFlags) {
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.modifier = modifier;

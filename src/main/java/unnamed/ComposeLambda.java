@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -52,13 +53,13 @@ public final class ComposeLambda implements Effect {
             case 0:
                 Modifier modifierChainWithInputPipeline = (Modifier) obj6;
                 MutableState selectedMode = (MutableState) obj5;
-                LayoutModifier layoutModifier = (LayoutModifier) obj4;
+                ComposableLambda layoutModifier = (ComposableLambda) obj4;
                 ContentSlot contentSlot = (ContentSlot) obj3;
                 Composer composerStartRestartGroup = (Composer) obj;
                 int i = (Integer) obj2;
                 // Bit 0 of the flags forces a run; otherwise the group runs unless the low two
                 // bits equal 2, and is skipped if not.
-                if (composerStartRestartGroup.shouldRun(i & 1, (i & 3) != 2)) {
+                if (composerStartRestartGroup.shouldExecute((i & 3) != 2, i & 1)) {
                     Object objRememberedValue = composerStartRestartGroup.rememberedValue();
                     // The click handler is created once and remembered so recompositions reuse the
                     // same instance.
@@ -68,13 +69,13 @@ public final class ComposeLambda implements Effect {
                     }
                     Modifier modifierChainWithInputPipeline2 = ModifierFactory.withInputPipeline(modifierChainWithInputPipeline, (ClickHandler) objRememberedValue);
                     LayoutPolicy backgroundBrush = BrushFactory.create(ColorPalette2.PRIMARY, true);
-                    int iCurrentCompoundKeyHash = Long.hashCode(composerStartRestartGroup.compoundKeyHash);
-                    CompositionLocalMap currentCompoundContext = composerStartRestartGroup.currentComposition();
+                    int iCurrentCompoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
+                    CompositionLocalMap currentCompoundContext = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifierChainRememberModifiers = RememberHelper.rememberModifiers(composerStartRestartGroup, modifierChainWithInputPipeline2);
                     // A new node is created only while inserting; otherwise the existing node is
                     // reused.
                     composerStartRestartGroup.startReusableNode();
-                    if (composerStartRestartGroup.inserting) {
+                    if (composerStartRestartGroup.getInserting()) {
                         composerStartRestartGroup.createNode(ComposeSetup.NODE_FACTORY);
                     } else {
                         composerStartRestartGroup.useNode();
@@ -93,7 +94,7 @@ public final class ComposeLambda implements Effect {
                         composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
                     }
                     contentSlot.show((Callback) objRememberedValue2, composerStartRestartGroup, 6);
-                    composerStartRestartGroup.endGroup(true);
+                    composerStartRestartGroup.endNode();
                 } else {
                     composerStartRestartGroup.skipToGroupEnd();
                 }
@@ -105,14 +106,14 @@ public final class ComposeLambda implements Effect {
                 String str = (String) obj3;
                 Composer composerStartRestartGroup2 = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (composerStartRestartGroup2.shouldRun(intValue & 1, (intValue & 3) != 2)) {
+                if (composerStartRestartGroup2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Check showPopup = new Check((byte) 1);
                     ImageryDownloader columnPolicy = IconLayout.rememberIcon(new IconSpec(6.0f, showPopup), ColorPalette2.ICON_TINT, composerStartRestartGroup2, 6);
-                    int iCurrentCompoundKeyHash2 = Long.hashCode(composerStartRestartGroup2.compoundKeyHash);
-                    CompositionLocalMap currentCompoundContext2 = composerStartRestartGroup2.currentComposition();
+                    int iCurrentCompoundKeyHash2 = composerStartRestartGroup2.getCompoundKeyHash();
+                    CompositionLocalMap currentCompoundContext2 = composerStartRestartGroup2.getCurrentCompositionLocalMap();
                     Modifier modifierChainRememberModifiers2 = RememberHelper.rememberModifiers(composerStartRestartGroup2, Modifiers.NONE);
                     composerStartRestartGroup2.startReusableNode();
-                    if (composerStartRestartGroup2.inserting) {
+                    if (composerStartRestartGroup2.getInserting()) {
                         composerStartRestartGroup2.createNode(ComposeSetup.NODE_FACTORY);
                     } else {
                         composerStartRestartGroup2.useNode();
@@ -140,7 +141,7 @@ public final class ComposeLambda implements Effect {
                         long arrivedAt = number.longValue();
                         TextItems.text(TextUtils.concat("Arrived ", dateFormat.format(new Date(arrivedAt))), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composerStartRestartGroup2, 0, 0, 262142);
                     }
-                    composerStartRestartGroup2.endGroup(false);
+                    composerStartRestartGroup2.endReplaceGroup();
                     TextItems.text((senderInfo.isOutgoing() ? "Went by " : "Came by ").concat(str), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composerStartRestartGroup2, 0, 0, 262142);
                     if (senderInfo.isOutgoing()) {
                         composerStartRestartGroup2.startReplaceGroup(663806828);
@@ -148,10 +149,10 @@ public final class ComposeLambda implements Effect {
                         // "delivered:" with text after the 10-char prefix, plain "delivered", and
                         // any other value.
                         TextItems.text(Objects2.equal(str2, "failed") ? "Didn't send" : Objects2.equal(str2, "undelivered") ? "Didn't arrive" : StringPrefix.startsWith(str2, "delivered:", false) && str2.length() > 10 ? "Got it: ".concat(StringTrim.removePrefix(str2, "delivered:")) : StringPrefix.startsWith(str2, "delivered", false) ? "Delivered" : "Sent; no one has said they got it yet", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composerStartRestartGroup2, 0, 0, 262142);
-                        composerStartRestartGroup2.endGroup(false);
+                        composerStartRestartGroup2.endReplaceGroup();
                     } else {
                         composerStartRestartGroup2.startReplaceGroup(664355559);
-                        composerStartRestartGroup2.endGroup(false);
+                        composerStartRestartGroup2.endReplaceGroup();
                     }
                     // The replies loop is wrapped in its own group so a changing reply count does
                     // not shift later slots.
@@ -165,8 +166,8 @@ public final class ComposeLambda implements Effect {
                         ReplyEntry reply = (ReplyEntry) item;
                         TextItems.text(reply.title + "  " + Joining.joinToString(reply.items, ", ", null, null, null, 62), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composerStartRestartGroup2, 0, 0, 262142);
                     }
-                    composerStartRestartGroup2.endGroup(false);
-                    composerStartRestartGroup2.endGroup(true);
+                    composerStartRestartGroup2.endReplaceGroup();
+                    composerStartRestartGroup2.endNode();
                 } else {
                     composerStartRestartGroup2.skipToGroupEnd();
                 }
@@ -204,7 +205,7 @@ public final class ComposeLambda implements Effect {
                 MutableState exportFmt = (MutableState) obj3;
                 Composer composer3 = (Composer) obj;
                 int i2 = (Integer) obj2;
-                if (composer3.shouldRun(i2 & 1, (i2 & 3) != 2)) {
+                if (composer3.shouldExecute((i2 & 3) != 2, i2 & 1)) {
                     // The action is rebuilt when either the view model or the data instance
                     // changes.
                     boolean zChanged = composer3.changedInstance(viewModel) | composer3.changedInstance(data);
@@ -287,7 +288,7 @@ public final class ComposeLambda implements Effect {
                 MutableState thirdState = (MutableState) obj3;
                 Composer composer6 = (Composer) obj;
                 int i3 = (Integer) obj2;
-                if (composer6.shouldRun(i3 & 1, (i3 & 3) != 2)) {
+                if (composer6.shouldExecute((i3 & 3) != 2, i3 & 1)) {
                     boolean settingsChanged = composer6.changed(settings);
                     Object objRememberedValue4 = composer6.rememberedValue();
                     // A new action is remembered whenever the settings change, so the button never

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Pair;
 
@@ -33,7 +35,7 @@ public final class ComposeLambda3 implements Callbacks {
       BaseModifier emptyModifier = BaseModifier.EMPTY;
       ReactionGroup noGroup = null;
       EmptyMarker emptyMarker = EmptyMarker2.DEFAULT;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = UnitValue.INSTANCE;
       int zero = 0;
       switch (id) {
          case 0 -> {
@@ -47,7 +49,7 @@ public final class ComposeLambda3 implements Callbacks {
             scope.getClass();
             // The second argument is true unless the masked bits equal exactly 16. For example,
             // flags 0x11 gives 17 and runs; flags 0x10 gives 16 and may skip.
-            if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                int size = cards.size();
                int index = 0;
                while (index < size) {
@@ -58,19 +60,19 @@ public final class ComposeLambda3 implements Callbacks {
                   // Non-short-circuit | so both changed() calls always run, keeping the composer
                   // call sequence the same on every pass.
                   boolean changed = composer.changed(bottomSheetState) | composer.changed(card);
-                  Object cardAction = composer.rememberedSlot();
+                  Object cardAction = composer.rememberedValue();
                   // The dispatcher is rebuilt when the sheet state or the card changed, or when
                   // nothing was remembered yet; otherwise the remembered one is reused.
                   if (changed || cardAction == emptyMarker) {
                      cardAction = new ActionDispatcher(card, bottomSheetState, (byte) 4);
-                     composer.updateSlot(cardAction);
+                     composer.updateRememberedValue(cardAction);
                   }
                   //overlay
                   SheetHost.render(composableCard, (Action) cardAction, null, ComposableLambdas.composableLambda(-202564588, new ComposeLambda2(card, (byte) 1), composer), false, null, null, composer, 3078, 500);
                }
             } else {
                // When shouldRun returns false, the group is skipped instead of emitted.
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -82,7 +84,7 @@ public final class ComposeLambda3 implements Callbacks {
             Composer hooks = (Composer) second;
             int input = (Integer) third;
             container.getClass();
-            if (hooks.shouldRun(input & 1, (input & 0x11) != 16)) {
+            if (hooks.shouldExecute((input & 0x11) != 16, input & 1)) {
                ArrayList reactions = group.reactions;
                int size = reactions.size();
                int index = 0;
@@ -114,16 +116,16 @@ public final class ComposeLambda3 implements Callbacks {
                   // All three checks always run because | does not short-circuit. The click action
                   // is rebuilt when any of them reports a change.
                   boolean changed = hooks.changed(trackers) | hooks.changedInstance(group) | hooks.changedInstance(chip);
-                  Object action = hooks.rememberedSlot();
+                  Object action = hooks.rememberedValue();
                   if (changed || action == emptyMarker) {
                      action = new MultiActionCoroutine(trackers, group, chip, (byte) 8);
-                     hooks.updateSlot(action);
+                     hooks.updateRememberedValue(action);
                   }
 
                   TextRenderer.text(text, StringUtils.padding(ResultCheck.clickable(styledChip, clickEnabled, null, (Action) action, 14), 6.0F, 1.0F), 0L, textSize, null, null, 0L, 0L, 0, false, 0, 0, null, hooks, 24576, 0, 262124);
                }
             } else {
-               hooks.skipGroup();
+               hooks.skipToGroupEnd();
             }
 
             return unit;
@@ -134,12 +136,12 @@ public final class ComposeLambda3 implements Callbacks {
             ListScope scope = (ListScope) first;
             Composer builder = (Composer) second;
             int source = (Integer) third;
-            if (builder.shouldRun(source & 1, (source & 0x11) != 16)) {
+            if (builder.shouldExecute((source & 0x11) != 16, source & 1)) {
                // The LineBuilder is created once and then reused on later passes.
-               Object cached = builder.rememberedSlot();
+               Object cached = builder.rememberedValue();
                if (cached == emptyMarker) {
                   cached = new LineBuilder();
-                  builder.updateSlot(cached);
+                  builder.updateRememberedValue(cached);
                }
 
                LineBuilder lineBuilder = (LineBuilder) cached;
@@ -149,7 +151,7 @@ public final class ComposeLambda3 implements Callbacks {
                createLine.invoke(lineBuilder);
                lineBuilder.emit(lineChanges, builder, 0);
             } else {
-               builder.skipGroup();
+               builder.skipToGroupEnd();
             }
 
             return unit;
@@ -162,10 +164,10 @@ public final class ComposeLambda3 implements Callbacks {
             int flags = (Integer) third;
             scope.getClass();
             // zero is always 0 here, so this reduces to (flags & 0x11) != 16, as in case 0.
-            if (composer.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+            if (composer.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
                LabelKt.show(config, text, null, Color2.label, composer, 3080, 4);
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -220,16 +222,16 @@ public final class ComposeLambda3 implements Callbacks {
          case 6 -> {
             Set selectedItems = (Set) this.capturedFirst;
             Set availableItems = (Set) this.capturedSecond;
-            RowContentScope container = (RowContentScope) first;
+            RowScope container = (RowScope) first;
             Composer provider = (Composer) second;
             int flags = (Integer) third;
             container.getClass();
-            if (provider.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+            if (provider.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
                // "Remove" only when nothing is selected and availableItems is non-empty; every
                // other combination, including both empty, shows "Get".
                TextRenderer.text(selectedItems.isEmpty() && !((Collection) availableItems).isEmpty() ? "Remove" : "Get", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, provider, 0, 0, 262142);
             } else {
-               provider.skipGroup();
+               provider.skipToGroupEnd();
             }
 
             return unit;
@@ -251,17 +253,17 @@ public final class ComposeLambda3 implements Callbacks {
          case 8 -> {
             Set coverageTiles = (Set) this.capturedFirst;
             StateDelegate optionStorage = (MutableState) this.capturedSecond;
-            RowContentScope header = (RowContentScope) first;
+            RowScope header = (RowScope) first;
             Composer displayName = (Composer) second;
             int flags = (Integer) third;
             header.getClass();
-            if (displayName.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+            if (displayName.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
                // With 3 tiles and megabytes of 20 this reads "Add satellite to 3 tiles (~60 MB)".
                // Only a size of exactly 1 uses "tile", so 0 reads "tiles".
                TextRenderer.text("Add satellite to " + coverageTiles.size() + " " + (coverageTiles.size() == 1 ? "tile" : "tiles") + " (~"
                        + coverageTiles.size() * ((TileSpec) optionStorage.getValue()).megabytes + " MB)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, displayName, 0, 0, 262142);
             } else {
-               displayName.skipGroup();
+               displayName.skipToGroupEnd();
             }
 
             return unit;
@@ -273,17 +275,17 @@ public final class ComposeLambda3 implements Callbacks {
             Composer composer = (Composer) second;
             ((Integer) third).getClass();
             // This group must be closed by endGroup before the result is returned.
-            composer.startGroup(759876635);
-            Object stateSlot = composer.rememberedSlot();
+            composer.startReplaceGroup(759876635);
+            Object stateSlot = composer.rememberedValue();
             // The state wrapper is built from onUpdate only on the first pass; later onUpdate
             // instances are not rewrapped.
             if (stateSlot == emptyMarker) {
                stateSlot = ThreadLocalHolder.wrapAction(onUpdate);
-               composer.updateSlot(stateSlot);
+               composer.updateRememberedValue(stateSlot);
             }
 
             StateDelegate state = (StateDelegate) stateSlot;
-            Object animatedSlot = composer.rememberedSlot();
+            Object animatedSlot = composer.rememberedValue();
             // Built once from the state's value at first composition; later state changes do not
             // replace this instance.
             if (animatedSlot == emptyMarker) {
@@ -293,32 +295,32 @@ public final class ComposeLambda3 implements Callbacks {
                long threshold = AnimationDefaults.threshold;
                PackedOffset visibilityThreshold = new PackedOffset(threshold);
                animatedSlot = new AnimatedValue(value, converter, visibilityThreshold, 8);
-               composer.updateSlot(animatedSlot);
+               composer.updateRememberedValue(animatedSlot);
             }
 
             AnimatedValue animated = (AnimatedValue) animatedSlot;
             boolean animatedChanged = composer.changedInstance(animated);
-            Object effect = composer.rememberedSlot();
+            Object effect = composer.rememberedValue();
             // The effect block is rebuilt only when the animated instance changes or on the first
             // pass.
             if (animatedChanged || effect == emptyMarker) {
                effect = new LaunchedBlock(state, animated, null, (byte) 23);
-               composer.updateSlot(effect);
+               composer.updateRememberedValue(effect);
             }
 
             ComposeEffects.launchedEffect((SuspendBlock) effect, composer, unit);
             AnimState animState = animated.state;
             boolean stateChanged = composer.changed(animState);
-            Object cacheEntry = composer.rememberedSlot();
+            Object cacheEntry = composer.rememberedValue();
             if (stateChanged || cacheEntry == emptyMarker) {
                cacheEntry = new KeyedAction(animState, (byte) 0);
-               composer.updateSlot(cacheEntry);
+               composer.updateRememberedValue(cacheEntry);
             }
 
             // Unlike the content cases, this case returns the ModifierChain produced by click
             // rather than unit.
             Modifier result = (Modifier) click.invoke((Action) cacheEntry);
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             return result;
          }
          case 10 -> {
@@ -328,9 +330,9 @@ public final class ComposeLambda3 implements Callbacks {
             int start = (Integer) second;
             int end = (Integer) third;
             FontFamilyRef fontFamily = spanConfig.fontFamily;
-            FontWeightRef weight = spanConfig.weight;
+            FontWeight weight = spanConfig.weight;
             // Missing attributes fall back to defaults: regular weight, style 0 and stretch 65535.
-            FontWeightRef fontWeight = weight == null ? FontWeightRef.regular : weight;
+            FontWeight fontWeight = weight == null ? FontWeightRef.regular : weight;
             FontStyleRef fontStyle = spanConfig.style;
             int fontStyleInt = fontStyle != null ? fontStyle.value : zero;
             FontStretchRef stretch = spanConfig.stretch;
@@ -363,18 +365,18 @@ public final class ComposeLambda3 implements Callbacks {
             Composer item = (Composer) second;
             ((Integer) third).getClass();
             // This group must be closed by endGroup before the result is returned.
-            item.startGroup(-102778667);
-            Object scopeSlot = item.rememberedSlot();
+            item.startReplaceGroup(-102778667);
+            Object scopeSlot = item.rememberedValue();
             if (scopeSlot == emptyMarker) {
                scopeSlot = ComposeEffects.rememberScope(item);
-               item.updateSlot(scopeSlot);
+               item.updateRememberedValue(scopeSlot);
             }
 
             ScopeHandle scope = (ScopeHandle) scopeSlot;
-            Object stateSlot = item.rememberedSlot();
+            Object stateSlot = item.rememberedValue();
             if (stateSlot == emptyMarker) {
                stateSlot = GeoKt.mutableOf(null);
-               item.updateSlot(stateSlot);
+               item.updateRememberedValue(stateSlot);
             }
 
             MutableState state = (MutableState) stateSlot;
@@ -382,26 +384,26 @@ public final class ComposeLambda3 implements Callbacks {
             // each time the source object changes identity.
             MutableState currentSource = GeoKt.rememberUpdated(locationSource, item);
             boolean itemChanged = item.changed(listItem);
-            Object effect = item.rememberedSlot();
+            Object effect = item.rememberedValue();
             // The disposable effect block is rebuilt only when listItem changes.
             if (itemChanged || effect == emptyMarker) {
                effect = new StateLambda2(state, listItem, (byte) 22);
-               item.updateSlot(effect);
+               item.updateRememberedValue(effect);
             }
 
             ComposeEffects.disposableEffect(listItem, (ClickHandler) effect, item);
             // The pointer handler is rebuilt when the scope, the item or the current source
             // changes. | keeps all three checks running.
             boolean changed = item.changedInstance(scope) | item.changed(listItem) | item.changed(currentSource);
-            Object handler = item.rememberedSlot();
+            Object handler = item.rememberedValue();
             if (changed || handler == emptyMarker) {
                handler = new PointerHandler(scope, state, listItem, currentSource);
-               item.updateSlot(handler);
+               item.updateRememberedValue(handler);
             }
 
             // Pointer input is keyed on listItem, so a different item restarts the handler.
             Modifier result = PointerModifiers.pointerInput(emptyModifier, listItem, (PointerInputEventHandler) handler);
-            item.endGroup(false);
+            item.endReplaceGroup();
             return result;
          }
          case 12 -> {
@@ -411,7 +413,7 @@ public final class ComposeLambda3 implements Callbacks {
             Composer subscriptions = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
-            if (subscriptions.shouldRun(flags & 1, (flags & 0x11) != 16)) {
+            if (subscriptions.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                // Interval choices: 0 shows "Off"; 200, 400, 800 and 1600 are labelled through the
                // formatter.
                Pair[] options = new Pair[5];
@@ -428,17 +430,17 @@ public final class ComposeLambda3 implements Callbacks {
                   boolean selected = ((IntervalSetting) group.getValue()).interval == intervalValue;
                   // Keyed by the interval value, so each row keeps its own remembered click
                   // handler.
-                  boolean changed = subscriptions.changedInt(intervalValue);
-                  Object onSelect = subscriptions.rememberedSlot();
+                  boolean changed = subscriptions.changed(intervalValue);
+                  Object onSelect = subscriptions.rememberedValue();
                   if (changed || onSelect == emptyMarker) {
                      onSelect = new RadioClick(intervalValue, group, (byte) 1);
-                     subscriptions.updateSlot(onSelect);
+                     subscriptions.updateRememberedValue(onSelect);
                   }
 
                   RadioRow.render(selected, (Action) onSelect, ComposableLambdas.composableLambda(-534714077, new LabelLambda(label, (byte) 11), subscriptions), null, false, null, null, null, null, null, null, subscriptions, 384, 4088);
                }
             } else {
-               subscriptions.skipGroup();
+               subscriptions.skipToGroupEnd();
             }
 
             return unit;
@@ -450,16 +452,16 @@ public final class ComposeLambda3 implements Callbacks {
             Composer composer = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
-            if (composer.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+            if (composer.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
                int segmentCount = segments.size();
                // A title of "Trail" with 4 segments gives "Trail · 4".
                String label = new StringBuilder(title).append(" \u00b7 ").append(segmentCount).toString();
                long textSize = TextUnits.sp(13);
-               FontWeightRef weight = FontWeightRef.medium;
+               FontWeight weight = FontWeightRef.medium;
                long color = ColorUtil.shiftToHighBits(4284905306L);
                TextRenderer.text(label, StringUtils.paddingDefaults(BaseModifier.EMPTY, 0.0F, 10.0F, 0.0F, 2.0F, 5), color, textSize, weight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
             } else {
-               composer.skipGroup();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -468,19 +470,19 @@ public final class ComposeLambda3 implements Callbacks {
          default -> {
             StyleFactory option = (StyleFactory) this.capturedFirst;
             DisplayItem display = (DisplayItem) this.capturedSecond;
-            RowContentScope scope = (RowContentScope) first;
+            RowScope scope = (RowScope) first;
             Composer viewModel = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
-            if (viewModel.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+            if (viewModel.shouldExecute((flags & 0x11) != 16 ? true : zero != 0, flags & 1)) {
                String label = option.label;
                StyleFactory current = display.groupBy;
                // Compared by reference: only the exact groupBy instance is shown bold and
                // highlighted.
-               FontWeightRef weight = current == option ? FontWeightRef.bold : FontWeightRef.regular;
+               FontWeight weight = current == option ? FontWeightRef.bold : FontWeightRef.regular;
                TextRenderer.text(label, null, current == option ? ColorUtil.shiftToHighBits(4284905306L) : Color2.textPrimary, 0L, weight, null, 0L, 0L, 0, false, 0, 0, null, viewModel, 0, 0, 262074);
             } else {
-               viewModel.skipGroup();
+               viewModel.skipToGroupEnd();
             }
 
             return unit;

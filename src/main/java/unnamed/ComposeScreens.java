@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -13,6 +16,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class ComposeScreens {
 
@@ -30,12 +34,12 @@ public abstract class ComposeScreens {
                     ClipModifiers.clip(SizeModifiers.size(Modifiers.EMPTY, 104.0F), Shapes.rounded(26.0F)),
                     FlowPolicy.PRIMARY, ResultPolicy.RECTANGLE);
             LayoutPolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, clip);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -53,7 +57,7 @@ public abstract class ComposeScreens {
             ColumnUtils column = ColorPalette2.BOX_CENTER;
             ImageComposables.image(painter, "TopoKin", Alignments.INSTANCE.align(constrained, column), null, null, 0.0F,
                     composer, 56, 120);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -66,19 +70,19 @@ public abstract class ComposeScreens {
     public static final void LoadingDots(final int activeIndex, Composer composer, int changed) {
         composer.startRestartGroup(-1163318000);
         // 4 marks a changed activeIndex, 2 an unchanged one.
-        int flags = (composer.changedInt(activeIndex) ? 4 : 2) | changed;
+        int flags = (composer.changed(activeIndex) ? 4 : 2) | changed;
         // Masks the changed bits of the index and the force bit; 18 means nothing changed, so the
         // row is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             MeasurePolicy rowAlign = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, new ArrangementAlign((byte) 1)),
                     ColorPalette2.ROW_TOP, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier boxModifier = Modifiers.EMPTY;
             Modifier materialized = RememberHelper.materialize(composer, boxModifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -97,8 +101,8 @@ public abstract class ComposeScreens {
                 Spacers.spacer(composer,
                         CompositionFactory.background(SizeModifiers.size(boxModifier, 8.0F), color, Shapes.CIRCLE));
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -115,7 +119,7 @@ public abstract class ComposeScreens {
         composer.startRestartGroup(1532651827);
         // Each parameter gets a two-bit slot: 4/2 for the name, 32/16 for the permission flag,
         // 256/128 for ym, 2048/1024 for jn; the higher value of each pair means changed.
-        int combined = flags | (composer.changed(initialName) ? 4 : 2) | (composer.changedBoolean(hasPermissions) ? 32 : 16)
+        int combined = flags | (composer.changed(initialName) ? 4 : 2) | (composer.changed(hasPermissions) ? 32 : 16)
                 | (composer.changedInstance(ym) ? 256 : 128) | (composer.changedInstance(jn) ? 2048 : 1024);
         // 1170 is the mask value when every parameter is reported unchanged; only then, and
         // without a forced run, is the screen skipped.
@@ -123,7 +127,7 @@ public abstract class ComposeScreens {
             // The remembered IntHolder is the current step, starting at 0; it survives
             // recomposition, so later changes to initialName do not reset the name state either.
             Object loadingDotIndex = composer.rememberedValue();
-            Sentinel2 empty = Sentinels.EMPTY;
+            Object empty = Sentinels.EMPTY;
             if (loadingDotIndex == empty) {
                 loadingDotIndex = new IntHolder(0);
                 composer.updateRememberedValue(loadingDotIndex);
@@ -148,38 +152,38 @@ public abstract class ComposeScreens {
             Arrangement.Vertical cl = LayoutUtils.TOP;
             HorizontalAlign columnStart = ColorPalette2.COLUMN_START;
             ColumnPolicy outerAlignment = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
-            int outerHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap outerLocals = composer.currentCompositionLocalMap();
+            int outerHash = composer.getCompoundKeyHash();
+            CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier2 = RememberHelper.materialize(composer, outerModifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            boolean outerInserting = composer.inserting;
-            NodeFactory outerExpression = NodeConstructors.LAYOUT_NODE;
+            boolean outerInserting = composer.getInserting();
+            Function0 outerExpression = NodeConstructors.LAYOUT_NODE;
             if (outerInserting) {
                 composer.createNode(outerExpression);
             } else {
                 composer.useNode();
             }
-            NodeUpdater outerUpdate = BaseViewModelFactory.SET_MEASURE_POLICY;
+            Function2 outerUpdate = BaseViewModelFactory.SET_MEASURE_POLICY;
             ComposerUtils.set(outerUpdate, composer, outerAlignment);
-            NodeUpdater localsUpdate = BaseViewModelFactory.SET_LOCALS;
+            Function2 localsUpdate = BaseViewModelFactory.SET_LOCALS;
             ComposerUtils.set(localsUpdate, composer, outerLocals);
             Integer outerKeyHash = outerHash;
-            NodeUpdater outerSet = BaseViewModelFactory.SET_KEY_HASH;
+            Function2 outerSet = BaseViewModelFactory.SET_KEY_HASH;
             ComposerUtils.set(outerSet, composer, outerKeyHash);
             ComposerUtils.applyKeyHash(composer);
-            NodeUpdater outerImpl = BaseViewModelFactory.SET_MODIFIER;
+            Function2 outerImpl = BaseViewModelFactory.SET_MODIFIER;
             ComposerUtils.set(outerImpl, composer, outerModifier2);
             // Weight 1 lets the content box take all height left over after the dots row.
             Modifier boxInsetModifier = new WeightElement(1.0F, true);
             FillModifier columnFillInsets = SizeModifiers.FILL_MAX_WIDTH;
             Modifier boxModifier = boxInsetModifier.then(columnFillInsets);
             LayoutPolicy contentPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
-            int contentHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap contentLocals = composer.currentCompositionLocalMap();
+            int contentHash = composer.getCompoundKeyHash();
+            CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = RememberHelper.materialize(composer, boxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(outerExpression);
             } else {
                 composer.useNode();
@@ -193,11 +197,11 @@ public abstract class ComposeScreens {
             Modifier titleLayout = Scrolling.verticalScroll(textAlignments.align(Modifiers.EMPTY, textColumn),
                     Scrolling.rememberState(composer), true);
             ColumnPolicy titleStack = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap titleLocals = composer.currentCompositionLocalMap();
+            int titleHash = composer.getCompoundKeyHash();
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleModifier2 = RememberHelper.materialize(composer, titleLayout);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(outerExpression);
             } else {
                 composer.useNode();
@@ -218,13 +222,13 @@ public abstract class ComposeScreens {
                         // no icon here.
                         Title("Get your maps", null, ScreenLambdas.MAPS_CONTENT, composer, 0x186, 2);
 
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1756113484);
 
                         Title("Two permissions", null, ScreenLambdas.PERMISSIONS_CONTENT, composer, 0x186, 2);
 
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.startReplaceGroup(-1756124437);
@@ -233,28 +237,28 @@ public abstract class ComposeScreens {
                             Lambdas.composable(-1708239900, new NameFieldLambda(personNames, (byte) 0), composer),
                             composer, 0x186, 2);
 
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 composer.startReplaceGroup(-1756138452);
 
                 Title("TopoKin", ScreenLambdas.TITLE_ICON, ScreenLambdas.WELCOME_CONTENT, composer, 0x1b6, 0);
 
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the scrolling column and then its enclosing box, in that order.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Only the top padding of 12 applies; the 13 mask tells the helper the other three
             // sides take their defaults.
             Modifier dotsModifier = LayoutMath.paddingDefault(columnFillInsets, 0.0F, 12.0F, 0.0F, 0.0F, 13);
             VerticalAlign rowCenter = ColorPalette2.ROW_CENTER;
             MeasurePolicy dotsAlignment = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 0x30);
-            int dotsHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap dotsLocals = composer.currentCompositionLocalMap();
+            int dotsHash = composer.getCompoundKeyHash();
+            CompositionLocalMap dotsLocals = composer.getCurrentCompositionLocalMap();
             Modifier gridModifier = RememberHelper.materialize(composer, dotsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(outerExpression);
             } else {
                 composer.useNode();
@@ -282,7 +286,7 @@ public abstract class ComposeScreens {
                     }
                     Buttons.button((Callback) screenBody, null, !TextChecks.isBlank((String) personNames.getValue()),
                             null, null, null, null, null, ScreenLambdas.NAME_NEXT_LABEL, composer, 0x30000006, 506);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2: {
@@ -298,7 +302,7 @@ public abstract class ComposeScreens {
                         }
                         Buttons.button((Callback) permissionRequest, null, false, null, null, null, null, null,
                                 ScreenLambdas.PERMISSIONS_NEXT_LABEL, composer, 0x30000006, 510);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-235076542);
                         Object permissionGrant = composer.rememberedValue();
@@ -326,9 +330,9 @@ public abstract class ComposeScreens {
                         Buttons.button((Callback) settingsLauncher, null, false, null, null, null, null, null,
                                 Lambdas.composable(-1002978750, new StateLambda(inSettingsRef, (byte) 7), composer),
                                 composer, 0x30000000, 510);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 3: {
@@ -345,7 +349,7 @@ public abstract class ComposeScreens {
                     }
                     Buttons.button((Callback) continueAction, null, false, null, null, null, null, null,
                             ScreenLambdas.FINISH_LABEL, composer, 0x30000000, 510);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default: {
@@ -357,13 +361,13 @@ public abstract class ComposeScreens {
                     }
                     Buttons.button((Callback) contentRow, null, false, null, null, null, null, null,
                             ScreenLambdas.START_LABEL, composer, 0x30000006, 510);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             }
             // Closes the dots row and then the outer column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -398,12 +402,12 @@ public abstract class ComposeScreens {
             }
             final ColumnPolicy columnSpacing = ColumnLayouts.columnPolicy(
                     new SpacedArrangement(16.0F, new ArrangementAlign((byte) 1)), ColorPalette2.COLUMN_START, composer, 6);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, Modifiers.EMPTY);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -421,7 +425,7 @@ public abstract class ComposeScreens {
                 // Passes the icon's own changed bits shifted down from slot 1 to slot 0.
                 iconContent.invoke(composer, flags >> 3 & 0xe);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // The app name gets a special two-colored rendering at a larger size; every other
             // title uses the brand color.
             if (title.equals("TopoKin")) {
@@ -439,7 +443,7 @@ public abstract class ComposeScreens {
                 Texts.annotatedText(lc1.build(), null, 0L, TextUnits.sp(34), FontWeightValue.BOLD, 0L, 0L, 0, false, 0,
                         0, null, null, null, composer, 1597440, 524206);
 
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1896090106);
 
@@ -449,11 +453,11 @@ public abstract class ComposeScreens {
                 Texts.text(title, null, BrandColor, textSize, alignment, null, 0L, 0L, 0, false, 0, 0, null, composer,
                         1597830, 0, 262058);
 
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The body is invoked unconditionally after the title, inside the same spaced column.
             body.invoke(composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -470,13 +474,13 @@ public abstract class ComposeScreens {
         if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
             VerticalAlign rowCenter = ColorPalette2.ROW_CENTER;
             MeasurePolicy alignments = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap locals = composer.currentCompositionLocalMap();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier modifier = Modifiers.EMPTY;
             Modifier materialized = RememberHelper.materialize(composer, modifier);
             UiNode.Companion.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -494,7 +498,7 @@ public abstract class ComposeScreens {
             Spacers.spacer(composer, SizeModifiers.width(modifier, spacing));
             long textSize = TextUnits.sp(17);
             Texts.text(text, null, 0L, textSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.channels.Channel;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,12 @@ public abstract class ComposeViewSetup {
      */
     public static final ViewGroup.LayoutParams WrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final ViewComposition setContent(ComposeHostView hostView, HostViewContext parent, LayoutModifier layoutModifier) {
+    public static final ViewComposition setContent(ComposeHostView hostView, HostViewContext parent, ComposableLambda layoutModifier) {
         AppServices appServices;
         // compareAndSet runs this global setup once per process, even under concurrent first
         // calls.
         if (InitState.initialized.compareAndSet(false, true)) {
-            EventChannel createStateFlow = FlowFactory.createStateFlow(1, 6, null);
+            Channel createStateFlow = FlowFactory.createStateFlow(1, 6, null);
             CoroutineLauncher.launch(ResultPolicy.createScope((AppScope) AppHolder.scopeHolder.getValue()), null, new CoroutineTask(createStateFlow, null, (byte) 13), 3);
             TaggedCallback taggedCallback = new TaggedCallback(createStateFlow, (byte) 25);
             Object obj = ComposeRegistry.lock;

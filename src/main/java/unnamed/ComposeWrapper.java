@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 
@@ -8,7 +9,7 @@ import androidx.compose.runtime.Composer;
  * Effect that passes its stored arguments to MapCanvas.render along with the composer.
  */
 public final class ComposeWrapper implements Effect {
-    public final LayoutModifier animation;
+    public final ComposableLambda animation;
     public final Callback body;
     public final long durationMs;
     public final int flags;
@@ -18,7 +19,7 @@ public final class ComposeWrapper implements Effect {
     public final ComposeStyle style;
     public final long timeoutMs;
 
-    public ComposeWrapper(Callback body, Modifier modifier, RequestFactory2 flow, long j, long j2, ComposeStyle style, LayoutModifier layoutModifier, int i, int i2) {
+    public ComposeWrapper(Callback body, Modifier modifier, RequestFactory2 flow, long j, long j2, ComposeStyle style, ComposableLambda layoutModifier, int i, int i2) {
         this.body = body;
         this.scope = modifier;
         this.state = flow;

@@ -58,7 +58,7 @@ public final class CompositionWrapper implements ContentCallback {
                     }
                     Modifier chain2 = CoroutineAndModifierUtils.onKeyEventAfter(
                             chain, (ClickHandler) p);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return chain2;
                 }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -28,7 +29,7 @@ public final class ConditionalLaunchAction implements Supplier {
     @Override
     public final Object run() {
         byte b = type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableState flag = this.flag;
         State stateFlow = this.stateFlow;
         MapViewModel viewModel = this.viewModel;

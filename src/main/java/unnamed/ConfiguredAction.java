@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -371,7 +372,7 @@ public final class ConfiguredAction implements ClickHandler
                 final int size = list3.size();
                 final ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list3, (byte)0);
                 final ListRenderer listRenderer = new ListRenderer(list3, list4, settings, telemetryState);
-                scope.items(size, new ItemMapper(dispatcher, list3, (byte)6), listIndexAccessor, new LayoutModifier(802480018, true, listRenderer));
+                scope.items(size, new ItemMapper(dispatcher, list3, (byte)6), listIndexAccessor, new ComposableLambdaImpl(802480018, true, listRenderer));
                 // A list with exactly one item also gets the default empty content added.
                 if (list3.size() == 1) {
                     LazyListScope.addDefault$default(scope, null, EmptyListContent.DEFAULT, 3);

@@ -1,4 +1,5 @@
 package unnamed;
+import okhttp3.Connection;
 
 /**
  * Always reports ready. retry, connect, cancel and getConnection all throw IllegalStateException,

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -34,7 +35,7 @@ public final class ContentLambda implements Effect {
 
   public final Arrangement arrangement;
 
-  public final LayoutModifier scrollPolicy;
+  public final ComposableLambda scrollPolicy;
 
   public final int flags;
 
@@ -48,7 +49,7 @@ public final class ContentLambda implements Effect {
     return Unit.INSTANCE;
   }
 
-  public ContentLambda(Supplier content, Modifier state, State layout, float weight, boolean fill, RequestFactory2 padding, long spacing, long minSize, long maxSize, Effect header, Effect footer, Arrangement arrangement, LayoutModifier scrollPolicy, int flags) {
+  public ContentLambda(Supplier content, Modifier state, State layout, float weight, boolean fill, RequestFactory2 padding, long spacing, long minSize, long maxSize, Effect header, Effect footer, Arrangement arrangement, ComposableLambda scrollPolicy, int flags) {
     this.content = content;
     this.state = state;
     this.layout = layout;

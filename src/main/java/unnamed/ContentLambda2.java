@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.ResultKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -100,7 +104,7 @@ public final class ContentLambda2 implements Function22 {
         Alignment alignment = Alignment.INSTANCE;
         // This marker means no value has been remembered at this slot yet. Each cache check below
         // compares against it by identity.
-        Sentinel2 empty = EmptyMarker2.EMPTY;
+        Object empty = EmptyMarker2.EMPTY;
         int index = 0;
         Unit unit = Unit.INSTANCE;
         Object owner = this.owner;
@@ -119,15 +123,15 @@ public final class ContentLambda2 implements Function22 {
                 // changed and the body can be skipped.
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     ColumnState columnState = Columns.columnPolicy(new SpacerSize(10.0F, new Check((byte) 1)), ColorPalette2.COLUMN_ALIGN, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap slot = composer.currentLocals();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = RememberHelper.materialize(composer, alignment);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     // This node is closed by the end(true) near the end of the case. The measure
                     // policy, locals, key hash and modifier must be set between createNode or
                     // useNode and that call.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(key);
                     } else {
                         composer.useNode();
@@ -157,13 +161,13 @@ public final class ContentLambda2 implements Function22 {
                         composer.startReplaceGroup(-1173190619);
                         Panels.flowRow(null, new SpacerSize(6.0F, new Check((byte) 1)), null, null, 0, 0,
                                 ComposableLambdas.rememberLambda(-697114330, new ListLambda(list, click, (byte) 1), composer), composer, 1572912, 61);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1172953252);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // This closes the column node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -194,12 +198,12 @@ public final class ContentLambda2 implements Function22 {
                     // first state1 it saw in this slot.
                     Modifier modifier2 = Clickables.attach(modifier, (ClickHandler) cached);
                     Brush brush = BrushFactory.boxPolicy(ColorPalette2.BOX_ALIGN, true);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap slot = composer.currentLocals();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = RememberHelper.materialize(composer, modifier2);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(key);
                     } else {
                         composer.useNode();
@@ -212,7 +216,7 @@ public final class ContentLambda2 implements Function22 {
                     ComposerUtils.set(BaseViewModelFactory.SET_MODIFIER, composer, modifier3);
                     // The content lambda runs inside the box node, before the node is closed.
                     function.invoke(composer, 0);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -240,18 +244,18 @@ public final class ContentLambda2 implements Function22 {
                     for (CardAction action : (Iterable<CardAction>) items) {
                         IconButtons.iconButton(action.icon, action.label, action.onClick, null, false, false, 0L, composer, 0, 120);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The overflow menu is drawn only when there are extra entries. The empty
                     // branch still opens a group under its own key.
                     if (!list.isEmpty()) {
                         composer.startReplaceGroup(2112013103);
                         Brush brush = BrushFactory.boxPolicy(ColorPalette2.BOX_ALIGN, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap slot = composer.currentLocals();
+                        int hashCode = composer.getCompoundKeyHash();
+                        CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = RememberHelper.materialize(composer, alignment);
                         ComposeKeys.DEFAULT_KEY.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(key);
                         } else {
                             composer.useNode();
@@ -312,11 +316,11 @@ public final class ContentLambda2 implements Function22 {
                                 ComposableLambdas.rememberLambda(-1839786490, new ReplyLambda(list, bu, (byte) 0), composer), composer, 0);
                         // The first end closes the box node and the second closes the replace
                         // group. The order must stay as it is.
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(2112615650);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -497,12 +501,12 @@ public final class ContentLambda2 implements Function22 {
                     // screens.
                     Modifier modifier = Sizing.scroll(alignment, Sizing.rememberScroll(composer), true);
                     ColumnState columnState = Columns.columnPolicy(new SpacerSize(10.0F, new Check((byte) 1)), ColorPalette2.COLUMN_ALIGN, composer, 6);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionLocalMap slot = composer.currentLocals();
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = RememberHelper.materialize(composer, modifier);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(key);
                     } else {
                         composer.useNode();
@@ -527,11 +531,11 @@ public final class ContentLambda2 implements Function22 {
                     if (value == null) {
                         composer.startReplaceGroup(-1929359062);
                         BoxMeasure boxPolicy = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap slot1 = composer.currentLocals();
+                        int hashCode1 = composer.getCompoundKeyHash();
+                        CompositionLocalMap slot1 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier3 = RememberHelper.materialize(composer, alignment);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(key);
                         } else {
                             composer.useNode();
@@ -546,8 +550,8 @@ public final class ContentLambda2 implements Function22 {
                         Spacers.spacer(composer, Modifiers.width(alignment, 10.0F));
                         Texts.text("Getting a code\u2026", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6,
                                 0, 262142);
-                        composer.end(true);
-                        composer.end(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
                         Object payload = value.payload;
                         if (payload instanceof Failure) {
@@ -569,7 +573,7 @@ public final class ContentLambda2 implements Function22 {
                                 composer.updateRememberedValue(cached);
                             }
                             Buttons.textButton((Supplier) cached, null, false, null, null, null, MapLabels.RETRY_LABEL, composer, 805306374, 510);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(320024094);
                             // The payload was already checked not to be a Failure, so this call
@@ -586,11 +590,11 @@ public final class ContentLambda2 implements Function22 {
                             Texts.text("2. Not listed? Add custom connector \"PathPal\" with this address:", null, 0L,
                                     Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                             BoxMeasure boxPolicy = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
-                            int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap slot1 = composer.currentLocals();
+                            int hashCode1 = composer.getCompoundKeyHash();
+                            CompositionLocalMap slot1 = composer.getCurrentCompositionLocalMap();
                             Modifier modifier3 = RememberHelper.materialize(composer, alignment);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(key);
                             } else {
                                 composer.useNode();
@@ -612,15 +616,15 @@ public final class ContentLambda2 implements Function22 {
                             }
                             Buttons.textButton((Supplier) cached, null, false, null, null, null, MapLabels.COPY_ADDRESS_LABEL, composer, 805306368, 510);
                             // This closes the row holding the address and its copy button.
-                            composer.end(true);
+                            composer.endNode();
                             Texts.text("3. On the PathPal page that opens, enter this code and tap Allow:", null, 0L,
                                     Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                             BoxMeasure boxPolicy1 = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
-                            int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                            CompositionLocalMap slot2 = composer.currentLocals();
+                            int hashCode2 = composer.getCompoundKeyHash();
+                            CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
                             Modifier modifier5 = RememberHelper.materialize(composer, alignment);
                             composer.startReusableNode();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(key);
                             } else {
                                 composer.useNode();
@@ -641,7 +645,7 @@ public final class ContentLambda2 implements Function22 {
                             }
                             Buttons.textButton((Supplier) cached2, null, false, null, null, null, MapLabels.COPY_CODE_LABEL, composer, 805306368, 510);
                             // This closes the row holding the code and its copy button.
-                            composer.end(true);
+                            composer.endNode();
                             String suffix = "Works once, until " + time + ".";
                             long size12b = Fonts.sp(12);
                             Texts.text(suffix, null, Color2.HINT_COLOR, size12b, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0,
@@ -651,13 +655,13 @@ public final class ContentLambda2 implements Function22 {
                                     262126);
                             // This closes the replace group for the code state. The column is
                             // closed after the footer text.
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
                     }
                     long g1 = Fonts.sp(12);
                     Texts.text("The helper can read the group's messages, places and drawings, and add them. It can't see anyone's location. Everyone sees it join; remove it any time under People.",
                             null, Color2.HINT_COLOR, g1, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -888,7 +892,7 @@ public final class ContentLambda2 implements Function22 {
             } else {
                 composer.startReplaceGroup(-369213301);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

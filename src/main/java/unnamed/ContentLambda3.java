@@ -27,7 +27,7 @@ public final class ContentLambda3 implements Effect {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         int intValue = ((Integer) obj2).intValue();
-        Sentinel2 emptyMarker2 = EmptyMarker2.EMPTY;
+        Object emptyMarker2 = EmptyMarker2.EMPTY;
         MutableState mutableState = this.second;
         MutableState mutableState2 = this.first;
         MapViewModel mapViewModel = this.owner;
@@ -40,14 +40,14 @@ public final class ContentLambda3 implements Effect {
                 if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
                     final int i = 0;
                     final MeasurePolicy rowPolicy = RowPolicies.create(LayoutUtils.horizontalArrangement, ColorPalette2.DEFAULT_ALIGNMENT, composer, 0);
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final CompositionLocalMap locals = composer.currentLocals();
+                    final int keyHash = composer.getCompoundKeyHash();
+                    final CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     final Modifier modifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     // Node creation must follow the row policy, locals and modifier being
                     // resolved, and be closed by end(true) below.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeSetup.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -75,7 +75,7 @@ public final class ContentLambda3 implements Effect {
                         composer.updateRememberedValue(stateAction);
                     }
                     Buttons.button((Supplier) stateAction, null, false, null, null, null, ChangeCounter.SECOND_CONTENT, composer, 805306368, 510);
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

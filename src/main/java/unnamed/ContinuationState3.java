@@ -12,7 +12,7 @@ public final class ContinuationState3 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and leaves its lower bits unchanged.
         this.label |= Integer.MIN_VALUE;

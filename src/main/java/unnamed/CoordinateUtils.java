@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -55,14 +57,14 @@ public abstract class CoordinateUtils {
             // defaults mask for padDefault.
             Modifier padding = LayoutUtils.paddingDefault(Backgrounds.background(modifiers, ColorKt.argbColor(4160749567L), Shapes.rounded(16.0f)), 14.0f, 6.0f, 4.0f, 0.0f, 8);
             Layout columnPolicy = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
-            int hashCode = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap context = composer.currentContext();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier outerComposed = RememberHelper.applyModifier(composer, padding);
             ComposeKeys.DEFAULT_KEY.getClass();
             // Node creation follows the usual order: create or reuse, then set measure policy,
             // locals and key hash, then the modifier.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeSetup.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -73,11 +75,11 @@ public abstract class CoordinateUtils {
             ComposerUtils.endNode(composer);
             ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed);
             MeasurePolicy rowPolicy = RowLayouts.measure(Arrangements.HORIZONTAL, Alignments.rowAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap context2 = composer.currentContext();
+            int hashCode2 = composer.getCompoundKeyHash();
+            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
             Modifier outerComposed2 = RememberHelper.applyModifier(composer, modifiers);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeSetup.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -88,11 +90,11 @@ public abstract class CoordinateUtils {
             ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed2);
             WeightModifier weight = new WeightModifier(1.0f, true);
             Layout columnPolicy2 = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
-            int hashCode3 = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap context3 = composer.currentContext();
+            int hashCode3 = composer.getCompoundKeyHash();
+            CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
             Modifier outerComposed3 = RememberHelper.applyModifier(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeSetup.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -104,19 +106,19 @@ public abstract class CoordinateUtils {
             TextKt.text(title, null, 0L, 0L, DefaultColor.titleStyle, null, 0L, 0L, 0, false, 0, 0, null, composer, (flags & 0xe) | 0x180000, 0, 262078);
             if (subtitle == null) {
                 composer.startReplaceableGroup(-986150235);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-986150234);
                 TextKt.text(subtitle, null, 0L, Dimens.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             Modifier clickableRow = ResultCheck.clickable(modifiers, false, null, onCopy, 15);
             MeasurePolicy rowPolicy2 = RowLayouts.measure(Arrangements.HORIZONTAL, Alignments.rowAlignment, composer, 48);
-            int hashCode4 = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap context4 = composer.currentContext();
+            int hashCode4 = composer.getCompoundKeyHash();
+            CompositionLocalMap context4 = composer.getCurrentCompositionLocalMap();
             Modifier outerComposed4 = RememberHelper.applyModifier(composer, clickableRow);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ComposeSetup.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -130,10 +132,10 @@ public abstract class CoordinateUtils {
             IconButtons.icon(Distances.copyIcon(), "Copy coordinates", CoroutineContexts.size(modifiers, 14.0f), Color2.copyIconTint, composer, 3504, 0);
             // Each true close matches a node opened above, innermost first: coordinate row, text
             // column, header row, and finally the outer column.
-            composer.endReplaceableGroup(true);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
+            composer.endNode();
             Widgets.iconButton(onIconClick, null, false, null, null, ContentDefaults.iconContent, composer, 1572870, 62);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             CardAction cardAction = new CardAction(AppUtils.getAddLocationAltIcon(), "Save", false, onSave);
             CardAction cardAction2 = new CardAction(SendIcons.sendIcon(), "Send", false, onSend);
             CardAction cardAction3 = new CardAction(ShareIcons.shareIcon(), "Share", false, onShare);
@@ -161,25 +163,25 @@ public abstract class CoordinateUtils {
             if (extrasFirst) {
                 composer.startReplaceableGroup(1943865356);
                 ActionBar.show(FirstKt.merge(primaryActions, cardAction4 != null ? ListUtils.singleton(cardAction4) : Collections2.EMPTY), FirstKt.merge(otherActions, ListUtils.listOf(new CardAction[]{cardAction, cardAction2, cardAction3})), composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1944020108);
                 // toList is passed cardAction4, which is null when there is no terrain toggle.
                 ActionBar.show(FirstKt.merge(ListUtils.listOf(new CardAction[]{cardAction, cardAction2}), primaryActions), FirstKt.merge(ArrayCopy.toList(new CardAction[]{cardAction3, cardAction4}), otherActions), composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             }
             Widgets.spacer(composer, CoroutineContexts.height(modifiers, 6.0f));
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             resultModifier = modifiers;
         } else {
             composer.skipToGroupEnd();
             resultModifier = modifierChain;
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Restart block redraws with the same arguments later; resultModifier holds the built
             // chain, or the given one on skip.
-            scopeUpdate.block = new ShareSheetUpdate(title, latitude, longitude, subtitle, onSave, onSend, onShare, onCopy, onIconClick, resultModifier, onToggleTerrain, terrainVisible, extraActions, extrasFirst, changed);
+            scopeUpdate.updateScope(new ShareSheetUpdate(title, latitude, longitude, subtitle, onSave, onSend, onShare, onCopy, onIconClick, resultModifier, onToggleTerrain, terrainVisible, extraActions, extrasFirst, changed));
         }
     }
 

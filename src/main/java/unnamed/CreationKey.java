@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 
 import android.app.Application;
 import android.content.Context;
@@ -182,7 +183,7 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
       return context.getResources().getDisplayMetrics().density;
    }
    @Override
-   public Flow2 resolve(ResolveRequest request) {
+   public Flow resolve(ResolveRequest request) {
       return new TaggedHolder(Anchor.START, (byte) 8);
    }
    /**

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import java.util.ArrayList
 import kotlinx.coroutines.suspendCancellableCoroutine
 

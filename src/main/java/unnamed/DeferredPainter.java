@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import kotlin.Unit;
 
@@ -37,7 +38,7 @@ public final class DeferredPainter implements Effect {
                     // The content expects an index inside its own interval, e.g. global 7 in an
                     // interval starting at 5 gives 2.
                     int localIndex = index - slotInfo.startIndex;
-                    ((LayoutModifier) slotInfo.value.content).invoke(deferredSource.scope, localIndex, composer, 0);
+                    ((ComposableLambda) slotInfo.value.content).invoke(deferredSource.scope, localIndex, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -45,7 +46,7 @@ public final class DeferredPainter implements Effect {
             }
             default: {
                 Modifier modifierChain = (Modifier) obj3;
-                LayoutModifier layoutModifier = LayoutHolder.instance;
+                ComposableLambda layoutModifier = LayoutHolder.instance;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Bit 0 is forced on so the placeholder always recomposes.
@@ -57,7 +58,7 @@ public final class DeferredPainter implements Effect {
 
     public DeferredPainter(Modifier modifierChain, int i) {
         this.$flags = (byte) 1;
-        LayoutModifier layoutModifier = LayoutHolder.instance;
+        ComposableLambda layoutModifier = LayoutHolder.instance;
         this.this$0 = modifierChain;
         this.$$changed = i;
     }

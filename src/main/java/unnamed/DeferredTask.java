@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
@@ -80,7 +81,7 @@ public final class DeferredTask implements Effect {
             case 1: {
                 // For kind 1 the first argument sits in the sixth slot, not the first.
                 Supplier editText = (Supplier) this.sixth;
-                LayoutModifier editController = (LayoutModifier) this.first;
+                ComposableLambda editController = (ComposableLambda) this.first;
                 Modifier onEditText = (Modifier) this.second;
                 Effect focusModifier = (Effect) this.third;
                 RequestFactory2 onFocusChange = (RequestFactory2) this.fourth;
@@ -116,7 +117,7 @@ public final class DeferredTask implements Effect {
     // case 1
     public DeferredTask(
             Supplier editText,
-            LayoutModifier editController,
+            ComposableLambda editController,
             Modifier onEditText,
             boolean onObservedFilesChanged,
             Effect observedFiles,

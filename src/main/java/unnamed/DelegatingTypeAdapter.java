@@ -1,18 +1,24 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.UnknownHostException;
 
 public final class DelegatingTypeAdapter extends TypeAdapter {
-    public final AdapterAnnotation fieldType;
+    public final Gson fieldType;
     public final boolean nullSafe;
     public final boolean skipNull;
     public final TypeAdapterFactory factory;
     public TypeAdapter delegate;
     public final TypeToken typeToken;
 
-    public DelegatingTypeAdapter(AdapterAnnotation fieldType, boolean nullSafe, boolean skipNull, TypeAdapterFactory factory, TypeToken typeToken) {
+    public DelegatingTypeAdapter(Gson fieldType, boolean nullSafe, boolean skipNull, TypeAdapterFactory factory, TypeToken typeToken) {
         this.fieldType = fieldType;
         this.nullSafe = nullSafe;
         this.skipNull = skipNull;
@@ -21,7 +27,7 @@ public final class DelegatingTypeAdapter extends TypeAdapter {
     }
 
     @Override
-    public final Object read(JsonReader in) throws MalformedURLException, UnknownHostException {
+    public final Object read(JsonReader in) throws IOException {
         // With nullSafe set, reading consumes a null token and returns null without creating the
         // delegate.
         if (this.nullSafe) {
@@ -31,7 +37,7 @@ public final class DelegatingTypeAdapter extends TypeAdapter {
         // The delegate is created on first use and cached. read and write share the same instance.
         TypeAdapter delegate2 = this.delegate;
         if (delegate2 == null) {
-            AdapterAnnotation adapterAnnotation = this.fieldType;
+            Gson adapterAnnotation = this.fieldType;
             TypeToken typeToken = this.typeToken;
             delegate2 = this.factory.create(adapterAnnotation, typeToken);
             this.delegate = delegate2;
@@ -48,7 +54,7 @@ public final class DelegatingTypeAdapter extends TypeAdapter {
         }
         TypeAdapter delegate = this.delegate;
         if (delegate == null) {
-            AdapterAnnotation adapterAnnotation = this.fieldType;
+            Gson adapterAnnotation = this.fieldType;
             TypeToken typeToken = this.typeToken;
             delegate = this.factory.create(adapterAnnotation, typeToken);
             this.delegate = delegate;

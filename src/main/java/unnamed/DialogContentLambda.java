@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -29,7 +30,7 @@ public final class DialogContentLambda implements Callbacks {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Sentinel2 sentinel = EmptyMarker2.INSTANCE;
+        Object sentinel = EmptyMarker2.INSTANCE;
         String str = "Saving…";
         MutableState mutableState = this.state;
         switch (this.variant) {
@@ -46,9 +47,9 @@ public final class DialogContentLambda implements Callbacks {
                     Modifier modifier = LayoutMath.padding(CoroutineContexts.withState(ModifierRoot.INSTANCE, CoroutineContexts.rememberState(composer), false), 12.0f, 4.0f);
                     // Children are spaced 6 apart; the trailing 6 is the change-flag word passed
                     // to the layout call.
-                    LayoutModifier layoutModifier = LayoutPolicies.create(new SpacedArrangement(6.0f, new Check((byte) 1)), ColorPalette2.ALIGNMENT, composer, 6);
-                    int hashCode = Long.hashCode(composer.keyHash);
-                    CompositionLocalMap slot = composer.currentSlot();
+                    MeasurePolicy layoutModifier = LayoutPolicies.create(new SpacedArrangement(6.0f, new Check((byte) 1)), ColorPalette2.ALIGNMENT, composer, 6);
+                    int hashCode = composer.getCompoundKeyHash();
+                    CompositionLocalMap slot = composer.rememberedValue();
                     Modifier modifier2 = RememberHelper.resolve(composer, modifier);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     // Node start, create-or-reuse, the setters and the two end calls must stay
@@ -56,7 +57,7 @@ public final class DialogContentLambda implements Callbacks {
                     composer.startNode();
                     // A new node is created only while inserting; on recomposition the existing
                     // node is reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(ComposeSetup.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -70,7 +71,7 @@ public final class DialogContentLambda implements Callbacks {
                     ComposerUtils.set(BaseViewModelFactory.SET_MODIFIER, composer, modifier2);
                     // This group wraps the loop, so the remembered values below keep their slots
                     // across recompositions.
-                    composer.startGroup(1156239575);
+                    composer.startReplaceGroup(1156239575);
                     for (String str2 : (List<String>) ConversationScreens.QuickMessages) {
                         // The click action is rebuilt when either the state or the message text
                         // changes, so a button never posts a stale message.
@@ -85,8 +86,8 @@ public final class DialogContentLambda implements Callbacks {
                         Controls.button((Supplier) remembered, LambdaFactory.create(-1337662750, new ComposeLambda2(str2, (byte) 0), composer), null, false, null, null, null, null, null, composer, 48, 2044);
                     }
                     // Closes the loop group opened above; the following call closes the node.
-                    composer.end(false);
-                    composer.end(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -275,7 +276,7 @@ public final class DialogContentLambda implements Callbacks {
                         boolean selected = ((IntervalSettings) mutableState.getValue()).minutes == intValue13;
                         // Only the minute value is keyed here; the state itself is not checked for
                         // change.
-                        boolean keyChanged = composer12.changedInt(intValue13);
+                        boolean keyChanged = composer12.changed(intValue13);
                         Object remembered2 = composer12.rememberedValue();
                         if (keyChanged || remembered2 == sentinel) {
                             remembered2 = new IntStateAction(intValue13, mutableState, (byte) 0);

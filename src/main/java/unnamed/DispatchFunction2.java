@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -82,7 +83,7 @@ public final class DispatchFunction2 implements AnimationState {
                     handle.b();
                 }
                 controller.t = null;
-                ActiveJob activeJob = holder.b;
+                Job activeJob = holder.b;
                 if (activeJob != null) {
                     activeJob.V(unit);
                 }
@@ -238,8 +239,8 @@ public final class DispatchFunction2 implements AnimationState {
                     int size = pairs.size();
                     for (int i = 0; i < size; i++) {
                         Pair pair = (Pair) pairs.get(i);
-                        Node node2 = (Node) pair.f;
-                        Supplier supplier = (Supplier) pair.g;
+                        Node node2 = (Node) pair.getFirst();
+                        Supplier supplier = (Supplier) pair.getSecond();
                         Painter.i(painterState2, node2, supplier != null ? ((PackedPoint) supplier.a()).a : 0L);
                     }
                 }

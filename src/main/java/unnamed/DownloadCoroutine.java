@@ -19,7 +19,7 @@ import org.json.JSONObject;
  * Coroutine body for a single map cell. Mode 0 installs the finished download,
  * any other mode asks the server for the cell (or polls its status) and returns the JSON reply.
  */
-public final class DownloadCoroutine extends SuspendLambda implements Effect {
+public final class DownloadCoroutine extends SuspendLambdaBase implements Effect {
     /**
      * Selects which body runs: 0 installs a finished download, any other value requests or polls
      * the cell on the server.

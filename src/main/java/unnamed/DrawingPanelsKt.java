@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -6,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 public abstract class DrawingPanelsKt
 {
@@ -17,19 +20,19 @@ public abstract class DrawingPanelsKt
      * from drawing and onMakeCopyOfMyOwn.
      */
     public static final void drawingInfo(final Drawing drawing, final Action onMakeCopyOfMyOwn, final Action onShareWithVolunteer, final Modifier modifier, Composer composer, int changed) {
-        composer.beginRestartGroup(-225606439);
+        composer.startRestartGroup(-225606439);
         // Each checked parameter has a two-bit pair in dirty: drawing 4/2, onMakeCopyOfMyOwn
         // 0x20/0x10, modifier 0x800/0x400. onShareWithVolunteer (0x100/0x80) is not checked here,
         // so its bits come only from changed.
         int dirty = changed | (composer.hasChangedInstance(drawing) ? 4 : 2);
-        if(composer.hasChangedInstance(onMakeCopyOfMyOwn)) {
+        if(composer.changedInstance(onMakeCopyOfMyOwn)) {
             dirty |= 0x20;
         }
         else {
             dirty |= 16;
         }
 
-        if(composer.hasChanged(modifier)) {
+        if(composer.changed(modifier)) {
             dirty |= 0x800;
         }
         else {
@@ -43,19 +46,19 @@ public abstract class DrawingPanelsKt
             Modifier panelModifier = LayoutMath.padding(CompositionFactory.background(modifier, ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16.0f)), 14.0f, 6.0f, 4.0f, 6.0f);
             ColumnArrangement columnArrangement = LayoutUtils.columnArrangement;
             ColumnMeasure columnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
-            int keyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, panelModifier);
             ComposeKeys.DEFAULT_KEY.getClass();
             // Three layout nodes are opened here (outer column, row, text column). They are closed
             // by the endGroup(true) calls in reverse order. An existing node is reused instead of
             // created whenever the composer is not inserting.
             composer.startNode();
-            if(composer.isInserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeSetup.nodeFactory);
             }
             else {
-                composer.useExistingNode();
+                composer.useNode();
             }
 
             ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, columnMeasure);
@@ -63,16 +66,16 @@ public abstract class DrawingPanelsKt
             ComposerUtils.update(BaseViewModelFactory.setKeyHash, composer, Integer.valueOf(keyHash));
             ComposerUtils.finishKeyHash(composer);
             ComposerUtils.update(BaseViewModelFactory.setModifier, composer, materialized);
-            RowMeasure rowMeasure = RowMeasures.policy(LayoutUtils.rowArrangement, ColorPalette2.rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+            MeasurePolicy rowMeasure = RowMeasures.policy(LayoutUtils.rowArrangement, ColorPalette2.rowAlignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
             composer.startNode();
-            if(composer.isInserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeSetup.nodeFactory);
             }
             else {
-                composer.useExistingNode();
+                composer.useNode();
             }
 
             ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, rowMeasure);
@@ -80,15 +83,15 @@ public abstract class DrawingPanelsKt
             Helpers.applyKeyHash(rowKeyHash, composer, BaseViewModelFactory.setKeyHash, composer);
             ComposerUtils.update(BaseViewModelFactory.setModifier, composer, rowModifier);
             ColumnMeasure textColumnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
-            int textKeyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionLocalMap textLocalMap = composer.currentLocalMap();
+            int textKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textModifier = RememberHelper.materialize(composer, new FractionElement(1f, true));
             composer.startNode();
-            if(composer.isInserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeSetup.nodeFactory);
             }
             else {
-                composer.useExistingNode();
+                composer.useNode();
             }
 
             ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, textColumnMeasure);
@@ -103,21 +106,21 @@ public abstract class DrawingPanelsKt
             TextViews.text("\u270F\uFE0F ".concat(title), null, 0L, 0L, TextStyles.titleWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
             // The author name is shown only when the drawing is not the user's own.
             TextViews.text((drawing.ownedByUser ? "Your drawing" : Builders.concat("Drawn by ", drawing.authorName)), null, Color2.subtitleColor, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             ComposeWidgets.iconButton(onShareWithVolunteer, null, false, null, null, Measurer2.shareIcon, composer, 1572870, 0x3E);
-            composer.endGroup(true);
+            composer.endNode();
             // This block sits in the outer column below the row, after the row is closed.
             ContentHost.show(ComposeSupport.lambda(417132394, new DrawingLambda(drawing, onMakeCopyOfMyOwn, ((byte)27)), composer), composer, 6);
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
             // The body emits nothing when skipped, so the previously composed content stays.
-            composer.skipRemaining();
+            composer.skipToGroupEnd();
         }
 
         // The restart block re-runs this function with the same arguments and the caller's
         // changed, not the computed dirty.
-        ScopeUpdate scope = composer.finishRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if(scope != null) {
             scope.block = new ComposeLambda(drawing, onMakeCopyOfMyOwn, onShareWithVolunteer, modifier, changed);
         }
@@ -128,12 +131,12 @@ public abstract class DrawingPanelsKt
      * instruction card with undo, close and send, and a note dialog that opens on send.
      */
     public static final void drawModeInstructions(final org.maplibre.android.maps.f svm, final String token, final ValueCallback showToast, final Action content, Composer composer, int changed) {
-        composer.beginRestartGroup(-271896873);
+        composer.startRestartGroup(-271896873);
         // Bit pairs: svm 4/2, token 0x20/0x10, showToast 0x100/0x80. content (0x800/0x400) is not
         // checked, so its unchanged bit 0x400 must already be in changed for the skip test at
         // 0x493 to pass.
-        int dirty = changed | (composer.hasChangedInstance(svm) ? 4 : 2);
-        if(composer.hasChanged(token)) {
+        int dirty = changed | (composer.changedInstance(svm) ? 4 : 2);
+        if(composer.changed(token)) {
             dirty |= 0x20;
         }
         else {
@@ -152,49 +155,49 @@ public abstract class DrawingPanelsKt
             // EmptyMarker2.DEFAULT means no value has been stored yet, so each value is created
             // once. The reads happen in the same order on every pass, so inserting or reordering
             // one changes what the following reads get back.
-            Object storedList = composer.storedValue();
-            Sentinel2 empty = EmptyMarker2.DEFAULT;
+            Object storedList = composer.rememberedValue();
+            Object empty = EmptyMarker2.DEFAULT;
             if(storedList == empty) {
                 storedList = new StrokeList();
-                composer.updateStoredValue(storedList);
+                composer.updateRememberedValue(storedList);
             }
 
             // One StrokeList instance is mutated in place for the whole lifetime of this
             // composable. Undo, send and the handlers all share it.
             StrokeList list = (StrokeList)storedList;
-            Object storedStroke = composer.storedValue();
+            Object storedStroke = composer.rememberedValue();
             if(storedStroke == empty) {
                 storedStroke = Memo.stateOf(Collections2.emptyValue);
-                composer.updateStoredValue(storedStroke);
+                composer.updateRememberedValue(storedStroke);
             }
 
-            State currentStroke = (State)storedStroke;
-            Object storedDialog = composer.storedValue();
+            MutableState currentStroke = (MutableState)storedStroke;
+            Object storedDialog = composer.rememberedValue();
             if(storedDialog == empty) {
                 storedDialog = Memo.stateOf(Boolean.FALSE);
-                composer.updateStoredValue(storedDialog);
+                composer.updateRememberedValue(storedDialog);
             }
 
-            State showNoteDialog = (State)storedDialog;
-            Object storedWarning = composer.storedValue();
+            MutableState showNoteDialog = (MutableState)storedDialog;
+            Object storedWarning = composer.rememberedValue();
             if(storedWarning == empty) {
                 storedWarning = Memo.stateOf(Boolean.FALSE);
-                composer.updateStoredValue(storedWarning);
+                composer.updateRememberedValue(storedWarning);
             }
 
-            State tooMuchDrawing = (State)storedWarning;
+            MutableState tooMuchDrawing = (MutableState)storedWarning;
             BoxMeasure fillModifier = CoroutineContexts.Both;
             LayoutPolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.boxContentAlignment, false);
-            int keyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, fillModifier);
             ComposeKeys.DEFAULT_KEY.getClass();
             composer.startNode();
-            if(composer.isInserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeSetup.nodeFactory);
             }
             else {
-                composer.useExistingNode();
+                composer.useNode();
             }
 
             ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, boxPolicy);
@@ -202,22 +205,22 @@ public abstract class DrawingPanelsKt
             ComposerUtils.update(BaseViewModelFactory.setKeyHash, composer, Integer.valueOf(keyHash));
             ComposerUtils.finishKeyHash(composer);
             ComposerUtils.update(BaseViewModelFactory.setModifier, composer, materialized);
-            Object storedHandler = composer.storedValue();
+            Object storedHandler = composer.rememberedValue();
             if(storedHandler == empty) {
                 // The handler is created once and the key is the constant UnitValue.INSTANCE, so
                 // the same pointer handler stays attached across recompositions.
                 storedHandler = new PointerHandlerLambda(currentStroke, list, ((byte)2));
-                composer.updateStoredValue(storedHandler);
+                composer.updateRememberedValue(storedHandler);
             }
 
             PointerInputEventHandler handler = (PointerInputEventHandler)storedHandler;
             // Pointer input is attached to the full-size fill modifier, not to the card, so
             // strokes can be drawn anywhere in the box.
             Modifier pointerModifier = PointerInputs.attach(fillModifier, UnitValue.INSTANCE, handler);
-            Object storedDraw = composer.storedValue();
+            Object storedDraw = composer.rememberedValue();
             if(storedDraw == empty) {
                 storedDraw = new StateLambda2(list, currentStroke, ((byte)18));
-                composer.updateStoredValue(storedDraw);
+                composer.updateRememberedValue(storedDraw);
             }
 
             ColorAndSpanUtils.applyModifier(pointerModifier, ((ValueCallback)storedDraw), composer, 0x30);
@@ -225,15 +228,15 @@ public abstract class DrawingPanelsKt
             Modifier cardModifier = CompositionFactory.background(LayoutMath.paddingAll(NodeCardUtils.applyKey(Alignments.INSTANCE.align(Modifiers.EMPTY, panelAlignment), NodeCardUtils.titleKey), 8f).append(CoroutineContexts.Horizontal), ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16f));
             Modifier paddedCard = LayoutMath.paddingWithDefaults(cardModifier, 14f, 8f, 6f, 0f, 8);
             ColumnMeasure columnMeasure = ColumnMeasures.policy(LayoutUtils.columnArrangement, ColorPalette2.columnAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             cardModifier = RememberHelper.materialize(composer, paddedCard);
             composer.startNode();
-            if(composer.isInserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeSetup.nodeFactory);
             }
             else {
-                composer.useExistingNode();
+                composer.useNode();
             }
 
             ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, columnMeasure);
@@ -245,34 +248,34 @@ public abstract class DrawingPanelsKt
             // Each branch uses its own replace-group key, so showing or hiding the warning adds or
             // removes only this text. Both branches close with endGroup(false).
             if((Boolean) tooMuchDrawing.getValue()) {
-                composer.beginReplaceGroup(-1281434628);
+                composer.startReplaceGroup(-1281434628);
                 TextViews.text("That\'s a lot of drawing to send: undo a stroke or two.", null, ColorConverter.shiftToHighBits(4291176488L), TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             }
             else {
-                composer.beginReplaceGroup(-1281331801);
+                composer.startReplaceGroup(-1281331801);
             }
 
-            composer.endGroup(false);
-            RowMeasure rowMeasure = RowMeasures.policy(LayoutUtils.rowArrangement, ColorPalette2.rowAlignment, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.groupKeyHash);
-            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
+            composer.endReplaceGroup();
+            MeasurePolicy rowMeasure = RowMeasures.policy(LayoutUtils.rowArrangement, ColorPalette2.rowAlignment, composer, 48);
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = RememberHelper.materialize(composer, Modifiers.EMPTY);
             composer.startNode();
-            if(composer.isInserting) {
+            if(composer.getInserting()) {
                 composer.createNode(ComposeSetup.nodeFactory);
             }
             else {
-                composer.useExistingNode();
+                composer.useNode();
             }
 
             ComposerUtils.update(BaseViewModelFactory.setMeasurePolicy, composer, rowMeasure);
             ComposerUtils.update(BaseViewModelFactory.setLocalMap, composer, rowLocalMap);
             Helpers.applyKeyHash(rowKeyHash, composer, BaseViewModelFactory.setKeyHash, composer);
             ComposerUtils.update(BaseViewModelFactory.setModifier, composer, rowModifier);
-            Object storedUndo = composer.storedValue();
+            Object storedUndo = composer.rememberedValue();
             if(storedUndo == empty) {
                 storedUndo = new StrokeAction(list, tooMuchDrawing, ((byte)0));
-                composer.updateStoredValue(storedUndo);
+                composer.updateRememberedValue(storedUndo);
             }
 
             // Undo is enabled only while at least one stroke is recorded. It gets tooMuchDrawing
@@ -280,34 +283,34 @@ public abstract class DrawingPanelsKt
             Buttons.textButton(((Action)storedUndo), null, !list.isEmpty(), null, null, null, Measurer2.undoLabel, composer, 0x30000006, 0x1FA);
             ComposeWidgets.spacer(composer, new FractionElement(1f, true));
             Buttons.textButton(content, null, false, null, null, null, Measurer2.closeLabel, composer, 0x30000006, 0x1FE);
-            Object storedSend = composer.storedValue();
+            Object storedSend = composer.rememberedValue();
             if(storedSend == empty) {
                 storedSend = new StateAction(showNoteDialog, ((byte)6));
-                composer.updateStoredValue(storedSend);
+                composer.updateRememberedValue(storedSend);
             }
 
             // Send needs at least one stroke and a non-null svm. It only opens the note dialog;
             // sending happens from the confirm button.
             Buttons.button(((Action)storedSend), null, !list.isEmpty() && svm != null, null, null, null, null, null, Measurer2.sendLabel, composer, 0x30000006, 0x1FA);
             // These close the row, the card column and the outer box, in reverse order of opening.
-            composer.endGroup(true);
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
+            composer.endNode();
             // noteText is stored inside this group, so it exists only while the dialog is shown.
             // It starts again from "Check here" each time the dialog opens.
             if((Boolean) showNoteDialog.getValue()) {
-                composer.beginReplaceGroup(231023235);
-                Object storedNote = composer.storedValue();
+                composer.startReplaceGroup(231023235);
+                Object storedNote = composer.rememberedValue();
                 if(storedNote == empty) {
                     storedNote = Memo.stateOf("Check here");
-                    composer.updateStoredValue(storedNote);
+                    composer.updateRememberedValue(storedNote);
                 }
 
-                State noteText = (State)storedNote;
-                Object storedDismiss = composer.storedValue();
+                MutableState noteText = (MutableState)storedNote;
+                Object storedDismiss = composer.rememberedValue();
                 if(storedDismiss == empty) {
                     storedDismiss = new StateAction(showNoteDialog, ((byte)7));
-                    composer.updateStoredValue(storedDismiss);
+                    composer.updateRememberedValue(storedDismiss);
                 }
 
                 Action onDismiss = (Action)storedDismiss;
@@ -315,18 +318,18 @@ public abstract class DrawingPanelsKt
                 ComposableBlock dismissButton = ComposeSupport.lambda(-1982467866, new StateLambda(showNoteDialog, ((byte)23)), composer);
                 ComposableBlock noteField = ComposeSupport.lambda(2078528617, new StateLambda(noteText, ((byte)24)), composer);
                 Dialogs.alert(onDismiss, confirmButton, null, dismissButton, Measurer2.dialogHeader, noteField, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.beginReplaceGroup(232230251);
-                composer.endGroup(false);
+                composer.startReplaceGroup(232230251);
+                composer.endReplaceGroup();
             }
         }
         else {
-            composer.skipRemaining();
+            composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.finishRestartGroup();
+        ScopeUpdate scope = composer.endRestartGroup();
         if(scope != null) {
             // The restart block re-runs with the caller's original changed.
             scope.block = new ComposeLambda(svm, token, showToast, content, changed, ((byte)8));

@@ -70,7 +70,7 @@ public abstract class Errors {
      * registry only on first composition. init runs when nothing is restored.
      */
     public static final Object rememberSavedWithSaver(Object[] inputs, ValueConverter converter, Function0 init, Composer composer, int flags) {
-        long keyHash = composer.compoundKeyHash;
+        long keyHash = composer.getCompoundKeyHash();
         RadixCheck.check(36);
         String key = Long.toString(keyHash, 36);
         key.getClass();
@@ -78,7 +78,7 @@ public abstract class Errors {
         SaveableRegistry registry = (SaveableRegistry) composer.consume(RegistryLocal.LOCAL);
         Object remembered = composer.rememberedValue();
         Object value = null;
-        Sentinel2 empty = EmptyMarker2.DEFAULT;
+        Object empty = EmptyMarker2.DEFAULT;
         if (remembered == empty) {
             Object saved;
             Object restored;

@@ -1,6 +1,8 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetState;
 
 public final class ExpandEffect implements UnaryFunction {
     public final byte kind;
@@ -27,7 +29,7 @@ public final class ExpandEffect implements UnaryFunction {
     @Override
     public final Object invoke(Object value) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -37,7 +39,7 @@ public final class ExpandEffect implements UnaryFunction {
         switch (kind) {
             case 0:
                 {
-                    StateHolder sheetState = (StateHolder) target;
+                    SheetState sheetState = (SheetState) target;
                     String expandLabel = (String) first;
                     String collapseLabel = (String) second;
                     String dismissLabel = (String) third;

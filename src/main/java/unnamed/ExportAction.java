@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.Iterator;
@@ -25,7 +27,7 @@ public final class ExportAction implements Callback {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableState mutableState = this.stateFlow;
         MutableState mutableState2 = this.pendingFiles;
         MapViewModel mapViewModel = this.holder;
@@ -43,7 +45,7 @@ public final class ExportAction implements Callback {
                 Set pending = (Set) mutableState2.getValue();
                 AppContainer appContainer = mapViewModel.app;
                 ImageryDownloader downloader = appContainer.getDownloader();
-                ActiveJob downloadJob = downloader.job;
+                Job downloadJob = downloader.job;
                 if (downloadJob != null) {
                     downloadJob.cancel(null);
                 }

@@ -1,4 +1,9 @@
 package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.ArraysKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -85,13 +90,13 @@ public final class FileListItem implements ComposableFunction {
                 composer.updateRememberedValue(o6);
             }
             modifier2 = LayoutMath.paddingSymmetric(ResultCheck.clickable(modifier2, null, (Supplier) supplier, (Supplier) o6, 239), 4.0f, 8.0f);
-            final VerticalAlignment top = ColorPalette2.TOP;
+            final Alignment.Vertical top = ColorPalette2.TOP;
             final MeasurePolicy rememberPolicy = LayoutHelper.rememberPolicy(LayoutUtils.rowArrangement, top, composer, 48);
-            final int hashCOde = Long.hashCode(composer.compositeKeyHash);
-            final CompositionLocalMap currentSlot = composer.currentSlot();
+            final int hashCOde = composer.getCompoundKeyHash();
+            final CompositionLocalMap currentSlot = composer.rememberedValue();
             final Modifier materialize = RememberHelper.materialize(composer, modifier2);
             composer.endReplaceableGroup();
-            final boolean inserting = composer.inserting;
+            final boolean inserting = composer.getInserting();
             final NodeFactory x = ComposeSetup.NODE_FACTORY;
             // A fresh layout node is created on first composition; otherwise the existing node is
             // reused and only its properties are updated.
@@ -101,15 +106,15 @@ public final class FileListItem implements ComposableFunction {
             else {
                 composer.useNode();
             }
-            final Updater set_POLICY = BaseViewModelFactory.SET_POLICY;
+            final Function2 set_POLICY = BaseViewModelFactory.SET_POLICY;
             ComposerUtils.set(set_POLICY, composer, rememberPolicy);
-            final Updater set_SLOT = BaseViewModelFactory.SET_SLOT;
+            final Function2 set_SLOT = BaseViewModelFactory.SET_SLOT;
             ComposerUtils.set(set_SLOT, composer, currentSlot);
-            final Updater set_HASH = BaseViewModelFactory.SET_HASH;
+            final Function2 set_HASH = BaseViewModelFactory.SET_HASH;
             ComposerUtils.set(set_HASH, composer, hashCOde);
             // The modifier is applied after the node's policy, slot and hash are set.
             ComposerUtils.endNode(composer);
-            final Updater set_MODIFIER = BaseViewModelFactory.SET_MODIFIER;
+            final Function2 set_MODIFIER = BaseViewModelFactory.SET_MODIFIER;
             ComposerUtils.set(set_MODIFIER, composer, materialize);
             if (contains) {
                 composer.startReplaceableGroup(1172711151);
@@ -140,21 +145,21 @@ public final class FileListItem implements ComposableFunction {
                 }
                 // Selected rows show the check mark instead of the marker icon.
                 IconKt.Icon(filledCheckCircle, "Selected", Modifiers.size(BaseModifier.INSTANCE, 36.0f), ColorKt.color(4284905306L), composer, 3504, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(1172876505);
                 IconKt.Icon(markerStyle.icon, markerStyle.title, LayoutMath.padding(CompositionFactory.background(Modifiers.size(BaseModifier.INSTANCE, 36.0f), markerStyle.tint, Shapes.SMALL), 7.0f), Color2.MUTED, composer, 3072, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             SpacerKt.Spacer(composer, Modifiers.offset(BaseModifier.INSTANCE, 12.0f));
             final Modifier weight = new WeightModifier(1.0f, true);
             final ColumnMeasurePolicy measurePolicy2 = LayoutKt.measurePolicy(LayoutUtils.columnArrangement, ColorPalette2.CENTER, composer, 0);
-            final int hashCode = Long.hashCode(composer.compositeKeyHash);
-            final CompositionLocalMap currentSlot2 = composer.currentSlot();
+            final int hashCode = composer.getCompoundKeyHash();
+            final CompositionLocalMap currentSlot2 = composer.rememberedValue();
             final Modifier materialize2 = RememberHelper.materialize(composer, weight);
             composer.endReplaceableGroup();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(x);
             }
             else {
@@ -189,13 +194,13 @@ public final class FileListItem implements ComposableFunction {
             // Null parts appear as the text "null" when joined, so the detail line can contain
             // that word for omitted fields.
             TextKt.Text(FirstKt.joinToString(ArraysKt.asList(array), " \u00b7 ", null, null, null, 62), null, Color2.SECONDARY, TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-            composer.endGroup(true);
+            composer.endNode();
             final Double sizeValue = (Double)this.$sizeLookup.invoke(pin);
             // Without a size value the size and distance line is not drawn, but an empty group
             // keeps the group structure stable between the two cases.
             if (sizeValue == null) {
                 composer.startReplaceableGroup(1173860816);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceableGroup(1173860817);
@@ -204,11 +209,11 @@ public final class FileListItem implements ComposableFunction {
                 // Distance is measured from the current location to the pin.
                 final double distance = GeoKt.distance(location.latitude, location.longitude, pin.latitude, pin.longitude);
                 TextKt.Text(JoinKt.concatThree(this.$sizeFormatter.format(doubleValue), " ", GeoKt.formatDistance(distance)), null, 0L, TextUnits.sp(13), TextStyles.SUBTITLE, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the row layout, then the row's replaceable group.
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         }
         else {
             // Nothing relevant changed, so the previous output is kept.

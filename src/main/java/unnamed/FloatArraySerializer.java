@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.internal.FloatArrayBuilder;
+
 /**
  * Serializes float arrays element by element through the shared float element serializer.
  */

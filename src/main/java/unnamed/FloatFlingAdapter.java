@@ -1,13 +1,15 @@
 package unnamed;
 
+import androidx.compose.material3.SheetState;
+
 /**
  * Scroll deltas are packed floats with y in the low 32 bits; only y is used.
  */
 public final class FloatFlingAdapter implements ScrollConnection {
-    public final StateHolder holder;
+    public final SheetState holder;
     public final UnaryFunction sink;
 
-    public FloatFlingAdapter(StateHolder holder, UnaryFunction sink) {
+    public FloatFlingAdapter(SheetState holder, UnaryFunction sink) {
         this.holder = holder;
         this.sink = sink;
     }
@@ -46,7 +48,7 @@ public final class FloatFlingAdapter implements ScrollConnection {
     public final Object preFling(long remaining, SuspendContinuation continuation) {
         float velocity = PackedVelocity.yOf(remaining);
 
-        StateHolder holder = this.holder;
+        SheetState holder = this.holder;
         float minOffset = holder.dragState.requireOffset();
         float maxOffset = holder.dragState.anchors().minPosition();
 

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 class FlowCollectCoroutine(val owner: ViewModelState, val first: MutableState<Any?>, val second: MutableState<Any?>, val id: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,4 +1,10 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
+
+import androidx.compose.ui.Alignment;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Pair;
 
 import androidx.compose.ui.Modifier;
@@ -82,12 +88,12 @@ public final class GroupScreenContent implements ScopedContent {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        NodeSetter setModifier = BaseViewModelFactory.setModifier;
-        NodeSetter setKeyHash = BaseViewModelFactory.setCompositeKeyHash;
-        NodeSetter setLocalMap = BaseViewModelFactory.setLocalMap;
-        NodeSetter setMeasurePolicy = BaseViewModelFactory.setMeasurePolicy;
+        Function2 setModifier = BaseViewModelFactory.setModifier;
+        Function2 setKeyHash = BaseViewModelFactory.setCompositeKeyHash;
+        Function2 setLocalMap = BaseViewModelFactory.setLocalMap;
+        Function2 setMeasurePolicy = BaseViewModelFactory.setMeasurePolicy;
         HorizontalArrangement arrangement = LayoutUtils.start;
-        VerticalAlignment alignment = ColorPalette2.centerVertically;
+        Alignment.Vertical alignment = ColorPalette2.centerVertically;
         // Bit 0 forces execution; otherwise the body is skipped only when bits 0x11 equal 16,
         // meaning the parameters are known unchanged. Any other combination runs the body.
         if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
@@ -102,7 +108,7 @@ public final class GroupScreenContent implements ScopedContent {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, new ArrangementAnchor((byte) 1)), ColorPalette2.start, composer, 6);
             int keyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
-            LocalValueMap localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);
             // Node setup order is fixed: create or reuse the node, then set measure policy,
             // locals, key hash and modifier. Every startReusableNode here must be matched by an
@@ -126,7 +132,7 @@ public final class GroupScreenContent implements ScopedContent {
             // far end.
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
             int rowKeyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
-            LocalValueMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -138,7 +144,7 @@ public final class GroupScreenContent implements ScopedContent {
             Updater.set(setLocalMap, composer, rowLocalMap);
             ComposeHelpers.applyKeyHash(rowKeyHash, composer, setKeyHash, composer);
             Updater.set(setModifier, composer, rowModifier);
-            FontWeights titleWeight = FontWeights.strong;
+            FontWeight titleWeight = FontWeights.strong;
             long titleSize = TextUnits.sp(20);
             Texts.text("Group", new WeightModifier(1.0F, true), 0L, titleSize, titleWeight, null, 0L, 0L, 0, false, 0, 0,
                     null, composer, 1597446, 0, 262060);
@@ -688,7 +694,7 @@ public final class GroupScreenContent implements ScopedContent {
                         composer.startReplaceGroup(-1132016651);
                         RowMeasurePolicy settingsPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
                         int settingsKeyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
-                        LocalValueMap settingsLocalMap = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap settingsLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier settingsModifier = ModifierMaterializer.materialize(composer, base);
                         composer.startReusableNode();
                         if (composer.getInserting()) {

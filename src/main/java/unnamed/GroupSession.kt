@@ -96,7 +96,7 @@ class GroupSession(
 
     // Own member id: the first 26 characters of the encoded SHA-256 of the identity key
     val groupKeyLabel: String =
-        KeyCodec.encode(MessageDigest.getInstance("SHA-256").digest(identity.publicKey)).take(26)
+        CryptoUtils.urlEncoder.encodeToString(MessageDigest.getInstance("SHA-256").digest(identity.publicKey)).take(26)
 
     init {
         scope.launch { restoreFromDatabase() }

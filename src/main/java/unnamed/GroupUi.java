@@ -1,5 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
+import androidx.compose.ui.Alignment;
+
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -104,7 +113,7 @@ public abstract class GroupUi {
         // connectionState is compared by ordinal rather than by reference. The four slots sit at
         // bits 1–3, 4–6, 7–9 and 10–12.
         int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changedInt(connectionState.ordinal()) ? 32 : 16) | (composer.changed(str) ? 256 : 128)
-                | (composer.changedBoolean(radioFallback) ? 2048 : 1024);
+                | (composer.changed(radioFallback) ? 2048 : 1024);
         // 0x493 tests the force bit and the "same" bit of each of the four slots. 1170 = 2 | 16 |
         // 128 | 1024 means group, connectionState, str and radioFallback are all unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -167,16 +176,16 @@ public abstract class GroupUi {
             // way round, as (message, color).
             long color = ((ColorBox) status.getFirst()).value;
             String message = (String) status.getSecond();
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             BaseModifier modifier = BaseModifier.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             // On first composition a new row node is created; on later passes the existing node is
             // reused and only its setters run.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -197,7 +206,7 @@ public abstract class GroupUi {
                     VectorBuilder builder = new VectorBuilder("Filled.Lock", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                     int fillType = PathFillTypes.NON_ZERO;
                     SolidBrush fill = new SolidBrush(ColorBox.ICON_FILL);
-                    PathBuilder path = new PathBuilder((byte) 16);
+                    PathBuilder path = new PathBuilder();
                     path.moveTo(18.0F, 8.0F);
                     path.horizontalLineToRelative(-1.0F);
                     path.lineTo(17.0F, 6.0F);
@@ -226,25 +235,25 @@ public abstract class GroupUi {
                     path.curveToRelative(1.71F, 0.0F, 3.1F, 1.39F, 3.1F, 3.1F);
                     path.verticalLineToRelative(2.0F);
                     path.close();
-                    VectorBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+                    VectorBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
                     lockIcon = builder.build();
                     LockIcon.cached = lockIcon;
                 }
                 // The lock takes the same color as the status text's dot, so it follows the status
                 // case chosen above.
                 IconViews.icon(lockIcon, null, Sizes.size(modifier, 14.0F), color, composer, 432, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(582335902);
                 Boxes.box(Backgrounds.background(Sizes.size(modifier, 8.0F), color, Shapes.CIRCLE), composer, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             Widgets.spacer(composer, Sizes.width(modifier, 8.0F));
             long textSize = TextUnits.sp(13);
             Texts.text(message, null, ColorBox.MUTED, textSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             // Closes the row node opened above; true marks a node group rather than a replace
             // group.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -269,7 +278,7 @@ public abstract class GroupUi {
         // 0x186 fixes bits in slots 0 and 2 of the second mask, and both already carry the "same"
         // bit. Only tab (bit 4 or 5) and radioFallback (bit 10 or 11) can make that half fail the
         // skip test.
-        int dirty1 = 0x186 | (composer.changedInt(tab) ? 32 : 16) | (composer.changedBoolean(radioFallback) ? 2048 : 1024);
+        int dirty1 = 0x186 | (composer.changed(tab) ? 32 : 16) | (composer.changed(radioFallback) ? 2048 : 1024);
         boolean allowed = true;
         // 306783378 is 0x12492492, the "same" bit of all nine slots with no force bit. The body
         // runs if either mask shows a change.
@@ -284,7 +293,7 @@ public abstract class GroupUi {
                 composer.updateRememberedValue(rememberedId);
             }
             State idState = (State) rememberedId;
-            boolean sharingChanged = composer.changedBoolean(sharing);
+            boolean sharingChanged = composer.changed(sharing);
             Object rememberedSharing = composer.rememberedValue();
             // The local sharing and title copies are recreated whenever the group's own value
             // changes, which drops any local edit not yet applied.
@@ -433,15 +442,15 @@ public abstract class GroupUi {
         composer.startRestartGroup(-233461228);
         int dirty = i | (composer.changed(title) ? 4 : 2);
         // char parameters are compared against the slot table directly
-        Object previous = composer.nextSlot();
+        Object previous = composer.rememberedValue();
         int initialFlag;
         if (previous instanceof Character && initial == ((Character) previous).charValue()) {
             initialFlag = 16;
         } else {
-            composer.updateValue(initial);
+            composer.updateRememberedValue(initial);
             initialFlag = 32;
         }
-        int flags = dirty | initialFlag | (composer.changedLong(color) ? 256 : 128) | (composer.changedBoolean(highlighted) ? 2048 : 1024) | (composer.changed(subtitle) ? 16384 : 8192);
+        int flags = dirty | initialFlag | (composer.changed(color) ? 256 : 128) | (composer.changed(highlighted) ? 2048 : 1024) | (composer.changed(subtitle) ? 16384 : 8192);
         // Bit 0x20 of defaultMask means onClick was omitted, and bit 0x40 means menuItems was.
         // Their slots then get fixed bits instead of a comparison, and inside the body they become
         // null and an empty list.
@@ -493,28 +502,28 @@ public abstract class GroupUi {
                 composer.updateRememberedValue(rememberedClick);
             }
             Modifier rowModifier = Paddings.paddingSymmetric(Clickables.clickable(fillWidth, clickable, null, (Callback) rememberedClick, 14), 0.0F, 6.0F, 1);
-            VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+            Alignment.Vertical centerVertically = Alignments.CENTER_VERTICALLY;
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = NodeFactory.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = NodeFactory.CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             NodeUpdater.syncKeyHash(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, materialized);
             // Moves slots into initialBadge's layout. color goes from bits 7–9 to 1–3, initial
             // stays at 4–6, and highlighted goes from 10–12 to 13–15 as its fifth parameter.
@@ -523,11 +532,11 @@ public abstract class GroupUi {
             Widgets.spacer(composer, Sizes.width(modifier, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -542,17 +551,17 @@ public abstract class GroupUi {
             // subtitle's slot (bits 13–15) is shifted down to text's first parameter.
             Texts.text(subtitle, null, ColorBox.MUTED, subtitleSize, null, null, 0L, 0L, 0, false, 1, 0, null, composer, allFlags >> 12 & 0xe | 0x6180, 24576,
                     245738);
-            composer.endGroup(true);
+            composer.endNode();
             // The menu button and dropdown exist only when there is at least one item. An empty
             // list still opens and closes its own replace group, under a different key.
             if (!items.isEmpty()) {
                 composer.startReplaceGroup(908833280);
                 BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
-                int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap boxLocals = composer.currentCompositionLocalMap();
+                int boxKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierMaterializer.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(constructor);
                 } else {
                     composer.useNode();
@@ -580,14 +589,14 @@ public abstract class GroupUi {
                 }
                 Menus.dropdownMenu(expanded, (Callback) rememberedDismiss, null, 0L, null, null, null, 0L, 0.0F,
                         ComposableLambdas.composableLambda(753095786, new ListItemsLambda(itemsUsed = items, menuState, (byte) 0), composer), composer, 48);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 itemsUsed = items;
                 composer.startReplaceGroup(909496370);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             itemsUsed = items;
@@ -604,7 +613,7 @@ public abstract class GroupUi {
             Callback primaryAction, Callback secondaryAction, Callback tertiaryAction, Composer composer, int i) {
         composer.startRestartGroup(1504349396);
         int dirty = i | (composer.changedInstance(position) ? 4 : 2) | (composer.changedInstance(myLocation) ? 32 : 16) | (composer.changed(distance) ? 256 : 128) | (composer.changed(pingStatus) ? 2048 : 1024)
-                | (composer.changedBoolean(controlsEnabled) ? 16384 : 8192) | (composer.changedInstance(primaryAction) ? 131072 : 65536) | (composer.changedInstance(secondaryAction) ? 1048576 : 524288)
+                | (composer.changed(controlsEnabled) ? 16384 : 8192) | (composer.changedInstance(primaryAction) ? 131072 : 65536) | (composer.changedInstance(secondaryAction) ? 1048576 : 524288)
                 | (composer.changedInstance(tertiaryAction) ? 8388608 : 4194304);
         // 4793490 is 0x492492, the "same" bit of all eight parameter slots.
         if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
@@ -617,11 +626,11 @@ public abstract class GroupUi {
             MapState formatter = (MapState) remembered;
             GpsLocation location = position.location;
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new Spacing(4.0F, new Check((byte) 1)), Alignments.START, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap locals = composer.currentCompositionLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactory.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -637,7 +646,7 @@ public abstract class GroupUi {
                 composer.startReplaceGroup(1230494798);
                 Texts.text("No position received yet", null, 0L, TextUnits.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer,
                         24582, 0, 262126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1230606119);
                 Number positionTime = position.positionTime;
@@ -748,7 +757,7 @@ public abstract class GroupUi {
                         battery != null ? Strings.surround(battery.intValue(), "battery ", "%") : missing}), " · ", null, null, null, 62);
                 long detailsSize = TextUnits.sp(13);
                 Texts.text(details, null, ColorBox.MUTED, detailsSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // The two cases use different replace-group keys, so the ping line's slots never mix
             // with the empty case.
@@ -758,10 +767,10 @@ public abstract class GroupUi {
                 composer.startReplaceGroup(1231683524);
                 pingStatusLine(pingStatus, composer, 0);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // The controls card receives the location even when it is null.
             CommonUi.card(ComposableLambdas.composableLambda(1132761507, new TripControlsContent(primaryAction, secondaryAction, tertiaryAction, myLocation, location, controlsEnabled), composer), composer, 6);
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -816,7 +825,7 @@ public abstract class GroupUi {
                 ColorBox colorBox = new ColorBox(color);
                 line = new Pair("Ping not sent — not connected", colorBox);
             }
-            Texts.text((String) line.getFirst(), null, ((ColorBox) line.second).value, TextUnits.sp(12), FontWeights.MEDIUM, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440,
+            Texts.text((String) line.getFirst(), null, ((ColorBox) line.getSecond()).value, TextUnits.sp(12), FontWeights.MEDIUM, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440,
                     0, 262058);
         } else {
             composer.skipToGroupEnd();

@@ -21,14 +21,14 @@ public final class IndexedItemContent implements on0 {
         // An index past the end draws nothing, but it still makes a matching a0/q pair, under its
         // own key.
         if (list.size() > index) {
-            composer.a0(436390614);
+            composer.startReplaceGroup(436390614);
             BaseViewModelFactory baseViewModelFactory = BaseViewModelFactory.INSTANCE;
             ItemEntry entry = (ItemEntry) list.get(index);
             baseViewModelFactory.render(new ContentHolder(new ItemContent(entry, (byte) 0)), 0.0f, 0L, composer, 3072);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.a0(436548218);
-            composer.q(false);
+            composer.startReplaceGroup(436548218);
+            composer.endReplaceGroup();
         }
         return la3.a;
     }

@@ -6,7 +6,7 @@ package unnamed;
 public final class InsetsEntry implements IntrinsicSizer {
     public final short key;
     public final String label;
-    public final ObservableValue insetsState = Memo.create(Insets2.ZERO);
+    public final ObservableValue insetsState = Memo.create(Insets2.EMPTY);
     public final ObservableValue visibleState = Memo.create(Boolean.TRUE);
 
     public InsetsEntry(int key, String label) {

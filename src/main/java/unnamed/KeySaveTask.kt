@@ -5,6 +5,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 
 /**
  * One class for two tasks chosen by mode; the shared fields mean different things in each, so

@@ -27,50 +27,50 @@ public final class LabelRenderer implements nn0 {
         // instead. Keep that pairing when adding a kind.
         switch (kind) {
             case 0:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // This label passes wv.c as the third argument. The last argument, 262138, is
                     // 262142 with bit 2 cleared, which matches that supplied third argument; kind
                     // 20 clears bit 4 for its fifth argument.
                     v23.b("Move the map to where you go, tap Get maps, then tap the squares you want (each about 15 miles across). Do it before you lose signal.", null, wv.c, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 384, 0, 262138);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Kinds 1 and 11 draw the same Close icon and text, so changing one leaves the
                     // other as it is.
                     tv0.a(su3.c(), "Close", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Remove offline satellite?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 3:
                 // Kind 3 emits nothing even when S returns true; only the V call happens, when S
                 // is false.
-                if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
-                    composer.V();
+                if (!composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 4:
                 // Kinds 4 and 10 put their text in the shared local before the check, where the
                 // other kinds pass literals.
                 string = "Find peaks, springs, road 056, your places\u2026";
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b(string, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // The icon is built once and kept in the static rl3.f, so later calls for kind
                     // 5 reuse it without rebuilding the path.
                     bw0 icon = rl3.f;
@@ -110,183 +110,183 @@ public final class LabelRenderer implements nn0 {
                     // Unlike the other icons, this one is drawn with a null text argument.
                     tv0.a(icon, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     tv0.a(su3.c(), "Clear", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Remove for everyone?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Your drawing comes off every phone in the group.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Add a note", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 10:
                 string = "Note";
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b(string, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     tv0.a(su3.c(), "Close", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 12:
                 // Same as kind 3: kind 12 draws nothing.
-                if (!composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
-                    composer.V();
+                if (!composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Uses the same icon as Close, with a different text.
                     tv0.a(su3.c(), "Close 3D view", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Tracker alerts", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Settings (near your phone)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Return to the pool", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Only this label passes a color from xu3.e, and its flags 390 and 262138
                     // differ from the plain labels to match.
                     v23.b("Report lost", null, xu3.e(4291176488L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Hand out a radio", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Kinds 19 and 24 show the same "Name" text.
                     v23.b("Name", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Only this label passes tv3.g(12) as the fifth argument; 262126 is 262142
                     // with bit 4 cleared to match.
                     v23.b("\u2715", null, 0L, tv3.g(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Add a reply", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Only this icon passes wv.e as the fourth argument, with 3120 and 4 in place
                     // of the usual 48 and 12.
                     tv0.a(su3.c(), "Not now", null, wv.e, composer, 3120, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Waypoint", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Name", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Folder (optional)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     tv0.a(su3.c(), "Done selecting", null, 0L, composer, 48, 12);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Shared", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("Folder", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.S(intValue & 1, (intValue & 3) != 2 ? true : checkInterfaces)) {
+                if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     v23.b("New folder", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -58,7 +60,7 @@ public final class LegendItemContent implements ComposableFunction {
         if (composer.shouldExecute(mask & 1, (mask & 0x93) != 146)) {
             // The index must be within the list; get throws IndexOutOfBoundsException otherwise.
             LegendEntry entry = (LegendEntry) this.entries.get(position);
-            composer.startGroup(-1917224707);
+            composer.startReplaceGroup(-1917224707);
             String key = entry.key;
             Pair pair;
             // Pick the icon and its background tint for the entry kind.
@@ -466,28 +468,28 @@ public final class LegendItemContent implements ComposableFunction {
             // The click callback is remembered in a slot. It is rebuilt only when the handler or
             // the entry changes, or on first composition when the slot is empty. Reusing it keeps
             // the clickable modifier equal across recompositions.
-            Object value = composer.nextSlot();
+            Object value = composer.rememberedValue();
             if (changed || value == EmptyMarker2.EMPTY) {
                 value = new ClickLambda(handler, entry, (byte) 5);
-                composer.updateValue(value);
+                composer.updateRememberedValue(value);
             }
             // Padding of 0 horizontally and 8 vertically around the clickable area, so the whole
             // row height responds to a tap.
             Modifier padded = LayoutMath.paddingSymmetric(ResultCheck.clickable(providerContext, false, null, (ClickCallback) value, 15), 0.0F, 8.0F, 1);
-            VerticalAlignment alignment = ColorPalette2.defaultAlignment;
+            Alignment.Vertical alignment = ColorPalette2.defaultAlignment;
             // Row layout: children start-aligned, with the shared vertical alignment.
             MeasurePolicy measurePolicy = RowMeasures.rememberPolicy(LayoutUtils.startArrangement, alignment, composer, 48);
             // The hash, slot and materialised modifier are read before the node is opened. They
             // are written into the node below.
-            int hash = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap slot = composer.currentSlot();
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap slot = composer.rememberedValue();
             Modifier materialized = RememberHelper.materialize(composer, padded);
             ComposeKeys.DEFAULT_KEY.getClass();
             // Open a node for the row. When inserting, a new node is created. On recomposition the
             // existing node at this position is reused, so the group structure must stay identical
             // between runs.
             composer.endNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeSetup.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -519,12 +521,12 @@ public final class LegendItemContent implements ComposableFunction {
             WeightModifier weight = new WeightModifier(1.0f, true);
             // Column layout for the label and detail lines, stacked from the top.
             ColumnPolicy columnPolicy = ColumnMeasures.rememberPolicy(LayoutUtils.topArrangement, ColorPalette2.defaultArrangement, composer, 0);
-            int hash2 = Long.hashCode(composer.compositionKey);
-            CompositionLocalMap slot2 = composer.currentSlot();
+            int hash2 = composer.getCompoundKeyHash();
+            CompositionLocalMap slot2 = composer.rememberedValue();
             Modifier weighted = RememberHelper.materialize(composer, weight);
             composer.endNode();
             // Same create-or-reuse choice as for the row, for the column node.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -538,16 +540,16 @@ public final class LegendItemContent implements ComposableFunction {
             // number of groups the same on both paths, so the composer can tell the two apart when
             // the condition flips.
             if (!StringUtils.isNotEmpty(entry.detail)) {
-                composer.startGroup(2093544072);
+                composer.startReplaceGroup(2093544072);
                 String detail = entry.detail;
                 long size = TextSizes.toSp(12);
                 TextWithStyle.Text(detail, null, Color.labelColor, size, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             } else {
-                composer.startGroup(2093599810);
+                composer.startReplaceGroup(2093599810);
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // Closes the column node opened above.
-            composer.endGroup(true);
+            composer.endNode();
             Double minimum = this.minValue;
             Double maximum;
             // The value line appears only when both bounds are set. maxValue is read only after
@@ -555,7 +557,7 @@ public final class LegendItemContent implements ComposableFunction {
             if (minimum != null && (maximum = this.maxValue) != null) {
                 // Distinct group keys for the shown and empty cases, for the same reason as the
                 // detail line.
-                composer.startGroup(-374403929);
+                composer.startReplaceGroup(-374403929);
                 // The value and the ratio both come from the same bounds and the entry's two
                 // values. They are shown together as "value ratio", joined by one space.
                 double computed = GeoKt.computeValue(minimum, maximum, entry.primaryValue, entry.secondaryValue);
@@ -564,15 +566,15 @@ public final class LegendItemContent implements ComposableFunction {
                 String ratioStr = GeoKt.formatValue(ratio);
                 String str = MiscUtils.concat(valueStr, " ", ratioStr);
                 TextWithStyle.Text(str, null, 0L, TextSizes.toSp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-374153108);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-374153108);
+                composer.endReplaceGroup();
             }
             // Closes the row node.
-            composer.endGroup(true);
+            composer.endNode();
             // Closes the group opened after the entry was fetched.
-            composer.endGroup(false);
+            composer.endReplaceGroup();
         } else {
             // Nothing this row reads has changed, so the output of the previous run is kept as it
             // was.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -47,22 +49,22 @@ public final class LifecycleStateDispatcher implements AnimationState {
                     if (!((ObserverSet) flow.set).contains(observerKey)) {
                         return unit;
                     }
-                    LifecycleEventCompanion lifecycleEventCompanion = LifecycleEvent.Companion;
+                    Lifecycle.Event.Companion lifecycleEventCompanion = Lifecycle.Event.Companion;
                     LifecycleState lifecycleState3 = observerWithState.state;
                     lifecycleEventCompanion.getClass();
                     lifecycleState3.getClass();
-                    LifecycleEvent lifecycleEventDownFrom;
+                    Lifecycle.Event lifecycleEventDownFrom;
                     // Only ordinals 2 to 4 have a downward event. Any other state falls through to
                     // the error below.
                     switch (lifecycleState3.ordinal()) {
                         case 2:
-                            lifecycleEventDownFrom = LifecycleEvent.ON_DESTROY;
+                            lifecycleEventDownFrom = Lifecycle.Event.ON_DESTROY;
                             break;
                         case 3:
-                            lifecycleEventDownFrom = LifecycleEvent.ON_STOP;
+                            lifecycleEventDownFrom = Lifecycle.Event.ON_STOP;
                             break;
                         case 4:
-                            lifecycleEventDownFrom = LifecycleEvent.ON_PAUSE;
+                            lifecycleEventDownFrom = Lifecycle.Event.ON_PAUSE;
                             break;
                         default:
                             lifecycleEventDownFrom = null;
@@ -103,22 +105,22 @@ public final class LifecycleStateDispatcher implements AnimationState {
                     // Unlike the downward path, this pushes the observer's current state rather
                     // than the event's target.
                     arrayList2.add(observerWithState2.state);
-                    LifecycleEventCompanion lifecycleEventCompanion2 = LifecycleEvent.Companion;
+                    Lifecycle.Event.Companion lifecycleEventCompanion2 = Lifecycle.Event.Companion;
                     LifecycleState lifecycleState6 = observerWithState2.state;
                     lifecycleEventCompanion2.getClass();
                     lifecycleState6.getClass();
-                    LifecycleEvent lifecycleEventUpFrom;
+                    Lifecycle.Event lifecycleEventUpFrom;
                     // Only ordinals 1 to 3 have an upward event. Other states reach the error
                     // below.
                     switch (lifecycleState6.ordinal()) {
                         case 1:
-                            lifecycleEventUpFrom = LifecycleEvent.ON_CREATE;
+                            lifecycleEventUpFrom = Lifecycle.Event.ON_CREATE;
                             break;
                         case 2:
-                            lifecycleEventUpFrom = LifecycleEvent.ON_START;
+                            lifecycleEventUpFrom = Lifecycle.Event.ON_START;
                             break;
                         case 3:
-                            lifecycleEventUpFrom = LifecycleEvent.ON_RESUME;
+                            lifecycleEventUpFrom = Lifecycle.Event.ON_RESUME;
                             break;
                         default:
                             lifecycleEventUpFrom = null;

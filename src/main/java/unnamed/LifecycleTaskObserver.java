@@ -1,17 +1,18 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 public final class LifecycleTaskObserver implements LifecycleObserver {
     public final Effect content;
     public final Mutex dispatcherQueue;
-    public final LifecycleEvent destroyEvent;
+    public final Lifecycle.Event destroyEvent;
     public final CoroutineScope dispatcher;
     public final Callback onDestroyCallback;
-    public final LifecycleEvent startEvent;
+    public final Lifecycle.Event startEvent;
     public final TaskHolder taskHolder;
 
-    public LifecycleTaskObserver(LifecycleEvent startEvent, TaskHolder taskHolder, CoroutineScope dispatcher, LifecycleEvent destroyEvent, Callback onDestroyCallback, Mutex dispatcherQueue, Effect content) {
+    public LifecycleTaskObserver(Lifecycle.Event startEvent, TaskHolder taskHolder, CoroutineScope dispatcher, Lifecycle.Event destroyEvent, Callback onDestroyCallback, Mutex dispatcherQueue, Effect content) {
         this.startEvent = startEvent;
         this.taskHolder = taskHolder;
         this.dispatcher = dispatcher;
@@ -22,7 +23,7 @@ public final class LifecycleTaskObserver implements LifecycleObserver {
     }
 
     @Override
-    public final void onStateChanged(LifecycleOwner source, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // The start event launches a new task and returns at once. The destroy event cancels and
         // clears the current task.
         if (event != startEvent) {
@@ -40,7 +41,7 @@ public final class LifecycleTaskObserver implements LifecycleObserver {
         }
         // The callback runs on ON_DESTROY even when destroyEvent is a different event, but never
         // when ON_DESTROY is the start event.
-        if (event == LifecycleEvent.ON_DESTROY) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             onDestroyCallback.invoke(Unit.INSTANCE);
         }
     }

@@ -25,7 +25,7 @@ public final class ListItemsLambda implements Callbacks {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        Sentinel2 sentinel = EmptyMarker2.INSTANCE;
+        Object sentinel = EmptyMarker2.INSTANCE;
         MutableState mutableState = this.state;
         List items2 = this.items;
         switch (this.variant) {

@@ -2,10 +2,18 @@ package unnamed
 
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.FloatingActionButtonDefaults
+import androidx.compose.material3.FloatingActionButtonElevation
 import androidx.compose.material3.Icon
+import androidx.compose.material3.contentColorFor
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,8 +28,8 @@ import androidx.compose.ui.window.DialogProperties
 
 /**
  * material3 composables whose JVM names Java can't call (their colour and size parameters are
- * value classes), for the lowered calls of v23, zk3 and tv0. mask is the calls' default mask: a set
- * bit leaves that parameter at its default.
+ * value classes), for the lowered calls of v23, zk3, tv0, v01 and lq1. mask is the calls' default
+ * mask: a set bit leaves that parameter at its default.
  */
 object LoweredMaterial {
     // The calls were built against a Text with autoSize in slot 3, so fontSize is slot 4,
@@ -69,5 +77,30 @@ object LoweredMaterial {
     fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Color, mask: Int) {
         Icon(imageVector, contentDescription, modifier ?: Modifier,
             if (mask and 8 != 0) LocalContentColor.current else tint)
+    }
+
+    // Slots as in material3's FloatingActionButton: onClick, modifier, shape, containerColor,
+    // contentColor, elevation, interactionSource (never passed), content.
+    @JvmStatic @JvmName("floatingActionButton") @Composable
+    fun floatingActionButton(onClick: () -> Unit, modifier: Modifier?, shape: Shape?, containerColor: Color,
+                             contentColor: Color, elevation: FloatingActionButtonElevation?,
+                             content: @Composable () -> Unit, mask: Int) {
+        fun default(slot: Int) = mask and (1 shl slot) != 0
+        val container = if (default(3)) FloatingActionButtonDefaults.containerColor else containerColor
+        FloatingActionButton(onClick, modifier ?: Modifier,
+            shape = shape ?: FloatingActionButtonDefaults.shape,
+            containerColor = container,
+            contentColor = if (default(4)) contentColorFor(container) else contentColor,
+            elevation = elevation ?: FloatingActionButtonDefaults.elevation(),
+            content = content)
+    }
+
+    // The calls give only onDismissRequest, sheetState and content (R8 dropped their default mask,
+    // the same everywhere); the rest stays at material3's defaults.
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @JvmName("modalBottomSheet") @Composable
+    fun modalBottomSheet(onDismissRequest: () -> Unit, modifier: Modifier?, sheetState: SheetState,
+                         content: @Composable ColumnScope.() -> Unit) {
+        ModalBottomSheet(onDismissRequest, modifier ?: Modifier, sheetState, content = content)
     }
 }

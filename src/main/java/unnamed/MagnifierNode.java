@@ -1,5 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import android.view.View;
@@ -23,7 +24,7 @@ public final class MagnifierNode extends Node implements DrawModifier, LayoutMod
     public ValueKey lastSize;
     public DataFlow updateJob;
     public DeferredValue sizeState;
-    public final MutableStateFlow centerState;
+    public final MutableState centerState;
     public View anchorView;
     public Density density;
     public long centerOffset;
@@ -40,7 +41,7 @@ public final class MagnifierNode extends Node implements DrawModifier, LayoutMod
         this.elevation = Float.NaN;
         this.clippingEnabled = true;
         this.magnifierConfig = magnifierConfig;
-        this.centerState = new MutableStateFlow(null, BaseViewModelFactory.p);
+        this.centerState = SnapshotStateKt.mutableStateOf(null, BaseViewModelFactory.p);
         this.centerOffset = 9205357640488583168L;
     }
 

@@ -53,7 +53,7 @@ public final class MainScreenContent implements Effect {
                     if (visibleValue) {
                         composer3.startReplaceableGroup(2021604957);
                         GroupMapKt.MapContent((MapViewModel) mainActivity.mapViewModel.getValue(), composer3, 8);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                     } else {
                         composer3.startReplaceableGroup(2021684968);
                         boolean booleanValue = ((Boolean) mainActivity.locationGranted.getValue()).booleanValue();
@@ -78,7 +78,7 @@ public final class MainScreenContent implements Effect {
                         }
                         ClickHandler clickHandler = (ClickHandler) rememberedValue2;
                         ComposeScreens.MainScreen(this.action, booleanValue, supplier3, clickHandler, composer3, 0);
-                        composer3.endReplaceableGroup(false);
+                        composer3.endReplaceableGroup();
                     }
                 } else {
                     composer3.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import android.content.Context;
@@ -46,7 +47,7 @@ public final class MapActionTask implements Supplier {
         Object obj3 = this.arg2;
         Object obj4 = this.arg1;
         Object obj5 = this.arg0;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
                 ((MapSyncHandler) obj5).sync((Supplier) obj4, (SyncRequest) obj3, (String) obj2, (LayoutDirectionValue) obj);

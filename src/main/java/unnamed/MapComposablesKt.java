@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.google.android.gms.common.api.Status;
 
@@ -23,14 +24,14 @@ public abstract class MapComposablesKt {
      * arguments.
      */
     public static final void MapItemsOverlay(final org.maplibre.android.maps.f map, final List items, final int index, final float width, final float height, final jn0 callback, Composer composer, final int changed) {
-        composer.b0(1276541384);
+        composer.startRestartGroup(1276541384);
         // Each argument adds a changed or unchanged bit pair; the mask below skips the body when
         // nothing changed.
-        int dirty = changed | (composer.i(map) ? 4 : 2) | (composer.g(items) ? 32 : 16) | (composer.e(index) ? 256 : 128) | (composer.d(width) ? 2048 : 1024) | (composer.d(height) ? 16384 : 8192) | (composer.i(callback) ? 1048576 : 524288);
-        if (composer.S(dirty & 1, (dirty & 0x92493) != 599186)) {
+        int dirty = changed | (composer.changedInstance(map) ? 4 : 2) | (composer.changed(items) ? 32 : 16) | (composer.changed(index) ? 256 : 128) | (composer.changed(width) ? 2048 : 1024) | (composer.changed(height) ? 16384 : 8192) | (composer.changedInstance(callback) ? 1048576 : 524288);
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             // Without a map nothing is drawn, but the restart is still registered.
             if (map == null) {
-                ScopeUpdateScope endRestartGroup = composer.u();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.updateScope(new MapItemsOverlayRestart(map, items, index, width, height, callback, changed, (byte) 0));
                     return;
@@ -39,15 +40,15 @@ public abstract class MapComposablesKt {
             }
             // Created once on first composition, while the slot still holds the empty sentinel,
             // then kept across recompositions.
-            Object objRememberedValue = composer.P();
+            Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == rz.a) {
                 objRememberedValue = new ma3();
-                composer.j0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             ma3 state = (ma3) objRememberedValue;
             // A negative index draws nothing
             if (index < 0) {
-                ScopeUpdateScope endRestartGroup2 = composer.u();
+                ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
                 if (endRestartGroup2 != null) {
                     endRestartGroup2.updateScope(new MapItemsOverlayRestart(map, items, index, width, height, callback, changed, (byte) 1));
                     return;
@@ -56,9 +57,9 @@ public abstract class MapComposablesKt {
             }
             lt3.a(yq2.c, null, ev3.e(-1659287118, new MapItemsOverlayContent(items, width, height, map, callback, state), composer), composer, 3078);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup3 = composer.u();
+        ScopeUpdateScope endRestartGroup3 = composer.endRestartGroup();
         if (endRestartGroup3 == null) {
             return;
         }
@@ -69,28 +70,28 @@ public abstract class MapComposablesKt {
      * Draws a label above a bar whose length matches a round distance at the current zoom.
      */
     public static final void ScaleBar(final org.maplibre.android.maps.f map, final int zone, final Modifier modifier, Composer composer, final int changed) {
-        composer.b0(749863811);
-        int dirty = changed | (composer.i(map) ? 4 : 2) | (composer.e(zone) ? 32 : 16) | (composer.g(modifier) ? 256 : 128);
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        composer.startRestartGroup(749863811);
+        int dirty = changed | (composer.changedInstance(map) ? 4 : 2) | (composer.changed(zone) ? 32 : 16) | (composer.changed(modifier) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             if (map == null) {
-                ScopeUpdateScope endRestartGroup = composer.u();
+                ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     endRestartGroup.updateScope(new ScaleBarRestart(map, zone, modifier, changed, (byte) 0));
                     return;
                 }
                 return;
             }
-            d70 currentDensity = (d70) composer.k(k00.h);
-            Object objRememberedValue = composer.P();
+            d70 currentDensity = (d70) composer.consume(k00.h);
+            Object objRememberedValue = composer.rememberedValue();
             // The camera pair is recomputed when the zone argument or the map changes, or on first
             // composition.
-            if (((dirty & 112) == 32) | composer.g(map) || objRememberedValue == rz.a) {
+            if (((dirty & 112) == 32) | composer.changed(map) || objRememberedValue == rz.a) {
                 LatLng latLngD = map.d().target;
                 // With no camera target the zoom falls back to 0, which the check below treats as
                 // nothing to draw.
                 Double zoom = latLngD != null ? map.c.d(latLngD.a()) : 0.0;
                 q22 pair = new q22(latLngD, zoom);
-                composer.j0(pair);
+                composer.updateRememberedValue(pair);
                 objRememberedValue = pair;
             }
             q22 cameraPair = (q22) objRememberedValue;
@@ -98,7 +99,7 @@ public abstract class MapComposablesKt {
             double zoom2 = ((Number) cameraPair.g).doubleValue();
             // A zero or negative value gives no usable scale, so nothing is drawn.
             if (lastCam == null || zoom2 <= 0.0d) {
-                ScopeUpdateScope endRestartGroup2 = composer.u();
+                ScopeUpdateScope endRestartGroup2 = composer.endRestartGroup();
                 if (endRestartGroup2 != null) {
                     endRestartGroup2.updateScope(new ScaleBarRestart(map, zone, modifier, changed, (byte) 1));
                     return;
@@ -136,7 +137,7 @@ public abstract class MapComposablesKt {
             q22 bestM = firstOrNullNext;
             // If even 50 ft exceeds the target, no bar is drawn.
             if (bestM == null) {
-                ScopeUpdateScope endRestartGroup3 = composer.u();
+                ScopeUpdateScope endRestartGroup3 = composer.endRestartGroup();
                 if (endRestartGroup3 != null) {
                     endRestartGroup3.updateScope(new ScaleBarRestart(map, zone, modifier, changed, (byte) 2));
                     return;
@@ -147,16 +148,16 @@ public abstract class MapComposablesKt {
             final float barPx = (float) (((Number) bestM.f).doubleValue() / metersPerPx);
             final String label = (String) bestM.g;
             kw measurePolicy = iw.a(uj3.b, xu.s, composer, 0);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            p42 currentCompositionLocalMap = composer.m();
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier neededModifier = jv3.d(composer, modifier);
-            composer.d0();
+            composer.startReusableNode();
             // Inserts a new layout node on first composition and reuses the existing node
             // otherwise.
-            if (composer.S) {
-                composer.l(c61.X);
+            if (composer.getInserting()) {
+                composer.createNode(c61.X);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(gq3.k, composer, measurePolicy);
             ww3.c(gq3.j, composer, currentCompositionLocalMap);
@@ -166,11 +167,11 @@ public abstract class MapComposablesKt {
             ww3.c(gq3.i, composer, neededModifier);
             v23.b(label, null, xu3.e(4280693304L), tv3.g(11), vl0.k, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             dm.a(yj3.a(yq2.e(yq2.m(rq1.a, barPx), 4.0F), xu3.e(4280693304L), jh2.a(2.0F)), composer, 0);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope endRestartGroup4 = composer.u();
+        ScopeUpdateScope endRestartGroup4 = composer.endRestartGroup();
         if (endRestartGroup4 == null) {
             return;
         }

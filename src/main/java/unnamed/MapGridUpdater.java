@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState;
  * One coroutine body with three modes picked by state: 0 redraws the grid overlay, 1 moves the
  * camera to a target region, 2 centers on a selected item.
  */
-public final class MapGridUpdater extends SuspendLambda implements Effect {
+public final class MapGridUpdater extends SuspendLambdaBase implements Effect {
    public final MutableState followState;
    public final MutableState camera;
    /**
@@ -321,7 +321,7 @@ public final class MapGridUpdater extends SuspendLambda implements Effect {
 
                ((MapViewModel)this.payload).uiPrefs.update(null);
                // Selection mode is reset and tiles hidden before the camera moves.
-               this.camera.setValue(SelectionMode.NONE);
+               this.camera.setValue(SelectionMode.None);
                GroupMapKt.setShowTiles((MutableState)this.selectedFeatures, false);
                Double latitude = item.latitude;
                // Items without both coordinates skip the camera move but still reach the callback.

@@ -30,7 +30,7 @@ public final class MapLayerRendererWrapper implements MapLayerWrapper {
             dirty |= composer.changed(id) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(enabled) ? 256 : 128;
+            dirty |= composer.changed(enabled) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(items) ? 2048 : 1024;

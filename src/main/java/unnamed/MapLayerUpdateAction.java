@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 
@@ -38,7 +39,7 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
     public final Object invoke(Object obj, Object obj2) {
         TaskScope scope = (TaskScope) obj;
         MapLayerUpdateAction action = (MapLayerUpdateAction) create((Continuation) obj2, scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }

@@ -24,16 +24,16 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Coroutine body for several MapViewModel background tasks; classId selects which one runs.
-public final class MapLoadTask extends SuspendLambda implements Effect {
+public final class MapLoadTask extends SuspendLambdaBase implements Effect {
     public final byte classId;
     public final MapViewModel viewModel;
 
     public MapLoadTask(MapViewModel viewModel, Continuation continuation, byte classId) {
+        super(2, continuation);
         this.classId = classId;
         this.viewModel = viewModel;
         // The Kotlin lambda arity is 2 (scope and continuation); the two fields are set first so
         // they are in place before the superclass sees this object.
-        super(2, continuation);
     }
 
     @Override

@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
+import androidx.compose.runtime.State;
+
+import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;
@@ -16,7 +24,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class MapScreen implements ThreeArgFunction {
     public final MapViewModel viewModel;
-    public final ReadableState selectedMarker;
+    public final State selectedMarker;
     public final CameraState cameraState;
     public final int[] padding;
     public final float minZoom;
@@ -25,41 +33,41 @@ public final class MapScreen implements ThreeArgFunction {
     public final NoArgFunction onRetry;
     public final OneArgFunction mapContent;
     public final OneArgFunction listContent;
-    public final ReadableState profileState;
-    public final MutableValueState locationState;
-    public final ReadableState gpsLocation;
-    public final MutableValueState isPanelVisible;
-    public final MutableValueState cameraPosition;
-    public final MutableValueState onEvent;
-    public final ReadableState zoomLevel;
-    public final MutableValueState updateInterval;
-    public final ReadableState zoomState;
-    public final ReadableState iconState;
-    public final ReadableState isLoading;
-    public final ReadableState overlayState;
-    public final ReadableState profileDetails;
-    public final MutableValueState onProfileSelect;
-    public final MutableValueState onDismissAction;
-    public final MutableValueState profiles;
-    public final MutableValueState pinAction;
-    public final MutableValueState routes;
-    public final MutableValueState markers;
-    public final MutableValueState onItemSelected;
-    public final MutableValueState onItemDismissed;
-    public final MutableValueState showLayerPicker;
-    public final ReadableState layerPickerEnabled;
-    public final ReadableState mapLayers;
+    public final State profileState;
+    public final MutableState locationState;
+    public final State gpsLocation;
+    public final MutableState isPanelVisible;
+    public final MutableState cameraPosition;
+    public final MutableState onEvent;
+    public final State zoomLevel;
+    public final MutableState updateInterval;
+    public final State zoomState;
+    public final State iconState;
+    public final State isLoading;
+    public final State overlayState;
+    public final State profileDetails;
+    public final MutableState onProfileSelect;
+    public final MutableState onDismissAction;
+    public final MutableState profiles;
+    public final MutableState pinAction;
+    public final MutableState routes;
+    public final MutableState markers;
+    public final MutableState onItemSelected;
+    public final MutableState onItemDismissed;
+    public final MutableState showLayerPicker;
+    public final State layerPickerEnabled;
+    public final State mapLayers;
 
-    public MapScreen(MapViewModel viewModel, ReadableState selectedMarker, CameraState cameraState, int[] padding,
+    public MapScreen(MapViewModel viewModel, State selectedMarker, CameraState cameraState, int[] padding,
             float minZoom, float maxZoom, Context context, NoArgFunction onRetry, OneArgFunction mapContent,
-            OneArgFunction listContent, ReadableState profileState, MutableValueState locationState,
-            ReadableState gpsLocation, MutableValueState isPanelVisible, MutableValueState cameraPosition,
-            MutableValueState onEvent, ReadableState zoomLevel, MutableValueState updateInterval,
-            ReadableState zoomState, ReadableState iconState, ReadableState isLoading, ReadableState overlayState,
-            ReadableState profileDetails, MutableValueState onProfileSelect, MutableValueState onDismissAction,
-            MutableValueState profiles, MutableValueState pinAction, MutableValueState routes,
-            MutableValueState markers, MutableValueState onItemSelected, MutableValueState onItemDismissed,
-            MutableValueState showLayerPicker, ReadableState layerPickerEnabled, ReadableState mapLayers) {
+            OneArgFunction listContent, State profileState, MutableState locationState,
+            State gpsLocation, MutableState isPanelVisible, MutableState cameraPosition,
+            MutableState onEvent, State zoomLevel, MutableState updateInterval,
+            State zoomState, State iconState, State isLoading, State overlayState,
+            State profileDetails, MutableState onProfileSelect, MutableState onDismissAction,
+            MutableState profiles, MutableState pinAction, MutableState routes,
+            MutableState markers, MutableState onItemSelected, MutableState onItemDismissed,
+            MutableState showLayerPicker, State layerPickerEnabled, State mapLayers) {
         this.viewModel = viewModel;
         this.selectedMarker = selectedMarker;
         this.cameraState = cameraState;
@@ -119,29 +127,29 @@ public final class MapScreen implements ThreeArgFunction {
                     new SpacedArrangement(8.0F, new SpacingAlignment((byte) 1)), Alignments.COLUMN_ALIGN, composer, 6);
             // The key hash, current locals and materialized modifier are captured before startNode
             // so they describe this node's position in the tree.
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals locals = composer.currentLocals();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startNode();
-            NodeConstructor constructor = UiNodeFactory.CONSTRUCTOR;
+            Function0 constructor = UiNodeFactory.CONSTRUCTOR;
             // A new layout node is created only on first composition; on recomposition the
             // existing node is reused and only its properties are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+            Function2 setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            Function2 setLocals = NodeSetters.SET_LOCALS;
             NodeUpdater.set(setLocals, composer, locals);
             Integer keyHashValue = keyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
             NodeUpdater.set(setKeyHash, composer, keyHashValue);
             // Pending node updates are applied after the key hash and before the modifier,
             // matching the order the box node below also follows.
             NodeUpdater.applyPending(composer);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            Function2 setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(setModifier, composer, columnMaterialized);
             // Selection state drives the layout: a selected location wins over a dropped pin, and
             // with neither the GPS details and the card are shown.
@@ -192,11 +200,11 @@ public final class MapScreen implements ThreeArgFunction {
                 }
                 GroupMapKt.renderCardContent(gps, hasMarker, panelToggleAction, markerCameraAction, firstEventAction,
                         (NoArgFunction) secondEvent, composer, 221184);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps the slot structure balanced when the card is not shown.
                 composer.startReplaceGroup(1707140052);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean noSelection;
             if (location == null && pin == null) {
@@ -206,11 +214,11 @@ public final class MapScreen implements ThreeArgFunction {
             }
             // The camera layout block depends on selection, camera state, padding and the zoom
             // bounds; any change recreates it so the map box re-lays out with the new values.
-            boolean layoutChanged = composer.changedBoolean(noSelection);
+            boolean layoutChanged = composer.changed(noSelection);
             layoutChanged = layoutChanged | composer.changed(cameraState);
             layoutChanged = layoutChanged | composer.changedInstance(padding);
-            layoutChanged = layoutChanged | composer.changedFloat(minZoom);
-            layoutChanged = layoutChanged | composer.changedFloat(maxZoom);
+            layoutChanged = layoutChanged | composer.changed(minZoom);
+            layoutChanged = layoutChanged | composer.changed(maxZoom);
             Object layoutBlock = composer.rememberedValue();
             if (layoutChanged || layoutBlock == empty) {
                 layoutBlock = new CameraModifierLambda(noSelection, padding, minZoom, maxZoom, cameraState);
@@ -221,11 +229,11 @@ public final class MapScreen implements ThreeArgFunction {
             // reuses the same node constructor and setters.
             Modifier boxModifier = ModifierLayouts.withLayout(ModifierBase.INSTANCE, layoutFunction);
             BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_ALIGN, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocals boxLocals = composer.currentLocals();
+            int boxKeyHash = composer.getCompoundKeyHash();
+            CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -251,7 +259,7 @@ public final class MapScreen implements ThreeArgFunction {
             MapContent.renderMap(currentGps, zoom, interval, location, pin, currentZoom, mapContent, mapAction, initial,
                     composer, 1572864);
             // Closes the map box node; true marks the end of a node rather than a plain group.
-            composer.end(true);
+            composer.endNode();
             if (location != null) {
                 composer.startReplaceGroup(1708355407);
                 // Terrain info appears above the details only while the loading flag is set;
@@ -263,7 +271,7 @@ public final class MapScreen implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(1708472308);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 GpsLocation locationGps = (GpsLocation) gpsLocation.getValue();
                 Double locationZoom = (Double) zoomState.getValue();
                 // Profile details are looked up by the location id; a missing entry passes null to
@@ -293,7 +301,7 @@ public final class MapScreen implements ThreeArgFunction {
                 }
                 LocationDetailsKt.show(location, locationGps, locationZoom, profileInfo, loading, selectAction,
                         dismissAction, (NoArgFunction) toggle, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (pin != null) {
                 composer.startReplaceGroup(1709103034);
                 if (GroupMapKt.readFlagValue(isLoading)) {
@@ -303,7 +311,7 @@ public final class MapScreen implements ThreeArgFunction {
                 } else {
                     composer.startReplaceGroup(1709184564);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 GpsLocation pinGps = (GpsLocation) gpsLocation.getValue();
                 Double pinZoom = (Double) zoomState.getValue();
                 long pinInterval = ((Number) updateInterval.getValue()).longValue();
@@ -384,7 +392,7 @@ public final class MapScreen implements ThreeArgFunction {
                 GroupMapKt.ShowDroppedPinDetails(pin, pinGps, pinZoom, pinInterval, pinLoading, toggleAction,
                         sortedTags, pinCallbackFunction, pinSelectAction, retryAction, pinContextAction, contextAction,
                         panelVisible, panelAction, (NoArgFunction) pinState, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // No selection: shows routes, markers that have coordinates, and GPS details.
                 composer.startReplaceGroup(1710556841);
@@ -452,10 +460,10 @@ public final class MapScreen implements ThreeArgFunction {
                 }
                 GroupMapKt.ShowGpsDetails(gpsValue, gpsZoom, gpsInterval, locateAction, markerSelected, cameraAction,
                         layerPickerAction, firstEventAction, (NoArgFunction) secondEvent, composer, 113246208);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the outer column node opened at the start of the body.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.ClassReference;
 import kotlin.Pair;
 
 import androidx.compose.ui.Modifier;
@@ -34,9 +36,9 @@ public abstract class MapScreenComposer {
             // Each argument takes a group of status bits; the "changed" result sets the higher bit
             // of the group and "unchanged" sets the lower one.
             int dirty = changed | (composer.changed(styleJson) ? 4 : 2) | (composer.changed(offlineRegions) ? 32 : 16)
-                    | (composer.changedDouble(lat) ? 256 : 128) | (composer.changedDouble(lon) ? 2048 : 1024)
-                    | (composer.changedDouble(zoom) ? 16384 : 8192)
-                    | (composer.changedDouble(bearing) ? 131072 : 65536)
+                    | (composer.changed(lat) ? 256 : 128) | (composer.changed(lon) ? 2048 : 1024)
+                    | (composer.changed(zoom) ? 16384 : 8192)
+                    | (composer.changed(bearing) ? 131072 : 65536)
                     | (composer.changed(people) ? 1048576 : 524288)
                     | (composer.changed(lines) ? 67108864 : 33554432)
                     | (composer.changed(fixes) ? 536870912 : 268435456);
@@ -67,7 +69,7 @@ public abstract class MapScreenComposer {
                     disposeEffect = new DisposeLambda(server, (byte) 6);
                     composer.updateRememberedValue(disposeEffect);
                 }
-                Lambda1 onDispose = (Lambda1) disposeEffect;
+                Function1 onDispose = (Function1) disposeEffect;
                 Effects.disposableEffect(Unit.INSTANCE, onDispose, composer);
                 WeakHashMap insetsHolders = InsetsHolder.instances;
                 // The insets are read on every pass, but only the first pass puts them into the
@@ -241,14 +243,14 @@ public abstract class MapScreenComposer {
                 Modifier boxModifier = ModifierChains.combine(fillModifier, ContainerStyle.DEFAULT,
                         ContainerShape.DEFAULT);
                 LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalsMap locals = composer.currentLocals();
+                int keyHash = composer.getCompoundKeyHash();
+                LocalsMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                 ComposeKeys.DEFAULT_KEY.getClass();
                 composer.startReusableNode();
                 // On the first pass the layout node is created; on recomposition the existing node
                 // is reused.
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(LayoutNodes.FACTORY);
                 } else {
                     composer.useNode();
@@ -266,13 +268,13 @@ public abstract class MapScreenComposer {
                     factory = new MapViewFactory(server, configJson, webViewState, loadedState);
                     composer.updateRememberedValue(factory);
                 }
-                Lambda1 viewFactory = (Lambda1) factory;
+                Function1 viewFactory = (Function1) factory;
                 Object update = composer.rememberedValue();
                 if (update == empty) {
                     update = new TaggedLambda((byte) 24);
                     composer.updateRememberedValue(update);
                 }
-                AndroidViews.androidView(viewFactory, fillModifier, (Lambda1) update, null, composer, 3120, 20);
+                AndroidViews.androidView(viewFactory, fillModifier, (Function1) update, null, composer, 3120, 20);
                 RoundedShape shape = Shapes.rounded(12.0F);
                 long buttonColor = Colors.fromArgb(4076863487L);
                 Anchor topEnd = Alignments.topEnd;
@@ -282,7 +284,7 @@ public abstract class MapScreenComposer {
                                         AndroidViews.WRAP_DEFAULT),
                                 0.0F, 8.0F, 12.0F + endInset, 0.0F, 9),
                         shape, buttonColor, 0L, null, OverlayContent.INSTANCE, composer, 12585990, 112);
-                composer.end(true);
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }

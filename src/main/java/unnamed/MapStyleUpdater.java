@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -34,7 +35,7 @@ public final class MapStyleUpdater extends SuspendBlock implements Effect {
     @Override
     public final Object invoke(Object scope, Object continuation) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         TaskScope taskScope = (TaskScope) scope;
         Resumable resumable = (Resumable) continuation;
         switch (mode) {
@@ -70,7 +71,7 @@ public final class MapStyleUpdater extends SuspendBlock implements Effect {
     public final Object invokeSuspend(Object result) {
         byte mode = this.mode;
         Feature feature = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MutableState searchPin = searchPinState;
         State map = mapState;
         switch (mode) {

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlin.io.CloseableKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.TextStreamsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +45,7 @@ import androidx.compose.runtime.MutableState;
  * invokeSuspend and s, so a new case must be added to all three with matching casts on first,
  * second, third and scope.
  */
-public final class MapSyncCoroutine extends SuspendLambda implements Effect {
+public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect {
     public Object scope;
 
     public final byte switchId;
@@ -616,6 +619,10 @@ public final class MapSyncCoroutine extends SuspendLambda implements Effect {
     }
 
     @Override
+    public final Continuation create(Continuation completion, Object value) {
+        return s(completion, value);
+    }
+
     public final Continuation s(final Continuation continuation, final Object scope) {
         MapSyncCoroutine o;
         switch (this.switchId) {

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 
 import android.app.Dialog;
 import android.content.IntentFilter;
@@ -16,7 +17,7 @@ public final class MapViewLifecycleObserver implements LifecycleEventListener {
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource lifecycleOwner, LifecycleEvent lifecycleEvent) {
+    public final void onStateChanged(LifecycleSource lifecycleOwner, Lifecycle.Event lifecycleEvent) {
         // Type 0 drives a map view through the lifecycle; any other type only tracks whether the
         // owner is started.
         switch (this.type) {
@@ -105,9 +106,9 @@ public final class MapViewLifecycleObserver implements LifecycleEventListener {
             }
             default: {
                 LifecycleStartTracker tracker = (LifecycleStartTracker) target;
-                if (lifecycleEvent == LifecycleEvent.ON_START) {
+                if (lifecycleEvent == Lifecycle.Event.ON_START) {
                     tracker.started = true;
-                } else if (lifecycleEvent == LifecycleEvent.ON_STOP) {
+                } else if (lifecycleEvent == Lifecycle.Event.ON_STOP) {
                     tracker.started = false;
                 }
                 return;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -29,7 +30,7 @@ public final class MapViewModelReference extends BoundFunctionRef implements Eff
         boolean z = false;
         PinHandle pinned = null;
         Object previous = null;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object target = this.receiver;
         // Each case casts receiver and arguments to its own types, so a reference built with the
         // wrong kind fails with ClassCastException.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Modifier;
@@ -261,31 +263,31 @@ public abstract class MarkerPicker {
                         // drawn as two half arcs: move to its left edge, step 2.5 left, arc 5
                         // right, then arc 5 back.
                         ArrayList leftPad = new ArrayList<>(32);
-                        leftPad.add(new MoveToNode(4.5F, 9.5F));
-                        leftPad.add(new RelativeHorizontalLineNode(-2.5F, 0.0F));
-                        leftPad.add(new RelativeArcNode(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
-                        leftPad.add(new RelativeArcNode(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
+                        leftPad.add(new PathNode.MoveTo(4.5F, 9.5F));
+                        leftPad.add(new PathNode.RelativeMoveTo(-2.5F, 0.0F));
+                        leftPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
+                        leftPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, leftPad, brush);
                         SolidBrush brush1 = new SolidBrush(black);
                         ArrayList innerLeftPad = new ArrayList<>(32);
-                        innerLeftPad.add(new MoveToNode(9.0F, 5.5F));
-                        innerLeftPad.add(new RelativeHorizontalLineNode(-2.5F, 0.0F));
-                        innerLeftPad.add(new RelativeArcNode(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
-                        innerLeftPad.add(new RelativeArcNode(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
+                        innerLeftPad.add(new PathNode.MoveTo(9.0F, 5.5F));
+                        innerLeftPad.add(new PathNode.RelativeMoveTo(-2.5F, 0.0F));
+                        innerLeftPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
+                        innerLeftPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, innerLeftPad, brush1);
                         SolidBrush brush3 = new SolidBrush(black);
                         ArrayList innerRightPad = new ArrayList<>(32);
-                        innerRightPad.add(new MoveToNode(15.0F, 5.5F));
-                        innerRightPad.add(new RelativeHorizontalLineNode(-2.5F, 0.0F));
-                        innerRightPad.add(new RelativeArcNode(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
-                        innerRightPad.add(new RelativeArcNode(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
+                        innerRightPad.add(new PathNode.MoveTo(15.0F, 5.5F));
+                        innerRightPad.add(new PathNode.RelativeMoveTo(-2.5F, 0.0F));
+                        innerRightPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
+                        innerRightPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, innerRightPad, brush3);
                         SolidBrush brush4 = new SolidBrush(black);
                         ArrayList rightPad = new ArrayList<>(32);
-                        rightPad.add(new MoveToNode(19.5F, 9.5F));
-                        rightPad.add(new RelativeHorizontalLineNode(-2.5F, 0.0F));
-                        rightPad.add(new RelativeArcNode(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
-                        rightPad.add(new RelativeArcNode(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
+                        rightPad.add(new PathNode.MoveTo(19.5F, 9.5F));
+                        rightPad.add(new PathNode.RelativeMoveTo(-2.5F, 0.0F));
+                        rightPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, 5.0F, 0.0F));
+                        rightPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, rightPad, brush4);
                         SolidBrush brush5 = new SolidBrush(black);
                         PathCommands path = VectorPaths.startAt(17.34F, 14.86F);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Caches only the most recent measurement; a hit needs the same start, direction and end as the
  * previous call.
  */
 public final class MeasureCache implements Measurer {
     public final BaseMeasurer delegate;
-    public l51 lastDirection;
+    public LayoutDirection lastDirection;
     public ValueKey lastEnd;
     public ValueKey lastStart;
     public LongResult cachedResult = null;
@@ -16,7 +18,7 @@ public final class MeasureCache implements Measurer {
     }
 
     @Override // unnamed.Measurer
-    public final long measureCached(wz0 bounds, long start, l51 layoutDirection, long end) {
+    public final long measureCached(wz0 bounds, long start, LayoutDirection layoutDirection, long end) {
         LongResult longResult = this.cachedResult;
         boolean areEqual = false;
         // With no cached result yet, every call falls through to the delegate.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
 
 import com.cyletor.cloud.protocol.Member$Companion;
 

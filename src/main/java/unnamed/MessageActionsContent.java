@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathNode;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -12,6 +14,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Bottom sheet body for one chat message. It shows the sender, an optional row of choices, a
@@ -58,36 +61,36 @@ public final class MessageActionsContent implements Callbacks {
 
   @Override
   public final Object invoke(Object $this$ModalBottomSheet, Object obj, Object $changed) {
-    NodeUpdater setModifier = BaseViewModelFactory.SET_MODIFIER;
-    NodeUpdater setKeyHash = BaseViewModelFactory.SET_KEY_HASH;
-    NodeUpdater setLocals = BaseViewModelFactory.SET_LOCALS;
-    NodeUpdater setPolicy = BaseViewModelFactory.SET_POLICY;
+    Function2 setModifier = BaseViewModelFactory.SET_MODIFIER;
+    Function2 setKeyHash = BaseViewModelFactory.SET_KEY_HASH;
+    Function2 setLocals = BaseViewModelFactory.SET_LOCALS;
+    Function2 setPolicy = BaseViewModelFactory.SET_POLICY;
 
     SheetScope scope = (SheetScope) $this$ModalBottomSheet;
     Composer composer = (Composer) obj;
     int changed = (Integer) $changed;
     scope.getClass();
     // Skips the body when the inputs are unchanged and skipping is allowed.
-    if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
       EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
       // Pads only the bottom, by 16. Mask 7 marks the first three paddings as defaults.
       Modifier modifierChain = Paddings.paddingWithDefaults(emptyModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
 
       ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
-      int hashCode = Long.hashCode(composer.T);
-      CompositionLocalMap n = composer.m();
+      int hashCode = composer.getCompoundKeyHash();
+      CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
       Modifier modifierChainC = RememberHelper.materialize(composer, modifierChain);
       ComposeKeys.DEFAULT_KEY.getClass();
-      composer.d0();
-      boolean inserting = composer.S;
+      composer.startReusableNode();
+      boolean inserting = composer.getInserting();
       NodeFactory nodeFactory = AlarmContext.CONSTRUCTOR;
       // A new node is created when inserting; otherwise the existing node is reused. Policy,
       // locals, key hash and modifier are then written in the same order for every node.
       if (inserting) {
-        composer.l(nodeFactory);
+        composer.createNode(nodeFactory);
       } else {
-        composer.m0();
+        composer.useNode();
       }
       ComposerUtils.set(setPolicy, composer, columnPolicy);
       ComposerUtils.set(setLocals, composer, n);
@@ -111,28 +114,28 @@ public final class MessageActionsContent implements Callbacks {
       // so the group structure lines up across passes.
       if (canReply) {
 
-        composer.a0(-1486285087);
+        composer.startReplaceGroup(-1486285087);
 
         Modifier modifierChainO = Paddings.paddingSymmetric(CoroutineContexts.Horizontal, 16.0f, 8.0f);
 
         MeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.defaultRow, ColorPalette2.TOP, composer, 6);
-        int hashCode2 = Long.hashCode(composer.T);
-        CompositionLocalMap n2 = composer.m();
+        int hashCode2 = composer.getCompoundKeyHash();
+        CompositionLocalMap n2 = composer.getCurrentCompositionLocalMap();
 
         Modifier modifierChainC2 = RememberHelper.materialize(composer, modifierChainO);
 
-        composer.d0();
-        if (composer.S) {
-          composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+          composer.createNode(nodeFactory);
         } else {
-          composer.m0();
+          composer.useNode();
         }
         ComposerUtils.set(setPolicy, composer, rowPolicy);
         ComposerUtils.set(setLocals, composer, n2);
         JoinKt.writeThenFinish(hashCode2, composer, setKeyHash, composer);
         ComposerUtils.set(setModifier, composer, modifierChainC2);
 
-        composer.a0(-1981526679);
+        composer.startReplaceGroup(-1981526679);
 
         // One clickable 48-unit circle per choice. The choice equal to selectedLanguage gets the
         // first background color, the others get the second.
@@ -142,29 +145,29 @@ public final class MessageActionsContent implements Callbacks {
 
           // Uses | instead of || so every input is checked on each pass and the composer's
           // recorded inputs stay in step.
-          boolean zI = composer.g(store) | composer.i(msg) | composer.g(str) | composer.g(onDismissCopy);
+          boolean zI = composer.changed(store) | composer.i(msg) | composer.changed(str) | composer.changed(onDismissCopy);
 
-          Object obj3 = composer.P();
+          Object obj3 = composer.rememberedValue();
           // The stored action is reused unless an input changed or the slot still holds the empty
           // marker.
           if (zI || obj3 == empty) {
             obj3 = new MessageLambda(store, msg, str, onDismissCopy, (byte) 1);
-            composer.j0(obj3);
+            composer.updateRememberedValue(obj3);
           }
 
           Modifier modifierChainD2 = Clickables.clickable(modifierChain3, false, null, (Supplier) obj3, 15);
 
           BoxPolicy boxPolicy = BrushFactory.create(ColorPalette2.CENTER, false);
-          int hashCode3 = Long.hashCode(composer.T);
-          CompositionLocalMap n3 = composer.m();
+          int hashCode3 = composer.getCompoundKeyHash();
+          CompositionLocalMap n3 = composer.getCurrentCompositionLocalMap();
 
           Modifier modifierChainC3 = RememberHelper.materialize(composer, modifierChainD2);
           ComposeKeys.DEFAULT_KEY.getClass();
-          composer.d0();
-          if (composer.S) {
-            composer.l(nodeFactory);
+          composer.startReusableNode();
+          if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
           } else {
-            composer.m0();
+            composer.useNode();
           }
           ComposerUtils.set(setPolicy, composer, boxPolicy);
           ComposerUtils.set(setLocals, composer, n3);
@@ -172,23 +175,23 @@ public final class MessageActionsContent implements Callbacks {
           ComposerUtils.set(setModifier, composer, modifierChainC3);
           Label.show(str, null, 0L, TextUnits.sp(24), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
           // Closes the box opened for this choice.
-          composer.q(true);
+          composer.endNode();
         }
         // Closes, in order, the loop group, the row node and the canReply group.
-        composer.q(false);
-        composer.q(true);
-        composer.q(false);
+        composer.endReplaceGroup();
+        composer.endNode();
+        composer.endReplaceGroup();
 
       } else {
         // Opens and immediately closes a group, so both branches leave the same nesting.
-        composer.a0(-1485692150);
-        composer.q(false);
+        composer.startReplaceGroup(-1485692150);
+        composer.endReplaceGroup();
       }
 
       Dividers.horizontal(null, 0.0f, 0L, composer, 0, 7);
 
       if (canReply) {
-        composer.a0(1337551482);
+        composer.startReplaceGroup(1337551482);
         // Icons are built on first use and cached in static fields, so later sheets reuse them.
         ImageVector replyIcon = ForestIcons.reply;
         if (replyIcon == null) {
@@ -199,36 +202,36 @@ public final class MessageActionsContent implements Callbacks {
 
           ArrayList arrayList = new ArrayList(32);
           arrayList.add(new MoveTo(10.0f, 9.0f));
-          arrayList.add(new VerticalLineNode(5.0f));
-          arrayList.add(new RelativeLineNode(-7.0f, 7.0f));
-          arrayList.add(new RelativeLineNode(7.0f, 7.0f));
-          arrayList.add(new RelativeVerticalLineNode(-4.1f));
-          arrayList.add(new RelativeCurveNode(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f));
-          arrayList.add(new RelativeCurveNode(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f));
+          arrayList.add(new PathNode.VerticalTo(5.0f));
+          arrayList.add(new PathNode.RelativeLineTo(-7.0f, 7.0f));
+          arrayList.add(new PathNode.RelativeLineTo(7.0f, 7.0f));
+          arrayList.add(new PathNode.RelativeVerticalTo(-4.1f));
+          arrayList.add(new PathNode.RelativeCurveTo(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f));
+          arrayList.add(new PathNode.RelativeCurveTo(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f));
           arrayList.add(Close.c);
 
           ImageVectorBuilder.addPath(imageVectorBuilder, arrayList, solidColor);
           replyIcon = imageVectorBuilder.build();
           ForestIcons.reply = replyIcon;
         }
-        boolean zG2 = composer.g(onDismissCopy);
+        boolean zG2 = composer.changed(onDismissCopy);
         Supplier onReply = this.onReply;
-        boolean zReply = zG2 | composer.g(onReply);
-        Object object = composer.P();
+        boolean zReply = zG2 | composer.changed(onReply);
+        Object object = composer.rememberedValue();
         if (zReply || object == empty) {
           object = new DismissAction(onReply, onDismissCopy, (byte) 0);
-          composer.j0(object);
+          composer.updateRememberedValue(object);
         }
         ConversationScreens.showIconLabel(replyIcon, "Reply", 0L, (Supplier) object, composer, 48, 4);
       } else {
         // Opens a group with a different key. The shared q(false) below closes whichever group was
         // opened.
-        composer.a0(-1485513590);
+        composer.startReplaceGroup(-1485513590);
       }
-      composer.q(false);
+      composer.endReplaceGroup();
 
       if (msg.canResend()) {
-        composer.a0(1337554565);
+        composer.startReplaceGroup(1337554565);
         ImageVector refreshIcon = FocusTraversalSupport.refresh;
         if (refreshIcon == null) {
           ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -255,56 +258,56 @@ public final class MessageActionsContent implements Callbacks {
           refreshIcon = imageVectorBuilder2.build();
           FocusTraversalSupport.refresh = refreshIcon;
         }
-        boolean zG3 = composer.g(onDismissCopy) | composer.g(store) | composer.i(msg);
-        Object object2 = composer.P();
+        boolean zG3 = composer.changed(onDismissCopy) | composer.g(store) | composer.i(msg);
+        Object object2 = composer.rememberedValue();
         if (zG3 || object2 == empty) {
           object2 = new MessageStoreAction(store, msg, onDismissCopy, (byte) 0);
-          composer.j0(object2);
+          composer.updateRememberedValue(object2);
         }
 
         ConversationScreens.showIconLabel(refreshIcon, "Send again", 0L, (Supplier) object2, composer, 48, 4);
       } else {
         // Opens a group with a different key. The shared q(false) below closes whichever group was
         // opened.
-        composer.a0(-1485407446);
+        composer.startReplaceGroup(-1485407446);
       }
-      composer.q(false);
+      composer.endReplaceGroup();
 
       ImageVector imageVectorA = CopyIcon.get();
 
-      boolean zG4 = composer.g(onDismissCopy);
+      boolean zG4 = composer.changed(onDismissCopy);
       Context context2 = context;
-      boolean zContext = zG4 | composer.i(context2);
+      boolean zContext = zG4 | composer.changedInstance(context2);
       String text = this.text;
-      boolean zText = zContext | composer.g(text);
+      boolean zText = zContext | composer.changed(text);
 
-      Object object3 = composer.P();
+      Object object3 = composer.rememberedValue();
       if (zText || object3 == empty) {
         object3 = new ContextTextAction(context2, text, onDismissCopy);
-        composer.j0(object3);
+        composer.updateRememberedValue(object3);
       }
       ConversationScreens.showIconLabel(imageVectorA, "Copy text", 0L, (Supplier) object3, composer, 48, 4);
 
       MapState coordinates = this.coordinates;
       if (coordinates == null) {
         // The two branches use keys one apart, so the copy-coordinates row gets its own group.
-        composer.a0(-1485293429);
+        composer.startReplaceGroup(-1485293429);
       } else {
-        composer.a0(-1485293428);
+        composer.startReplaceGroup(-1485293428);
 
         ImageVector imageVectorA2 = CopyIcon.get();
 
-        boolean x = composer.g(onDismissCopy) | composer.i(context2) | composer.i(coordinates);
+        boolean x = composer.changed(onDismissCopy) | composer.changedInstance(context2) | composer.i(coordinates);
 
-        Object object4 = composer.P();
+        Object object4 = composer.rememberedValue();
         if (x || object4 == empty) {
           object4 = new ContextAction(context2, coordinates, onDismissCopy, (byte) 6);
-          composer.j0(object4);
+          composer.updateRememberedValue(object4);
         }
 
         ConversationScreens.showIconLabel(imageVectorA2, "Copy coordinates", 0L, (Supplier) object4, composer, 48, 4);
       }
-      composer.q(false);
+      composer.endReplaceGroup();
 
 
       ImageVector imageVectorA3 = TextFieldsIcon.cached;
@@ -343,28 +346,28 @@ public final class MessageActionsContent implements Callbacks {
         TextFieldsIcon.cached = imageVectorA3;
       }
 
-      boolean zG5 = composer.g(onDismissCopy);
+      boolean zG5 = composer.changed(onDismissCopy);
       Supplier onSelectTextCopy = onSelectText;
-      boolean swappable = zG5 | composer.g(onSelectTextCopy);
+      boolean swappable = zG5 | composer.changed(onSelectTextCopy);
 
-      Object object5 = composer.P();
+      Object object5 = composer.rememberedValue();
       if (swappable || object5 == empty) {
         object5 = new DismissAction(onSelectTextCopy, onDismissCopy, (byte) 1);
-        composer.j0(object5);
+        composer.updateRememberedValue(object5);
       }
 
       ConversationScreens.showIconLabel(imageVectorA3, "Select text", 0L, (Supplier) object5, composer, 48, 4);
 
       ImageVector imageVectorB4 = ShareIcon.get();
 
-      boolean y = composer.g(onDismissCopy) | composer.g(text) | composer.i(context2);
+      boolean y = composer.changed(onDismissCopy) | composer.changed(text) | composer.changedInstance(context2);
 
-      Object object6 = composer.P();
+      Object object6 = composer.rememberedValue();
       if (y || object6 == empty) {
         // The argument order (text first) differs from the copy-text action, so a different
         // constructor is used.
         object6 = new ContextTextAction(text, context2, onDismissCopy);
-        composer.j0(object6);
+        composer.updateRememberedValue(object6);
       }
       ConversationScreens.showIconLabel(imageVectorB4, "Share…", 0L, (Supplier) object6, composer, 48, 4);
 
@@ -398,14 +401,14 @@ public final class MessageActionsContent implements Callbacks {
         InfoIcon.cached = imageVectorC;
       }
 
-      boolean zG6 = composer.g(onDismissCopy);
+      boolean zG6 = composer.changed(onDismissCopy);
       Supplier callback2 = onInfo;
-      boolean zG = zG6 | composer.g(callback2);
+      boolean zG = zG6 | composer.changed(callback2);
 
-      Object object7 = composer.P();
+      Object object7 = composer.rememberedValue();
       if (zG || object7 == empty) {
         object7 = new DismissAction(callback2, onDismissCopy, (byte) 2);
-        composer.j0(object7);
+        composer.updateRememberedValue(object7);
       }
       ConversationScreens.showIconLabel(imageVectorC, "Info", 0L, (Supplier) object7, composer, 48, 4);
 
@@ -413,20 +416,20 @@ public final class MessageActionsContent implements Callbacks {
 
       long j4 = ConversationScreens.WarningColor;
 
-      boolean zG7 = composer.g(onDismissCopy) | composer.g(store) | composer.i(msg);
+      boolean zG7 = composer.changed(onDismissCopy) | composer.g(store) | composer.i(msg);
 
-      Object object8 = composer.P();
+      Object object8 = composer.rememberedValue();
       if (zG7 || object8 == empty) {
         object8 = new MessageStoreAction(store, msg, onDismissCopy, (byte) 1);
-        composer.j0(object8);
+        composer.updateRememberedValue(object8);
       }
       // Only the delete row passes a color, WarningColor; the other rows pass 0L.
       ConversationScreens.showIconLabel(imageVectorD, "Delete for me", j4, (Supplier) object8, composer, 432, 0);
       // Closes the column node opened at the top.
-      composer.q(true);
+      composer.endNode();
     } else {
       // Skip path: the composer keeps the previous output unchanged.
-      composer.V();
+      composer.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }

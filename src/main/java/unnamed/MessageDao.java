@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
@@ -16,7 +17,7 @@ public final class MessageDao {
         this.mutex = new MessageInsertAdapter((byte) 0);
     }
 
-    public static QueryFlow createMessagesFlow(MessageDao dao) {
+    public static Flow createMessagesFlow(MessageDao dao) {
         // The flow re-queries whenever the messages table changes.
         return CompositionFactory.createFlow(dao.database, new String[]{"messages"}, new QueryMapper((byte) 27));
     }

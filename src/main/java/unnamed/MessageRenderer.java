@@ -16,7 +16,7 @@ public final class MessageRenderer implements TwoArgFunction {
       Composer context = (Composer) composer;
       int flags = (Integer) changed;
       // When shouldRender declines, the group is skipped instead of drawn.
-      if (context.shouldRender(flags & 1, (flags & 3) != 2)) {
+      if (context.shouldExecute((flags & 3) != 2, flags & 1)) {
          String label;
          // isRadio takes priority over isFlagged when both are true.
          if (this.isRadio) {

@@ -6,6 +6,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MiscUtils {
     /**
@@ -290,5 +291,14 @@ public abstract class MiscUtils {
     public static ErrorValue newValidatedError(String message) {
         Logger2.log(message);
         return new ErrorValue(0);
+    }
+
+    // Updater.set for the composite key hash of a lowered layout node, as eh0.t.
+    public static void setHash(int value, Composer composer, Function2 block, Composer node) {
+        eh0.t(value, composer, block, node);
+    }
+
+    public static void applyKeyHash(int value, Composer composer, Function2 block, Composer node) {
+        eh0.t(value, composer, block, node);
     }
 }

@@ -224,7 +224,7 @@ class MultiStateCoroutine(
                     } else if (current.isEmpty()) {
                         // The first element is both head and tail, with no neighbours on either
                         // side.
-                        LinkedKeySet(info, info, links.put(info, KeyLinks(Sentinel.NONE, Sentinel.NONE)))
+                        LinkedKeySet(info, info, links.put(info, KeyLinks(Sentinel.SENTINEL, Sentinel.SENTINEL)))
                     } else {
                         // The old tail is relinked to point forward to the new info, and the new
                         // info points back to it.
@@ -233,7 +233,7 @@ class MultiStateCoroutine(
                         LinkedKeySet(
                             current.first,
                             info,
-                            links.put(last, KeyLinks(lastLinks.previous, info)).put(info, KeyLinks(last, Sentinel.NONE))
+                            links.put(last, KeyLinks(lastLinks.previous, info)).put(info, KeyLinks(last, Sentinel.SENTINEL))
                         )
                     }
                 } while (current !== updated && !running.compareAndSet(current, updated))

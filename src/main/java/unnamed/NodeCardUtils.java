@@ -95,7 +95,7 @@ public abstract class NodeCardUtils {
 
             // Read before the replace group opens, so the hash stored on the node reflects the
             // caller's position.
-            int hashKey = Long.hashCode(composer.compoundKeyHash);
+            int hashKey = composer.getCompoundKeyHash();
             Modifier memoized = RememberHelper.materialize(composer,
                     modifier.then(HostFocusElement.INSTANCE).then(HostFocusGroupElement.INSTANCE)
                             .then(HostSemanticsElement.INSTANCE).then(HostScrollElement.INSTANCE));
@@ -103,7 +103,7 @@ public abstract class NodeCardUtils {
 
             LayoutDirection appliedLayoutDir = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
 
-            CompositionLocalMap compositionSlot = composer.currentLocalMap();
+            CompositionLocalMap compositionSlot = composer.getCurrentCompositionLocalMap();
 
             LifecycleOwner hostLifecycle = (LifecycleOwner) composer.consume(LifecycleLocal.CURRENT);
 
@@ -113,7 +113,7 @@ public abstract class NodeCardUtils {
             // Keeps only the handler slot bits, used below to decide whether the handler must be
             // compared.
             int handlerMask = shift & 0xe;
-            int combinedHash = Long.hashCode(composer.compoundKeyHash);
+            int combinedHash = composer.getCompoundKeyHash();
             Context mainContext = (Context) composer.consume(CompositionLocals.CONTEXT);
 
             CompositionContext sequenceScheduler = CompositionHelpers.currentContext(composer);
@@ -126,7 +126,7 @@ public abstract class NodeCardUtils {
                     | ((handlerMask & 0xe ^ 6) > 4 && composer.changed(handler) || (handlerMask & 6) == 4)
                     | composer.changedInstance(sequenceScheduler)
                     | composer.changedInstance(peerSource)
-                    | composer.changedInt(combinedHash)
+                    | composer.changed(combinedHash)
                     | composer.changedInstance(contextRoot);
 
             Object nextItem = composer.rememberedValue();
@@ -139,12 +139,11 @@ public abstract class NodeCardUtils {
             }
 
             Supplier variantProvider = (Supplier) nextItem;
-            composer.startGroup(125, 1, null, null);
+            composer.startNode();
             // Must be set before createNode or useNode so the composer accepts the node emitted in
             // this group.
-            composer.nodeExpected = true;
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(variantProvider);
             } else {
                 composer.useNode();
@@ -180,8 +179,8 @@ public abstract class NodeCardUtils {
 
             // Closes the node group with true and then the replace group with false, in the
             // reverse order they were opened.
-            composer.end(true);
-            composer.end(false);
+            composer.endNode();
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
@@ -233,7 +232,7 @@ public abstract class NodeCardUtils {
                 | (composer.changed(nodes) ? 4 : 2)
                 | (composer.changed(regions) ? 0x20 : 0x10)
                 | (composer.changed(activeFlag) ? 0x100 : 0x80)
-                | (composer.changedLong(activeMask) ? 0x800 : 0x400)
+                | (composer.changed(activeMask) ? 0x800 : 0x400)
                 | (composer.changedInstance(nodeProvider) ? 0x4000 : 0x2000);
 
         // 0x12493 adds the "same" bit of the fifth slot, nodeProvider; weightingStrategy is never
@@ -242,7 +241,7 @@ public abstract class NodeCardUtils {
             Context context = (Context) composer.consume(CompositionLocals.CONTEXT);
 
             Object selectionState = composer.rememberedValue();
-            Sentinel2 emptyToken = EmptyMarker2.EMPTY;
+            Object emptyToken = EmptyMarker2.EMPTY;
             if (selectionState == emptyToken) {
                 selectionState = new MapState();
                 composer.updateRememberedValue(selectionState);
@@ -410,7 +409,7 @@ public abstract class NodeCardUtils {
      * Collects the transformed flow to completion. It returns the suspension marker while
      * suspended and Unit once done.
      */
-    public static final Object collectOnce(Flow2 source, Effect action, SuspendLambda continuation) {
+    public static final Object collectOnce(kotlinx.coroutines.flow.Flow source, Effect action, SuspendLambda continuation) {
         int operatorIndex = FlowOperators.DEFAULT_CONCURRENCY;
 
         Object result = FlowAdapters.buffered(FlowOperators.transform(source, new Transform(action, null, (byte) 0)), 0)
@@ -428,7 +427,7 @@ public abstract class NodeCardUtils {
         return result;
     }
 
-    public static final Object emitSafely(Transformer value, Flow2 sink, SuspendLambda continuation) {
+    public static final Object emitSafely(Transformer value, kotlinx.coroutines.flow.Flow sink, SuspendLambda continuation) {
         try {
             // A FailedValue carries an error and is rethrown instead of being emitted.
             if (value instanceof FailedValue) {

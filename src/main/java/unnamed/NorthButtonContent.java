@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
@@ -23,25 +25,25 @@ public final class NorthButtonContent implements nn0 {
         int changed = (Integer) obj2;
         // If this composition can be skipped, nothing is emitted and the previous output is reused
         // through V().
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The rotation is the negative bearing: a 90 degree bearing rotates the content by
             // -90.
             float rotation = -(float) this.$bearing;
             Modifier modifier = Modifiers.INSTANCE;
             Modifier rotated = AgricultureIcons.rotate(modifier, rotation);
-            VerticalAlignment alignment = ColorPalette2.CENTER;
+            Alignment.Vertical alignment = ColorPalette2.CENTER;
             kw measurePolicy = LayoutFactory.create(LayoutUtils.defaultBeOne, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifier = RememberHelper.remember(composer, rotated);
             ComposeKeys.DEFAULT_KEY.getClass();
-            composer.d0();
+            composer.startReusableNode();
             // Creates a new layout node when inserting, otherwise reuses the existing one. The
             // setters below must run in this order, after that choice.
-            if (composer.S) {
-                composer.l(ComposeSetup.X);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeSetup.X);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             Builders.set(BaseViewModelFactory.SET_POLICY, composer, measurePolicy);
             Builders.set(BaseViewModelFactory.SET_SLOT, composer, localMap);
@@ -58,9 +60,9 @@ public final class NorthButtonContent implements nn0 {
             // The content description gives screen readers a label for the icon.
             IconRenderer.render(icon, "Turn north up", CoroutineContexts.padding(modifier, 20.0f), tint, composer, 3512, 0);
             // Closes the node opened by d0 above.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return la3.a;
     }

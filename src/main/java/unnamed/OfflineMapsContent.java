@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -17,6 +19,8 @@ import java.util.regex.Pattern;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 public final class OfflineMapsContent implements Callbacks {
     public final Supplier onClick;
@@ -47,19 +51,19 @@ public final class OfflineMapsContent implements Callbacks {
         columnScope.getClass();
         // Bit 0 of the changed mask forces execution, and (i & 17) != 16 holds unless only the
         // "unchanged" flag is set. So the body is skipped only when the parent reports no change.
-        if (composer.shouldSkip(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             Modifier modifier = Modifiers.Companion;
             Modifier modifierChain = ModifierHelper.clipToBounds(LayoutMath.paddingAll(LayoutMath.offset(modifier, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierHelper.densityOf(composer), true);
             Alignment startBaseline = LayoutUtils.defaultAlignment;
             Arrangement arrangement = ColorPalette2.spacing;
             MeasurePolicy measurePolicyColumnMeasurePolicy = MeasurePolicyKt.columnMeasurePolicy(startBaseline, arrangement, composer, 0);
-            int iHashCode = Long.hashCode(composer.currentCompositeKeyHash);
-            CompositionLocalMap slot = composer.currentComposition();
+            int iHashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
             Modifier modifierRememberModifier = RememberHelper.rememberModifier(composer, modifierChain);
             ComposeKeys.DEFAULT_KEY.getClass();
             composer.startReusableNode();
-            Effect composeSetup = ComposeSetup.nodeFactory;
-            if (composer.inserting) {
+            Function0 composeSetup = ComposeSetup.nodeFactory;
+            if (composer.getInserting()) {
                 composer.createNode(composeSetup);
             } else {
                 composer.useNode();
@@ -101,11 +105,11 @@ public final class OfflineMapsContent implements Callbacks {
                     SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 8.0f));
                     Modifier modifierChain2 = LayoutMath.padding(CompositionFactory.background(SizeModifiers.fillMaxWidth, ColorKt.colorOf(4293913571L), RoundedCorners.roundedCorners(12.0f)), 12.0f);
                     MeasurePolicy measurePolicyColumnMeasurePolicy2 = MeasurePolicyKt.columnMeasurePolicy(startBaseline, arrangement, composer, 0);
-                    int iHashCode2 = Long.hashCode(composer.currentCompositeKeyHash);
-                    CompositionLocalMap slot2 = composer.currentComposition();
+                    int iHashCode2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
                     Modifier modifierRememberModifier2 = RememberHelper.rememberModifier(composer, modifierChain2);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeSetup);
                     } else {
                         composer.useNode();
@@ -129,7 +133,7 @@ public final class OfflineMapsContent implements Callbacks {
                     // The download callback captures both the view model and the state holder. A
                     // change to either must produce a new callback, so it never acts on a stale
                     // set.
-                    boolean zChanged2 = composer.changed(mapViewModel) | composer.changedValue(stateRememberStateOf);
+                    boolean zChanged2 = composer.changed(mapViewModel) | composer.changed(stateRememberStateOf);
                     Object rememberedValue2 = composer.rememberedValue();
                     if (zChanged2 || rememberedValue2 == EmptyMarker2.empty) {
                         rememberedValue2 = new DownloadCallback(mapViewModel, stateRememberStateOf, (byte) 3);
@@ -138,24 +142,24 @@ public final class OfflineMapsContent implements Callbacks {
                     ComponentsKt.Dialog((Supplier) rememberedValue2, null, false, null, null, null, ComposableLambdaKt.composableLambda(1062369605, new DialogContentLambda(stateRememberStateOf, (byte) 6), composer), composer, 805306368, 510);
                     // The inner column node is closed first with true. The group opened for this
                     // branch is then closed with false.
-                    composer.endReplaceGroup(true);
-                    composer.endReplaceGroup(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-902890865);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
             } else {
                 // This uses the same key as the running-download branch. Both "no card" cases
                 // therefore share one empty group shape.
                 composer.startReplaceGroup(-902890865);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             // A null list means regions are still loading. An empty list is a different case and
             // is handled further down.
             List value = (List) this.maps.getValue();
             if (value == null) {
                 composer.startReplaceGroup(-902863896);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-902863895);
                 SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 8.0f));
@@ -170,7 +174,7 @@ public final class OfflineMapsContent implements Callbacks {
                     }
                 }
                 RegionListKt.RegionList(mapViewModel, ComposeUtils.toImmutable(arrayList), composer, 8);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             SpacerKt.Spacer(composer, SizeModifiers.height(modifier, 8.0f));
             // The icon is built once and cached in a static field. Later compositions reuse the
@@ -209,7 +213,7 @@ public final class OfflineMapsContent implements Callbacks {
                 pathBuilderNewPathBuilder.reflectiveCurveToRelative(7.0f, 3.13f, 7.0f, 7.0f);
                 pathBuilderNewPathBuilder.reflectiveCurveToRelative(-3.13f, 7.0f, -7.0f, 7.0f);
                 pathBuilderNewPathBuilder.close();
-                ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) pathBuilderNewPathBuilder.nodes, solidColor);
+                ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) pathBuilderNewPathBuilder.getNodes(), solidColor);
                 IconCache.myLocation = imageVectorBuilder.build();
             }
             ImageVector imageVector = IconCache.myLocation;
@@ -243,11 +247,11 @@ public final class OfflineMapsContent implements Callbacks {
             if (value2 == null) {
                 composer.startReplaceGroup(-1276030339);
                 TextKt.Text("Reading regions\u2026", null, 0L, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else if (value2.isEmpty()) {
                 composer.startReplaceGroup(-1276027860);
                 TextKt.Text("No maps yet. Tap Get more maps.", null, 0L, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-902023082);
                 ArrayList arrayList2 = new ArrayList();
@@ -270,7 +274,7 @@ public final class OfflineMapsContent implements Callbacks {
                         ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Filled.GridOn", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType2 = PathDefaults.defaultFillType;
                         SolidColor solidColor2 = new SolidColor(Color2.Black);
-                        PathBuilder pathBuilder = new PathBuilder((byte) 16);
+                        PathBuilder pathBuilder = new PathBuilder();
                         pathBuilder.moveTo(20.0f, 2.0f);
                         pathBuilder.lineTo(4.0f, 2.0f);
                         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -335,7 +339,7 @@ public final class OfflineMapsContent implements Callbacks {
                         pathBuilder.horizontalLineToRelative(4.0f);
                         pathBuilder.verticalLineToRelative(4.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder2, (ArrayList) pathBuilder.nodes, solidColor2);
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, (ArrayList) pathBuilder.getNodes(), solidColor2);
                         GridIconCache.gridOn = imageVectorBuilder2.build();
                     }
                     ImageVector imageVector2 = GridIconCache.gridOn;
@@ -357,10 +361,10 @@ public final class OfflineMapsContent implements Callbacks {
                     // tap to add or remove". Tapping the row calls the same onClick supplier as
                     // the Surface above.
                     GroupMapKt.showSelectableItem(imageVector2, false, "Map tiles", String.format(str3, Arrays.copyOf(new Object[]{Double.valueOf(sum / 1048576.0d)}, 1)), supplier, false, null, composer, 432, 96);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-901435601);
-                    composer.endReplaceGroup(false);
+                    composer.endReplaceGroup();
                 }
                 ArrayList arrayList3 = new ArrayList();
                 for (Object obj6 : value2) {
@@ -413,10 +417,10 @@ public final class OfflineMapsContent implements Callbacks {
                     }
                     GroupMapKt.showSelectableItem(mapIcon, zEqualsNullable, strHumanizeLabel, strJoinToString$default, (Supplier) rememberedValue4, zEquals2, (Supplier) rememberedValue5, composer, 0, 0);
                 }
-                composer.endReplaceGroup(false);
+                composer.endReplaceGroup();
             }
             // This closes the outer column node opened at the top of the body.
-            composer.endReplaceGroup(true);
+            composer.endNode();
         } else {
             // When the parent reports nothing changed, the whole group is reused without
             // re-emitting children.

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 /**
  * Removes key from one of owner's callback maps and then runs onDone. Mode 0 uses pendingCallbacks
@@ -24,7 +25,7 @@ public final class PairedActionRunner implements Action {
 
     @Override
     public final Object invoke() {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Action onFinished = onDone;
         ResultRegistry result = owner;
         RegistrationToken unregisterToken = key;

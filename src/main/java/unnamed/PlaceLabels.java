@@ -31,34 +31,34 @@ public abstract class PlaceLabels {
     public static final void PlaceMap(Double cueName, Double anchor, nn0 options, boolean duplicates,
                                       jn0 voiceMarkup, ym0 modifier, ComposableLambda recenterFloat,
                                       Composer sheet, int tracker) {
-        sheet.b0(1937245260);
+        sheet.startRestartGroup(1937245260);
         // Each parameter takes two bits of the change mask: the higher bit when it changed, the
         // lower when it didn't.
-        int remembered = tracker | (sheet.g(cueName) ? 4 : 2) | (sheet.g(anchor) ? 32 : 16)
-                | (sheet.g(options) ? 256 : 128) | (sheet.h(duplicates) ? 2048 : 1024)
-                | (sheet.i(voiceMarkup) ? 16384 : 8192);
+        int remembered = tracker | (sheet.changed(cueName) ? 4 : 2) | (sheet.changed(anchor) ? 32 : 16)
+                | (sheet.changed(options) ? 256 : 128) | (sheet.changed(duplicates) ? 2048 : 1024)
+                | (sheet.changedInstance(voiceMarkup) ? 16384 : 8192);
         // When no tracked input changed and the sheet can skip, the body is skipped and its
         // previous output is kept.
-        if (sheet.S(remembered & 1, (0x92493 & remembered) != 599186)) {
-            Object closing = sheet.P();
+        if (sheet.shouldExecute((0x92493 & remembered) != 599186, remembered & 1)) {
+            Object closing = sheet.rememberedValue();
             Object remembered1 = rz.a;
             // The sentinel from P() marks a slot filled for the first time; the created state is
             // stored so later passes reuse it.
             if (closing == remembered1) {
                 closing = wt3.f("");
-                sheet.j0(closing);
+                sheet.updateRememberedValue(closing);
             }
             MutableState canceled = (MutableState) closing;
-            Object sourceName = sheet.P();
+            Object sourceName = sheet.rememberedValue();
             if (sourceName == remembered1) {
                 sourceName = wt3.f(vd0.f_2);
-                sheet.j0(sourceName);
+                sheet.updateRememberedValue(sourceName);
             }
             MutableState handle = (MutableState) sourceName;
-            Object index = sheet.P();
+            Object index = sheet.rememberedValue();
             if (index == remembered1) {
                 index = new ma3();
-                sheet.j0(index);
+                sheet.updateRememberedValue(index);
             }
             ma3 source = (ma3) index;
             String lastIndex = (String) canceled.getValue();
@@ -66,12 +66,12 @@ public abstract class PlaceLabels {
             boolean remoteHost = (remembered & 0xe) == 4
                     || (remembered & 0x380) == 256
                     || (remembered & 0x70) == 32;
-            Object scriptMarkup = sheet.P();
+            Object scriptMarkup = sheet.rememberedValue();
             // A fresh lookup effect is only built when the coordinates or the lookup function
             // changed, so an unchanged query doesn't restart the lookup.
             if (remoteHost || scriptMarkup == remembered1) {
                 scriptMarkup = new mk1(options, cueName, anchor, canceled, handle, null);
-                sheet.j0(scriptMarkup);
+                sheet.updateRememberedValue(scriptMarkup);
             }
             // Keyed on the query text, so editing the query reruns the lookup.
             et3.d((nn0) scriptMarkup, sheet, lastIndex);
@@ -79,9 +79,9 @@ public abstract class PlaceLabels {
                     ev3.e(907791658, new bl2(duplicates, voiceMarkup, cueName, anchor, source, canceled,
                             recenterFloat, handle), sheet), sheet, 6);
         } else {
-            sheet.V();
+            sheet.skipToGroupEnd();
         }
-        ScopeUpdateScope attachedEventy = sheet.u();
+        ScopeUpdateScope attachedEventy = sheet.endRestartGroup();
         if (attachedEventy != null) {
             // The stored call lets the sheet rerun this function with the same arguments when it
             // needs updating.

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.FunctionReference;
 
@@ -299,7 +301,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                             mapDownloader.statusMessage = null;
                             mapDownloader.saveQueue();
                             mapDownloader.publishState(null);
-                            ActiveJob activeJob = mapDownloader.downloadJob;
+                            Job activeJob = mapDownloader.downloadJob;
                             if (activeJob != null) {
                                 // The old job is cancelled and cleared so ensureWorkerRunning
                                 // starts a new worker over the requeued tiles.
@@ -362,7 +364,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                     }
                     case 20: {
                         ImageryDownloader imageryDownloader = ((MapViewModel) this.receiver).app.getPlayer();
-                        ActiveJob job = imageryDownloader.job;
+                        Job job = imageryDownloader.job;
                         if (job != null) {
                             job.cancel(null);
                         }
@@ -378,7 +380,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                     }
                     default: {
                         ImageryDownloader imageryDownloader = ((MapViewModel) this.receiver).app.getPlayer();
-                        ActiveJob job = imageryDownloader.job;
+                        Job job = imageryDownloader.job;
                         if (job != null) {
                             job.cancel(null);
                         }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.Modifier;
@@ -43,16 +47,16 @@ public final class RadioGroupPanel implements Effect {
         // group is skipped.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new ArrangementAlignment((byte) 1)), Alignments.columnAlignment, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap localMap = composer.currentLocalMap();
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifiers = Modifiers.instance;
             Modifier columnModifier = ComposedModifiers.materialize(composer, modifiers);
             UiNodeCompanion.instance.getClass();
             // The column node is created on first insertion and reused afterwards; the setters
             // below must follow in this order before its children are emitted.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = LayoutNodes.constructor;
+            boolean inserting = composer.getInserting();
+            Function0 constructor = LayoutNodes.constructor;
             if (inserting) {
                 composer.createNode(constructor);
             } else {
@@ -77,7 +81,7 @@ public final class RadioGroupPanel implements Effect {
             FillModifier fullWidth = SizeModifiers.fullWidth;
             boolean nameChanged = composer.changed(nameState);
             Object onNameChange = composer.rememberedValue();
-            Sentinel2 empty = EmptyMarker2.empty;
+            Object empty = EmptyMarker2.empty;
             // The callback is rebuilt only when nameState changed or nothing is remembered yet, so
             // recompositions keep the same lambda instance.
             if (nameChanged || onNameChange == empty) {
@@ -85,18 +89,18 @@ public final class RadioGroupPanel implements Effect {
                 composer.updateRememberedValue(onNameChange);
             }
             AnimationState nameCallback = (AnimationState) onNameChange;
-            LayoutModifier nameLabel = PanelSlots.nameLabel;
+            ComposableLambda nameLabel = PanelSlots.nameLabel;
             State nameHolder = nameState;
             State lockedHolder = lockedState;
             InputFields.NameField(name, nameCallback, fullWidth, enabled, null, nameLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                     1573248, 12582912, 8257456);
             // A second reusable node for the swatch row, spaced 8 apart against the column's 10.
             MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), Alignments.rowAlignment, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValueMap rowLocalMap = composer.currentLocalMap();
+            int rowKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifiers.materialize(composer, modifiers);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -139,8 +143,8 @@ public final class RadioGroupPanel implements Effect {
             }
             // Closes the swatch replace group and then the row node; the order must mirror the two
             // starts above.
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             boolean configurable = this.target instanceof ConfigurableTarget;
             State errorHolder = this.errorState;
             // The pickers appear only for a ConfigurableTarget with no error; the else branch
@@ -170,10 +174,10 @@ public final class RadioGroupPanel implements Effect {
                     composer.updateRememberedValue(onListChange);
                 }
                 RadioScreens.ListPicker(list, listEnabled, (AnimationState) onListChange, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-207529724);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // An error message replaces the default text; a blank name is shown as "them".
             String message = (String) errorHolder.getValue();
@@ -195,13 +199,13 @@ public final class RadioGroupPanel implements Effect {
                 long hintSize = FontSizes.scaled(13);
                 Labels.Label(hint, null, ColorConverter.fromLong(4291176488L), hintSize, TextWeight.warning, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0,
                         262058);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-206667676);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node opened at the top.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -53,7 +53,7 @@ fun TrackerSection(settings: AlertSettingsValues, onChange: jn0, onDismiss: ym0,
     }
     val restart = composer.u()
     if (restart != null) {
-        restart.d = je3(settings, onChange, onDismiss, changed)
+        restart.updateScope(je3(settings, onChange, onDismiss, changed))
     }
 }
 
@@ -209,7 +209,7 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: jn0, 
     }
     val restart = composer.u()
     if (restart != null) {
-        restart.d = ue1(replies, enabled, onRepliesChange, changed)
+        restart.updateScope(ue1(replies, enabled, onRepliesChange, changed))
     }
 }
 
@@ -284,7 +284,7 @@ fun SoundSection(sound: RadioGattCallback, enabled: Boolean, onSoundChange: jn0,
     }
     val restart = composer.u()
     if (restart != null) {
-        restart.d = x53(sound, enabled, onSoundChange, changed)
+        restart.updateScope(x53(sound, enabled, onSoundChange, changed))
     }
 }
 
@@ -910,7 +910,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
     }
     val restart = composer.u()
     if (restart != null) {
-        restart.e(d63(trackers, radioStatuses, myLatitude, myLongitude, now, enabled, onAssign, onForget, onTrackerClick, myPeerId, onSaveTracker, defaultReplies, pairedRadioName, onPairRadio, groupLabel, onEditGroupLabel, alertSettings, onAlertSettingsChange, onTrackerAction, onTrackerMenu, listeners, changed))
+        restart.updateScope(d63(trackers, radioStatuses, myLatitude, myLongitude, now, enabled, onAssign, onForget, onTrackerClick, myPeerId, onSaveTracker, defaultReplies, pairedRadioName, onPairRadio, groupLabel, onEditGroupLabel, alertSettings, onAlertSettingsChange, onTrackerAction, onTrackerMenu, listeners, changed))
     }
 }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.runtime.Composer;
 
@@ -7,5 +8,5 @@ public interface Renderer {
      * Draws the object with the given layout modifier in the composer; the flags go through
      * unchanged.
      */
-    void draw(Object obj, LayoutModifier layoutModifier, Composer composer, int flags);
+    void draw(Object obj, ComposableLambda layoutModifier, Composer composer, int flags);
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.Pair;
 
 import android.content.Context;
@@ -754,7 +755,7 @@ public final class RequestBuilder
             byte[] keyBytes;
             String wrapped;
             // the group key is stored as the IV followed by the AES-GCM ciphertext
-            if (groupKey != null && (keyBytes = KeyCodec.decode(groupKey)) != null) {
+            if (groupKey != null && (keyBytes = CryptoUtils.decodeKey(groupKey)) != null) {
                 // Each write encrypts with the IV the cipher generated at init, so the IV is
                 // stored alongside the ciphertext.
                 Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -821,7 +822,7 @@ public final class RequestBuilder
                     this.state = provider != null ? provider : fallback;
                     this.stateFlow = StateViews.readOnly((MutableState) this.group);
                     LocationUpdatesBlock block = new LocationUpdatesBlock(this, null, (byte) 5);
-                    OverflowPolicy policy = OverflowPolicy.SUSPEND;
+                    BufferOverflow policy = BufferOverflow.SUSPEND;
                     EmptyContext context1 = EmptyContext.INSTANCE;
                     this.listeners = new CallbackStream(block, context1, -2, policy);
                     return;
@@ -891,7 +892,7 @@ public final class RequestBuilder
                         }
                         byte[] keyBytes = (byte[]) (o instanceof Failure ? null : o);
                         if (keyBytes != null) {
-                            groupKey = KeyCodec.ENCODER.encodeToString(keyBytes);
+                            groupKey = CryptoUtils.urlEncoder.encodeToString(keyBytes);
                         }
                     }
                     MutableState settingsState = MutableStates.create(new GroupSettings(displayName, relayUrl, groupId, enabled, role, pendingCreate, pendingInvite, groupKey));

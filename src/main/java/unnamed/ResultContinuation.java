@@ -7,8 +7,8 @@ public final class ResultContinuation extends ContinuationImpl {
     public final Mapper owner;
 
     public ResultContinuation(Mapper mapper, Resumable continuation) {
-        owner = mapper;
         super(continuation);
+        owner = mapper;
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import okhttp3.Address;
+import okhttp3.HttpUrl;
 
 import java.net.Proxy;
 import java.net.URI;
@@ -36,8 +38,8 @@ public final class RouteSelector {
       this.forWebSocket = forWebSocket;
       this.proxies = Collections2.EMPTY;
       this.failedRoutes = new ArrayList();
-      HttpUrl url = address.url;
-      URI uri = url.toUri();
+      HttpUrl url = address.url();
+      URI uri = url.uri();
       List proxies;
       // A URI without a host cannot be looked up, so a direct connection is used.
       if (uri.getHost() == null) {
@@ -47,7 +49,7 @@ public final class RouteSelector {
          try {
             // A selector may reject the URI with IllegalArgumentException; that is treated like an
             // empty result.
-            proxiesOrNull = address.proxySelector.select(uri);
+            proxiesOrNull = address.proxySelector().select(uri);
          } catch (IllegalArgumentException ignored) {
             // Falls back to a direct connection below.
          }

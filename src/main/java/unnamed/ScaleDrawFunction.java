@@ -1,12 +1,12 @@
 package unnamed;
 import kotlin.Unit;
-import androidx.compose.runtime.State;
+import androidx.compose.material3.SheetState;
 
 public final class ScaleDrawFunction implements ClickHandler {
   public final byte mode;
-  public final State owner;
+  public final SheetState owner;
 
-  public ScaleDrawFunction(State headerItemState, byte mode) {
+  public ScaleDrawFunction(SheetState headerItemState, byte mode) {
     this.mode = mode;
     this.owner = headerItemState;
   }
@@ -15,7 +15,7 @@ public final class ScaleDrawFunction implements ClickHandler {
   public final Object invoke(Object obj) {
     byte b = mode;
     Unit unit = Unit.INSTANCE;
-    State headerItemState = owner;
+    SheetState headerItemState = owner;
     LayerScope layerScope = (LayerScope) obj;
     // gap is how far the offset sits below the top anchor, and the height comes from the low 32
     // bits of size. Mode 0 scales by h/(h+gap) and other modes by (h+gap)/h, so h=400 with gap=100

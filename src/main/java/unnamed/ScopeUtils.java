@@ -1,4 +1,6 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
 
 public abstract class ScopeUtils {
     public static final ScopeMode DEFAULT_MODE = new ScopeMode((byte) 0);
@@ -13,7 +15,7 @@ public abstract class ScopeUtils {
         return new ReadOnlyState(flow, null);
     }
 
-    public static final ReadOnlyState launchIn(Flow2 flow2, LaunchScope scope, Start start, Object obj) {
+    public static final ReadOnlyState launchIn(Flow flow2, CoroutineScope scope, Start start, Object obj) {
         EmptyContextHolder defaultHolder = EmptyContextHolder.EMPTY;
         ContextPair contextPair;
         resolved: {
@@ -21,7 +23,7 @@ public abstract class ScopeUtils {
             // of the defaults.
             if (flow2 instanceof Store) {
                 Store store = (Store) flow2;
-                Flow2 flow22 = store.getSource();
+                Flow flow22 = store.getSource();
                 if (flow22 != null) {
                     if (store.bufferMode != -3) {
                     }
@@ -35,7 +37,7 @@ public abstract class ScopeUtils {
         }
         ConnectionStateFlow zt = StateFlows.lazyOf(obj);
         LaunchContext context = (LaunchContext) contextPair.context;
-        Flow2 source = (Flow2) contextPair.flow;
+        Flow source = (Flow) contextPair.flow;
         // The primary start runs dispatched; every other start runs undispatched.
         DownloadWorkerJob downloadWorkerJobStart = CoroutineBuilders.start(scope, context, start.equals(Defaults3.primary) ? StartMode.DEFAULT : StartMode.UNDISPATCHED, new LaunchBlock(start, source, zt, obj, null));
         return new ReadOnlyState(zt, downloadWorkerJobStart);

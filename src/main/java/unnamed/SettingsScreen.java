@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the settings column. The $-prefixed fields are values captured from the
@@ -29,7 +31,7 @@ public final class SettingsScreen implements Callbacks {
     public final boolean $showTesterTools;
     public final String $version;
     public final Thunk $onVersionClick;
-    public final State $alertsOn$delegate;
+    public final MutableState $alertsOn$delegate;
     public final boolean $simRadio;
     public final ArgCallback $onSimToggle;
     public final boolean $testOffline;
@@ -39,7 +41,7 @@ public final class SettingsScreen implements Callbacks {
     public SettingsScreen(AlertSettingsValues alerts, MapState distanceFormatter, ArgCallback onAlertsToggle,
             TrackerSound initialRadioState, Effect onRadioStateChange, Thunk onOpenRadio, Thunk onOpenMapLayers,
             Thunk onOpenGroup, Thunk onOpenHelp, boolean showTesterTools, String version, Thunk onVersionClick,
-            State alertsOn, boolean simRadio, ArgCallback onSimToggle, boolean testOffline,
+            MutableState alertsOn, boolean simRadio, ArgCallback onSimToggle, boolean testOffline,
             ArgCallback onTestOfflineToggle, IntStateHolder versionTaps) {
         this.$alerts = alerts;
         this.$distanceFormatter = distanceFormatter;
@@ -80,12 +82,12 @@ public final class SettingsScreen implements Callbacks {
             ColumnPolicy axisAlignment = ColumnLayout.measurePolicy(spacing, horizontal, composer, 6);
             // The compound key hash is written into the node so saved state can be matched back to
             // this position in the tree.
-            int lastInsetTop = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap geometryVersion = composer.currentLocals();
+            int lastInsetTop = composer.getCompoundKeyHash();
+            CompositionLocalMap geometryVersion = composer.getCurrentCompositionLocalMap();
             Modifier settings = RememberHelper.materialize(composer, modifierChain);
             ComposeKeys.DEFAULT_KEY.getClass();
             composer.startReusableNode();
-            boolean isRoot = composer.inserting;
+            boolean isRoot = composer.getInserting();
             NodeFactory create = ComposeSetup.NODE_CONSTRUCTOR;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the updaters below apply only the values that changed.
@@ -94,15 +96,15 @@ public final class SettingsScreen implements Callbacks {
             } else {
                 composer.useNode();
             }
-            NodeUpdater update = BaseViewModelFactory.SET_MEASURE_POLICY;
+            Function2 update = BaseViewModelFactory.SET_MEASURE_POLICY;
             ComposerUtils.update(update, composer, axisAlignment);
-            NodeUpdater updateCompositeKey = BaseViewModelFactory.SET_LOCALS;
+            Function2 updateCompositeKey = BaseViewModelFactory.SET_LOCALS;
             ComposerUtils.update(updateCompositeKey, composer, geometryVersion);
-            NodeUpdater updateCompositeKey2 = BaseViewModelFactory.SET_COMPOSITE_KEY;
+            Function2 updateCompositeKey2 = BaseViewModelFactory.SET_COMPOSITE_KEY;
             Integer cachedRgb = lastInsetTop;
             ComposerUtils.update(updateCompositeKey2, composer, cachedRgb);
             ComposerUtils.finishKey(composer);
-            NodeUpdater updateCompositeKey3 = BaseViewModelFactory.SET_MODIFIER;
+            Function2 updateCompositeKey3 = BaseViewModelFactory.SET_MODIFIER;
             ComposerUtils.update(updateCompositeKey3, composer, settings);
             FontWeight title = TextWeight.TITLE;
             TextLabel.show("Settings", null, 0L, TextUnits.fromSp(18), title, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
@@ -118,8 +120,8 @@ public final class SettingsScreen implements Callbacks {
                 summary = "Off";
             }
             Object obj4 = composer.rememberedValue();
-            State mutableState = this.$alertsOn$delegate;
-            Sentinel2 utils = EmptyMarker2.EMPTY;
+            MutableState mutableState = this.$alertsOn$delegate;
+            Object utils = EmptyMarker2.EMPTY;
             // Each remembered slot is read in a fixed order. Adding, removing or reordering one of
             // these reads shifts every later slot.
             if (obj4 == utils) {
@@ -153,7 +155,7 @@ public final class SettingsScreen implements Callbacks {
             } else {
                 composer.startReplaceGroup(-255914683);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             TextLabel.show("Your radio's sound", null, 0L, 0L, TextWeight.HEADING, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             Object obj7 = composer.rememberedValue();
             // The draft sound is seeded once from the initial radio state and keeps its own value
@@ -164,19 +166,19 @@ public final class SettingsScreen implements Callbacks {
                 obj7 = Memo.stateOf(sound);
                 composer.updateRememberedValue(obj7);
             }
-            State mutableState2 = (State) obj7;
+            MutableState mutableState2 = (MutableState) obj7;
             Object obj8 = composer.rememberedValue();
             if (obj8 == utils) {
                 obj8 = Memo.stateOf(null);
                 composer.updateRememberedValue(obj8);
             }
-            State mutableState3 = (State) obj8;
+            MutableState mutableState3 = (MutableState) obj8;
             Object obj9 = composer.rememberedValue();
             if (obj9 == utils) {
                 obj9 = Memo.stateOf(Boolean.FALSE);
                 composer.updateRememberedValue(obj9);
             }
-            State mutableState4 = (State) obj9;
+            MutableState mutableState4 = (MutableState) obj9;
             Object obj10 = composer.rememberedValue();
             if (obj10 == utils) {
                 obj10 = ComposeEffects.rememberScope(composer);
@@ -198,7 +200,7 @@ public final class SettingsScreen implements Callbacks {
             boolean changed = ComposeUtils.same((TrackerSound) mutableState2.getValue(), sound);
             if (changed && ((String) mutableState3.getValue()) == null) {
                 composer.startReplaceGroup(-255085371);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-255428448);
                 // Save is enabled only when no save is running and the picked sound differs from
@@ -223,10 +225,10 @@ public final class SettingsScreen implements Callbacks {
                     composer.startReplaceGroup(-255131933);
                     TextLabel.show(errorText, null, 0L, TextUnits.fromSp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // The first end closes the error-text group and the second closes the save-row
                 // group opened above.
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ColorConverter.settingRow("Your radio", "Pair, forget, radio log", "Open", this.$onOpenRadio, composer, 438);
             ColorConverter.settingRow("Map layers", "Satellite, shared places, drawings, bearings, trail", "Open", this.$onOpenMapLayers, composer, 438);
@@ -243,11 +245,11 @@ public final class SettingsScreen implements Callbacks {
                 VerticalAlign customAlign = ColorPalette2.verticalAlign;
                 HorizontalArrangement emphasized = LayoutUtils.ROW_DEFAULT;
                 MeasurePolicy snapshotState = RowLayout.measurePolicy(emphasized, customAlign, composer, 48);
-                int overlay = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap effectInvalidation = composer.currentLocals();
+                int overlay = composer.getCompoundKeyHash();
+                CompositionLocalMap effectInvalidation = composer.getCurrentCompositionLocalMap();
                 Modifier simRadioColors = RememberHelper.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(create);
                 } else {
                     composer.useNode();
@@ -259,11 +261,11 @@ public final class SettingsScreen implements Callbacks {
                 Modifier wrapped = RowScopeHelper.fillWeight();
                 Arrangement.Vertical columnArrangement = LayoutUtils.COLUMN_DEFAULT;
                 ColumnPolicy alignment = ColumnLayout.measurePolicy(columnArrangement, horizontal, composer, 0);
-                int snapshotId = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap stateVersion = composer.currentLocals();
+                int snapshotId = composer.getCompoundKeyHash();
+                CompositionLocalMap stateVersion = composer.getCurrentCompositionLocalMap();
                 Modifier composed = RememberHelper.materialize(composer, wrapped);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(create);
                 } else {
                     composer.useNode();
@@ -276,15 +278,15 @@ public final class SettingsScreen implements Callbacks {
                 long fontSize = TextUnits.fromSp(13);
                 long capturedLayer = Color2.SUBDUED;
                 TextLabel.show("Talks to nearby phones on the same Wi-Fi like a radio would", null, capturedLayer, fontSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-                composer.end(true);
+                composer.endNode();
                 Toggles.toggle(this.$simRadio, this.$onSimToggle, null, false, null, composer, 0, 124);
-                composer.end(true);
+                composer.endNode();
                 MeasurePolicy scaledSize = RowLayout.measurePolicy(emphasized, customAlign, composer, 48);
-                int colors = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap animScale = composer.currentLocals();
+                int colors = composer.getCompoundKeyHash();
+                CompositionLocalMap animScale = composer.getCurrentCompositionLocalMap();
                 Modifier animatedModifier = RememberHelper.materialize(composer, modifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(create);
                 } else {
                     composer.useNode();
@@ -295,11 +297,11 @@ public final class SettingsScreen implements Callbacks {
                 ComposerUtils.update(updateCompositeKey3, composer, animatedModifier);
                 Modifier wrapped2 = RowScopeHelper.fillWeight();
                 ColumnPolicy alignment2 = ColumnLayout.measurePolicy(columnArrangement, horizontal, composer, 0);
-                int snapshotId2 = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap stateVersion2 = composer.currentLocals();
+                int snapshotId2 = composer.getCompoundKeyHash();
+                CompositionLocalMap stateVersion2 = composer.getCurrentCompositionLocalMap();
                 Modifier composed2 = RememberHelper.materialize(composer, wrapped2);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(create);
                 } else {
                     composer.useNode();
@@ -310,14 +312,14 @@ public final class SettingsScreen implements Callbacks {
                 ComposerUtils.update(updateCompositeKey3, composer, composed2);
                 TextLabel.show("Test without internet", null, 0L, 0L, TextWeight.HEADING, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
                 TextLabel.show("Drops the cloud connection so only the radio works", null, capturedLayer, TextUnits.fromSp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-                composer.end(true);
+                composer.endNode();
                 Toggles.toggle(this.$testOffline, this.$onTestOfflineToggle, null, false, null, composer, 0, 124);
-                composer.end(true);
+                composer.endNode();
                 // This closes the tester-tools replace group, not a node.
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-253615227);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String versionText = Builders.concat("TopoKin ", this.$version);
             long cachedRgb2 = TextUnits.fromSp(12);
@@ -339,7 +341,7 @@ public final class SettingsScreen implements Callbacks {
             }
             TextLabel.show(versionText, ResultCheck.onTap(modifier, rendererKey, null, false, null, (Thunk) drawOrder, 28), versionColor, cachedRgb2, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262120);
             // This closes the root column node started above.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.SheetValue;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,7 +28,7 @@ public final class SheetAnchorResolver implements nn0 {
         float expandedHeight = (int) (v & 0xffffffffL);
         Map anchors = new LinkedHashMap();
         gq2 sheetState = anchorState;
-        hq2 target = hq2.PartiallyExpanded;
+        SheetValue target = SheetValue.PartiallyExpanded;
         if (!sheetState.a) {
             // PartiallyExpanded sits threshold below the full height; it is left out when the
             // state disallows it.
@@ -37,28 +38,28 @@ public final class SheetAnchorResolver implements nn0 {
         // is skipped.
         if (expandedHeight != threshold) {
             // Clamped at 0: a sheet of 900 in a height of 800 gets Expanded at 0, not -100.
-            anchors.put(hq2.Expanded, Math.max(p0 - expandedHeight, 0.0F));
+            anchors.put(SheetValue.Expanded, Math.max(p0 - expandedHeight, 0.0F));
         }
         if (!sheetState.c) {
-            anchors.put(hq2.Hidden, p0);
+            anchors.put(SheetValue.Hidden, p0);
         }
         bg1 anchorsResult = new bg1(anchors);
-        hq2 previousTarget = (hq2) sheetState.e.h.getValue();
+        SheetValue previousTarget = (SheetValue) sheetState.e.h.getValue();
         int idx = previousTarget.ordinal();
         // Each previous target falls back through its preferred order to whichever anchor still
         // exists, keeping the old value only when nothing else is there.
         if (idx == 0) {
-            if (!anchors.containsKey(hq2.Hidden)) target = previousTarget;
-            else target = hq2.Hidden;
+            if (!anchors.containsKey(SheetValue.Hidden)) target = previousTarget;
+            else target = SheetValue.Hidden;
         } else if (idx == 1) {
-            if (anchors.containsKey(hq2.Expanded)) target = hq2.Expanded;
+            if (anchors.containsKey(SheetValue.Expanded)) target = SheetValue.Expanded;
             else if (anchors.containsKey(target)) target = target;
-            else if (anchors.containsKey(hq2.Hidden)) target = hq2.Hidden;
+            else if (anchors.containsKey(SheetValue.Hidden)) target = SheetValue.Hidden;
             else target = previousTarget;
         } else if (idx == 2) {
             if (anchors.containsKey(target)) target = target;
-            else if (anchors.containsKey(hq2.Expanded)) target = hq2.Expanded;
-            else if (anchors.containsKey(hq2.Hidden)) target = hq2.Hidden;
+            else if (anchors.containsKey(SheetValue.Expanded)) target = SheetValue.Expanded;
+            else if (anchors.containsKey(SheetValue.Hidden)) target = SheetValue.Hidden;
             else target = previousTarget;
         } else {
             f.m();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 
@@ -27,7 +28,7 @@ public final class SheetContentRenderer implements Effect {
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         switch (this.$id) {
             case 0: {
                 Composer composer = (Composer) p1;

@@ -1,4 +1,8 @@
 package unnamed;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.ShortArrayBuilder;
+
+import kotlinx.serialization.internal.ShortSerializer;
 
 public final class ShortArraySerializer extends ArrayCodec {
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer(ShortSerializer.INSTANCE);

@@ -7,7 +7,7 @@ import java.util.Set;
  */
 public final class SignInCallbacks implements ResultListener {
     public final ClientManager handler;
-    public SignInRequest currentRequest;
+    public AccountAccessor currentRequest;
     public Set pendingKeys;
     public boolean failed;
     public final ServiceClient client;

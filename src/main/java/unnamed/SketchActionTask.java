@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 
@@ -32,17 +33,17 @@ public final class SketchActionTask implements Thunk {
             case 0: {
                 mapViewModel.getClass();
                 set.getClass();
-                StateFlow2 stateFlow2 = mapViewModel.hiddenSketchIds;
+                MutableStateFlow stateFlow2 = mapViewModel.hiddenSketchIds;
                 // Un-hides the given sketches and then saves the new hidden set. The write uses
                 // apply, so it is asynchronous.
-                stateFlow2.updateState(null, GeoUtils.subtractAll((Set) stateFlow2.getValue(), (Iterable) set));
+                stateFlow2.setValue(GeoUtils.subtractAll((Set) stateFlow2.getValue(), (Iterable) set));
                 mapViewModel.uiPrefs.edit().putStringSet("hidden_sketches", (Set) stateFlow2.getValue()).apply();
                 return unit;
             }
             case 1: {
                 mapViewModel.getClass();
                 set.getClass();
-                StateFlow2 stateFlow22 = mapViewModel.selectedSketches;
+                MutableStateFlow stateFlow22 = mapViewModel.selectedSketches;
                 Set set2 = (Set) stateFlow22.getValue();
                 TileCodec codec = TileId.SERIALIZER;
                 // The selection is extended with the tiles related to every selected or newly
@@ -66,7 +67,7 @@ public final class SketchActionTask implements Thunk {
                 }
                 // The given ids themselves are never added, only their related tiles, combined
                 // with the previous selection.
-                stateFlow22.updateState(null, GeoUtils.unionAll(set2, (Iterable) FirstKt.asSet(arrayList2)));
+                stateFlow22.setValue(GeoUtils.unionAll(set2, (Iterable) FirstKt.asSet(arrayList2)));
                 return unit;
             }
             default: {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import androidx.compose.ui.Modifier;
@@ -28,8 +32,8 @@ public final class StateLambda implements ComposableFunction2 {
         // above the bounds, so that case reports 1.0.
         float yFraction = 1.0F;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        Sentinel2 sentinel = EmptyMarker2.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object sentinel = EmptyMarker2.EMPTY;
+        Unit unit = UnitValue.INSTANCE;
         MutableState mutableState = stateHolder;
         // Variants 2 and 25 change the state directly. Every other variant is a composable body
         // taking (Composer, changed-flags) and always returns the unit value.
@@ -174,7 +178,7 @@ public final class StateLambda implements ComposableFunction2 {
                                 0L, 0, false, 96);
                         int fillType = PathDefaults.FILL_TYPE;
                         final SolidFill fill = new SolidFill(Color2.ICON_FILL);
-                        final PathBuilder pathBuilder = new PathBuilder((byte) 16);
+                        final PathBuilder pathBuilder = new PathBuilder();
                         // The path coordinates are in the 24 by 24 viewport declared on the
                         // builder above.
                         pathBuilder.moveTo(11.0F, 21.0F);
@@ -193,7 +197,7 @@ public final class StateLambda implements ComposableFunction2 {
                         pathBuilder.close();
                         // The path must be added before build(), because the built icon only holds
                         // the paths added so far.
-                        VectorIconBuilder.addPath(iconBuilder, (ArrayList) pathBuilder.nodes, fill);
+                        VectorIconBuilder.addPath(iconBuilder, (ArrayList) pathBuilder.getNodes(), fill);
                         filledBolt = iconBuilder.build();
                         CachedIcons.bolt = filledBolt;
                     }
@@ -352,15 +356,15 @@ public final class StateLambda implements ComposableFunction2 {
                             new SpacedArrangement(8.0F, new AlignmentFunction((byte) 1)), Alignments.START, composer, 6);
                     // The compound key hash and the current local values are captured before the
                     // node starts, so they describe this call site.
-                    final int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    final LocalValueMap localValues = composer.currentLocalValues();
+                    final int keyHash = composer.getCompoundKeyHash();
+                    final CompositionLocalMap localValues = composer.getCurrentCompositionLocalMap();
                     final Modifier nodeModifier = ModifierMaterializer.materialize(composer, modifier);
                     NodeFactory.COMPANION.getClass();
                     // The order is required. The reusable node must be started, then created when
                     // inserting or reused otherwise, before any setter runs. The matching
                     // end(true) at the bottom closes this node.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeConstructors.DEFAULT);
                     } else {
                         composer.useNode();
@@ -389,7 +393,7 @@ public final class StateLambda implements ComposableFunction2 {
                             composer, 1572864, 12582912, 8257468);
                     // This closes the node opened by startReusableNode. Both children above must
                     // be emitted before this call.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -511,7 +515,7 @@ public final class StateLambda implements ComposableFunction2 {
                     }
                     // This closes whichever replace group was opened above. Both branches must
                     // open exactly one.
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,16 +1,17 @@
 package unnamed;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
 public final class StateToggleAction implements ValueSupplier {
     public final byte kind;
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final MutableState flag;
     public final Effect callback;
     public final MutableState first;
     public final MutableState second;
 
-    public StateToggleAction(LaunchScope scope, MutableState flag, Effect callback, MutableState first, MutableState second, byte kind) {
+    public StateToggleAction(CoroutineScope scope, MutableState flag, Effect callback, MutableState first, MutableState second, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.flag = flag;

@@ -10,8 +10,8 @@ public final class SuspendContinuation extends ContinuationImpl {
     public long savedLongB;
 
     public SuspendContinuation(TopoKinRadio owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

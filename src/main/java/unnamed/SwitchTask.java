@@ -1,4 +1,12 @@
 package unnamed;
+import okhttp3.internal.http2.ErrorCode;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.serialization.json.internal.JsonException;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNames;
+import kotlin.text.Regex;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
@@ -341,7 +349,7 @@ public final class SwitchTask implements Supplier {
                     MapViewModel model = (MapViewModel) this.first;
                     String regionId = ((RegionInfo) this.second).id;
                     CloseableScope scope = ScopeHolder.scopeOf(model);
-                    Dispatcher dispatcher = Dispatchers.defaultDispatcher;
+                    CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
                     Coroutines.launch(scope, ContextElements.background, new MapTask(model, regionId, null, (byte) 1), 2);
                     return Unit.INSTANCE;
                 }

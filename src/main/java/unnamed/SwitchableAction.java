@@ -94,14 +94,14 @@ public final class SwitchableAction implements Effect {
                 // the callback changes.
                 if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
                     boolean changed = composer.changed(fVar) | composer.changedInstance(callback);
-                    Object objP = composer.readSlot();
+                    Object objP = composer.rememberedValue();
                     if (changed || objP == EmptyMarker2.EMPTY) {
                         objP = new MapReadyAction(fVar, overlayState, callback, mutableState, mutableState2, mutableState3);
-                        composer.writeSlot(objP);
+                        composer.updateRememberedValue(objP);
                     }
                     ActionButtons.iconButton((NoArgCallback) objP, null, false, null, null, null, Measurer2.content, composer, 805306368, 510);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

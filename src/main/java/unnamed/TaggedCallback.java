@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.sequences.FilteringSequence;
 
 import androidx.compose.ui.layout.Measurable;
 import kotlin.Unit;

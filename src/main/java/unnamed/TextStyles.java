@@ -1,9 +1,8 @@
 package unnamed;
 
-import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-/** FontWeight constants of titles and bodies, and the text fields' TextStyle. */
+/** FontWeight constants of titles and bodies. */
 public final class TextStyles {
     private TextStyles() {}
 
@@ -13,5 +12,4 @@ public final class TextStyles {
     public static final FontWeight SUBTITLE = FontWeight.Companion.getMedium();
     public static final FontWeight defaultStyle = FontWeight.Companion.getMedium();
     public static final FontWeight bodyStyle = FontWeight.Companion.getNormal();
-    public static final TextStyle FIELD_LABEL = TextStyle.Companion.getDefault();
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import java.util.ArrayList;
@@ -22,15 +23,15 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
      * the only two paths.
      */
     public TimelineBuilder(MapViewModel viewModel, Resumable completion, byte kind) {
+        super(4, completion);
         this.kind = kind;
         this.viewModel = viewModel;
-        super(4, completion);
     }
 
     @Override
     public final Object invoke(Object selected, Object right, Object callback, Object continuation) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         MapViewModel viewModel = this.viewModel;
         switch (kind) {
             case 0:

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -38,7 +39,7 @@ public final class TrackScreenContent implements ContentCallback {
         byte variant = this.variant;
         Modifier base = ModifierRoot.INSTANCE;
         EmptyMarker empty = EmptyMarker2.DEFAULT;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -57,41 +58,41 @@ public final class TrackScreenContent implements ContentCallback {
                 ((Integer) arg2).getClass();
                 // The factory and the subcompose state are built only while their slot is empty.
                 // Later passes keep the first instances even if renderer or mutableValue change.
-                Object factorySlot = composer.readSlot();
+                Object factorySlot = composer.rememberedValue();
                 if (factorySlot == empty) {
                     factorySlot = new ItemContentFactory(renderer, new StateReader(mutableValue, (byte) 26));
-                    composer.writeSlot(factorySlot);
+                    composer.updateRememberedValue(factorySlot);
                 }
                 ItemContentFactory itemContentFactory = (ItemContentFactory) factorySlot;
-                Object stateSlot = composer.readSlot();
+                Object stateSlot = composer.rememberedValue();
                 if (stateSlot == empty) {
                     stateSlot = new SubcomposeState(new FlowContext(itemContentFactory));
-                    composer.writeSlot(stateSlot);
+                    composer.updateRememberedValue(stateSlot);
                 }
                 SubcomposeState subcomposeState = (SubcomposeState) stateSlot;
                 // Only a non-null viewport gets prefetch setup. The else branch opens and closes
                 // an empty group so both paths leave a group at this position.
                 if (viewportState != null) {
-                    composer.startGroup(1743490539);
-                    composer.startGroup(887527095);
+                    composer.startReplaceGroup(1743490539);
+                    composer.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
                     PrefetchRunner scheduler;
                     // When Build.FINGERPRINT is "robolectric", a NoOpHandler is used instead of a
                     // view-backed scheduler, and no View is read.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {
-                        composer.startGroup(1345548711);
-                        Object schedulerSlot = composer.readSlot();
+                        composer.startReplaceGroup(1345548711);
+                        Object schedulerSlot = composer.rememberedValue();
                         if (schedulerSlot == empty) {
                             schedulerSlot = new NoOpHandler();
-                            composer.writeSlot(schedulerSlot);
+                            composer.updateRememberedValue(schedulerSlot);
                         }
                         scheduler = (NoOpHandler) schedulerSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1345729441);
+                        composer.startReplaceGroup(1345729441);
                         View view = (View) composer.readLocal(CompositionLocals.VIEW);
                         boolean viewChanged = composer.changed(view);
-                        Object schedulerSlot = composer.readSlot();
+                        Object schedulerSlot = composer.rememberedValue();
                         // A new scheduler is looked up only when the hosting View changes. Through
                         // the tag cache, every composition in the same View shares one scheduler.
                         if (viewChanged || schedulerSlot == empty) {
@@ -106,29 +107,29 @@ public final class TrackScreenContent implements ContentCallback {
                                 schedulerSlot = new ViewPrefetchScheduler(view);
                                 view.setTag(R.id.compose_prefetch_scheduler, schedulerSlot);
                             }
-                            composer.writeSlot(schedulerSlot);
+                            composer.updateRememberedValue(schedulerSlot);
                         }
                         scheduler = (PrefetchRunner) schedulerSlot;
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // These are the same four values compared below, passed as keys to the
                     // disposable effect.
                     Object[] keys = {viewportState, itemContentFactory, subcomposeState, scheduler};
                     // The single | makes every changed() check run on every pass, whatever the
                     // earlier results. With || the later checks would be skipped.
                     boolean keysChanged = composer.changed(viewportState) | composer.changedInstance(itemContentFactory) | composer.changedInstance(subcomposeState) | composer.changedInstance(scheduler);
-                    Object actionSlot = composer.readSlot();
+                    Object actionSlot = composer.rememberedValue();
                     if (keysChanged || actionSlot == empty) {
                         ConfiguredAction configuredAction = new ConfiguredAction(viewportState, itemContentFactory, subcomposeState, scheduler, (byte) 4);
-                        composer.writeSlot(configuredAction);
+                        composer.updateRememberedValue(configuredAction);
                         actionSlot = configuredAction;
                     }
                     ComposeEffects.runDisposable(keys, (ClickHandler) actionSlot, composer);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(1744076749);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(1744076749);
+                    composer.endReplaceGroup();
                 }
                 int defaultFlags = DefaultValues3.DEFAULT_FLAGS;
                 if (viewportState != null) {
@@ -141,10 +142,10 @@ public final class TrackScreenContent implements ContentCallback {
                 }
                 // The measure policy is rebuilt whenever the factory or the measure block changes.
                 boolean policyChanged = composer.changed(itemContentFactory) | composer.changed(measureBlock);
-                Object policySlot = composer.readSlot();
+                Object policySlot = composer.rememberedValue();
                 if (policyChanged || policySlot == empty) {
                     policySlot = new ClickListener(itemContentFactory, measureBlock, (byte) 15);
-                    composer.writeSlot(policySlot);
+                    composer.updateRememberedValue(policySlot);
                 }
                 ViewUtils.layoutSubcompose(subcomposeState, modifier, (BinaryCallback) policySlot, composer, 8);
                 return unit;
@@ -177,7 +178,7 @@ public final class TrackScreenContent implements ContentCallback {
                     Integer packedFlags = flags << 9 & 0x1c00;
                     AppSupport.firstSpec.show(label, enabled, labelItem, content, action, composer, packedFlags);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -195,14 +196,14 @@ public final class TrackScreenContent implements ContentCallback {
                 if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
                     Modifier columnModifier = ModifierFactory.scrollable(Modifiers.sidePadding(Modifiers.symmetricPadding(base, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierFactory.rememberScroll(composer), true);
                     MeasureRules measureRules = LayoutFactory.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.groupKeyHash);
-                    LocalsMap locals = composer.localsMap();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     UiNodes.COMPANION.getClass();
                     // A new layout node is created only while inserting, otherwise the existing
                     // one is reused. Its properties are then set in this order every pass.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(NodeFactories.LAYOUT_NODE);
                     } else {
                         composer.useNode();
@@ -221,20 +222,20 @@ public final class TrackScreenContent implements ContentCallback {
                     // The "Last 6 hours" row appears only while no track is current. The empty
                     // group keeps the group layout the same in both cases.
                     if (current == null) {
-                        composer.startGroup(-955571338);
+                        composer.startReplaceGroup(-955571338);
                         boolean exportChanged = composer.changed(onExport);
-                        Object shareSlot = composer.readSlot();
+                        Object shareSlot = composer.rememberedValue();
                         if (exportChanged || shareSlot == empty) {
                             shareSlot = new ShareLambda(onExport, (byte) 2);
-                            composer.writeSlot(shareSlot);
+                            composer.updateRememberedValue(shareSlot);
                         }
                         GroupMapKt.renderShareRow("Last 6 hours", "Recent track + waypoints", (Action) shareSlot, composer, 54);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-955455057);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-955455057);
+                        composer.endReplaceGroup();
                     }
-                    composer.startGroup(2047389878);
+                    composer.startReplaceGroup(2047389878);
                     // The rows sit in their own group because the number of slots read here varies
                     // with the length of the list.
                     for (TrackRecord track : (Iterable<TrackRecord>) tracks) {
@@ -246,17 +247,17 @@ public final class TrackScreenContent implements ContentCallback {
                         String subtitle = endedAt == null ? FormatKt.join("recording \u00b7 started ", timeFormat.format(new Date(startedAt))) : timeFormat.format(new Date(startedAt)) + " \u2013 " + timeFormat.format(new Date(endedAt.longValue()));
                         String title = track.title;
                         boolean rowChanged = composer.changed(onExport) | composer.changedInstance(track);
-                        Object rowSlot = composer.readSlot();
+                        Object rowSlot = composer.rememberedValue();
                         if (rowChanged || rowSlot == empty) {
                             rowSlot = new TrackAction(onExport, track, (byte) 10);
-                            composer.writeSlot(rowSlot);
+                            composer.updateRememberedValue(rowSlot);
                         }
                         GroupMapKt.renderShareRow(title, subtitle, (Action) rowSlot, composer, 0);
                     }
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -352,14 +353,14 @@ public final class TrackScreenContent implements ContentCallback {
                 Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
-                composer.startGroup(-84507373);
+                composer.startReplaceGroup(-84507373);
                 boolean flag = (Boolean) composer.readLocal(UiLocals.BOOLEAN_FLAG);
-                boolean flagChanged = composer.changedFlag(flag);
-                Object syncSlot = composer.readSlot();
+                boolean flagChanged = composer.changed(flag);
+                Object syncSlot = composer.rememberedValue();
                 // The SyncManager is recreated whenever the boolean local changes.
                 if (flagChanged || syncSlot == empty) {
                     syncSlot = new SyncManager(flag);
-                    composer.writeSlot(syncSlot);
+                    composer.updateRememberedValue(syncSlot);
                 }
                 SyncManager syncManager = (SyncManager) syncSlot;
                 // specified is 0 only when cursorColor.value equals 16, and that alone turns the
@@ -369,31 +370,31 @@ public final class TrackScreenContent implements ContentCallback {
                 // range is collapsed and the colour is specified. Otherwise base, the plain
                 // ModifierRoot, is returned and the modifier argument is not used.
                 if (((ConnectivityState) (StateSource) composer.readLocal(UiLocals.WINDOW_STATE)).isActive() && showState.isShown() && RangeValue.isCollapsed(size) && specified != 0) {
-                    composer.startGroup(-707487962);
+                    composer.startReplaceGroup(-707487962);
                     AnnotatedText text = editorState.text;
                     RangeValue range = new RangeValue(size);
                     boolean syncChanged = composer.changedInstance(syncManager);
-                    Object effectSlot = composer.readSlot();
+                    Object effectSlot = composer.rememberedValue();
                     if (syncChanged || effectSlot == empty) {
                         effectSlot = new BackgroundTaskCoroutine(syncManager, null, (byte) 13);
-                        composer.writeSlot(effectSlot);
+                        composer.updateRememberedValue(effectSlot);
                     }
                     // The effect restarts when the text or the range changes.
                     ComposeEffects.launchEffect(text, range, (BinaryCallback) effectSlot, composer);
                     boolean handlerChanged = composer.changedInstance(syncManager) | composer.changedInstance(mapping) | composer.changed(editorState) | composer.changedInstance(showState) | composer.changed(cursorColor);
-                    Object handlerSlot = composer.readSlot();
+                    Object handlerSlot = composer.rememberedValue();
                     if (handlerChanged || handlerSlot == empty) {
                         RouteLambda routeLambda = new RouteLambda(syncManager, mapping, editorState, showState, cursorColor, (byte) 8);
                         composer.writeSlot(routeLambda);
                         handlerSlot = routeLambda;
                     }
                     base = CoroutineAndModifierUtils.withHandler(modifier, (ClickHandler) handlerSlot);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-705473241);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-705473241);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return base;
             }
         }

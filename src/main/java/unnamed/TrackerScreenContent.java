@@ -75,13 +75,13 @@ public final class TrackerScreenContent implements Effect {
             boolean z = this.connectionState.getValue() == ConnectionState2.UP;
             MapViewModel mapViewModel = this.viewModel;
             boolean viewModelChanged = composer.changed(mapViewModel);
-            Object objP = composer.readSlot();
-            Sentinel2 sentinel2 = EmptyMarker2.EMPTY;
+            Object objP = composer.rememberedValue();
+            Object sentinel2 = EmptyMarker2.EMPTY;
             // Each callback is built once and kept in a slot. It is rebuilt when its inputs change
             // or the slot still holds the empty marker.
             if (viewModelChanged || objP == sentinel2) {
                 objP = new ThreeArgAdapter(3, mapViewModel, MapViewModel.class, "handOutTracker", "handOutTracker(JLjava/lang/String;Ljava/lang/String;)V", 0);
-                composer.writeSlot(objP);
+                composer.updateRememberedValue(objP);
             }
             MethodRef handOutTracker = (MethodRef) objP;
             RadioInfo radioInfo = (RadioInfo) this.radioInfoState.getValue();
@@ -110,46 +110,46 @@ public final class TrackerScreenContent implements Effect {
             }
             AlertSettingsValues alertSettingsValues = (AlertSettingsValues) this.alertsState.getValue();
             boolean viewModelChanged2 = composer.changed(mapViewModel);
-            Object objP2 = composer.readSlot();
+            Object objP2 = composer.rememberedValue();
             // Slots are read in a fixed order on every run. Adding, removing or reordering a
             // readSlot call shifts every later slot.
             if (viewModelChanged2 || objP2 == sentinel2) {
                 objP2 = new UnaryAdapter(1, mapViewModel, MapViewModel.class, "setTrackerAlerts", "setTrackerAlerts(Lcom/cyletor/group/TrackerAlerts$Settings;)V", 0, (byte) 16);
-                composer.writeSlot(objP2);
+                composer.updateRememberedValue(objP2);
             }
             MethodRef setAlertsRef = (MethodRef) objP2;
             boolean viewModelChanged3 = composer.changed(mapViewModel);
-            Object objP3 = composer.readSlot();
+            Object objP3 = composer.rememberedValue();
             if (viewModelChanged3 || objP3 == sentinel2) {
                 objP3 = new SevenArgAdapter(7, mapViewModel, MapViewModel.class, "handOutNewRadio", "handOutNewRadio(Ljava/lang/String;Ljava/lang/String;Ljava/lang/String;Lcom/cyletor/map/MapViewModel$TrackerSound;Ljava/util/List;Lkotlin/jvm/functions/Function1;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0);
-                composer.writeSlot(objP3);
+                composer.updateRememberedValue(objP3);
             }
             MethodRef handOutNewRadio = (MethodRef) objP3;
             List specialNames = TrackerLists.specialNames;
             boolean viewModelChanged4 = composer.changed(mapViewModel);
-            Object objP4 = composer.readSlot();
+            Object objP4 = composer.rememberedValue();
             if (viewModelChanged4 || objP4 == sentinel2) {
                 objP4 = new UnaryAdapter(1, mapViewModel, MapViewModel.class, "returnTracker", "returnTracker(J)V", 0, (byte) 17);
-                composer.writeSlot(objP4);
+                composer.updateRememberedValue(objP4);
             }
             MethodRef returnTrackerRef = (MethodRef) objP4;
             Callbacks callbacks = (Callbacks) handOutTracker;
             UnaryCallback returnTracker = (UnaryCallback) returnTrackerRef;
             UnaryCallback clickHandler = this.clickHandler;
             boolean clickHandlerChanged = composer.changedInstance(clickHandler);
-            Object objP5 = composer.readSlot();
+            Object objP5 = composer.rememberedValue();
             if (clickHandlerChanged || objP5 == sentinel2) {
                 objP5 = new StateCallback(clickHandler, this.trackerState, this.soundState, this.secondState, (byte) 7);
-                composer.writeSlot(objP5);
+                composer.updateRememberedValue(objP5);
             }
             UnaryCallback clickCallback = (UnaryCallback) objP5;
             Repository repository = (Repository) handOutNewRadio;
-            Object objP6 = composer.readSlot();
+            Object objP6 = composer.rememberedValue();
             // Read only against the empty marker, so this action is built once and keeps its first
             // trackerState.
             if (objP6 == sentinel2) {
                 objP6 = new ValueAction(this.trackerState, (byte) 28);
-                composer.writeSlot(objP6);
+                composer.updateRememberedValue(objP6);
             }
             NoArgCallback trackerAction = (NoArgCallback) objP6;
             TaskScope coroutineScope = this.scope;
@@ -157,29 +157,29 @@ public final class TrackerScreenContent implements Effect {
             Context context = this.context;
             // Uses non-short-circuit OR so changed() is called for all three inputs on every run.
             boolean anyChanged = scopeChanged | composer.changed(context) | composer.changed(mapViewModel);
-            Object objP8 = composer.readSlot();
+            Object objP8 = composer.rememberedValue();
             if (anyChanged || objP8 == sentinel2) {
                 objP8 = new ScopedContextAction(coroutineScope, context, mapViewModel, (byte) 20);
-                composer.writeSlot(objP8);
+                composer.updateRememberedValue(objP8);
             }
             NoArgCallback pickAction = (NoArgCallback) objP8;
             UnaryCallback setAlerts = (UnaryCallback) setAlertsRef;
-            Object objP9 = composer.readSlot();
+            Object objP9 = composer.rememberedValue();
             // Like the tracker action, the picking and overlay callbacks are built only once per
             // slot.
             if (objP9 == sentinel2) {
                 objP9 = new FlagAction(this.pickingState, (byte) 15);
-                composer.writeSlot(objP9);
+                composer.updateRememberedValue(objP9);
             }
             UnaryCallback pickingCallback = (UnaryCallback) objP9;
-            Object objP10 = composer.readSlot();
+            Object objP10 = composer.rememberedValue();
             if (objP10 == sentinel2) {
                 objP10 = new FlagAction(this.overlayState, (byte) 16);
-                composer.writeSlot(objP10);
+                composer.updateRememberedValue(objP10);
             }
             RadioScreens.RadiosScreen(people, trackers, dValueOf, dValueOf2, size, z, callbacks, returnTracker, clickCallback, str, repository, specialNames, statusText, trackerAction, rallyText, pickAction, alertSettingsValues, setAlerts, pickingCallback, (UnaryCallback) objP10, this.items, composer, 0);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }

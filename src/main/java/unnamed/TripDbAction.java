@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Unit;
 
 import com.cyletor.MainActivity;
 
@@ -27,7 +28,7 @@ public final class TripDbAction implements UnaryFunction {
     public final Object apply(Object input) {
         try {
             byte opcode = this.opcode;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
             String argument = this.argument;
             // Opcodes 0 to 17 have their own branch; any other value falls to the default, which
             // casts the input to PositionEntity2, so a wrong opcode fails with a

@@ -1,4 +1,19 @@
 package unnamed;
+import kotlin.uuid.Uuid;
+import kotlinx.serialization.internal.UuidSerializer;
+import kotlinx.serialization.internal.DurationSerializer;
+import kotlinx.serialization.internal.UnitSerializer;
+import kotlinx.serialization.internal.BooleanArraySerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.ByteArraySerializer;
+import kotlinx.serialization.internal.ShortSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.FloatSerializer;
+import kotlinx.serialization.internal.DoubleArraySerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.CharArraySerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.Unit;
 
 // Built-in serializers keyed by class.

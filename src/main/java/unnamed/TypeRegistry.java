@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.Job;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,6 +20,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * the same for all instances.
  */
 public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 {
+    /** The context key of the coroutine Job. */
+    public static final Job.Key JOB_KEY = Job.Key;
     public static final TypeRegistry TAG_1 = new TypeRegistry((byte)1);
     public static final TypeRegistry TAG_2 = new TypeRegistry((byte)2);
     public static final TypeRegistry TAG_3 = new TypeRegistry((byte)3);
@@ -123,27 +126,27 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
     }
 
     public void renderDrawable(Drawable drawable, Composer composer, int i) {
-        composer.b0(257732500);
+        composer.startRestartGroup(257732500);
         // Uses 4 when composer.i reports the drawable as changed and 2 otherwise, combined with
         // the caller's flags i.
-        int i2 = (composer.i(drawable) ? 4 : 2) | i;
+        int i2 = (composer.changedInstance(drawable) ? 4 : 2) | i;
         // If composer.S declines, the body is skipped and V is called. The second argument is
         // false only when the low two bits equal 2.
-        if (composer.S(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             Modifier modifierChain = CoroutineContexts.i(Modifiers.a, k20.e);
-            boolean changed = composer.i(drawable);
-            Object remembered = composer.P();
+            boolean changed = composer.changedInstance(drawable);
+            Object remembered = composer.rememberedValue();
             // A new DispatchFunction is made and stored only when the drawable changed or nothing
             // is stored yet. Otherwise the stored one is reused.
             if (changed || remembered == EmptyMarker2.DEFAULT) {
                 remembered = new DispatchFunction(drawable, (byte)7);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             BrushFactory.a(CoroutineAndModifierUtils.onKeyEventBefore(modifierChain, (jn0)remembered), composer, 0);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         // With a scope present, attaches a g6 that captures the same flags, receiver and drawable.
         if (scope != null) {
             scope.updateScope(new g6((byte)28, i, this, drawable));

@@ -1,4 +1,7 @@
 package unnamed;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -20,7 +23,7 @@ public final class UdpMeshLink implements RadioLink {
     public final ConnectionStateFlow _error;
     public final ReadOnlyState error;
     public final MessageChannel _sendRequests;
-    public final EventFlow receivedMessages;
+    public final Flow receivedMessages;
     public final RecentHashes recentHashes;
     public List sendRequests;
     public DownloadWorkerJob connection;
@@ -36,7 +39,7 @@ public final class UdpMeshLink implements RadioLink {
         // Buffered channel of capacity 64; receivedMessages is built on this same channel, so
         // whatever is put here is what collectors see.
         this._sendRequests = ChannelFactory.create(64, 5, null);
-        this.receivedMessages = new EventFlow(this._sendRequests);
+        this.receivedMessages = FlowKt.receiveAsFlow(this._sendRequests);
         this.recentHashes = new RecentHashes();
         // Starts as the empty list until a list of send requests is assigned.
         this.sendRequests = EmptyItemList.INSTANCE;
@@ -48,7 +51,7 @@ public final class UdpMeshLink implements RadioLink {
     }
 
     @Override
-    public EventFlow getReceivedMessages() {
+    public Flow getReceivedMessages() {
         return this.receivedMessages;
     }
 
@@ -79,7 +82,7 @@ public final class UdpMeshLink implements RadioLink {
     public void stop() {
         // Cancels the job before closing the socket, so the task is not left running on a closed
         // socket; status always ends as OFF.
-        ActiveJob downloadWorkerJob = this.connection;
+        Job downloadWorkerJob = this.connection;
         if (downloadWorkerJob != null) {
             downloadWorkerJob.cancel(null);
         }

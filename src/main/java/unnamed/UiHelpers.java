@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.Modifier;
 
@@ -9,17 +12,20 @@ import java.util.List;
 import java.util.regex.Matcher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.material3.SheetState;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public abstract class UiHelpers {
-  public static final void renderPanel(LayoutModifier horizontalAlignment, Modifier baseModifier, SheetHost visibilityState, float widthFraction, float maxWidth, RequestFactory2 shape, long containerColor, long contentColor, float tonalElevation, Effect shadowElevation, boolean skipHalfExpanded, Callbacks onDismissRequest, long scrimColor, long designContentColor, LayoutModifier content, Composer composer, int i) {
+  public static final void renderPanel(ComposableLambda horizontalAlignment, Modifier baseModifier, SheetHost visibilityState, float widthFraction, float maxWidth, RequestFactory2 shape, long containerColor, long contentColor, float tonalElevation, Effect shadowElevation, boolean skipHalfExpanded, Callbacks onDismissRequest, long scrimColor, long designContentColor, ComposableLambda content, Composer composer, int i) {
     composer.startRestartGroup(920075480);
     // Only baseModifier, visibilityState and widthFraction are compared. The constant fills in the
     // change bits for the remaining parameters.
     int i2 = i | (composer.changed(baseModifier) ? 32 : 16) | (composer.changed(visibilityState) ? 256 : 128) | (composer.changed(widthFraction) ? 2048 : 1024) | 0x36416000;
     float resolvedMaxWidth;
     RequestFactory2 resolvedShape;
-    Effect resolvedEffect;
-    Callbacks resolvedCallbacks;
+    Function2 resolvedEffect;
+    Function3 resolvedCallbacks;
     long resolvedContentColor;
     // The body is skipped only when the masks report nothing changed.
     if (composer.shouldExecute(i2 & 1, (0x12492493 & i2) != 306783378)) {
@@ -40,8 +46,8 @@ public abstract class UiHelpers {
         resolvedShape = ShapeTokens.fromToken(ShapeKeys.SHEET, composer);
         contentColor = ColorSchemes.contentColorFor(containerColor, composer);
         tonalElevation = SheetDefaults.elevation;
-        LayoutModifier defaultHandle = SheetComposables.defaultEffect;
-        LayoutModifier defaultCallbacks = SheetComposables.defaultCallbacks;
+        ComposableLambda defaultHandle = SheetComposables.defaultEffect;
+        ComposableLambda defaultCallbacks = SheetComposables.defaultCallbacks;
         scrimColor = ((DesignTokens) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).scrimColor;
         designContentColor = ColorSchemes.contentColorFor(scrimColor, composer);
         resolvedEffect = defaultHandle;
@@ -53,11 +59,11 @@ public abstract class UiHelpers {
       Modifier scrimModifier = Backgrounds.background(baseModifier.then(SizeModifiers.FILL_SIZE), scrimColor, RectShapes.RECTANGLE);
       LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.BOX_ALIGNMENT, false);
       int keyHash = CompositeKeys.currentHash(composer);
-      LocalMap localMap = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ModifierMaterializer.materialize(composer, scrimModifier);
       UiNodes.COMPANION.getClass();
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(NodeFactories.CONSTRUCTOR);
       } else {
         composer.useNode();
@@ -66,14 +72,14 @@ public abstract class UiHelpers {
       Updaters.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
       NodeUpdate setKeyHash = NodeSetters.SET_KEY_HASH;
       // The key hash is written only on insert or when it differs from the remembered one.
-      if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+      if (composer.getInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
         GroupHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
       // Children see designContentColor, the color derived for the scrim, as their content color.
       LocalProviders.provide(ContentColors.LOCAL_CONTENT_COLOR.provides(new ColorValue(resolvedContentColor = designContentColor)),
           Lambdas.rememberLambda(999829022, new SheetContentLambda(visibilityState, content, widthFraction, resolvedMaxWidth = maxWidth, skipHalfExpanded, resolvedShape, containerColor, contentColor, tonalElevation, resolvedEffect, horizontalAlignment, resolvedCallbacks), composer), composer, 56);
-      composer.end(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
       resolvedMaxWidth = maxWidth;
@@ -90,7 +96,7 @@ public abstract class UiHelpers {
     }
   }
 
-  public static final void slotLayout(LayoutModifier first, LayoutModifier second, LayoutModifier third, Action onLayout, StateHolder sheetState, Composer composer, int i) {
+  public static final void slotLayout(ComposableLambda first, ComposableLambda second, ComposableLambda third, Action onLayout, SheetState sheetState, Composer composer, int i) {
     composer.startRestartGroup(-1217723575);
     int i2 = (composer.changedInstance(null) ? 4 : 2) | i | (composer.changedInstance(onLayout) ? 16384 : 8192) | (composer.changed(sheetState) ? 131072 : 65536);
     if (composer.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
@@ -107,7 +113,7 @@ public abstract class UiHelpers {
       }
       MultiPolicy multiPolicy = (MultiPolicy) remembered;
       SlotsContent slotsContent = new SlotsContent(slots, (byte) 0);
-      LayoutModifier combined = new LayoutModifier(1271844412, true, slotsContent);
+      ComposableLambda combined = new ComposableLambdaImpl(1271844412, true, slotsContent);
       boolean changed = composer.changed(multiPolicy);
       Object rememberedPolicy = composer.rememberedValue();
       // The policy adapter is rebuilt only when the remembered measure lambda instance changed.
@@ -117,11 +123,11 @@ public abstract class UiHelpers {
       }
       LayoutPolicy policy = (LayoutPolicy) rememberedPolicy;
       int keyHash = CompositeKeys.currentHash(composer);
-      LocalMap localMap = composer.getCurrentCompositionLocalMap();
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
       UiNodes.COMPANION.getClass();
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(NodeFactories.CONSTRUCTOR);
       } else {
         composer.useNode();
@@ -129,12 +135,12 @@ public abstract class UiHelpers {
       Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
       Updaters.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
       NodeUpdate setKeyHash = NodeSetters.SET_KEY_HASH;
-      if (composer.inserting || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
+      if (composer.getInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
         GroupHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
       combined.render(composer, 0);
-      composer.end(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
@@ -144,7 +150,7 @@ public abstract class UiHelpers {
     }
   }
 
-  public static final void sheetSurface(StateHolder sheetState, float minHeight, float maxWidth, boolean gesturesEnabled, RequestFactory2 shape, long containerColor, long contentColor, float tonalElevation, Effect dragHandle, LayoutModifier content,
+  public static final void sheetSurface(SheetState sheetState, float minHeight, float maxWidth, boolean gesturesEnabled, RequestFactory2 shape, long containerColor, long contentColor, float tonalElevation, Effect dragHandle, ComposableLambda content,
       Composer composer, int i) {
     composer.startRestartGroup(-2108849428);
     int i2 = i | (composer.changed(sheetState) ? 4 : 2) | (composer.changed(minHeight) ? 32 : 16) | (composer.changed(maxWidth) ? 256 : 128) | (composer.changed(gesturesEnabled) ? 2048 : 1024)
@@ -191,10 +197,10 @@ public abstract class UiHelpers {
           composer.updateRememberedValue(connection);
         }
         scrollModifier = NestedScrolls.modifierFor((NestedScrollHandler) connection);
-        composer.end(false);
+        composer.endReplaceGroup();
       } else {
         composer.startReplaceGroup(2049851798);
-        composer.end(false);
+        composer.endReplaceGroup();
         scrollModifier = base;
       }
       // Width is capped at maxWidth and fills the available width. Height is at least minHeight.
@@ -212,7 +218,7 @@ public abstract class UiHelpers {
       AnchoredState dragState = sheetState.anchoredState;
       // The draggable's flag argument is true while an animation target is set.
       Modifier surfaceModifier = GraphicsLayers.graphicsLayer(Draggables.draggable(anchored, dragState.draggableState, gesturesEnabled, dragState.animationTarget.getValue() != null, new DragStopHandler(dragState, null), 32), new ScaleDrawFunction(sheetState, (byte) 1));
-      LayoutModifier body = Lambdas.rememberLambda(1508311921, new SheetBodyLambda(sheetState, dragHandle, content, scope, gesturesEnabled), composer);
+      ComposableLambda body = Lambdas.rememberLambda(1508311921, new SheetBodyLambda(sheetState, dragHandle, content, scope, gesturesEnabled), composer);
       // A shift of 9 moves the parameter bits down three 3-bit slots. shape's slot 0xe000 lands on
       // 0x70, matching surface's parameter positions.
       int shifted = i2 >> 9;
@@ -260,7 +266,7 @@ public abstract class UiHelpers {
       composer.updateRememberedValue(confirm);
     }
     // The sheet starts partially expanded, with a remembered confirm callback.
-    StateHolder sheetState = SheetStates.rememberSheetState(false, (ClickHandler) confirm, SheetValue.PartiallyExpanded, composer, 0, 49);
+    SheetState sheetState = SheetStates.rememberSheetState(false, (ClickHandler) confirm, SheetValue.PartiallyExpanded, composer, 0, 49);
     Object rememberedHost = composer.rememberedValue();
     if (rememberedHost == empty) {
       rememberedHost = new SheetHostState();

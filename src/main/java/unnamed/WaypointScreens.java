@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.text.font.FontWeight;
+
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -74,10 +77,10 @@ public abstract class WaypointScreens {
     public static final void WaypointScreen(List waypoints, List trips, GpsLocation location, ItemProvider provider,
             UnaryCallback onItemClick, UnaryCallback onMarkerClick, BinaryCallback effect, UnaryCallback onDismiss,
             NoArgCallback content, Composer composer, int changed) {
-        NodeSetter setModifier = NodeSetters.setModifier;
-        NodeSetter setKeyHash = NodeSetters.setCompositeKeyHash;
-        NodeSetter setLocals = NodeSetters.setLocalMap;
-        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+        Function2 setModifier = NodeSetters.setModifier;
+        Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
+        Function2 setLocals = NodeSetters.setLocalMap;
+        Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
         ArrangementSpec rowArrangement = Arrangements.START;
         AlignmentSpec verticalCenter = Alignments.CENTER_VERTICAL;
 
@@ -211,11 +214,11 @@ public abstract class WaypointScreens {
                     TreeMap sortedFolders = new TreeMap<>(compareBy);
                     sortedFolders.putAll(byFolder);
                     groups = GroupLists.fromMap(sortedFolders);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 }
                 case 1 -> {
                     composer.startReplaceGroup(1359354211);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     LinkedHashMap byStyle = new LinkedHashMap<>();
                     Iterator itemIterator = filtered.iterator();
                     while (itemIterator.hasNext()) {
@@ -234,7 +237,7 @@ public abstract class WaypointScreens {
                 }
                 case 2 -> {
                     composer.startReplaceGroup(1359357699);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     LinkedHashMap byTrip = new LinkedHashMap<>();
                     for (Object item : filtered) {
                         String tripId = ((Waypoint) item).tripId;
@@ -258,13 +261,13 @@ public abstract class WaypointScreens {
                 }
                 case 3 -> {
                     composer.startReplaceGroup(1359346224);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // This mode gives one untitled group holding every filtered waypoint.
                     groups = ListBuilders.listOf(new WaypointGroup(null, filtered));
                 }
                 default -> {
                     composer.startReplaceGroup(1359344809);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     // An unknown ordinal ends composition here without closing the outer groups.
                     CommonLambdas.noMatch();
                     return;
@@ -290,10 +293,10 @@ public abstract class WaypointScreens {
                 // The dialog is fed folder names, not trips, and choosing one runs the move action
                 // on the current selection.
                 TripPanel(folders, onFolderChosen, (NoArgCallback) rememberedClose, composer, 384);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-809257177);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // Bits 10-12 hold provider's field; 2048 marks it changed.
@@ -312,8 +315,8 @@ public abstract class WaypointScreens {
             Modifier emptyModifier = Modifiers.EMPTY;
             Modifier columnModifier = LayoutMath.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
             ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentLocals();
+            int columnKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = RememberHelper.materialize(composer, columnModifier);
 
             ComposeKeys.DEFAULT_KEY.getClass();
@@ -321,7 +324,7 @@ public abstract class WaypointScreens {
             // Each layout node is created while inserting and reused otherwise; its setters must
             // run in this order after the node is opened.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeSetup.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -338,12 +341,12 @@ public abstract class WaypointScreens {
             if (((Set) selected.getValue()).isEmpty()) {
                 composer.startReplaceGroup(-1462598628);
                 MeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
-                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap headerLocals = composer.currentLocals();
+                int headerKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier headerModifier = RememberHelper.materialize(composer, emptyModifier);
 
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -353,23 +356,23 @@ public abstract class WaypointScreens {
                 ComposerUtils.set(setLocals, composer, headerLocals);
                 MiscUtils.applyKeyHash(headerKeyHash, composer, setKeyHash, composer);
                 ComposerUtils.set(setModifier, composer, headerModifier);
-                FontWeights titleWeight = FontWeights.STRONG;
+                FontWeight titleWeight = FontWeights.STRONG;
                 long titleSize = TextUnits.sp(16);
                 TextViews.text("Your places", new WeightModifier(1.0F, true), 0L, titleSize, titleWeight, null, 0L, 0L, 0,
                         false, 0, 0, null, composer, 1597446, 0, 262060);
                 IconButtons.iconButton(content, null, false, null, null, null, StaticContent.closeButtonContent, composer,
                         805306374, 510);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1462298951);
                 MeasurePolicy headerPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
-                int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap headerLocals = composer.currentLocals();
+                int headerKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                 Modifier headerModifier = RememberHelper.materialize(composer, emptyModifier);
 
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -389,7 +392,7 @@ public abstract class WaypointScreens {
 
                 // For example, three selected waypoints read "3 selected".
                 String selectedLabel = ((Set) selected.getValue()).size() + " selected";
-                FontWeights labelWeight = FontWeights.STRONG;
+                FontWeight labelWeight = FontWeights.STRONG;
                 TextViews.text(selectedLabel, new WeightModifier(1.0F, true), 0L, 0L, labelWeight, null, 0L, 0L, 0, false,
                         0, 0, null, composer, 1572864, 0, 262076);
 
@@ -411,8 +414,8 @@ public abstract class WaypointScreens {
                 IconButtons.iconButton((NoArgCallback) rememberedDismiss, null, false, null, null, null,
                         ComposableBlocks.create(-457871411, new StateContent(dismissed, (byte) 12), composer), composer,
                         805306368, 510);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             Controls.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
 
@@ -422,12 +425,12 @@ public abstract class WaypointScreens {
                     composer, 1572912, 61);
 
             MeasurePolicy sortPolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
-            int sortKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap sortLocals = composer.currentLocals();
+            int sortKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap sortLocals = composer.getCurrentCompositionLocalMap();
             Modifier sortModifier = RememberHelper.materialize(composer, emptyModifier);
 
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -460,20 +463,20 @@ public abstract class WaypointScreens {
                         ComposableBlocks.create(1759436091, new ModeLabelContent(mode, provider, (byte) 14), composer),
                         composer, 805306368, 510);
             }
-            composer.endGroup(false);
-            composer.endGroup(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The map-only toggle is shown only while the provider is filtering.
             if (provider.isFiltering()) {
                 composer.startReplaceGroup(-1460051730);
                 MeasurePolicy togglePolicy = RowLayouts.measurePolicy(rowArrangement, verticalCenter, composer, 48);
-                int toggleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap toggleLocals = composer.currentLocals();
+                int toggleKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
                 Modifier toggleModifier = RememberHelper.materialize(composer, emptyModifier);
 
                 ComposeKeys.DEFAULT_KEY.getClass();
 
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -494,11 +497,11 @@ public abstract class WaypointScreens {
                     composer.updateRememberedValue(rememberedToggle);
                 }
                 Switches.toggle(onlyOnMap, (UnaryCallback) rememberedToggle, null, false, null, composer, 0, 124);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1459772079);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             if (filtered.isEmpty()) {
                 composer.startReplaceGroup(-1459720929);
@@ -509,10 +512,10 @@ public abstract class WaypointScreens {
                 long emptyTextColor = ThemeColors.SECONDARY;
                 TextViews.text(emptyText, LayoutMath.paddingAxes(emptyModifier, 0.0F, 16.0F, 1), emptyTextColor,
                         emptyTextSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1459478447);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
 
             // The list may grow up to 480 high inside a non-filling weight.
@@ -540,12 +543,12 @@ public abstract class WaypointScreens {
                 TextViews.text("Tap to go there \u00b7 long-press to select",
                         LayoutMath.padding(emptyModifier, 0.0F, 6.0F, 0.0F, 0.0F, 13), hintColor, hintSize, null, null,
                         0L, 0L, 0, false, 0, 0, null, composer, 25014, 0, 262120);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1456091759);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -84,7 +84,7 @@ public class WindowInsetsHelper {
     }
 
     public Insets2 getInsets(int i) {
-        return Insets2.NONE;
+        return Insets2.EMPTY;
     }
 
     public Insets2 getMaxInsets(int i) {
@@ -94,7 +94,7 @@ public class WindowInsetsHelper {
             Check.fail("Unable to query the maximum insets for IME");
             return null;
         }
-        return Insets2.NONE;
+        return Insets2.EMPTY;
     }
 
     public Insets2 consumeDisplayCutout() {
@@ -102,7 +102,7 @@ public class WindowInsetsHelper {
     }
 
     public Insets2 getStableInsets() {
-        return Insets2.NONE;
+        return Insets2.EMPTY;
     }
 
     public Insets2 getSystemInsets() {
@@ -110,7 +110,7 @@ public class WindowInsetsHelper {
     }
 
     public Insets2 getSystemWindowInsets() {
-        return Insets2.NONE;
+        return Insets2.EMPTY;
     }
 
     public Insets2 getWindowInsets() {

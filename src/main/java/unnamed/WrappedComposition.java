@@ -1,12 +1,15 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.lifecycle.Lifecycle;
 
 import com.cyletor.R;
+import kotlin.jvm.functions.Function2;
 
 public final class WrappedComposition implements CompositionHandle, LifecycleEventListener {
 
     public final AppServices owner;
     public final ComposeSession original;
-    public LayoutModifier lastContent;
+    public ComposableLambda lastContent;
     public boolean disposed;
     public CompositionRegistration lifecycle;
 
@@ -43,15 +46,15 @@ public final class WrappedComposition implements CompositionHandle, LifecycleEve
         this.original.dispose();
     }
 
-    public final void setContent(Effect content) {
-        owner.setOnReadyForComposition(new AnimationFinish(this, (LayoutModifier) content, (byte) 7));
+    public final void setContent(Function2 content) {
+        owner.setOnReadyForComposition(new AnimationFinish(this, (ComposableLambda) content, (byte) 7));
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, LifecycleEvent event) {
-        if (event == LifecycleEvent.ON_DESTROY) {
+    public final void onStateChanged(LifecycleSource source, Lifecycle.Event event) {
+        if (event == Lifecycle.Event.ON_DESTROY) {
             dispose();
-        } else if (event == LifecycleEvent.ON_CREATE && !this.disposed) {
+        } else if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {
             setContent(this.lastContent);
         }
     }

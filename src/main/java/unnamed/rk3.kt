@@ -3,9 +3,11 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
-/** ClickableKt.clickable; mask bit 0 leaves enabled at its default. */
+/** ClickableKt.clickable (mask bit 0 leaves enabled at its default) and ResultKt.throwOnFailure. */
 object rk3 {
     @JvmStatic
     fun d(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(if (mask and 1 != 0) true else enabled, onClickLabel, onClick = onClick)
+
+    @JvmStatic fun k(result: Any?) = ResultChecks.throwOnFailure(result)
 }

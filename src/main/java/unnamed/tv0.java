@@ -10,6 +10,6 @@ public final class tv0 {
 
     public static void a(ImageVector imageVector, String contentDescription, Modifier modifier, long tint, Composer composer,
                          int changed, int mask) {
-        LoweredMaterial.icon(imageVector, contentDescription, modifier, tint, mask, composer, 0, 0);
+        LoweredMaterial.icon(imageVector, contentDescription, modifier, tint, mask, composer, 0);
     }
 }

@@ -17,9 +17,9 @@ import unnamed.BaseActivity;
 import unnamed.BuildersKt;
 import unnamed.CollectionsKt;
 import kotlinx.coroutines.CompletableJob;
-import unnamed.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeHostView;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.Coordinates;
 import kotlin.coroutines.CoroutineContext;
 import unnamed.CoroutineContexts;
@@ -53,6 +53,7 @@ import unnamed.StringsKt;
 import unnamed.ViewTreeLifecycleOwner;
 import unnamed.ViewTreeSavedStateRegistryOwner;
 import unnamed.ViewTreeViewModelStoreOwner;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Hosts the map screen: routes launch intents and deep links into the view model, asks for
@@ -213,7 +214,7 @@ public final class MainActivity extends BaseActivity {
 
       String shownName = displayName == null ? "" : displayName;
       MainContent content = new MainContent(this, shownName, onboardingDone, (byte)0);
-      ComposableLambda composable = new ComposableLambda(746843753, true, content);
+      ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(746843753, true, content);
       ViewGroup.LayoutParams layoutParams = LayoutDefaults.DEFAULT;
       // Reuses a compose host already set as the content view, so a recreated activity replaces
       // its content instead of adding a second host.

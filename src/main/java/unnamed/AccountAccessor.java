@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.IInterface;
+
+/** Plain stand-in for Play services' IAccountAccessor binder interface. */
+public interface AccountAccessor extends IInterface {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** okhttp's RealCall.AsyncCall: a call queued on the dispatcher, its callback and its host's call count. */
+public final class AsyncCall {
+    public final Buffer3 call;
+    public final ResponseListener callback;
+    public AtomicInteger callsPerHost = new AtomicInteger(0);
+
+    public AsyncCall(Buffer3 call, ResponseListener callback) {
+        this.call = call;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Icons.Filled.Close. */
+object CloseIcons {
+    @JvmStatic fun close(): ImageVector = Icons.Filled.Close
+}

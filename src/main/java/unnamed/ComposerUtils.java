@@ -1,0 +1,65 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Updater.set of the lowered layout nodes, under the names the screens call.
+ */
+public final class ComposerUtils {
+    private ComposerUtils() {
+    }
+
+    // Updater.set, an inline function in Compose: the value goes to the node when it is new.
+    public static void set(Function2 block, Composer composer, Object value) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, block);
+        }
+    }
+
+    public static void update(Function2 block, Composer composer, Object value) {
+        set(block, composer, value);
+    }
+
+    public static void setValue(Function2 block, Composer composer, Object value) {
+        set(block, composer, value);
+    }
+
+    // The step newer Compose takes after the key hash; Compose 1.8.2 has none.
+    public static void applyKeyHash(Composer composer) {
+    }
+
+    public static void finishKeyHash(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    public static void flushKeyHash(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    public static void finishKey(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    public static void markUpdated(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    public static void beginUpdate(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    public static void applyPending(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    public static void disableReusing(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    public static void endNode(Composer composer) {
+        applyKeyHash(composer);
+    }
+}

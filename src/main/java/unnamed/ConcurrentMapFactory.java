@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Creates a concurrent map. */
+public interface ConcurrentMapFactory {
+    Object createConcurrentMap();
+}

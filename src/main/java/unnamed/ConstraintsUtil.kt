@@ -1,0 +1,11 @@
+package unnamed
+
+import androidx.compose.ui.unit.Constraints
+
+/** The bounds of packed Constraints. */
+object ConstraintsUtil {
+    @JvmStatic fun minWidth(constraints: Long): Int = Constraints(constraints).minWidth
+    @JvmStatic fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+    @JvmStatic fun minHeight(constraints: Long): Int = Constraints(constraints).minHeight
+    @JvmStatic fun maxHeight(constraints: Long): Int = Constraints(constraints).maxHeight
+}

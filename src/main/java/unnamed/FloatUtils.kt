@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.compose.ui.unit.Dp
+
+/** Dp equality and toString on their float values. */
+object FloatUtils {
+    @JvmStatic fun equal(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
+    @JvmStatic fun equalsFloat(first: Float, second: Float): Boolean = Dp(first) == Dp(second)
+    @JvmStatic fun toText(value: Float): String = Dp(value).toString()
+}

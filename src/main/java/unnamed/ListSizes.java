@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The initial capacity kotlin.collections gives a list mapped from an iterable.
+ */
+public final class ListSizes {
+    private ListSizes() {
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return CollectionSizing.sizeOrDefault(iterable, defaultSize);
+    }
+}

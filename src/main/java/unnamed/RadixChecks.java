@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Checks a radix the way kotlin.text does before converting numbers.
+ */
+public final class RadixChecks {
+    private RadixChecks() {
+    }
+
+    public static int checkRadix(int radix) {
+        return RadixCheck.check(radix);
+    }
+}

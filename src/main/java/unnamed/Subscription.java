@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What subscribe() hands back: the subscriber's registration. */
+public interface Subscription {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** okhttp's SocketAdapter, as the adapter factories build it. */
+public interface TlsSocketAdapter extends SslSocketAdapter {
+}

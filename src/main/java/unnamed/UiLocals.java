@@ -1,0 +1,14 @@
+package unnamed;
+
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+/** The composition locals of Compose UI the screens read. */
+public final class UiLocals {
+    private UiLocals() {}
+
+    public static final ProvidableCompositionLocal LOCAL_DENSITY = CompositionLocalsKt.getLocalDensity();
+    public static final ProvidableCompositionLocal DENSITY = LOCAL_DENSITY;
+    public static final ProvidableCompositionLocal LAYOUT_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
+    public static final ProvidableCompositionLocal layoutDirection = LAYOUT_DIRECTION;
+}

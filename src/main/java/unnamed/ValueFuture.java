@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for Firebase components' Provider: a value handed over later. */
+public interface ValueFuture {
+    Object get();
+}
