@@ -38,7 +38,7 @@ public final class ActionContentLambda implements Callbacks {
         // fetched once here so every branch reuses them.
         byte caseIndex = this.caseIndex;
         Map emptyMap = EmptyMap.INSTANCE;
-        Alignment alignment = Alignment.INSTANCE;
+        Modifier alignment = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
@@ -59,7 +59,7 @@ public final class ActionContentLambda implements Callbacks {
                 // The mask 19 covers the change bits of the argument plus bit 16. A result of
                 // exactly 18 means the argument did not change and bit 16 is set, which lets the
                 // composer skip this group. For example flags 18 skips and flags 20 runs.
-                if (!composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (!composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // Draws a full-width box whose padding, height and background come from
@@ -126,7 +126,7 @@ public final class ActionContentLambda implements Callbacks {
                 modifier.getClass();
                 // In the text branches the mask is 17 and the skip value is 16, because no changed
                 // bits are gathered for the receiver. Only bit 16 with bit 0 clear allows a skip.
-                if (!composer2.shouldExecute(flags2 & 1, (flags2 & 17) != 16)) {
+                if (!composer2.shouldExecute((flags2 & 17) != 16, flags2 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     // The two ints after the composer are change and default masks passed to the
@@ -142,7 +142,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer3 = (Composer) arg2;
                 final int flags3 = (Integer) arg3;
                 textButton.getClass();
-                if (!composer3.shouldExecute(flags3 & 1, (flags3 & 17) != 16)) {
+                if (!composer3.shouldExecute((flags3 & 17) != 16, flags3 & 1)) {
                     composer3.skipToGroupEnd();
                 } else {
                     TextKt.text("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
@@ -154,7 +154,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer4 = (Composer) arg2;
                 final int flags4 = (Integer) arg3;
                 textButton2.getClass();
-                if (!composer4.shouldExecute(flags4 & 1, (flags4 & 17) != 16)) {
+                if (!composer4.shouldExecute((flags4 & 17) != 16, flags4 & 1)) {
                     composer4.skipToGroupEnd();
                 } else {
                     // The destructive color is passed, and the masks differ from the plain-label
@@ -170,7 +170,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer5 = (Composer) arg2;
                 final int flags5 = (Integer) arg3;
                 textButton3.getClass();
-                if (!composer5.shouldExecute(flags5 & 1, (flags5 & 17) != 16)) {
+                if (!composer5.shouldExecute((flags5 & 17) != 16, flags5 & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
                     TextKt.text("Done", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
@@ -182,7 +182,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer6 = (Composer) arg2;
                 final int flags6 = (Integer) arg3;
                 textButton4.getClass();
-                if (!composer6.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
+                if (!composer6.shouldExecute((flags6 & 17) != 16, flags6 & 1)) {
                     composer6.skipToGroupEnd();
                 } else {
                     TextKt.text("Undo", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
@@ -194,7 +194,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer7 = (Composer) arg2;
                 final int flags7 = (Integer) arg3;
                 textButton5.getClass();
-                if (!composer7.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
+                if (!composer7.shouldExecute((flags7 & 17) != 16, flags7 & 1)) {
                     composer7.skipToGroupEnd();
                 } else {
                     TextKt.text("Copy all", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
@@ -206,7 +206,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer8 = (Composer) arg2;
                 final int flags8 = (Integer) arg3;
                 textButton6.getClass();
-                if (!composer8.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
+                if (!composer8.shouldExecute((flags8 & 17) != 16, flags8 & 1)) {
                     composer8.skipToGroupEnd();
                 } else {
                     TextKt.text("GO", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
@@ -218,7 +218,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer9 = (Composer) arg2;
                 final int flags9 = (Integer) arg3;
                 textButton7.getClass();
-                if (!composer9.shouldExecute(flags9 & 1, (flags9 & 17) != 16)) {
+                if (!composer9.shouldExecute((flags9 & 17) != 16, flags9 & 1)) {
                     composer9.skipToGroupEnd();
                 } else {
                     TextKt.text("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
@@ -230,7 +230,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer10 = (Composer) arg2;
                 final int flags10 = (Integer) arg3;
                 textButton8.getClass();
-                if (!composer10.shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
+                if (!composer10.shouldExecute((flags10 & 17) != 16, flags10 & 1)) {
                     composer10.skipToGroupEnd();
                 } else {
                     TextKt.text("OK", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
@@ -242,7 +242,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer11 = (Composer) arg2;
                 final int flags11 = (Integer) arg3;
                 textButton9.getClass();
-                if (!composer11.shouldExecute(flags11 & 1, (flags11 & 17) != 16)) {
+                if (!composer11.shouldExecute((flags11 & 17) != 16, flags11 & 1)) {
                     composer11.skipToGroupEnd();
                 } else {
                     TextKt.text("Remove", null, AppColors.destructive, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer11, 390, 0, 262138);
@@ -254,7 +254,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer12 = (Composer) arg2;
                 final int flags12 = (Integer) arg3;
                 textButton10.getClass();
-                if (!composer12.shouldExecute(flags12 & 1, (flags12 & 17) != 16)) {
+                if (!composer12.shouldExecute((flags12 & 17) != 16, flags12 & 1)) {
                     composer12.skipToGroupEnd();
                 } else {
                     TextKt.text("Save", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer12, 6, 0, 262142);
@@ -266,7 +266,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer13 = (Composer) arg2;
                 final int flags13 = (Integer) arg3;
                 textButton11.getClass();
-                if (!composer13.shouldExecute(flags13 & 1, (flags13 & 17) != 16)) {
+                if (!composer13.shouldExecute((flags13 & 17) != 16, flags13 & 1)) {
                     composer13.skipToGroupEnd();
                 } else {
                     TextKt.text("Done", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
@@ -278,7 +278,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer14 = (Composer) arg2;
                 final int flags14 = (Integer) arg3;
                 textButton12.getClass();
-                if (!composer14.shouldExecute(flags14 & 1, (flags14 & 17) != 16)) {
+                if (!composer14.shouldExecute((flags14 & 17) != 16, flags14 & 1)) {
                     composer14.skipToGroupEnd();
                 } else {
                     TextKt.text("Try again", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
@@ -290,7 +290,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer15 = (Composer) arg2;
                 final int flags15 = (Integer) arg3;
                 textButton13.getClass();
-                if (!composer15.shouldExecute(flags15 & 1, (flags15 & 17) != 16)) {
+                if (!composer15.shouldExecute((flags15 & 17) != 16, flags15 & 1)) {
                     composer15.skipToGroupEnd();
                 } else {
                     TextKt.text("Copy", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
@@ -302,7 +302,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer16 = (Composer) arg2;
                 final int flags16 = (Integer) arg3;
                 textButton14.getClass();
-                if (!composer16.shouldExecute(flags16 & 1, (flags16 & 17) != 16)) {
+                if (!composer16.shouldExecute((flags16 & 17) != 16, flags16 & 1)) {
                     composer16.skipToGroupEnd();
                 } else {
                     TextKt.text("Copy", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
@@ -314,7 +314,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer17 = (Composer) arg2;
                 final int flags17 = (Integer) arg3;
                 textButton15.getClass();
-                if (!composer17.shouldExecute(flags17 & 1, (flags17 & 17) != 16)) {
+                if (!composer17.shouldExecute((flags17 & 17) != 16, flags17 & 1)) {
                     composer17.skipToGroupEnd();
                 } else {
                     TextKt.text("Create a group", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
@@ -326,7 +326,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer18 = (Composer) arg2;
                 final int flags18 = (Integer) arg3;
                 textButton16.getClass();
-                if (!composer18.shouldExecute(flags18 & 1, (flags18 & 17) != 16)) {
+                if (!composer18.shouldExecute((flags18 & 17) != 16, flags18 & 1)) {
                     composer18.skipToGroupEnd();
                 } else {
                     // The icon is built once and cached.
@@ -337,7 +337,7 @@ public final class ActionContentLambda implements Callbacks {
                         final ImageVectorBuilder builder = new ImageVectorBuilder("Filled.QrCodeScanner", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         final int defaultValue = Dimens.DEFAULT;
                         final SolidColor solidColor = new SolidColor(Color2.black);
-                        final Combiner combiner = new Combiner((byte) 16);
+                        final MultiStateHolder combiner = new MultiStateHolder((byte) 16);
                         // Each block made of moveTo, lines and close is one subpath. The inner
                         // square is drawn before the outer square it sits in, and the order of the
                         // subpaths determines the filled shape.
@@ -477,7 +477,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer19 = (Composer) arg2;
                 final int flags19 = (Integer) arg3;
                 textButton17.getClass();
-                if (!composer19.shouldExecute(flags19 & 1, (flags19 & 17) != 16)) {
+                if (!composer19.shouldExecute((flags19 & 17) != 16, flags19 & 1)) {
                     composer19.skipToGroupEnd();
                 } else {
                     TextKt.text("Join", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
@@ -489,7 +489,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer20 = (Composer) arg2;
                 final int flags20 = (Integer) arg3;
                 textButton18.getClass();
-                if (!composer20.shouldExecute(flags20 & 1, (flags20 & 17) != 16)) {
+                if (!composer20.shouldExecute((flags20 & 17) != 16, flags20 & 1)) {
                     composer20.skipToGroupEnd();
                 } else {
                     TextKt.text("Use default relay", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
@@ -501,7 +501,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer21 = (Composer) arg2;
                 final int flags21 = (Integer) arg3;
                 textButton19.getClass();
-                if (!composer21.shouldExecute(flags21 & 1, (flags21 & 17) != 16)) {
+                if (!composer21.shouldExecute((flags21 & 17) != 16, flags21 & 1)) {
                     composer21.skipToGroupEnd();
                 } else {
                     TextKt.text("Use a different invite", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
@@ -513,7 +513,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer22 = (Composer) arg2;
                 final int flags22 = (Integer) arg3;
                 textButton20.getClass();
-                if (!composer22.shouldExecute(flags22 & 1, (flags22 & 17) != 16)) {
+                if (!composer22.shouldExecute((flags22 & 17) != 16, flags22 & 1)) {
                     composer22.skipToGroupEnd();
                 } else {
                     // Unlike the other Remove branch, the color here comes from a literal ARGB
@@ -527,7 +527,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer23 = (Composer) arg2;
                 final int flags23 = (Integer) arg3;
                 textButton21.getClass();
-                if (!composer23.shouldExecute(flags23 & 1, (flags23 & 17) != 16)) {
+                if (!composer23.shouldExecute((flags23 & 17) != 16, flags23 & 1)) {
                     composer23.skipToGroupEnd();
                 } else {
                     TextKt.text("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
@@ -539,7 +539,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer24 = (Composer) arg2;
                 final int flags24 = (Integer) arg3;
                 textButton22.getClass();
-                if (!composer24.shouldExecute(flags24 & 1, (flags24 & 17) != 16)) {
+                if (!composer24.shouldExecute((flags24 & 17) != 16, flags24 & 1)) {
                     composer24.skipToGroupEnd();
                 } else {
                     // The icon is built once and cached.
@@ -550,7 +550,7 @@ public final class ActionContentLambda implements Callbacks {
                         final SolidColor solidColor2 = new SolidColor(Color2.black);
                         // The path starts at the center of the head. The relative curves go around
                         // a circle of radius 4, from 15,12 to 15,4.
-                        final Combiner combiner = FormatKt.startPath(15.0f, 12.0f);
+                        final MultiStateHolder combiner = FormatKt.startPath(15.0f, 12.0f);
                         combiner.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                         combiner.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
                         combiner.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);
@@ -595,7 +595,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer25 = (Composer) arg2;
                 final int flags25 = (Integer) arg3;
                 textButton23.getClass();
-                if (!composer25.shouldExecute(flags25 & 1, (flags25 & 17) != 16)) {
+                if (!composer25.shouldExecute((flags25 & 17) != 16, flags25 & 1)) {
                     composer25.skipToGroupEnd();
                 } else {
                     TextKt.text("\ud83e\udd16  Add AI helper (Claude)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
@@ -607,7 +607,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer26 = (Composer) arg2;
                 final int flags26 = (Integer) arg3;
                 textButton24.getClass();
-                if (!composer26.shouldExecute(flags26 & 1, (flags26 & 17) != 16)) {
+                if (!composer26.shouldExecute((flags26 & 17) != 16, flags26 & 1)) {
                     composer26.skipToGroupEnd();
                 } else {
                     TextKt.text("Send as a link instead", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
@@ -619,7 +619,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Composer composer27 = (Composer) arg2;
                 final int flags27 = (Integer) arg3;
                 textButton25.getClass();
-                if (!composer27.shouldExecute(flags27 & 1, (flags27 & 17) != 16)) {
+                if (!composer27.shouldExecute((flags27 & 17) != 16, flags27 & 1)) {
                     composer27.skipToGroupEnd();
                 } else {
                     // The default branch handles every caseIndex not listed above, including

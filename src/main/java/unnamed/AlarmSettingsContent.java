@@ -34,7 +34,7 @@ public final class AlarmSettingsContent implements Lambda2 {
         Unit unit = Unit.INSTANCE;
         Marker empty = UiBuilderDefaults.EMPTY;
         NodeFactory nodeFactory = UiNode.FACTORY;
-        BaseModifier modifier = BaseModifier.INSTANCE;
+        Modifier modifier = BaseModifier.INSTANCE;
         switch (kind) {
             case 0 -> {
                 MapState controller = (MapState) first;
@@ -44,7 +44,7 @@ public final class AlarmSettingsContent implements Lambda2 {
                 // Bit 0 of flags, and whether the low two bits equal 2, decide whether the body
                 // runs or the group is skipped unchanged.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    LayoutPolicy columnPolicy = ColumnPolicies.of(new Spacing(8.0F, new Check((byte) 1)), Alignments.HORIZONTAL_START, composer, 6);
+                    MeasurePolicy columnPolicy = ColumnPolicies.of(new Spacing(8.0F, new Check((byte) 1)), Alignments.HORIZONTAL_START, composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier resolved = Modifiers.materialize(composer, modifier);

@@ -43,3 +43,24 @@ object TrailIcons {
 
     @JvmStatic fun trailIcon(): ImageVector = icon
 }
+
+/** The water marker icon. */
+object WaterIcon {
+    private val icon by lazy { placeholder("Water") }
+
+    @JvmStatic fun get(): ImageVector = icon
+}
+
+/** The trailhead marker icon. */
+object TrailheadIcon {
+    private val icon by lazy { placeholder("Trailhead") }
+
+    @JvmStatic fun get(): ImageVector = icon
+}
+
+/** The spring (water drop) icon of the legend. */
+object SpringIcons {
+    private val icon by lazy { placeholder("WaterDrop") }
+
+    @JvmStatic fun getWaterDrop(): ImageVector = icon
+}

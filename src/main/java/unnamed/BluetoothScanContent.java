@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
 
@@ -53,11 +55,11 @@ public final class BluetoothScanContent implements TwoArgLambda {
         Composer composer = (Composer) o;
         int changed = (Integer) o1;
         Arrangement.Vertical top = Arrangements.top;
-        HorizontalArrangement start = Arrangements.start;
-        HorizontalAlignment startAlign = ColorPalette2.startAlign;
+        Arrangement.Horizontal start = Arrangements.start;
+        Alignment.Horizontal startAlign = ColorPalette2.startAlign;
         // Bit 0 of changed and the low two bits decide whether this must run. Otherwise the whole
         // group is skipped and the previous output is kept.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The outer column spaces its children 6 apart and aligns them to the start.
             ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedArrangement(6.0F, new CommonLambdas((byte) 1)), startAlign, composer, 6);
             int hash = composer.getCompoundKeyHash();
@@ -146,7 +148,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     break;
                 }
                 KeyRequest keyRequest = (KeyRequest) iterator.next();
-                FillModifier fullWidth = FillModifiers.fullWidth;
+                Modifier fullWidth = FillModifiers.fullWidth;
                 // Each row remembers its click handler and recreates it only when its KeyRequest
                 // changes.
                 boolean requestChanged = composer.changed(keyRequest);
@@ -171,7 +173,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
                 ComposerUtils.set(setLocals, composer, rowLocals);
                 NodeHelpers.updateCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer);
                 ComposerUtils.set(setModifier, composer, rowChain);
-                LayoutWeight weight = new LayoutWeight(1.0F, true);
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                 ColumnPolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
@@ -212,7 +214,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     Object item = recentIds.get(index);
                     index++;
                     TrackerStatus trackerStatus = (TrackerStatus) item;
-                    FillModifier fullWidth = FillModifiers.fullWidth;
+                    Modifier fullWidth = FillModifiers.fullWidth;
                     boolean statusChanged = composer.changed(trackerStatus);
                     Object onClick = composer.rememberedValue();
                     if (statusChanged || onClick == empty) {
@@ -235,7 +237,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     ComposerUtils.set(setLocals, composer, rowLocals);
                     NodeHelpers.updateCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, rowChain);
-                    LayoutWeight weight = new LayoutWeight(1.0F, true);
+                    LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
                     ColumnPolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

@@ -40,7 +40,7 @@ public final class BottomSheetDefaults {
         Modifier modifier_e;
         // When no input has changed, the body is skipped and the arguments are kept as they were
         // passed.
-        if ($composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if ($composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             $composer.startDefaults();
             // If the caller passed a modifier and defaults are still valid, the default block is
             // skipped. Width, height and color then keep their passed values.

@@ -101,7 +101,7 @@ public abstract class ChipTokens {
         }
         // 0x2492493 picks the low bit of each slot, and the body is skipped only when all the
         // checked slots report unchanged.
-        if (composer.shouldExecute(dirty2 & 1, (0x2492493 & dirty2) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty2) != 38347922, dirty2 & 1)) {
             composer.startDefaults();
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

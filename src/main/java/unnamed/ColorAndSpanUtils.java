@@ -43,7 +43,7 @@ public abstract class ColorAndSpanUtils {
             $dirty |= $composer.changedInstance(onKeyEvent) ? 32 : 16;
         }
 
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 19) != 18)) {
+        if ($composer.shouldExecute(($dirty & 19) != 18, $dirty & 1)) {
             LayoutNodes.layout($composer,
                     CoroutineAndModifierUtils.onKeyEventBefore($this$applyModifier, onKeyEvent));
         } else {

@@ -46,7 +46,7 @@ implements Effect {
         int flags = ((Number) object2).intValue();
         // The low flag bits decide whether this body runs. When it does not, skipToGroupEnd keeps
         // the composer's group structure balanced.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             BarConfig style = this.style;
             State state = style.state;
             ComposableContent header = this.header;

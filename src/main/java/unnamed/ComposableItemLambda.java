@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -46,7 +47,7 @@ public final class ComposableItemLambda implements ComposableFunction {
                 }
                 // Masking with 147 keeps bit 0 and the two lower state bits; 146 means both are
                 // "same", so the body may be skipped unless the composer forces it.
-                if (composer.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     ListItem item = (ListItem) items.get(intValue);
                     composer.startReplaceGroup(1026533283);
                     ClickHandler handler = callback;
@@ -78,7 +79,7 @@ public final class ComposableItemLambda implements ComposableFunction {
                 if ((intValue4 & 48) == 0) {
                     i |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (composer2.shouldExecute(i & 1, (i & 147) != 146)) {
+                if (composer2.shouldExecute((i & 147) != 146, i & 1)) {
                     ListItem dto = (ListItem) items.get(intValue3);
                     composer2.startReplaceGroup(1279329235);
                     ClickHandler clickHandler = callback;

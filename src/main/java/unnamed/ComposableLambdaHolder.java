@@ -58,7 +58,7 @@ public final class ComposableLambdaHolder implements Effect {
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 of the changed mask forces execution; otherwise the body is skipped when
                 // the low two bits equal 2, meaning no input changed.
-                if (!composer3.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer3.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }

@@ -38,7 +38,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 int i = (Integer) o2;
                 // Low bit and the 17 mask follow the same skip rule as other composables: skip
                 // only when the parent reports nothing changed.
-                if (!composer.shouldExecute(i & 1, (i & 17) != 16)) {
+                if (!composer.shouldExecute((i & 17) != 16, i & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     function2.invoke(composer, 0);
@@ -49,7 +49,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 Double d2 = (Double) this.state;
                 Composer composer2 = (Composer) o1;
                 int i3 = (Integer) o2;
-                if (!composer2.shouldExecute(i3 & 1, (i3 & 17) != 16)) {
+                if (!composer2.shouldExecute((i3 & 17) != 16, i3 & 1)) {
                     composer2.skipToGroupEnd();
                 } else {
                     TextKt.Text(d2 == null ? "Waiting for your GPS\u2026" : "Take bearing", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
@@ -126,7 +126,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 Radio radio = (Radio) this.state;
                 Composer composer3 = (Composer) o1;
                 int i5 = (Integer) o2;
-                if (!composer3.shouldExecute(i5 & 1, (i5 & 17) != 16)) {
+                if (!composer3.shouldExecute((i5 & 17) != 16, i5 & 1)) {
                     composer3.skipToGroupEnd();
                 } else {
                     TextKt.Text(radio == null ? "Find my radio" : "Pair a different radio", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
@@ -137,7 +137,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 LabelHolder labelHolder = (LabelHolder) this.state;
                 Composer composer4 = (Composer) o1;
                 int i6 = (Integer) o2;
-                if (!composer4.shouldExecute(i6 & 1, (i6 & 17) != 16)) {
+                if (!composer4.shouldExecute((i6 & 17) != 16, i6 & 1)) {
                     composer4.skipToGroupEnd();
                 } else {
                     TextKt.Text(labelHolder.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
@@ -148,7 +148,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 StateDelegate stateDelegate = (StateDelegate) this.state;
                 Composer composer5 = (Composer) o1;
                 int i7 = (Integer) o2;
-                if (!composer5.shouldExecute(i7 & 1, (i7 & 17) != 16)) {
+                if (!composer5.shouldExecute((i7 & 17) != 16, i7 & 1)) {
                     composer5.skipToGroupEnd();
                 } else {
                     // The size is read from state on every recomposition, so the label tracks its

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.platform.AbstractComposeView;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.flow.MutableStateFlow;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -68,7 +69,7 @@ public final class ComposeLambda implements Effect {
                         composerStartRestartGroup.updateRememberedValue(objRememberedValue);
                     }
                     Modifier modifierChainWithInputPipeline2 = ModifierFactory.withInputPipeline(modifierChainWithInputPipeline, (ClickHandler) objRememberedValue);
-                    LayoutPolicy backgroundBrush = BrushFactory.create(ColorPalette2.PRIMARY, true);
+                    MeasurePolicy backgroundBrush = BrushFactory.create(ColorPalette2.PRIMARY, true);
                     int iCurrentCompoundKeyHash = composerStartRestartGroup.getCompoundKeyHash();
                     CompositionLocalMap currentCompoundContext = composerStartRestartGroup.getCurrentCompositionLocalMap();
                     Modifier modifierChainRememberModifiers = RememberHelper.rememberModifiers(composerStartRestartGroup, modifierChainWithInputPipeline2);

@@ -27,7 +27,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 2:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     // The count is in UTF-8 bytes, not chars. For example, a 10-byte label shows
                     // "134 characters left".
                     bytes = this.label.getBytes(Charsets.UTF_8);
@@ -40,7 +40,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 3:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     TextLabels.show(MiscUtils.concatThree("Remove ", this.label, " from the group?"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -49,7 +49,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 4:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     String removeActionLabel = this.label;
                     // Only labels that start with "Remove from" get the destructive color; others
                     // keep the default.
@@ -62,7 +62,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 5:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     ImageVector moreVert = IconCache.moreVert;
                     // The icon is built once and cached in IconCache for later calls.
                     if (moreVert == null) {
@@ -100,7 +100,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 6:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     IconButtons.show(DeleteIcons.delete(), "Delete ".concat(this.label), null, ColorConverter.fromArgb(4288585374L), composer, 3072, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -109,7 +109,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 7:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     TextLabels.show(MiscUtils.concatThree("Who has ", this.label, "?"), null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -118,7 +118,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 8:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     TextLabels.show(this.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -127,7 +127,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 9:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     TextLabels.show(this.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -136,7 +136,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 10:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     TextLabels.show(this.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -145,7 +145,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 11:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     TextLabels.show(this.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -154,7 +154,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 12:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     TextLabels.show(this.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -163,7 +163,7 @@ public final class ComposeLambda2 implements Effect {
 
             default:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     TextLabels.show(this.label, null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class ComposeLambda2 implements Effect {
 
             case 0:
                 composer = (Composer) arg1;
-                if (composer.shouldExecute(((Integer) arg2).intValue() & 1, (((Integer) arg2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) arg2).intValue() & 3) != 2, ((Integer) arg2).intValue() & 1)) {
                     textSize = SizeUnits.sp(13);
                     TextLabels.show(this.label, null, 0L, textSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                 } else {

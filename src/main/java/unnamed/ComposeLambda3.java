@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
@@ -32,7 +34,7 @@ public final class ComposeLambda3 implements Callbacks {
    @Override
    public final Object invoke(Object first, Object second, Object third) {
       byte id = this.id;
-      BaseModifier emptyModifier = BaseModifier.EMPTY;
+      Modifier emptyModifier = BaseModifier.EMPTY;
       ReactionGroup noGroup = null;
       EmptyMarker emptyMarker = EmptyMarker2.DEFAULT;
       Unit unit = UnitValue.INSTANCE;
@@ -101,7 +103,7 @@ public final class ComposeLambda3 implements Callbacks {
                   long textSize = TextUnits.sp(13);
                   Modifier chipStyle = CompositionFactory.background(emptyModifier, isActive ? ColorUtil.shiftToHighBits(4292273906L) : Color2.chipIdle, ShapeFactory.roundedCorners(12.0F));
                   long borderColor = isActive ? FlowPolicy.highlight : ColorUtil.intToHighBits(570425344);
-                  RoundedShape borderShape = ShapeFactory.roundedCorners(12.0F);
+                  Shape borderShape = ShapeFactory.roundedCorners(12.0F);
                   SolidFill borderFill = new SolidFill(borderColor);
                   Modifier styledChip = chipStyle.then(new BorderElement(1.0F, borderFill, borderShape));
                   String key = group.key;

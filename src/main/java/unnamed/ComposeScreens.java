@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -29,11 +30,11 @@ public abstract class ComposeScreens {
         composer.startRestartGroup(-363206698);
         // The first argument carries the forced-recompose bit; a flags value of zero lets the
         // whole logo be skipped.
-        if (composer.shouldExecute(flags & 1, flags != 0)) {
+        if (composer.shouldExecute(flags != 0, flags & 1)) {
             Modifier clip = CompositionFactory.background(
                     ClipModifiers.clip(SizeModifiers.size(Modifiers.EMPTY, 104.0F), Shapes.rounded(26.0F)),
                     FlowPolicy.PRIMARY, ResultPolicy.RECTANGLE);
-            LayoutPolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
+            MeasurePolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, clip);
@@ -73,7 +74,7 @@ public abstract class ComposeScreens {
         int flags = (composer.changed(activeIndex) ? 4 : 2) | changed;
         // Masks the changed bits of the index and the force bit; 18 means nothing changed, so the
         // row is skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             MeasurePolicy rowAlign = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, new ArrangementAlign((byte) 1)),
                     ColorPalette2.ROW_TOP, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
@@ -123,7 +124,7 @@ public abstract class ComposeScreens {
                 | (composer.changedInstance(ym) ? 256 : 128) | (composer.changedInstance(jn) ? 2048 : 1024);
         // 1170 is the mask value when every parameter is reported unchanged; only then, and
         // without a forced run, is the screen skipped.
-        if (composer.shouldExecute(combined & 1, (combined & 0x493) != 1170)) {
+        if (composer.shouldExecute((combined & 0x493) != 1170, combined & 1)) {
             // The remembered IntHolder is the current step, starting at 0; it survives
             // recomposition, so later changes to initialName do not reset the name state either.
             Object loadingDotIndex = composer.rememberedValue();
@@ -150,7 +151,7 @@ public abstract class ComposeScreens {
                             IntrinsicSizeModifierHelper.NAVIGATION_BARS),
                     24.0F);
             Arrangement.Vertical cl = LayoutUtils.TOP;
-            HorizontalAlign columnStart = ColorPalette2.COLUMN_START;
+            Alignment.Horizontal columnStart = ColorPalette2.COLUMN_START;
             ColumnPolicy outerAlignment = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
             int outerHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
@@ -176,9 +177,9 @@ public abstract class ComposeScreens {
             ComposerUtils.set(outerImpl, composer, outerModifier2);
             // Weight 1 lets the content box take all height left over after the dots row.
             Modifier boxInsetModifier = new WeightElement(1.0F, true);
-            FillModifier columnFillInsets = SizeModifiers.FILL_MAX_WIDTH;
+            Modifier columnFillInsets = SizeModifiers.FILL_MAX_WIDTH;
             Modifier boxModifier = boxInsetModifier.then(columnFillInsets);
-            LayoutPolicy contentPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
+            MeasurePolicy contentPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
             int contentHash = composer.getCompoundKeyHash();
             CompositionLocalMap contentLocals = composer.getCurrentCompositionLocalMap();
             Modifier contentModifier = RememberHelper.materialize(composer, boxModifier);
@@ -396,7 +397,7 @@ public abstract class ComposeScreens {
             flags = changed;
         }
         // 146 combines "unchanged" for the icon and body slots; only then is the title skipped.
-        if (composer.shouldExecute(flags & 1, (flags & 0x93) != 146)) {
+        if (composer.shouldExecute((flags & 0x93) != 146, flags & 1)) {
             if (i != 0) {
                 iconContent = null;
             }
@@ -471,7 +472,7 @@ public abstract class ComposeScreens {
         composer.startRestartGroup(236230227);
         // Only the icon is checked for change; the text is not folded into flags.
         int flags = changed | (composer.changed(icon) ? 4 : 2);
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
             VerticalAlign rowCenter = ColorPalette2.ROW_CENTER;
             MeasurePolicy alignments = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 48);
             int hashCode = composer.getCompoundKeyHash();

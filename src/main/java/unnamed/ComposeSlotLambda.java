@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.unit.Density;
+
 import androidx.compose.ui.graphics.vector.PathNode;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -91,7 +95,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 9:
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -101,7 +105,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 10:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (!composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -109,7 +113,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 11:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     // The trailing integers are the composer's change and default masks, passed as
                     // they stand.
                     TextKt.Text("Something new", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
@@ -121,7 +125,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 12:
                 Composer composer4 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     TextKt.Text("Call it (e.g. Smoke, Elk)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
@@ -131,7 +135,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 13:
                 Composer composer5 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     IconKt.Icon(CloseIcon.get(), "Close messages", null, 0L, composer5, 48, 12);
                 } else {
                     composer5.skipToGroupEnd();
@@ -141,7 +145,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 14:
                 Composer composer6 = (Composer) obj;
                 int intValue6 = (Integer) obj2;
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer6.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     TextKt.Text("Message info", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
                     composer6.skipToGroupEnd();
@@ -151,7 +155,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 15:
                 Composer composer7 = (Composer) obj;
                 int intValue7 = (Integer) obj2;
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (composer7.shouldExecute((intValue7 & 3) != 2, intValue7 & 1)) {
                     TextKt.Text("Delete conversation?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
                     composer7.skipToGroupEnd();
@@ -161,7 +165,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 16:
                 Composer composer8 = (Composer) obj;
                 int intValue8 = (Integer) obj2;
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (composer8.shouldExecute((intValue8 & 3) != 2, intValue8 & 1)) {
                     IconKt.Icon(ConversationsIcon.get(), "All conversations", null, 0L, composer8, 48, 12);
                 } else {
                     composer8.skipToGroupEnd();
@@ -171,7 +175,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 17:
                 Composer composer9 = (Composer) obj;
                 int intValue9 = (Integer) obj2;
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer9.shouldExecute((intValue9 & 3) != 2, intValue9 & 1)) {
                     IconKt.Icon(DrawIcon.get(), "Draw on the map and send it", null, 0L, composer9, 48, 12);
                 } else {
                     composer9.skipToGroupEnd();
@@ -181,7 +185,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 18:
                 Composer composer10 = (Composer) obj;
                 int intValue10 = (Integer) obj2;
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer10.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     // the arrow icon is built once and then cached
                     ImageVector arrowDown = IconHolder.keyboardArrowDown;
                     if (arrowDown == null) {
@@ -212,7 +216,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 19:
                 Composer composer11 = (Composer) obj;
                 int intValue11 = (Integer) obj2;
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer11.shouldExecute((intValue11 & 3) != 2, intValue11 & 1)) {
                     IconKt.Icon(CloseIcon.get(), "Don't reply", null, 0L, composer11, 48, 12);
                 } else {
                     composer11.skipToGroupEnd();
@@ -222,7 +226,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 20:
                 Composer composer12 = (Composer) obj;
                 int intValue12 = (Integer) obj2;
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (composer12.shouldExecute((intValue12 & 3) != 2, intValue12 & 1)) {
                     // The 12 sp size is passed explicitly, which is why the mask values differ
                     // from the other Text calls.
                     TextKt.Text("\ud83d\udcdf Also show on trackers' screens", null, 0L, TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer12, 24582, 0, 262126);
@@ -234,7 +238,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 21:
                 Composer composer13 = (Composer) obj;
                 int intValue13 = (Integer) obj2;
-                if (composer13.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer13.shouldExecute((intValue13 & 3) != 2, intValue13 & 1)) {
                     // Uses the warning color; the mask values change to match the color argument
                     // that is passed.
                     TextKt.Text("Too long for the radio: shorten it", null, ConversationScreens.WarningColor, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer13, 390, 0, 262138);
@@ -246,7 +250,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 22:
                 Composer composer14 = (Composer) obj;
                 int intValue14 = (Integer) obj2;
-                if (composer14.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer14.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     TextKt.Text("Select text", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer14, 6, 0, 262142);
                 } else {
                     composer14.skipToGroupEnd();
@@ -257,7 +261,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 23:
                 Composer composer15 = (Composer) obj;
                 int intValue15 = (Integer) obj2;
-                if (!composer15.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (!composer15.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
@@ -265,7 +269,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 24:
                 Composer composer16 = (Composer) obj;
                 int intValue16 = (Integer) obj2;
-                if (composer16.shouldExecute(intValue16 & 1, (intValue16 & 3) != 2)) {
+                if (composer16.shouldExecute((intValue16 & 3) != 2, intValue16 & 1)) {
                     IconKt.Icon(SettingsIcon.get(), "Settings", null, 0L, composer16, 48, 12);
                 } else {
                     composer16.skipToGroupEnd();
@@ -275,7 +279,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 25:
                 Composer composer17 = (Composer) obj;
                 int intValue17 = (Integer) obj2;
-                if (composer17.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue17 & 3) != 2, intValue17 & 1)) {
                     TextKt.Text("Add an AI helper", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
                     composer17.skipToGroupEnd();
@@ -285,7 +289,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 26:
                 Composer composer18 = (Composer) obj;
                 int intValue18 = (Integer) obj2;
-                if (composer18.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (composer18.shouldExecute((intValue18 & 3) != 2, intValue18 & 1)) {
                     TextKt.Text("Your name", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
                     composer18.skipToGroupEnd();
@@ -295,7 +299,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 27:
                 Composer composer19 = (Composer) obj;
                 int intValue19 = (Integer) obj2;
-                if (composer19.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composer19.shouldExecute((intValue19 & 3) != 2, intValue19 & 1)) {
                     TextKt.Text("People", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
                     composer19.skipToGroupEnd();
@@ -305,7 +309,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             case 28:
                 Composer composer20 = (Composer) obj;
                 int intValue20 = (Integer) obj2;
-                if (composer20.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue20 & 3) != 2, intValue20 & 1)) {
                     TextKt.Text("Invite link (or paste one)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
                     composer20.skipToGroupEnd();
@@ -315,7 +319,7 @@ public final class ComposeSlotLambda implements LambdaFunction {
             default:
                 Composer composer21 = (Composer) obj;
                 int intValue21 = (Integer) obj2;
-                if (composer21.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (composer21.shouldExecute((intValue21 & 3) != 2, intValue21 & 1)) {
                     TextKt.Text("Relay for new groups", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
                     composer21.skipToGroupEnd();

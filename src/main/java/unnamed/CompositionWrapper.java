@@ -71,7 +71,7 @@ public final class CompositionWrapper implements ContentCallback {
                     scope.getClass();
                     // The second argument is false only when bit 4 is set and bit 0 is clear. For
                     // example, 16 gives false and 17 gives true.
-                    if (composer2.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                    if (composer2.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                         // enabled takes precedence over busySetup when choosing the label.
                         TextComposable.Text(enabled ? "Done" : RadioScreens.isTrue(busySetup) ? "Setting up\u2026" : "Hand out", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                         return Unit.INSTANCE;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Result.Failure;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.font.FontWeight;
@@ -101,7 +103,7 @@ public final class ContentLambda2 implements Function22 {
     public final Object invoke(Object first, Object second) {
         byte caseId = this.id;
         ComposeKey key = ComposeSetup.NODE_FACTORY;
-        Alignment alignment = Alignment.INSTANCE;
+        Modifier alignment = Modifier.Companion;
         // This marker means no value has been remembered at this slot yet. Each cache check below
         // compares against it by identity.
         Object empty = EmptyMarker2.EMPTY;
@@ -121,8 +123,8 @@ public final class ContentLambda2 implements Function22 {
                 int intValue = (Integer) second;
                 // Bit 0 of the flags forces execution. When the low two bits equal 2, nothing has
                 // changed and the body can be skipped.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
-                    ColumnState columnState = Columns.columnPolicy(new SpacerSize(10.0F, new Check((byte) 1)), ColorPalette2.COLUMN_ALIGN, composer, 6);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    MeasurePolicy columnState = Columns.columnPolicy(new SpacerSize(10.0F, new Check((byte) 1)), ColorPalette2.COLUMN_ALIGN, composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = RememberHelper.materialize(composer, alignment);
@@ -188,7 +190,7 @@ public final class ContentLambda2 implements Function22 {
                 Function2 function = (Function2) owner;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object cached = composer.rememberedValue();
                     if (cached == empty) {
                         cached = new MapStyleAction(state1, (byte) 0);
@@ -237,7 +239,7 @@ public final class ContentLambda2 implements Function22 {
                 MutableState bu = (MutableState) state;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This group wraps the loop, so each pass emits its buttons in list order
                     // under one key.
                     composer.startReplaceGroup(206673431);
@@ -272,7 +274,7 @@ public final class ContentLambda2 implements Function22 {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int dimen = Dimens.DEFAULT_VALUE;
                             SolidColor solid = new SolidColor(Color2.ICON_COLOR);
-                            Combiner path = FormatKt.startPath(6.0F, 10.0F);
+                            MultiStateHolder path = FormatKt.startPath(6.0F, 10.0F);
                             path.relativeCurveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             path.relativeSmoothCurveTo(0.9F, 2.0F, 2.0F, 2.0F);
                             path.relativeSmoothCurveTo(2.0F, -0.9F, 2.0F, -2.0F);
@@ -342,7 +344,7 @@ public final class ContentLambda2 implements Function22 {
                 MutableState bu = (MutableState) state;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ImageVector icon = ClearIcons.get();
                     String label = "Remove ".concat(removeAction.name);
                     Modifier modifier = Modifiers.size(alignment, 18.0F);
@@ -375,7 +377,7 @@ public final class ContentLambda2 implements Function22 {
                 MutableState bu = (MutableState) state;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The instance checks compare by reference. This works for objects such as a
                     // Context that have no value equality.
                     boolean changed = composer.changedInstance(context) | composer.changedInstance(shareTarget);
@@ -396,7 +398,7 @@ public final class ContentLambda2 implements Function22 {
                 MutableState bu = (MutableState) state;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed = composer.changed(participant) | composer.changedInstance(thread);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
@@ -415,7 +417,7 @@ public final class ContentLambda2 implements Function22 {
                 ChatThread thread = (ChatThread) owner;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String suffix;
                     // The suffix is added only when some entry in pairs has a threadId equal to
                     // thread.id. For an empty list, or when no entry matches, it stays "".
@@ -473,7 +475,7 @@ public final class ContentLambda2 implements Function22 {
                 MutableState bu = (MutableState) state;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean changed = composer.changedInstance(actions) | composer.changed(title);
                     Object cached = composer.rememberedValue();
                     if (changed || cached == empty) {
@@ -496,11 +498,11 @@ public final class ContentLambda2 implements Function22 {
                 int intValue = (Integer) second;
                 Spacing arrangement = LayoutUtils.DEFAULT_SPACING;
                 ColorScheme colorScheme = ColorPalette2.ROW_ALIGN;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The column is scrollable, so the long instruction text still fits on small
                     // screens.
                     Modifier modifier = Sizing.scroll(alignment, Sizing.rememberScroll(composer), true);
-                    ColumnState columnState = Columns.columnPolicy(new SpacerSize(10.0F, new Check((byte) 1)), ColorPalette2.COLUMN_ALIGN, composer, 6);
+                    MeasurePolicy columnState = Columns.columnPolicy(new SpacerSize(10.0F, new Check((byte) 1)), ColorPalette2.COLUMN_ALIGN, composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = RememberHelper.materialize(composer, modifier);
@@ -530,7 +532,7 @@ public final class ContentLambda2 implements Function22 {
                     // loading to error to code therefore swaps whole groups.
                     if (value == null) {
                         composer.startReplaceGroup(-1929359062);
-                        BoxMeasure boxPolicy = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
+                        MeasurePolicy boxPolicy = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
                         int hashCode1 = composer.getCompoundKeyHash();
                         CompositionLocalMap slot1 = composer.getCurrentCompositionLocalMap();
                         Modifier modifier3 = RememberHelper.materialize(composer, alignment);
@@ -589,7 +591,7 @@ public final class ContentLambda2 implements Function22 {
                                     0L, Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                             Texts.text("2. Not listed? Add custom connector \"PathPal\" with this address:", null, 0L,
                                     Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
-                            BoxMeasure boxPolicy = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
+                            MeasurePolicy boxPolicy = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
                             int hashCode1 = composer.getCompoundKeyHash();
                             CompositionLocalMap slot1 = composer.getCurrentCompositionLocalMap();
                             Modifier modifier3 = RememberHelper.materialize(composer, alignment);
@@ -619,7 +621,7 @@ public final class ContentLambda2 implements Function22 {
                             composer.endNode();
                             Texts.text("3. On the PathPal page that opens, enter this code and tap Allow:", null, 0L,
                                     Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
-                            BoxMeasure boxPolicy1 = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
+                            MeasurePolicy boxPolicy1 = BoxKt.rowPolicy(arrangement, colorScheme, composer, 48);
                             int hashCode2 = composer.getCompoundKeyHash();
                             CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
                             Modifier modifier5 = RememberHelper.materialize(composer, alignment);
@@ -822,7 +824,7 @@ public final class ContentLambda2 implements Function22 {
                 Function2 content = (Function2) owner;
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AppServices view = composition.view;
                     // Each of the two effects is keyed to view. When the composition instance
                     // changes, its worker is rebuilt.
@@ -856,7 +858,7 @@ public final class ContentLambda2 implements Function22 {
         MutableState state = (MutableState) this.state;
         Composer composer = (Composer) first;
         int intValue = (Integer) second;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The confirm callback is rebuilt when the handler or the key data changes. The state
             // object is captured as it is.
             boolean changed = composer.changed(owner) | composer.changed(target);
@@ -878,7 +880,7 @@ public final class ContentLambda2 implements Function22 {
         MutableState owner = (MutableState) this.owner;
         Composer composer = (Composer) first;
         int intValue = (Integer) second;
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The optional button is shown only while state is false and target holds no string.
             // Otherwise an empty group is opened under a different key.
             if (!RadioScreens.isTrue(state) && (String) target.getValue() == null) {

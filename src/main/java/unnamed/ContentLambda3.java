@@ -37,7 +37,7 @@ public final class ContentLambda3 implements Effect {
                 Composer composer = (Composer) obj;
                 // Bit 0 of the flags forces execution; otherwise the body runs unless bits 0-1
                 // equal 2, which allows skipping.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final int i = 0;
                     final MeasurePolicy rowPolicy = RowPolicies.create(LayoutUtils.horizontalArrangement, ColorPalette2.DEFAULT_ALIGNMENT, composer, 0);
                     final int keyHash = composer.getCompoundKeyHash();
@@ -82,7 +82,7 @@ public final class ContentLambda3 implements Effect {
                 return unit;
             default:
                 Composer composer2 = (Composer) obj;
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
                     // Unlike kind 0, a change to the first state also rebuilds the action; the
                     // second state is not checked.
                     boolean changed = composer2.changedInstance(mapViewModel) | composer2.changed(mutableState2);

@@ -51,12 +51,12 @@ public abstract class CoordinateUtils {
         Modifier resultModifier;
         // Skips only when every argument bit pattern says unchanged; flag bit 0 forces the body to
         // run.
-        if (composer.shouldExecute(flags & 1, (flags & 0x12492493) != 306783378 || (flags2 & 0x493) != 1170)) {
+        if (composer.shouldExecute((flags & 0x12492493) != 306783378 || (flags2 & 0x493) != 1170, flags & 1)) {
             Modifier modifiers = Modifiers.INSTANCE;
             // Rounded background with radius 16 and padding 14, 6, 4, 0; the trailing 8 is the
             // defaults mask for padDefault.
             Modifier padding = LayoutUtils.paddingDefault(Backgrounds.background(modifiers, ColorKt.argbColor(4160749567L), Shapes.rounded(16.0f)), 14.0f, 6.0f, 4.0f, 0.0f, 8);
-            Layout columnPolicy = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier outerComposed = RememberHelper.applyModifier(composer, padding);
@@ -89,7 +89,7 @@ public abstract class CoordinateUtils {
             MiscUtils.applyKeyHash(hashCode2, composer, BaseViewModelFactory.setKeyHash, composer);
             ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed2);
             WeightModifier weight = new WeightModifier(1.0f, true);
-            Layout columnPolicy2 = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
+            MeasurePolicy columnPolicy2 = LayoutFactory.create(Arrangements.VERTICAL, Alignments.columnAlignment, composer, 0);
             int hashCode3 = composer.getCompoundKeyHash();
             CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
             Modifier outerComposed3 = RememberHelper.applyModifier(composer, weight);

@@ -37,7 +37,7 @@ public abstract class CoroutineAndModifierUtils {
                 ($composer.changed(listItems) ? 256 : 128) | ($composer.changedInstance(showDeclinationLogicBlock) ? 2048 : 1024) |
                 ($composer.changed(shownTrait) ? 131072 : 65536) | ($composer.changedInstance(onKeyEventWrapperAfter) ? 1048576 : 524288);
         // The body is skipped when the change bits show nothing relevant changed.
-        if ($composer.shouldExecute($dirty & 1, ($dirty & 599187) != 599186)) {
+        if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
             Context context = (Context) $composer.consume(CompositionLocals.LocalContext);
             Object rememberedValue = $composer.rememberedValue();
             EmptyMarker empty = ComposerEmpty.VALUE;
@@ -64,7 +64,7 @@ public abstract class CoroutineAndModifierUtils {
             }
             float declinationDegrees = ((Number) it$iv).floatValue();
             Float localDeclination = declinationDegrees;
-            boolean invalid2 = $composer.changedInstance(context) | $composer.changedFloat(declinationDegrees);
+            boolean invalid2 = $composer.changedInstance(context) | $composer.changed(declinationDegrees);
             Object rememberedValue2 = $composer.rememberedValue();
             // The animation step is rebuilt when either the context or the declination changes.
             if (invalid2 || rememberedValue2 == empty) {

@@ -33,7 +33,7 @@ public final class DeferredPainter implements Effect {
                 DeferredSource deferredSource = (DeferredSource) obj3;
                 Composer composer = (Composer) obj;
                 int changedBits = (Integer) obj2;
-                if (composer.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+                if (composer.shouldExecute((changedBits & 3) != 2, changedBits & 1)) {
                     SlotInfo slotInfo = deferredSource.itemProvider.intervals.get(index);
                     // The content expects an index inside its own interval, e.g. global 7 in an
                     // interval starting at 5 gives 2.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -100,7 +101,7 @@ public final class DeferredTask implements Effect {
                 ListState listState = (ListState) this.second;
                 PaddingSpec contentPadding = (PaddingSpec) this.third;
                 VerticalSpacing arrangement = (VerticalSpacing) this.fourth;
-                HorizontalAlign alignment = (HorizontalAlign) this.fifth;
+                Alignment.Horizontal alignment = (Alignment.Horizontal) this.fifth;
                 FlingSpec fling = (FlingSpec) this.sixth;
                 OverscrollSpec overscroll = (OverscrollSpec) this.seventh;
                 Function1 content = (Function1) this.eighth;

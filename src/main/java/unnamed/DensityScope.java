@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Supplies density, a timestamp and layout direction to layout code.

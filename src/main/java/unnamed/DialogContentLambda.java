@@ -41,7 +41,7 @@ public final class DialogContentLambda implements Callbacks {
                 scope.getClass();
                 // Bit 0 of the change flags is passed through, and bits 0 and 4 together equal 16
                 // only when nothing changed, so the body is skipped then.
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Horizontal padding is 12 and vertical 4, applied on top of the modifier
                     // carrying remembered state.
                     Modifier modifier = LayoutMath.padding(CoroutineContexts.withState(ModifierRoot.INSTANCE, CoroutineContexts.rememberState(composer), false), 12.0f, 4.0f);
@@ -97,7 +97,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     TextViews.text("Settings", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer2, 6, 0, 262142);
                     ImageVector imageVector;
                     // A true state shows the "less" arrow and false the "more" arrow.
@@ -151,7 +151,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (composer3.shouldExecute((intValue3 & 17) != 16, intValue3 & 1)) {
                     // The warning colour is given as a packed ARGB long; 384 in the flag word
                     // marks the colour argument as supplied.
                     TextViews.text(((Boolean) mutableState.getValue()).booleanValue() ? "Tap again to leave the group" : "Leave group", null, ColorConverter.fromArgb(4291176488L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer3, 384, 0, 262138);
@@ -164,7 +164,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 scope4.getClass();
-                if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
+                if (composer4.shouldExecute((intValue4 & 17) != 16, intValue4 & 1)) {
                     TextViews.text(((Boolean) mutableState.getValue()).booleanValue() ? "Hide advanced" : "Advanced", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.skipToGroupEnd();
@@ -175,7 +175,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
-                if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
+                if (composer5.shouldExecute((intValue5 & 17) != 16, intValue5 & 1)) {
                     // str starts as the saving label and is replaced only when the state is false.
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
                         str = "Save sound";
@@ -190,7 +190,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 scope6.getClass();
-                if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
+                if (composer6.shouldExecute((intValue6 & 17) != 16, intValue6 & 1)) {
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
                         str = "Save";
                     }
@@ -204,7 +204,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 scope7.getClass();
-                if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue7 & 17) != 16, intValue7 & 1)) {
                     StringBuilder sb = new StringBuilder("Update ");
                     // Shows the set size with a singular noun only at exactly one, e.g. "Update 1
                     // tile" but "Update 0 tiles".
@@ -221,7 +221,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 scope8.getClass();
-                if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
+                if (composer8.shouldExecute((intValue8 & 17) != 16, intValue8 & 1)) {
                     TextViews.text(((Boolean) mutableState.getValue()).booleanValue() ? "Open settings" : "Allow", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.skipToGroupEnd();
@@ -232,7 +232,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 scope9.getClass();
-                if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
+                if (composer9.shouldExecute((intValue9 & 17) != 16, intValue9 & 1)) {
                     if (!((Boolean) mutableState.getValue()).booleanValue()) {
                         str = "Save sound";
                     }
@@ -246,7 +246,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 scope10.getClass();
-                if (composer10.shouldExecute(intValue10 & 1, (intValue10 & 17) != 16)) {
+                if (composer10.shouldExecute((intValue10 & 17) != 16, intValue10 & 1)) {
                     TextViews.text(((Boolean) mutableState.getValue()).booleanValue() ? "Setting up…" : "Set up for my group", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.skipToGroupEnd();
@@ -257,7 +257,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 scope11.getClass();
-                if (composer11.shouldExecute(intValue11 & 1, (intValue11 & 17) != 16)) {
+                if (composer11.shouldExecute((intValue11 & 17) != 16, intValue11 & 1)) {
                     TextViews.text(((Boolean) mutableState.getValue()).booleanValue() ? "Done" : "Edit", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 } else {
                     composer11.skipToGroupEnd();
@@ -268,7 +268,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 scope12.getClass();
-                if (composer12.shouldExecute(intValue12 & 1, (intValue12 & 17) != 16)) {
+                if (composer12.shouldExecute((intValue12 & 17) != 16, intValue12 & 1)) {
                     // Minute values paired with labels; 0 stands for off.
                     for (Pair pair : (List<Pair>) Lists.listOf(new Pair[]{new Pair(0, "Off"), new Pair(15, "15 min"), new Pair(30, "30 min"), new Pair(60, "1 hr")})) {
                         int intValue13 = ((Number) pair.getFirst()).intValue();
@@ -293,7 +293,7 @@ public final class DialogContentLambda implements Callbacks {
                 Composer composer13 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 scope13.getClass();
-                if (composer13.shouldExecute(intValue14 & 1, (intValue14 & 17) != 16)) {
+                if (composer13.shouldExecute((intValue14 & 17) != 16, intValue14 & 1)) {
                     TextViews.text(((Boolean) mutableState.getValue()).booleanValue() ? "Tap to confirm" : "Delete", null, ColorConverter.fromArgb(4291176488L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer13, 384, 0, 262138);
                 } else {
                     composer13.skipToGroupEnd();

@@ -45,7 +45,7 @@ public final class DialogContentLayout extends ComposeHostView implements Window
         // Bit 4 marks this instance as changed and 2 as unchanged. When neither the low bit nor a
         // change is present the body is skipped.
         int i2 = (composer.changed(this) ? 4 : 2) | i;
-        if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
+        if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
             ((Effect) this.content.getValue()).invoke(composer, 0);
         } else {
             composer.skipToGroupEnd();

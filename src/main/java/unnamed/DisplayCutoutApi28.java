@@ -11,7 +11,7 @@ import java.util.List;
  */
 public final class DisplayCutoutApi28 extends PlatformInsetsImpl {
 
-    public DisplayCutoutApi28(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
+    public DisplayCutoutApi28(WindowInsetsWrapper windowInsetsCompat, WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
     }
 
@@ -32,7 +32,7 @@ public final class DisplayCutoutApi28 extends PlatformInsetsImpl {
     public void consumeDisplayCutout() {
     }
 
-    public DisplayCutoutApi28(WindowInsetsCompat windowInsetsCompat, DisplayCutoutApi28 displayCutoutApi28) {
+    public DisplayCutoutApi28(WindowInsetsWrapper windowInsetsCompat, DisplayCutoutApi28 displayCutoutApi28) {
         super(windowInsetsCompat, displayCutoutApi28);
     }
 }

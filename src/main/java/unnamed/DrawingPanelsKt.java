@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,10 +43,10 @@ public abstract class DrawingPanelsKt
         // 0x493 masks bits 0, 1, 4, 7 and 10. The body is skipped only when these equal 1170
         // (0x492): bit 0 clear and the lower, unchanged bit of every parameter set. For example,
         // if drawing changed, bit 2 is set and bit 1 is not, so the test fails and the body runs.
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if(composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier panelModifier = LayoutMath.padding(CompositionFactory.background(modifier, ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16.0f)), 14.0f, 6.0f, 4.0f, 6.0f);
             ColumnArrangement columnArrangement = LayoutUtils.columnArrangement;
-            ColumnMeasure columnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
+            MeasurePolicy columnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, panelModifier);
@@ -82,7 +83,7 @@ public abstract class DrawingPanelsKt
             ComposerUtils.update(BaseViewModelFactory.setLocalMap, composer, rowLocalMap);
             Helpers.applyKeyHash(rowKeyHash, composer, BaseViewModelFactory.setKeyHash, composer);
             ComposerUtils.update(BaseViewModelFactory.setModifier, composer, rowModifier);
-            ColumnMeasure textColumnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
+            MeasurePolicy textColumnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
             int textKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap textLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier textModifier = RememberHelper.materialize(composer, new FractionElement(1f, true));
@@ -150,7 +151,7 @@ public abstract class DrawingPanelsKt
             dirty |= 0x80;
         }
 
-        if(composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if(composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // Each storedValue/updateStoredValue pair keeps one value across recompositions.
             // EmptyMarker2.DEFAULT means no value has been stored yet, so each value is created
             // once. The reads happen in the same order on every pass, so inserting or reordering
@@ -187,7 +188,7 @@ public abstract class DrawingPanelsKt
 
             MutableState tooMuchDrawing = (MutableState)storedWarning;
             BoxMeasure fillModifier = CoroutineContexts.Both;
-            LayoutPolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.boxContentAlignment, false);
+            MeasurePolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.boxContentAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, fillModifier);
@@ -224,10 +225,10 @@ public abstract class DrawingPanelsKt
             }
 
             ColorAndSpanUtils.applyModifier(pointerModifier, ((ValueCallback)storedDraw), composer, 0x30);
-            BoxAlignment panelAlignment = ColorPalette2.panelAlignment;
+            Alignment panelAlignment = ColorPalette2.panelAlignment;
             Modifier cardModifier = CompositionFactory.background(LayoutMath.paddingAll(NodeCardUtils.applyKey(Alignments.INSTANCE.align(Modifiers.EMPTY, panelAlignment), NodeCardUtils.titleKey), 8f).append(CoroutineContexts.Horizontal), ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16f));
             Modifier paddedCard = LayoutMath.paddingWithDefaults(cardModifier, 14f, 8f, 6f, 0f, 8);
-            ColumnMeasure columnMeasure = ColumnMeasures.policy(LayoutUtils.columnArrangement, ColorPalette2.columnAlignment, composer, 0);
+            MeasurePolicy columnMeasure = ColumnMeasures.policy(LayoutUtils.columnArrangement, ColorPalette2.columnAlignment, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             cardModifier = RememberHelper.materialize(composer, paddedCard);

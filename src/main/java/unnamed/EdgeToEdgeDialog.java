@@ -1,4 +1,12 @@
 package unnamed;
+
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.activity.ComponentDialog;
+import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.Alignment;
 
@@ -125,7 +126,7 @@ public final class FileListItem implements ComposableFunction {
                     final ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     final int iconSize = Dimens.ICON_SIZE;
                     final SolidColor solidColor = new SolidColor(Color2.WHITE);
-                    final Combiner combiner = FormatKt.start(12.0f, 2.0f);
+                    final MultiStateHolder combiner = FormatKt.start(12.0f, 2.0f);
                     combiner.addCubicTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     combiner.addSmoothCurveTo(4.48f, 10.0f, 10.0f, 10.0f);
                     combiner.addSmoothCurveTo(10.0f, -4.48f, 10.0f, -10.0f);
@@ -154,7 +155,7 @@ public final class FileListItem implements ComposableFunction {
             }
             SpacerKt.Spacer(composer, Modifiers.offset(BaseModifier.INSTANCE, 12.0f));
             final Modifier weight = new WeightModifier(1.0f, true);
-            final ColumnMeasurePolicy measurePolicy2 = LayoutKt.measurePolicy(LayoutUtils.columnArrangement, ColorPalette2.CENTER, composer, 0);
+            final MeasurePolicy measurePolicy2 = LayoutKt.measurePolicy(LayoutUtils.columnArrangement, ColorPalette2.CENTER, composer, 0);
             final int hashCode = composer.getCompoundKeyHash();
             final CompositionLocalMap currentSlot2 = composer.rememberedValue();
             final Modifier materialize2 = RememberHelper.materialize(composer, weight);

@@ -3,6 +3,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads and writes pass straight to the delegate state, while the coroutine context is the one
@@ -30,5 +31,15 @@ public final class ForwardingState implements MutableState, CoroutineScope {
     @Override
     public final void setValue(Object value) {
         this.delegate.setValue(value);
+    }
+
+    @Override
+    public final Object component1() {
+        return this.delegate.component1();
+    }
+
+    @Override
+    public final Function1 component2() {
+        return this.delegate.component2();
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.ui.Alignment;
@@ -92,11 +94,11 @@ public final class GroupScreenContent implements ScopedContent {
         Function2 setKeyHash = BaseViewModelFactory.setCompositeKeyHash;
         Function2 setLocalMap = BaseViewModelFactory.setLocalMap;
         Function2 setMeasurePolicy = BaseViewModelFactory.setMeasurePolicy;
-        HorizontalArrangement arrangement = LayoutUtils.start;
+        Arrangement.Horizontal arrangement = LayoutUtils.start;
         Alignment.Vertical alignment = ColorPalette2.centerVertically;
         // Bit 0 forces execution; otherwise the body is skipped only when bits 0x11 equal 16,
         // meaning the parameters are known unchanged. Any other combination runs the body.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier base = Modifiers.base;
             // Horizontal padding of 16 on both sides plus 24 at the bottom, wrapped in a vertical
             // scroll so long member lists stay reachable. The padding is applied before the
@@ -105,7 +107,7 @@ public final class GroupScreenContent implements ScopedContent {
                     LayoutMath.paddingEach(LayoutMath.paddingSymmetric(base, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     ScrollSupport.rememberScrollState(composer), true);
             // Column children are spaced 6 apart and aligned to the start edge.
-            ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, new ArrangementAnchor((byte) 1)), ColorPalette2.start, composer, 6);
             int keyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -651,7 +653,7 @@ public final class GroupScreenContent implements ScopedContent {
                                     .format(new Date(expiry.expiresAt));
                             // The QR code and the share action both use the same encoded invite.
                             String inviteCode = invite.encode();
-                            HorizontalAlignment center = ColorPalette2.centerHorizontally;
+                            Alignment.Horizontal center = ColorPalette2.centerHorizontally;
                             GroupScreen.qrCode(inviteCode, SizeModifiers.size(new AlignModifier(center), 240.0F),
                                     composer, 0);
                             String scanHint = ComposeHelpers.concat("Scan with their phone camera. Works once, until ",

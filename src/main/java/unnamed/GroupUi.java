@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result.Failure;
 
 import kotlin.jvm.functions.Function0;
 
@@ -34,6 +35,7 @@ import java.util.regex.Pattern;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 public abstract class GroupUi {
     public static final int DEFAULT_FLAG;
@@ -52,7 +54,7 @@ public abstract class GroupUi {
         int unchanged = 0;
         // 0x13 covers the force bit plus the "same" bit of the first two slots. 18 (2 | 16) means
         // neither slot changed and nothing is forced, and only then is the body skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object remembered = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
@@ -116,7 +118,7 @@ public abstract class GroupUi {
                 | (composer.changed(radioFallback) ? 2048 : 1024);
         // 0x493 tests the force bit and the "same" bit of each of the four slots. 1170 = 2 | 16 |
         // 128 | 1024 means group, connectionState, str and radioFallback are all unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             boolean legacy = group.isLegacy();
             String key = group.encryptionKey;
             // A legacy group without a key is reported as unencrypted, and that status takes
@@ -180,7 +182,7 @@ public abstract class GroupUi {
             MeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Modifier modifier = BaseModifier.INSTANCE;
             Modifier materialized = ModifierMaterializer.materialize(composer, modifier);
             composer.startReusableNode();
             // On first composition a new row node is created; on later passes the existing node is
@@ -282,7 +284,7 @@ public abstract class GroupUi {
         boolean allowed = true;
         // 306783378 is 0x12492492, the "same" bit of all nine slots with no force bit. The body
         // runs if either mask shows a change.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.LOCAL_CONTEXT);
             Object rememberedId = composer.rememberedValue();
             Object empty = ComposerConstants.EMPTY;
@@ -476,7 +478,7 @@ public abstract class GroupUi {
         }
         List itemsUsed;
         // 599186 is 0x92492, the "same" bit of all seven slots.
-        if (composer.shouldExecute(allFlags & 1, (allFlags & 0x92493) != 599186)) {
+        if (composer.shouldExecute((allFlags & 0x92493) != 599186, allFlags & 1)) {
             if (clickDefault != 0) {
                 click = null;
             }
@@ -489,8 +491,8 @@ public abstract class GroupUi {
                 rememberedMenu = States.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(rememberedMenu);
             }
-            State menuOpen = (State) rememberedMenu;
-            FillModifier fillWidth = Sizes.FILL_MAX_WIDTH;
+            MutableState menuOpen = (MutableState) rememberedMenu;
+            Modifier fillWidth = Sizes.FILL_MAX_WIDTH;
             // Without a click handler the row keeps its layout but does not react to taps.
             boolean clickable = click != null;
             // The click wrapper is rebuilt only when onClick's slot shows a change. A defaulted
@@ -528,7 +530,7 @@ public abstract class GroupUi {
             // Moves slots into initialBadge's layout. color goes from bits 7–9 to 1–3, initial
             // stays at 4–6, and highlighted goes from 10–12 to 13–15 as its fifth parameter.
             CommonUi.initialBadge(color, initial, null, 0.0F, highlighted, composer, allFlags >> 6 & 0xe | allFlags & 0x70 | allFlags << 3 & 0xe000, 12);
-            BaseModifier modifier = BaseModifier.INSTANCE;
+            Modifier modifier = BaseModifier.INSTANCE;
             Widgets.spacer(composer, Sizes.width(modifier, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
@@ -571,7 +573,7 @@ public abstract class GroupUi {
                 Helpers.applyKeyHash(boxKeyHash, composer, setKeyHash, composer);
                 NodeUpdater.set(setModifier, composer, boxModifier);
                 Object rememberedOpen = composer.rememberedValue();
-                State menuState;
+                MutableState menuState;
                 if (rememberedOpen == empty) {
                     // The open and dismiss lambdas are remembered once. Both capture menuOpen,
                     // which lives as long as this row.
@@ -616,7 +618,7 @@ public abstract class GroupUi {
                 | (composer.changed(controlsEnabled) ? 16384 : 8192) | (composer.changedInstance(primaryAction) ? 131072 : 65536) | (composer.changedInstance(secondaryAction) ? 1048576 : 524288)
                 | (composer.changedInstance(tertiaryAction) ? 8388608 : 4194304);
         // 4793490 is 0x492492, the "same" bit of all eight parameter slots.
-        if (composer.shouldExecute(dirty & 1, (0x492493 & dirty) != 4793490)) {
+        if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             if (remembered == ComposerConstants.EMPTY) {
                 // The formatter is created once and kept for the life of this composable.
@@ -783,7 +785,7 @@ public abstract class GroupUi {
     public static final void pingStatusLine(PingStatus pingStatus, Composer composer, int i) {
         composer.startRestartGroup(1818252747);
         int dirty = i | (composer.changed(pingStatus) ? 4 : 2);
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // State ordinals 0–5 map to the six texts in enum order, so reordering the enum
             // relabels them. Any other ordinal hits unreachable.
             int ordinal = pingStatus.state.ordinal();
@@ -840,7 +842,7 @@ public abstract class GroupUi {
         try {
             composer.startRestartGroup(-1363733795);
             int dirty = i | (composer.changed(content) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16);
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                 int contentChanged = (dirty & 0xe) == 4 ? 1 : 0;
                 Object remembered = composer.rememberedValue();
                 Object empty = ComposerConstants.EMPTY;
@@ -1618,7 +1620,7 @@ public abstract class GroupUi {
                 }
                 BitmapImage image = (BitmapImage) remembered;
                 int modifierFlags = dirty << 3 & 0x380 | 0x30;
-                BoxAlignment center = Alignments.CENTER;
+                Alignment center = Alignments.CENTER;
                 boolean imageChanged = composer.changed(image);
                 Object rememberedPainter = composer.rememberedValue();
                 if (imageChanged || rememberedPainter == empty) {

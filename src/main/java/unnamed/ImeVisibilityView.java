@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ImeVisibilityView extends Combiner {
+public final class ImeVisibilityView extends KeyboardController {
     public View anchorView;
 
     @Override

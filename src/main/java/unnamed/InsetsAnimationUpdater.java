@@ -13,15 +13,15 @@ import java.util.Collections;
  */
 public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdateListener {
   public final AnimationHolder animation;
-  public final WindowInsetsCompat startInsets;
-  public final WindowInsetsCompat endInsets;
+  public final WindowInsetsWrapper startInsets;
+  public final WindowInsetsWrapper endInsets;
   public final int typeMask;
   public final View view;
 
   public InsetsAnimationUpdater(
       AnimationHolder animationHolder,
-      WindowInsetsCompat windowInsetsCompat,
-      WindowInsetsCompat windowInsetsCompat2,
+      WindowInsetsWrapper windowInsetsCompat,
+      WindowInsetsWrapper windowInsetsCompat2,
       int typeMask,
       View view) {
     this.animation = animationHolder;
@@ -40,7 +40,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
     float interpolatedProgress = animationHolder.tween.getInterpolatedProgress();
     PathInterpolator pathInterpolator = InsetsAnimations.INTERPOLATOR;
     int i = Build.VERSION.SDK_INT;
-    WindowInsetsCompat windowInsetsCompat = startInsets;
+    WindowInsetsWrapper windowInsetsCompat = startInsets;
     // The builder is chosen by API level, checking the newest threshold first.
     InsetsBuilder builder =
         i >= 36
@@ -70,7 +70,7 @@ public final class InsetsAnimationUpdater implements ValueAnimator.AnimatorUpdat
         // ones truncate toward zero.
         builder.set(
             i2,
-            WindowInsetsCompat.subtractInsets(
+            WindowInsetsWrapper.subtractInsets(
                 insets,
                 (int)
                         ((

@@ -55,7 +55,7 @@ public final class InsetsEntry implements IntrinsicSizer {
         this.visibleState.setValue(Boolean.valueOf(visible));
     }
 
-    public final void update(InsetsSnapshot snapshot, int types) {
+    public final void update(WindowInsetsWrapper snapshot, int types) {
         short s = this.key;
         // A types value of zero means update for every type; otherwise update only when this
         // entry's bit is set.

@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
 public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final View view;
     public final WindowInsetsListenerCompat listener;
-    public WindowInsetsCompat lastInsets;
+    public WindowInsetsWrapper lastInsets;
 
     public InsetsListener(View view, WindowInsetsListenerCompat windowInsetsListenerCompat) {
         this.view = view;
@@ -19,7 +19,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
 
     @Override
     public WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        WindowInsetsCompat windowInsetsCompatForView = WindowInsetsCompat.forView(windowInsets, view);
+        WindowInsetsWrapper windowInsetsCompatForView = WindowInsetsWrapper.forView(windowInsets, view);
         int i = Build.VERSION.SDK_INT;
         // Below API 30 the legacy helper runs on every call. Unchanged insets skip storing and
         // re-requesting.
@@ -30,7 +30,7 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
             }
         }
         this.lastInsets = windowInsetsCompatForView;
-        WindowInsetsCompat windowInsetsCompatApplyInsets = this.listener.applyInsets(view, windowInsetsCompatForView);
+        WindowInsetsWrapper windowInsetsCompatApplyInsets = this.listener.applyInsets(view, windowInsetsCompatForView);
         if (i >= 30) {
             return windowInsetsCompatApplyInsets.toWindowInsets();
         }

@@ -57,7 +57,7 @@ public final class LegendItemContent implements ComposableFunction {
         // 0x02 and 0x01, and 146 is 0x80|0x10|0x02, so the body is skipped only when scope and
         // position are both marked unchanged, bit 0x80 is set and bit 0x01 is clear. Any other
         // combination recomposes.
-        if (composer.shouldExecute(mask & 1, (mask & 0x93) != 146)) {
+        if (composer.shouldExecute((mask & 0x93) != 146, mask & 1)) {
             // The index must be within the list; get throws IndexOutOfBoundsException otherwise.
             LegendEntry entry = (LegendEntry) this.entries.get(position);
             composer.startReplaceGroup(-1917224707);
@@ -578,7 +578,7 @@ public final class LegendItemContent implements ComposableFunction {
         } else {
             // Nothing this row reads has changed, so the output of the previous run is kept as it
             // was.
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -34,7 +34,7 @@ public final class ListItemsLambda implements Callbacks {
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 itemsScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     for (Pair pair : (Iterable<Pair>) items2) {
                         String str = (String) pair.getFirst();
                         Supplier supplier = (Supplier) pair.getSecond();
@@ -57,7 +57,7 @@ public final class ListItemsLambda implements Callbacks {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope.getClass();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     for (String str2 : (Iterable<String>) items2) {
                         // A string is selected when it equals the state value; the comparison
                         // allows either side to be null.

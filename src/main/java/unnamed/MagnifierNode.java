@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;

@@ -35,8 +35,8 @@ public final class MainScreenContent implements Effect {
                 int stable = MainActivity.stabilityFlags;
                 // The low two bits of the flags decide whether the body runs. When they equal 2
                 // the composer may skip the group instead.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2 ? true : z)) {
-                    ComposeRunner.SyncEffect(ComposableLambda.rememberComposableLambda(422341673, new MainScreenContent(this.activity, action, mutableStateFlow, (byte) 1), composer2), composer2, 6);
+                if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
+                    ComposeRunner.SyncEffect(ComposableLambdas.rememberComposableLambda(422341673, new MainScreenContent(this.activity, action, mutableStateFlow, (byte) 1), composer2), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class MainScreenContent implements Effect {
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 int stable2 = MainActivity.stabilityFlags;
-                if (composer3.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // The flag's current value picks between the map and the main screen. Each
                     // branch opens its own replaceable group key, so the two never share slots.
                     boolean visibleValue = ((Boolean) mutableStateFlow.getValue()).booleanValue();

@@ -18,7 +18,7 @@ public final class MapLayerRendererWrapper implements MapLayerWrapper {
         HistoryObjectScope density = (HistoryObjectScope) densityValue;
         Modifier build = (Modifier) buildValue;
         int changed = changedValue;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         int dirty;
         // Argument status is computed here only when the caller left that argument's bits at zero.
         if ((changed & 6) == 0) {
@@ -41,7 +41,7 @@ public final class MapLayerRendererWrapper implements MapLayerWrapper {
         if ((changed & 0x30000) == 0) {
             dirty |= composer.changedInstance(build) ? 131072 : 65536;
         }
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             ItemCollector.render(id, enabled, items, modifier, density, build, composer,
                     dirty & 0x70000 | (dirty >> 3 & 0x3fe | dirty << 9 & 0x1c00 | 0xe000 & dirty));
         } else {

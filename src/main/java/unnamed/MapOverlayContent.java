@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.ui.Modifier;
@@ -403,7 +405,7 @@ public final class MapOverlayContent implements Effect {
       int changed = (Integer)changedArg;
       // Bit 0 of the changed mask and whether bits 0 and 1 equal 2 decide if the body runs;
       // otherwise the group is skipped whole.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Object remembered = composer.rememberedValue();
          EmptyMarker empty = EmptyMarker2.EMPTY;
          // A one-element int array is remembered once, so later recompositions share the same

@@ -111,7 +111,7 @@ public final class MapScreen implements ThreeArgFunction {
         // Bit 0 of flags is passed through, and bits 0 and 4 together equal 16 only when nothing
         // changed; the body runs unless the composer decides it may skip, in which case the else
         // branch skips to the group end.
-        if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+        if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
             // Scrollable column, 16 horizontal padding, 12 bottom padding; the trailing masks (2
             // and 7) mark which padding arguments are left at their defaults.
             Modifier columnModifier = Paddings.paddingEdges(

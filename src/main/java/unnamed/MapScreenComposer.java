@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Pair;
@@ -50,7 +53,7 @@ public abstract class MapScreenComposer {
             }
             // The body is skipped only when every tracked argument reports "unchanged" and the
             // caller did not force it to run.
-            if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyWaypoints & 3) != 2)) {
+            if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyWaypoints & 3) != 2, dirty & 1)) {
                 Context context = (Context) composer.consume(AndroidLocals.localContext);
                 Object remembered = composer.rememberedValue();
                 EmptyMarker empty = RememberSlots.EMPTY;
@@ -239,10 +242,10 @@ public abstract class MapScreenComposer {
                 }
                 Effects.launchedEffect(overlayJson, loaded, (Effect) pushEffect, composer);
                 BackHandlers.backHandler(false, onBack, composer, 48, 1);
-                FillModifier fillModifier = SizeModifiers.fillMaxSize;
+                Modifier fillModifier = SizeModifiers.fillMaxSize;
                 Modifier boxModifier = ModifierChains.combine(fillModifier, ContainerStyle.DEFAULT,
                         ContainerShape.DEFAULT);
-                LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                 int keyHash = composer.getCompoundKeyHash();
                 LocalsMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
@@ -275,7 +278,7 @@ public abstract class MapScreenComposer {
                     composer.updateRememberedValue(update);
                 }
                 AndroidViews.androidView(viewFactory, fillModifier, (Function1) update, null, composer, 3120, 20);
-                RoundedShape shape = Shapes.rounded(12.0F);
+                Shape shape = Shapes.rounded(12.0F);
                 long buttonColor = Colors.fromArgb(4076863487L);
                 Anchor topEnd = Alignments.topEnd;
                 ActionButtons.floatingButton(onBack,

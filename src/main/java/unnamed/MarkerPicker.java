@@ -53,7 +53,7 @@ public abstract class MarkerPicker {
         int $dirty3 = ($changed & 196608) == 0 ? $dirty | (composer.changedInstance(onDismiss) ? 131072 : 65536) : $dirty;
         // 74899 keeps the low bit plus the "changed" bit of each argument; the body is skipped
         // only when every argument reported "same" (74898) and the low bit allows it.
-        if (!composer.shouldExecute($dirty3 & 1, ($dirty3 & 74899) != 74898)) {
+        if (!composer.shouldExecute(($dirty3 & 74899) != 74898, $dirty3 & 1)) {
             composer.skipToGroupEnd();
         } else {
             // The remembered values are read back in the same order they were first stored: name,

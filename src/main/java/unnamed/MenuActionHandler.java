@@ -53,7 +53,7 @@ public final class MenuActionHandler implements Callbacks {
         } else {
           // Taken when the composer reports nothing to draw; the call is still needed so the
           // composer stays in step with the group it would have emitted.
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -67,7 +67,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("End & export", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -81,7 +81,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("End trip", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -95,7 +95,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Keep recording", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -109,7 +109,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button( "Clear my trail", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -123,7 +123,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Get more maps", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -140,7 +140,7 @@ public final class MenuActionHandler implements Callbacks {
           // difference of 4. If the color argument is removed, set both back to 6 and 262142.
           ActionButtons.button("Delete", null, ColorConverter.color(4291176488L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 384) >> 0, 0, 262138);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -154,7 +154,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -170,7 +170,7 @@ public final class MenuActionHandler implements Callbacks {
           // three together.
           ActionButtons.button("Delete", null, ColorConverter.color(4291176488L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 384) >> 0, 0, 262138);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -184,7 +184,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -198,7 +198,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Send", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -215,7 +215,7 @@ public final class MenuActionHandler implements Callbacks {
           // argument.
           ActionButtons.button("Get maps", null, 0L, TextSizes.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 24576) >> 0, 0, 262126);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -229,7 +229,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Fill around", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -243,7 +243,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -257,7 +257,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -271,7 +271,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Look again", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -285,7 +285,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Send rally point", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -299,7 +299,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -315,7 +315,7 @@ public final class MenuActionHandler implements Callbacks {
           // Delete buttons.
           ActionButtons.button("Report lost", null, ColorConverter.color(4291176488L), 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 384) >> 0, 0, 262138);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -329,7 +329,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -343,7 +343,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Return", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -357,7 +357,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -371,7 +371,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Clear", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -385,7 +385,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -399,7 +399,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Next", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -413,7 +413,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Next", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -427,7 +427,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Not now", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -441,7 +441,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Open map", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -455,7 +455,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Next", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }
@@ -471,7 +471,7 @@ public final class MenuActionHandler implements Callbacks {
 
           ActionButtons.button("Copy", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
-          composer1.skipCurrentGroup();
+          composer1.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
       }

@@ -73,7 +73,7 @@ public final class MessageActionsContent implements Callbacks {
     // Skips the body when the inputs are unchanged and skipping is allowed.
     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
 
-      EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+      Modifier emptyModifier = EmptyModifier.INSTANCE;
       // Pads only the bottom, by 16. Mask 7 marks the first three paddings as defaults.
       Modifier modifierChain = Paddings.paddingWithDefaults(emptyModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
 
@@ -238,7 +238,7 @@ public final class MessageActionsContent implements Callbacks {
           int dimen = Dimens.DEFAULT;
           SolidColor solidColor2 = new SolidColor(Color2.BLACK);
 
-          Combiner gVar2 = FormatKt.pathFrom(17.65f, 6.35f);
+          MultiStateHolder gVar2 = FormatKt.pathFrom(17.65f, 6.35f);
           gVar2.curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
           gVar2.curveToRelative(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
           gVar2.reflectiveCurveToRelative(3.57f, 8.0f, 7.99f, 8.0f);
@@ -318,7 +318,7 @@ public final class MessageActionsContent implements Callbacks {
 
         int dimen = Dimens.DEFAULT;
         SolidColor solidColor3 = new SolidColor(Color2.BLACK);
-        Combiner gVar3 = new Combiner((byte)16);
+        MultiStateHolder gVar3 = new MultiStateHolder((byte) 16);
         gVar3.moveTo(2.5f, 4.0f);
         gVar3.verticalLineToRelative(3.0f);
         gVar3.horizontalLineToRelative(5.0f);
@@ -377,7 +377,7 @@ public final class MessageActionsContent implements Callbacks {
         int dimen = Dimens.DEFAULT;
         SolidColor solidColor4 = new SolidColor(Color2.BLACK);
 
-        Combiner gVar4 = FormatKt.pathFrom(12.0f, 2.0f);
+        MultiStateHolder gVar4 = FormatKt.pathFrom(12.0f, 2.0f);
         gVar4.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
         gVar4.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
         gVar4.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);

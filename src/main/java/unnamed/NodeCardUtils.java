@@ -1,4 +1,9 @@
 package unnamed;
+
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.compose.runtime.CompositionContext;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -88,7 +93,7 @@ public abstract class NodeCardUtils {
 
         // 0x2493 picks the low "changed" bit of each slot plus bit 0; 9362 means all of them read
         // "same", so the body may be skipped.
-        if (composer.shouldExecute(shift & 1, (shift & 0x2493) != 9362)) {
+        if (composer.shouldExecute((shift & 0x2493) != 9362, shift & 1)) {
             if ((changed1 & 0x10) != 0) {
                 resolvedBody = defaultKey;
             }
@@ -107,7 +112,7 @@ public abstract class NodeCardUtils {
 
             LifecycleOwner hostLifecycle = (LifecycleOwner) composer.consume(LifecycleLocal.CURRENT);
 
-            StateRegistryOwner active = (StateRegistryOwner) composer.consume(StateRegistryLocal.CURRENT);
+            SavedStateRegistryOwner active = (SavedStateRegistryOwner) composer.consume(StateRegistryLocal.CURRENT);
             composer.startReplaceGroup(1314774735);
 
             // Keeps only the handler slot bits, used below to decide whether the handler must be
@@ -205,7 +210,7 @@ public abstract class NodeCardUtils {
         // 0x93 tests bit 0, the handler's "same" bit and the preset 0x180 slot; 146 means nothing
         // changed.
         int finalLayer = safeLayer | 0x180;
-        if (composer.shouldExecute(finalLayer & 1, (finalLayer & 0x93) != 146)) {
+        if (composer.shouldExecute((finalLayer & 0x93) != 146, finalLayer & 1)) {
             // 0x6c30 marks the modifier, icon and body slots as already known to NodeCard, so it
             // does not compare them again.
             NodeCard(handler, modifier, defaultKey, defaultKey, composer, (finalLayer & 0xe) | 0x6c30, 4);
@@ -237,7 +242,7 @@ public abstract class NodeCardUtils {
 
         // 0x12493 adds the "same" bit of the fifth slot, nodeProvider; weightingStrategy is never
         // compared, so a change to it alone does not recompose this call.
-        if (composer.shouldExecute(bitMask & 1, (0x12493 & bitMask) != 74898)) {
+        if (composer.shouldExecute((0x12493 & bitMask) != 74898, bitMask & 1)) {
             Context context = (Context) composer.consume(CompositionLocals.CONTEXT);
 
             Object selectionState = composer.rememberedValue();

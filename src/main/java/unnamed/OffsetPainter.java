@@ -18,7 +18,7 @@ public final class OffsetPainter implements Effect {
         int intValue = ((Number) intObj).intValue();
         // Bit 0 and the changed-state bits in bits 0 to 1 decide whether this group must recompose
         // or may be skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             float x = this.x;
             float y = this.y;
             BoxLayouts.Box(CoroutineContexts.alignedOffset(Modifiers.CENTER, x, y), composer, 0);

@@ -1,11 +1,10 @@
 package unnamed;
 
-import com.google.zxing.WriterException;
-
 /**
- * ZXing's WriterException, thrown when the QR encoder cannot fit the data.
+ * Thrown by the QR encoder when the data cannot be encoded, where ZXing throws WriterException (a
+ * final, checked class, so it cannot stand here).
  */
-public final class QrWriteException extends WriterException {
+public final class QrWriteException extends RuntimeException {
     public QrWriteException(String message) {
         super(message);
     }

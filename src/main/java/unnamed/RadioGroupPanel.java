@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -45,7 +47,7 @@ public final class RadioGroupPanel implements Effect {
         int changed = (Integer) changedArg;
         // Bit 0 of changed forces execution; when bits 0-1 equal 2 nothing changed and the whole
         // group is skipped.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new ArrangementAlignment((byte) 1)), Alignments.columnAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -78,7 +80,7 @@ public final class RadioGroupPanel implements Effect {
             String name = (String) nameState.getValue();
             MutableState lockedState = this.lockedState;
             boolean enabled = !RadioScreens.isTrue(lockedState);
-            FillModifier fullWidth = SizeModifiers.fullWidth;
+            Modifier fullWidth = SizeModifiers.fullWidth;
             boolean nameChanged = composer.changed(nameState);
             Object onNameChange = composer.rememberedValue();
             Object empty = EmptyMarker2.empty;
@@ -116,7 +118,7 @@ public final class RadioGroupPanel implements Effect {
             for (String color : (List<String>) ColorOptions.values) {
                 Modifier sized = SizeModifiers.square(modifiers, 28.0F);
                 long colorValue = RadioScreens.colorFor(color);
-                SwatchShape shape = Shapes.rounded;
+                Shape shape = Shapes.rounded;
                 Modifier filled = Fills.fill(sized, colorValue, shape);
                 MutableState colorState = this.colorState;
                 Modifier border;

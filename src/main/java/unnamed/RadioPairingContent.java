@@ -82,9 +82,9 @@ public final class RadioPairingContent implements on0 {
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         Arrangement.Vertical columnArrangement = LayoutUtils.COLUMN_ARRANGEMENT;
-        HorizontalArrangement rowArrangement = LayoutUtils.ROW_ARRANGEMENT;
+        Arrangement.Horizontal rowArrangement = LayoutUtils.ROW_ARRANGEMENT;
         Alignment.Vertical rowAlignment = ColorPalette2.ROW_ALIGNMENT;
-        HorizontalAlignment columnAlignment = ColorPalette2.COLUMN_ALIGNMENT;
+        Alignment.Horizontal columnAlignment = ColorPalette2.COLUMN_ALIGNMENT;
         column.getClass();
         // Bit 0 of intValue and the 17/16 test decide whether this pass must run. When they say
         // nothing changed, the else branch skips the whole group.
@@ -398,7 +398,7 @@ public final class RadioPairingContent implements on0 {
             // Results are shown in sorted order as a new list. The scanner's list itself is left
             // unsorted.
             for (FoundRadio foundRadio : (List<FoundRadio>) FirstKt.sorted(scannerState.results, new SortOrder((byte) 23))) {
-                FillModifier fill = CoroutineContexts.FILL;
+                Modifier fill = CoroutineContexts.FILL;
                 // The pair action is rebuilt when the adapter, the result or onPaired changes.
                 boolean adapterChanged = composer.changedInstance(bluetoothAdapter) | composer.g(foundRadio);
                 Effect onPaired = this.$onPaired;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Result.Failure;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.Pair;
 
@@ -29,6 +30,10 @@ import javax.crypto.spec.GCMParameterSpec;
 import org.maplibre.geojson.BoundingBox;
 import org.maplibre.geojson.gson.BoundingBoxTypeAdapter;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
 
 public final class RequestBuilder
         implements
@@ -163,12 +168,12 @@ public final class RequestBuilder
                 int a1 = defaultEnvStyle.direction;
                 int b1 = tmp.alignment;
                 long c1 = tmp.lineHeight;
-                TextIndentSpec l2 = tmp.indent;
+                TextIndent l2 = tmp.indent;
                 PlatformParagraphStyle n1 = tmp.platformStyle;
-                LineHeightSpec s2 = tmp.lineHeightStyle;
+                LineHeightStyle s2 = tmp.lineHeightStyle;
                 int g2 = tmp.lineBreak;
                 int h2 = tmp.hyphens;
-                TextMotionSpec propagators = tmp.motion;
+                TextMotion propagators = tmp.motion;
                 tmp = new ParagraphStyleSpec(b1, a1, c1, l2, n1, s2, g2, h2, propagators);
             }
             ParagraphStyleSpec w2 = defaultEnvStyle.merge(tmp);

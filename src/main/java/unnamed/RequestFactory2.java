@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
 
 /**
  * Creates nodes for a given size, layout direction and density.

@@ -8,12 +8,12 @@ public abstract class RootInsetsHelper {
   /**
    * Returns null when the view has no root insets, for example before it is attached to a window.
    */
-  public static WindowInsetsCompat getRootWindowInsetsCompat(View view) {
+  public static WindowInsetsWrapper getRootWindowInsetsCompat(View view) {
     WindowInsets rootWindowInsets = view.getRootWindowInsets();
     if (rootWindowInsets == null) {
       return null;
     } else {
-      WindowInsetsCompat compat = WindowInsetsCompat.forView(rootWindowInsets, null);
+      WindowInsetsWrapper compat = WindowInsetsWrapper.forView(rootWindowInsets, null);
       WindowInsetsHelper helper = compat.impl;
       helper.setConsumed(compat);
       View rootView = view.getRootView();

@@ -1,6 +1,7 @@
 package unnamed;
 import okhttp3.Address;
 import okhttp3.HttpUrl;
+import okhttp3.internal.connection.RouteDatabase;
 
 import java.net.Proxy;
 import java.net.URI;
@@ -12,7 +13,7 @@ import java.util.List;
  */
 public final class RouteSelector {
    public final Address address;
-   public final Combiner routeDatabase;
+   public final RouteDatabase routeDatabase;
    public final Buffer3 call;
    public final boolean forWebSocket;
    public List proxies;
@@ -31,7 +32,7 @@ public final class RouteSelector {
       return hasNext;
    }
 
-   public RouteSelector(Address address, Combiner routeDatabase, Buffer3 call, boolean forWebSocket) {
+   public RouteSelector(Address address, RouteDatabase routeDatabase, Buffer3 call, boolean forWebSocket) {
       this.address = address;
       this.routeDatabase = routeDatabase;
       this.call = call;

@@ -22,7 +22,7 @@ public final class SetRoleSerializer implements GeneratedSerializer {
    @Override
    public final KSerializer[] childSerializers() {
       Lazy[] serializers;
-      serializers = SetRoleCommand.SERIALIZERS;
+      serializers = SetRole.SERIALIZERS;
       // The role serializer comes from a lazy table on the command class, at slot 1.
       return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer)serializers[1].getValue()};
    }
@@ -36,7 +36,7 @@ public final class SetRoleSerializer implements GeneratedSerializer {
    public final Object deserialize(Decoder decoder) {
       SerialDescriptor descriptor = SetRoleSerializer.descriptor;
       CompositeDecoder reader = decoder.beginStructure(descriptor);
-      Lazy[] serializers = SetRoleCommand.SERIALIZERS;
+      Lazy[] serializers = SetRole.SERIALIZERS;
       String personId = null;
       boolean reading = true;
       // Bit 1 marks personId and bit 2 marks role; the constructor is given this mask so it can
@@ -70,16 +70,16 @@ public final class SetRoleSerializer implements GeneratedSerializer {
       }
 
       reader.endStructure(descriptor);
-      return new SetRoleCommand(seenFields, personId, role);
+      return new SetRole(seenFields, personId, role);
    }
 
    @Override
    public final void serialize(Encoder encoder, Object value) {
-      SetRoleCommand command = (SetRoleCommand)value;
+      SetRole command = (SetRole)value;
       command.getClass();
       SerialDescriptor descriptor = SetRoleSerializer.descriptor;
       CompositeEncoder structure = encoder.beginStructure(descriptor);
-      Lazy[] serializers = SetRoleCommand.SERIALIZERS;
+      Lazy[] serializers = SetRole.SERIALIZERS;
       // Both fields are always written, with no check on which ones were present.
       structure.encodeStringElement(descriptor, 0, command.personId);
       structure.encodeSerializableElement(descriptor, 1, (KSerializer)serializers[1].getValue(), command.role);

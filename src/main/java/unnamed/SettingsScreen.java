@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.layout.Arrangement;
 
@@ -71,14 +72,14 @@ public final class SettingsScreen implements Callbacks {
         scope.getClass();
         // Bit 0 of the changed flags forces execution. A masked value of 16 means the receiver is
         // unchanged, so the whole body can be skipped and the group end is replayed instead.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+        if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
             Modifier modifier = Modifiers.INSTANCE;
             // Horizontal padding is 16 and bottom padding is 24, and the column scrolls. The
             // scroll state is remembered through the composer, so the position survives
             // recomposition.
             Modifier modifierChain = RootInsets.withScroll(LayoutMath.paddingEdges(LayoutMath.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), RootInsets.rememberScroll(composer), true);
             SpacedArrangement spacing = new SpacedArrangement(12.0F, new Check((byte) 1));
-            HorizontalAlign horizontal = ColorPalette2.horizontalAlign;
+            Alignment.Horizontal horizontal = ColorPalette2.horizontalAlign;
             ColumnPolicy axisAlignment = ColumnLayout.measurePolicy(spacing, horizontal, composer, 6);
             // The compound key hash is written into the node so saved state can be matched back to
             // this position in the tree.
@@ -243,7 +244,7 @@ public final class SettingsScreen implements Callbacks {
                 long highlightColor = Color2.HIGHLIGHT;
                 TextLabel.show("Tester tools", null, highlightColor, tweenSpec, TextWeight.HEADING, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                 VerticalAlign customAlign = ColorPalette2.verticalAlign;
-                HorizontalArrangement emphasized = LayoutUtils.ROW_DEFAULT;
+                Arrangement.Horizontal emphasized = LayoutUtils.ROW_DEFAULT;
                 MeasurePolicy snapshotState = RowLayout.measurePolicy(emphasized, customAlign, composer, 48);
                 int overlay = composer.getCompoundKeyHash();
                 CompositionLocalMap effectInvalidation = composer.getCurrentCompositionLocalMap();

@@ -36,42 +36,42 @@ public final class SheetContentRenderer implements Effect {
                 // Only the low two bits of the change mask are read. Bit 0 is passed as is, and
                 // the second flag is false only when the two bits equal 2. If shouldExecute
                 // refuses, nothing is emitted and only the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Radios", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
                     // The content call and skipCurrentGroup never both run in one pass; every case
                     // keeps this either-or shape.
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("They stop seeing the group and the group stops seeing them. You can invite them again.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Your name", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = HelpIcons.helpOutline;
                     // Build the icon once and cache it
                     if (icon == null) {
@@ -129,14 +129,14 @@ public final class SheetContentRenderer implements Effect {
                     IconComposables.icon(icon, "Help", null, Color2.tint, composer, 3120, 4);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 4: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = LinkIcons.openInNew;
                     // Build the icon once and cache it
                     if (icon == null) {
@@ -183,87 +183,87 @@ public final class SheetContentRenderer implements Effect {
                     IconComposables.icon(icon, "Open the newest version online", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 5, 6, 8, 9, 19 and 20 share the icon from NavIcons.getDismissIcon and
                     // differ only in label, tint and size.
                     IconComposables.icon(NavIcons.getDismissIcon(), "Close help", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconComposables.icon(NavIcons.getDismissIcon(), "Dismiss", null, Color2.dismissTint, composer, 3120, 4);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike the plain text cases, this passes a colour, 14 sp and a title style.
                     // The flag arguments differ from the plain cases as well and are changed
                     // together with them.
                     TextComposables.text("3D", null, FlowPolicy.textColor, TextUnits.sp(14), TextStyles.titleStyle, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Cases 8 and 9 render identical content but are separate branches, so editing
                     // one does not change the other.
                     IconComposables.icon(NavIcons.getDismissIcon(), "Close", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconComposables.icon(NavIcons.getDismissIcon(), "Close", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 10: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconComposables.icon(ComposeEffects.getSettingsIcon(), "Settings", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = LayerIcons.layers;
                     // Build the icon once and cache it
                     if (icon == null) {
@@ -301,188 +301,188 @@ public final class SheetContentRenderer implements Effect {
                     IconComposables.icon(icon, "Map layers", null, ColorValues.fromArgb(4279640875L), composer, 3120, 4);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Topo map", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Satellite", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same settings icon as case 10, but tinted with the fixed ARGB value used in
                     // case 11.
                     IconComposables.icon(ComposeEffects.getSettingsIcon(), "Settings", null, ColorValues.fromArgb(4279640875L), composer, 3120, 4);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 15: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Your trail starts fresh from here. Recorded trips are kept.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 16: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Passes its own colour and 12 sp, and its flag arguments differ from the
                     // plain text cases accordingly.
                     TextComposables.text("📟 No radio is on: trackers can't be seen · Fix", null, ColorValues.fromArgb(4291176488L), TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 17: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("End trip?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Recording stops. The track stays saved and can be exported.", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 19: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ImageVector icon = NavIcons.getDismissIcon();
                     long tint = Color2.tint;
                     // The only icon here given an explicit size modifier, 16 by 16.
                     IconComposables.icon(icon, "Hide", CoroutineContexts.squareSize(Modifiers.companion, 16.0f), tint, composer, 3504, 0);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 20: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     IconComposables.icon(NavIcons.getDismissIcon(), "Dismiss", null, 0L, composer, 48, 12);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Send this spot to the group", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 22: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("What is it? (e.g. Water, Trailhead)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Rally here?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 24: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Call it (e.g. Camp, Truck)", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 25: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("Clear your trail?", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 26: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Emits the whole LogoScreen through this composer, with 0 as its first
                     // argument.
                     ComposeScreens.LogoScreen(0, composer);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 27: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Case 27 emits a headline and then three icon rows, in the order of these
                     // calls.
                     TextComposables.text("Lose the bars. Not your people.", null, FlowPolicy.textColorMuted, TextUnits.sp(18), TextStyles.bodyStyle, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
@@ -522,18 +522,18 @@ public final class SheetContentRenderer implements Effect {
                     ComposeScreens.IconMessage(icon, "No signal? Pair a small radio to keep in touch", composer, 48);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 28: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextComposables.text("e.g. Mark", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 }
                 else {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -542,8 +542,8 @@ public final class SheetContentRenderer implements Effect {
             default: {
                 Composer composer = (Composer) p1;
                 int changed = ((Integer) p2).intValue();
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    composer.skipCurrentGroup();
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
                 // Each of the two icons has its own cache field and is built at most once,

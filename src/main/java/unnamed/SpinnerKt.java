@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.InfiniteTransition;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
@@ -11,14 +13,14 @@ public abstract class SpinnerKt {
      */
     public static final float radius = 25.0F * 2.0F / 2.4142137F;
 
-    public static final void Spinner(TransitionState infiniteTransition, Modifier modifier, long color, Composer composer, int changed) {
+    public static final void Spinner(InfiniteTransition infiniteTransition, Modifier modifier, long color, Composer composer, int changed) {
         composer.startRestartGroup(1776202187);
         // Two flag bits per parameter slot: 4 vs 2 for the transition, 32 vs 16 for the modifier.
         // The color slot is fixed at 128.
         int dirty = (composer.changed(infiniteTransition) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 128;
         // 147 = 1|2|16|128 and 146 = 2|16|128, so the body runs unless every tracked slot reports
         // unchanged or the changed flag forces it.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             composer.startDefaults();
             int defaultsDirty;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -64,7 +66,7 @@ public abstract class SpinnerKt {
         } else {
             dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             if (modifierDefault != 0) {
                 modifier = ModifierRoot.EMPTY;
             }

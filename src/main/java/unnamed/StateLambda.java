@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
@@ -31,7 +32,7 @@ public final class StateLambda implements ComposableFunction2 {
         // This starts at 1.0 on purpose. Variant 2 leaves it unchanged when the target lies wholly
         // above the bounds, so that case reports 1.0.
         float yFraction = 1.0F;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = EmptyModifier.INSTANCE;
         Object sentinel = EmptyMarker2.EMPTY;
         Unit unit = UnitValue.INSTANCE;
         MutableState mutableState = stateHolder;
@@ -44,11 +45,11 @@ public final class StateLambda implements ComposableFunction2 {
                 // Bit 0 and the "(flags & 3) != 2" test let the composer skip this body when
                 // nothing it reads has changed. In that case the else branch must call
                 // skipToGroupEnd so the slot table stays aligned.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextKt.text("This is what your group sees.", null, Color2.CAPTION, 0L, null, null, 0L, 0L, 0, false, 0, 0,
                             null, composer, 390, 0, 262138);
                     final String value = (String) mutableState.getValue();
-                    final WidthModifier fillWidth = Modifiers.FILL_WIDTH;
+                    final Modifier fillWidth = Modifiers.FILL_WIDTH;
                     // The callback is created once per slot and reused while the remembered value
                     // is not the empty sentinel. This keeps the text field from seeing a new
                     // lambda on every recomposition.
@@ -68,7 +69,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 1: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The semantics lambda holds no state, so it is remembered with no change key
                     // and built only on first composition.
                     Object properties = composer.rememberedValue();
@@ -137,7 +138,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 3: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateActionLambda(mutableState, (byte) 14);
@@ -153,7 +154,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 4: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateActionLambda(mutableState, (byte) 13);
@@ -169,7 +170,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 5: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The bolt vector is built lazily on first use and stored in a static field,
                     // so later compositions and instances reuse the same icon.
                     ImageVector filledBolt = CachedIcons.bolt;
@@ -214,7 +215,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 6: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The remaining count is 1000 minus the current length. It is not clamped, so
                     // text longer than 1000 characters shows a negative number.
                     TextKt.text(1000 - ((String) mutableState.getValue()).length() + " characters left", null, Palette.MUTED,
@@ -227,7 +228,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 7: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateActionLambda(mutableState, (byte) 23);
@@ -243,7 +244,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 8: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The state is read twice. True shows the back arrow with "Back", false shows
                     // the close icon with "Close help". Both reads must agree so the icon and its
                     // description match.
@@ -258,7 +259,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 9: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateFlagLambda(mutableState, (byte) 1);
@@ -274,7 +275,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 10: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final ImageVector closeIcon = CloseIcons.close();
                     // An 18-unit size is applied before clickable, so the tap target is the same
                     // 18-unit square as the icon.
@@ -295,7 +296,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 11: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateUpdateLambda(mutableState, (byte) 22);
@@ -311,7 +312,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 12: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final String value = (String) mutableState.getValue();
                     // Unlike the other text fields, this one keys the remembered callback on the
                     // state holder. If a different holder is passed in, the callback is rebuilt
@@ -333,7 +334,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 13: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateUpdateLambda(mutableState, (byte) 25);
@@ -349,10 +350,10 @@ public final class StateLambda implements ComposableFunction2 {
             case 14: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The column places children 8 units apart, aligned to the start edge. This
                     // policy is applied to the node set up below.
-                    final LayoutPolicy measurePolicy = ColumnPolicies.column(
+                    final MeasurePolicy measurePolicy = ColumnPolicies.column(
                             new SpacedArrangement(8.0F, new AlignmentFunction((byte) 1)), Alignments.START, composer, 6);
                     // The compound key hash and the current local values are captured before the
                     // node starts, so they describe this call site.
@@ -402,7 +403,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 15: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateUpdateLambda(mutableState, (byte) 24);
@@ -418,7 +419,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 16: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateUpdateLambda(mutableState, (byte) 21);
@@ -434,7 +435,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 17: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateUpdateLambda(mutableState, (byte) 29);
@@ -450,7 +451,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 18: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateUpdateLambda(mutableState, (byte) 16);
@@ -466,7 +467,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 19: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateFlagLambda(mutableState, (byte) 26);
@@ -482,7 +483,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 20: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateResetLambda(mutableState, (byte) 0);
@@ -498,7 +499,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 21: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // An empty string shows no button. Each branch opens a replace group with its
                     // own key so the slots of the two shapes never mix.
                     if (((String) mutableState.getValue()).length() > 0) {
@@ -524,7 +525,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 22: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateResetLambda(mutableState, (byte) 5);
@@ -540,7 +541,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 23: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateResetLambda(mutableState, (byte) 3);
@@ -556,7 +557,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 24: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     final String value = (String) mutableState.getValue();
                     Object onValueChange = composer.rememberedValue();
                     if (onValueChange == sentinel) {
@@ -590,7 +591,7 @@ public final class StateLambda implements ComposableFunction2 {
             case 26: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateResetLambda(mutableState, (byte) 22);
@@ -606,7 +607,7 @@ public final class StateLambda implements ComposableFunction2 {
             default: {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Object onClick = composer.rememberedValue();
                     if (onClick == sentinel) {
                         onClick = new StateResetLambda(mutableState, (byte) 20);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.ui.layout.Measurable;
 import kotlinx.coroutines.CoroutineScope;

@@ -92,7 +92,7 @@ public final class SwitchableAction implements Effect {
                 int changedFlags = (Integer) obj2;
                 // Same skip rule as the other composables. The action is rebuilt when the map or
                 // the callback changes.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     boolean changed = composer.changed(fVar) | composer.changedInstance(callback);
                     Object objP = composer.rememberedValue();
                     if (changed || objP == EmptyMarker2.EMPTY) {

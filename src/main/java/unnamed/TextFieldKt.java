@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** material3 TextField as the screens call it; the default mask goes on to LoweredFields. */
+/** material3 TextField as the screens call it; the default mask goes on to LoweredComponents. */
 public final class TextFieldKt {
     private TextFieldKt() {}
 
@@ -20,7 +20,7 @@ public final class TextFieldKt {
                             VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
                             boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape,
                             Composer composer, int changed, int changed1, int mask) {
-        LoweredFields.textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        LoweredComponents.textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
                 isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
                 shape, mask, composer, 0, 0);
     }

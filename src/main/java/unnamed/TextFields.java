@@ -11,7 +11,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** material3 TextField and OutlinedTextField as the screens call them; the default masks go on to LoweredFields. */
+/** material3 TextField and OutlinedTextField as the screens call them; the default masks go on to LoweredComponents. */
 public final class TextFields {
     private TextFields() {}
 
@@ -20,7 +20,7 @@ public final class TextFields {
                             VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
                             boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape,
                             Composer composer, int changed, int changed1, int mask) {
-        LoweredFields.textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        LoweredComponents.textField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
                 isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
                 shape, mask, composer, 0, 0);
     }
@@ -30,7 +30,7 @@ public final class TextFields {
                             VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions,
                             boolean singleLine, int maxLines, int minLines, MutableInteractionSource interactionSource, Shape shape,
                             Composer composer, int changed, int changed1, int mask) {
-        LoweredFields.outlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
+        LoweredComponents.outlinedTextField(value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, trailingIcon,
                 isError, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, minLines, interactionSource,
                 shape, mask, composer, 0, 0);
     }

@@ -165,7 +165,7 @@ public final class TrackScreenContent implements ContentCallback {
                 }
                 // (flags & 19) == 18 holds only when bits 1 and 4 are set and bit 0 is clear. In
                 // that case, and subject to shouldExecute, the group may be skipped.
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
                     String label = (String) labelProvider.invoke(composer, 0);
                     // A blank label is only reported and is still shown.
                     if (StringTrim.isBlank(label)) {
@@ -193,7 +193,7 @@ public final class TrackScreenContent implements ContentCallback {
                 trackHolder.getClass();
                 // Skipping is possible only when bit 4 is set and bit 0 is clear, since 17 =
                 // 0b10001.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Modifier columnModifier = ModifierFactory.scrollable(Modifiers.sidePadding(Modifiers.symmetricPadding(base, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierFactory.rememberScroll(composer), true);
                     MeasureRules measureRules = LayoutFactory.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();

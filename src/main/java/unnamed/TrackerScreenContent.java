@@ -63,7 +63,7 @@ public final class TrackerScreenContent implements Effect {
         int changedFlags = (Integer) obj2;
         // Bit 0 and the low two bits of the changed flags decide whether this group runs or is
         // skipped.
-        if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             List people = (List) this.listState.getValue();
             List trackers = (List) this.markerState.getValue();
             GpsLocation gps = (GpsLocation) this.gpsState.getValue();

@@ -95,7 +95,7 @@ public final class TripControlsContent implements TwoArgFunction {
                int changedFlags = (Integer) changed;
                // Bit 0 and the low two bits of changed decide whether to recompose. When nothing
                // changed and skipping is allowed, the group is skipped.
-               if (uiComposer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (uiComposer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   ImageVector markIcon = AppUtils.getAddLocationAltIcon();
                   // Marking and bearing need a current location, so both buttons are disabled
                   // until a fix exists.
@@ -110,7 +110,7 @@ public final class TripControlsContent implements TwoArgFunction {
                      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Explore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                      int defaults = Dimens.DEFAULT;
                      SolidColor fill = new SolidColor(Color2.DEFAULT);
-                     Combiner path = FormatKt.startPath(12.0F, 10.9F);
+                     MultiStateHolder path = FormatKt.startPath(12.0F, 10.9F);
                      path.addConicTo(-0.61F, 0.0F, -1.1F, 0.49F, -1.1F, 1.1F);
                      path.addSmoothCurveTo(0.49F, 1.1F, 1.1F, 1.1F);
                      path.addConicTo(0.61F, 0.0F, 1.1F, -0.49F, 1.1F, -1.1F);
@@ -144,7 +144,7 @@ public final class TripControlsContent implements TwoArgFunction {
                      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Checklist", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                      int defaults = Dimens.DEFAULT;
                      SolidColor fill = new SolidColor(Color2.DEFAULT);
-                     Combiner path = new Combiner((byte) 16);
+                     MultiStateHolder path = new MultiStateHolder((byte) 16);
                      path.addQuadTo(22.0F, 7.0F);
                      path.addHorizontalLineRelative(-9.0F);
                      path.addVerticalLineRelative(2.0F);
@@ -211,7 +211,7 @@ public final class TripControlsContent implements TwoArgFunction {
                GpsLocation target = (GpsLocation) content;
                Composer uiComposer = (Composer) composer;
                int changedFlags = (Integer) changed;
-               if (uiComposer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+               if (uiComposer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                   ControlButtons.ControlButton(RequestFactory.create(), "Ping",
                           markSlot, null, false, false,
                           0L, uiComposer, 48, 120);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -28,7 +29,7 @@ public abstract class UiHelpers {
     Function3 resolvedCallbacks;
     long resolvedContentColor;
     // The body is skipped only when the masks report nothing changed.
-    if (composer.shouldExecute(i2 & 1, (0x12492493 & i2) != 306783378)) {
+    if (composer.shouldExecute((0x12492493 & i2) != 306783378, i2 & 1)) {
       composer.startDefaults();
       // Previously computed defaults are reused only while they are still valid. Otherwise every
       // default below is recomputed.
@@ -57,7 +58,7 @@ public abstract class UiHelpers {
       composer.endDefaults();
       // The scrim fills the whole area behind the sheet content.
       Modifier scrimModifier = Backgrounds.background(baseModifier.then(SizeModifiers.FILL_SIZE), scrimColor, RectShapes.RECTANGLE);
-      LayoutPolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.BOX_ALIGNMENT, false);
+      MeasurePolicy policy = BoxLayouts.boxMeasurePolicy(Alignments.BOX_ALIGNMENT, false);
       int keyHash = CompositeKeys.currentHash(composer);
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ModifierMaterializer.materialize(composer, scrimModifier);
@@ -99,9 +100,9 @@ public abstract class UiHelpers {
   public static final void slotLayout(ComposableLambda first, ComposableLambda second, ComposableLambda third, Action onLayout, SheetState sheetState, Composer composer, int i) {
     composer.startRestartGroup(-1217723575);
     int i2 = (composer.changedInstance(null) ? 4 : 2) | i | (composer.changedInstance(onLayout) ? 16384 : 8192) | (composer.changed(sheetState) ? 131072 : 65536);
-    if (composer.shouldExecute(i2 & 1, (0x12493 & i2) != 74898)) {
+    if (composer.shouldExecute((0x12493 & i2) != 74898, i2 & 1)) {
       // The first slot is always SheetComposables.firstSlot, followed by the three caller slots.
-      List slots = Lists.listOf(new Effect[]{SheetComposables.firstSlot, first, second, third});
+      List slots = Lists.listOf(new Function2[]{SheetComposables.firstSlot, first, second, third});
       // Nonzero when the mask marks onLayout (bits 0xe000) or sheetState (bits 0x70000) as
       // changed, which forces a new measure lambda.
       int invalid = ((i2 & 0xe000) == 16384 ? 1 : 0) | ((0x70000 & i2) == 131072 ? 1 : 0);
@@ -121,7 +122,7 @@ public abstract class UiHelpers {
         rememberedPolicy = new MultiPolicyAdapter(multiPolicy);
         composer.updateRememberedValue(rememberedPolicy);
       }
-      LayoutPolicy policy = (LayoutPolicy) rememberedPolicy;
+      MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
       int keyHash = CompositeKeys.currentHash(composer);
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier materialized = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);
@@ -158,7 +159,7 @@ public abstract class UiHelpers {
         | (composer.changed(0.0F) ? 8388608 : 4194304) | (composer.changed(tonalElevation) ? 67108864 : 33554432)
         | (composer.changedInstance(dragHandle) ? 536870912 : 268435456);
     int i3 = composer.changedInstance(content) ? 4 : 2;
-    if (composer.shouldExecute(i2 & 1, (i2 & 0x12492493) != 306783378 || (i3 & 3) != 2)) {
+    if (composer.shouldExecute((i2 & 0x12492493) != 306783378 || (i3 & 3) != 2, i2 & 1)) {
       MotionKind spatial = MotionKind.DefaultSpatial;
       AnimSpec spec = MotionSpecs.specFor(spatial, composer);
       AnimSpec spec1 = MotionSpecs.specFor(spatial, composer);
@@ -182,7 +183,7 @@ public abstract class UiHelpers {
       }
       TaskScope scope = (TaskScope) rememberedScope;
       float minHeightPx = ((DensityScope) composer.consume(UiLocals.LOCAL_DENSITY)).toPx(minHeight);
-      BaseModifier base = BaseModifier.INSTANCE;
+      Modifier base = BaseModifier.INSTANCE;
       Modifier scrollModifier;
       // The nested-scroll connection exists only while gestures are enabled. Separate replace
       // groups keep the two branches' remembered slots apart.

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.functions.Function2;
@@ -42,7 +44,7 @@ public abstract class WaypointScreens {
         int paramChanged = changed | (composer.changed(trips) ? 4 : 2) | (composer.changedInstance(onTripClick) ? 32 : 16);
         // The body is skipped only when neither field reports a change; 146 is both fields reading
         // unchanged.
-        if (composer.shouldExecute(paramChanged & 1, (paramChanged & 0x93) != 146)) {
+        if (composer.shouldExecute((paramChanged & 0x93) != 146, paramChanged & 1)) {
             Object obj = composer.rememberedValue();
             // The query cell is created once per slot and survives recompositions; it starts as an
             // empty string.
@@ -81,8 +83,8 @@ public abstract class WaypointScreens {
         Function2 setKeyHash = NodeSetters.setCompositeKeyHash;
         Function2 setLocals = NodeSetters.setLocalMap;
         Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
-        ArrangementSpec rowArrangement = Arrangements.START;
-        AlignmentSpec verticalCenter = Alignments.CENTER_VERTICAL;
+        Arrangement.Horizontal rowArrangement = Arrangements.START;
+        Alignment.Vertical verticalCenter = Alignments.CENTER_VERTICAL;
 
         waypoints.getClass();
         trips.getClass();
@@ -105,7 +107,7 @@ public abstract class WaypointScreens {
 
         // 0x2492493 masks one bit per parameter field plus the force bit; 38347922 is the
         // all-unchanged pattern, so any change forces execution.
-        if (composer.shouldExecute(changed2 & 1, (changed2 & 0x2492493) != 38347922)) {
+        if (composer.shouldExecute((changed2 & 0x2492493) != 38347922, changed2 & 1)) {
             // Remembered values are read in slot order, so these four reads must stay in this
             // sequence across every composition.
             Object rememberedSections = composer.rememberedValue();

@@ -17,15 +17,15 @@ import java.util.WeakHashMap;
  */
 public final class WindowInsetsAnimationListener implements View.OnApplyWindowInsetsListener {
     public final AnimationCallback listener;
-    public WindowInsetsState lastInsets;
+    public WindowInsetsWrapper lastInsets;
 
     public WindowInsetsAnimationListener(View view, AnimationCallback listener) {
         this.listener = listener;
         WeakHashMap tags = ViewTags.tags;
         // Take a copy of the root insets now, so the first apply after layout has a baseline to
         // compare against.
-        WindowInsetsState rootInsets = RootInsetsHelper.getRootWindowInsetsCompat(view);
-        WindowInsetsState copy;
+        WindowInsetsWrapper rootInsets = RootInsetsHelper.getRootWindowInsetsCompat(view);
+        WindowInsetsWrapper copy;
         if (rootInsets != null) {
             int sdk = Build.VERSION.SDK_INT;
             // Copy the root insets with the builder for the running API level
@@ -43,7 +43,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
         // Before layout the insets are only recorded and passed on. No animation starts.
         if (!view.isLaidOut()) {
-            this.lastInsets = WindowInsetsState.forView(insets, view);
+            this.lastInsets = WindowInsetsWrapper.forView(insets, view);
             // Wherever the tag is set, the incoming insets are returned unchanged instead of being
             // applied to the view.
             if (view.getTag(R.id.tag_on_apply_window_listener) != null) {
@@ -51,9 +51,9 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
             }
             return view.onApplyWindowInsets(insets);
         }
-        WindowInsetsState current = WindowInsetsState.forView(insets, view);
+        WindowInsetsWrapper current = WindowInsetsWrapper.forView(insets, view);
         WindowInsetsHelper currentImpl = current.impl;
-        WindowInsetsState previous = this.lastInsets;
+        WindowInsetsWrapper previous = this.lastInsets;
         if (previous == null) {
             WeakHashMap tags = ViewTags.tags;
             previous = RootInsetsHelper.getRootWindowInsetsCompat(view);
@@ -77,7 +77,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
                 int[] grownTypes = new int[1];
                 int[] shrunkTypes = new int[1];
                 // last is non-null here, because the null case was handled above.
-                WindowInsetsState last = this.lastInsets;
+                WindowInsetsWrapper last = this.lastInsets;
                 // Sort every inset type that changed into grown or shrunk
                 for (int type = 1; type <= 512; type <<= 1) {
                     Insets2 now = currentImpl.getInsets(type);
@@ -117,7 +117,7 @@ public final class WindowInsetsAnimationListener implements View.OnApplyWindowIn
                         return view.onApplyWindowInsets(insets);
                     }
                 } else {
-                    WindowInsetsState startInsets = this.lastInsets;
+                    WindowInsetsWrapper startInsets = this.lastInsets;
                     // Bit 8 picks the IME interpolators, and bits 1, 2, 4 and 512 (mask 519) pick
                     // the system ones. Growth is checked before shrinking.
                     Interpolator interpolator = (grown & 8) != 0 ? AnimationCompat.imeInterpolator

@@ -8,24 +8,24 @@ import android.view.WindowInsets;
 public class WindowInsetsApi29Impl extends WindowInsetsImpl {
     public Insets2 stableInsets = null;
 
-    public WindowInsetsApi29Impl(WindowInsetsCompat windowInsetsCompat, WindowInsetsApi29Impl impl) {
+    public WindowInsetsApi29Impl(WindowInsetsWrapper windowInsetsCompat, WindowInsetsApi29Impl impl) {
         super(windowInsetsCompat, impl);
         // The copy constructor carries over the cached value so it is not read again.
         this.stableInsets = impl.stableInsets;
     }
 
-    public WindowInsetsApi29Impl(WindowInsetsCompat windowInsetsCompat, WindowInsets windowInsets) {
+    public WindowInsetsApi29Impl(WindowInsetsWrapper windowInsetsCompat, WindowInsets windowInsets) {
         super(windowInsetsCompat, windowInsets);
     }
 
     @Override
-    public WindowInsetsCompat consumeStableInsets() {
-        return WindowInsetsCompat.forView(this.platformInsets.consumeStableInsets(), null);
+    public WindowInsetsWrapper consumeStableInsets() {
+        return WindowInsetsWrapper.forView(this.platformInsets.consumeStableInsets(), null);
     }
 
     @Override
-    public WindowInsetsCompat consumeSystemWindowInsets() {
-        return WindowInsetsCompat.forView(this.platformInsets.consumeSystemWindowInsets(), null);
+    public WindowInsetsWrapper consumeSystemWindowInsets() {
+        return WindowInsetsWrapper.forView(this.platformInsets.consumeSystemWindowInsets(), null);
     }
 
     @Override

@@ -13,8 +13,8 @@ import java.util.Objects;
  * NONE, empty or false, and most setters do nothing.
  */
 public class WindowInsetsHelper {
-    public static final InsetsSnapshot CONSUMED;
-    public final InsetsSnapshot impl;
+    public static final WindowInsetsWrapper CONSUMED;
+    public final WindowInsetsWrapper impl;
 
     static {
         int i = Build.VERSION.SDK_INT;
@@ -23,7 +23,7 @@ public class WindowInsetsHelper {
                 .consumeStableInsets().impl.consumeSystemInsets().impl.consumeRemainingInsets();
     }
 
-    public WindowInsetsHelper(InsetsSnapshot insetsSnapshot) {
+    public WindowInsetsHelper(WindowInsetsWrapper insetsSnapshot) {
         this.impl = insetsSnapshot;
     }
 
@@ -33,22 +33,22 @@ public class WindowInsetsHelper {
     public void setTouchRegions(Rect[][] rectArr) {
     }
 
-    public InsetsSnapshot consumeStableInsets() {
+    public WindowInsetsWrapper consumeStableInsets() {
         return this.impl;
     }
 
-    public InsetsSnapshot consumeSystemInsets() {
+    public WindowInsetsWrapper consumeSystemInsets() {
         return this.impl;
     }
 
-    public InsetsSnapshot consumeRemainingInsets() {
+    public WindowInsetsWrapper consumeRemainingInsets() {
         return this.impl;
     }
 
     public void installOn(View v) {
     }
 
-    public void setRootInsets(InsetsSnapshot rootWindowInsets) {
+    public void setRootInsets(WindowInsetsWrapper rootWindowInsets) {
     }
 
     @Override
@@ -126,7 +126,7 @@ public class WindowInsetsHelper {
     /**
      * Any inset request returns the fully consumed snapshot.
      */
-    public InsetsSnapshot inset(int i, int i2, int i3, int i4) {
+    public WindowInsetsWrapper inset(int i, int i2, int i3, int i4) {
         return CONSUMED;
     }
 
@@ -151,7 +151,7 @@ public class WindowInsetsHelper {
     public void setStableInsets(Insets2 stableInsets) {
     }
 
-    public void setConsumed(InsetsSnapshot consumed) {
+    public void setConsumed(WindowInsetsWrapper consumed) {
     }
 
     public void setVisibility(int i) {

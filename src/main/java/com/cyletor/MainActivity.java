@@ -50,9 +50,9 @@ import unnamed.SessionStore;
 import unnamed.StateKt;
 import unnamed.StringsJvmKt;
 import unnamed.StringsKt;
-import unnamed.ViewTreeLifecycleOwner;
-import unnamed.ViewTreeSavedStateRegistryOwner;
-import unnamed.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**

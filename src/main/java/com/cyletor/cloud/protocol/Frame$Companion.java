@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.SealedClassSerializer;
 import unnamed.RemoveMember;
 import unnamed.RemoveMemberSerializer;
-import unnamed.SetRoleCommand;
+import unnamed.SetRole;
 import unnamed.SetRoleSerializer;
 import unnamed.Welcome;
 import unnamed.WelcomeSerializer;
@@ -58,7 +58,7 @@ public final class Frame$Companion {
          Reflection.getOrCreateKotlinClass(PositionFrame.class),
          Reflection.getOrCreateKotlinClass(Presence.class),
          Reflection.getOrCreateKotlinClass(RemoveMember.class),
-         Reflection.getOrCreateKotlinClass(SetRoleCommand.class),
+         Reflection.getOrCreateKotlinClass(SetRole.class),
          Reflection.getOrCreateKotlinClass(Welcome.class)
       };
       // Leave has no fields, so an object serializer without annotations encodes it as a single

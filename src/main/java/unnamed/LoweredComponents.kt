@@ -1,26 +1,37 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.OutlinedTextFieldDefaults
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 
 /**
- * material3's TextField and OutlinedTextField for the lowered calls of TextFieldKt and TextFields. mask
- * is the calls' default mask, slots as in material3: enabled 3, textStyle 5, label 6 ... isError 13,
- * singleLine 17, maxLines 18, minLines 19, shape 21 (readOnly, prefix, suffix, supportingText and
- * colors are never passed).
+ * material3 components whose lowered calls (TextFieldKt, TextFields, Surfaces, TextButtonKt) carry a
+ * default mask: a set bit leaves that parameter at its default. Slots are those of material3's
+ * parameter lists.
  */
-object LoweredFields {
+object LoweredComponents {
+    // Text fields: enabled 3, textStyle 5, label 6 ... isError 13, singleLine 17, maxLines 18,
+    // minLines 19, shape 21 (readOnly, prefix, suffix, supportingText and colors are never passed).
     @JvmStatic @Composable
     fun textField(value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
                   label: (@Composable () -> Unit)?, placeholder: (@Composable () -> Unit)?,
@@ -67,5 +78,26 @@ object LoweredFields {
             minLines = if (default(19)) 1 else minLines,
             interactionSource = interactionSource,
             shape = shape ?: OutlinedTextFieldDefaults.shape)
+    }
+
+    // Surface: color 2, contentColor 3, border (6) is never passed.
+    @JvmStatic @JvmName("surface") @Composable
+    fun surface(modifier: Modifier?, shape: Shape?, color: Color, contentColor: Color, tonalElevation: Dp,
+                shadowElevation: Dp, content: @Composable () -> Unit, mask: Int) {
+        fun default(slot: Int) = mask and (1 shl slot) != 0
+        val surfaceColor = if (default(2)) MaterialTheme.colorScheme.surface else color
+        Surface(modifier ?: Modifier, shape ?: RectangleShape, surfaceColor,
+            if (default(3)) contentColorFor(surfaceColor) else contentColor, tonalElevation, shadowElevation,
+            content = content)
+    }
+
+    // TextButton: modifier 1, enabled 2, shape 3, colors 4.
+    @JvmStatic @Composable
+    fun textButton(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+                   content: @Composable RowScope.() -> Unit, mask: Int) {
+        fun default(slot: Int) = mask and (1 shl slot) != 0
+        TextButton(onClick, modifier ?: Modifier, enabled = default(2) || enabled,
+            shape = shape ?: ButtonDefaults.textShape, colors = colors ?: ButtonDefaults.textButtonColors(),
+            content = content)
     }
 }

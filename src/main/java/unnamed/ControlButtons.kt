@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** The map's control buttons: an IconButton showing one icon. The callers never set the second flag. */
+object ControlButtons {
+    @JvmStatic @Composable
+    fun ControlButton(imageVector: ImageVector, contentDescription: String?, onClick: () -> Unit,
+                      modifier: Modifier? = Modifier, enabled: Boolean = true, selected: Boolean = false,
+                      tint: Long = LocalContentColor.current.value.toLong()) =
+        IconButton(onClick, modifier ?: Modifier, enabled) {
+            Icon(imageVector, contentDescription, tint = tint.asColor())
+        }
+}

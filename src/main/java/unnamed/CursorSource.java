@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a windowed cursor reads its rows from. */
+public interface CursorSource {
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.ui.unit.Density
+
+/** The LocalDensity composition local, MaterialTheme, and the error for a composition local nobody provides. */
+object LocalDensity {
+    @JvmField val KEY: ProvidableCompositionLocal<Density> = androidx.compose.ui.platform.LocalDensity
+    @JvmField val DENSITY = KEY
+    @JvmField val density = KEY
+
+    @JvmStatic @Composable
+    fun theme(colorScheme: ColorScheme, typography: Typography, content: @Composable () -> Unit) =
+        MaterialTheme(colorScheme, typography = typography, content = content)
+
+    @JvmStatic fun b(name: String): Nothing = error("CompositionLocal $name not present")
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Compose's ParagraphIntrinsics: stale fonts (hasOverflow) and the intrinsic widths of a text. */
+public interface TextMetrics {
+    boolean hasOverflow();
+
+    float getMaxWidth();
+
+    float getMinWidth();
+}
