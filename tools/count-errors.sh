@@ -2,6 +2,7 @@
 # Usage: tools/count-errors.sh [OUT]   (OUT: a folder under app/, default target/all)
 # Compiles every file of src/main/java, not-compiling.txt ignored, and prints how many errors remain:
 # kotlinc's (maven, profile all), then javac's over all the Java files with what kotlinc could write.
+# (and with the listed build's classes in app/target/classes, so Kotlin files that compile there count).
 # The logs stay in app/OUT: maven.log (kotlinc) and javac.log.
 set -u
 cd "$(dirname "$0")/.."
@@ -12,7 +13,7 @@ kt=$(grep -c '^\[ERROR\] file:' "$out/maven.log")
 find "$out/sources" -name '*.java' > "$out/java-files.txt"
 rm -rf "$out/javac-classes"; mkdir -p "$out/javac-classes"
 javac -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -proc:none -d "$out/javac-classes" \
-  -cp "$(cat "$out/cp.txt"):$out/classes:$out/aapt/r" -sourcepath stubs @"$out/java-files.txt" > "$out/javac.log" 2>&1
+  -cp "$(cat "$out/cp.txt"):$out/classes:app/target/classes" -sourcepath "stubs:$out/aapt/r" @"$out/java-files.txt" > "$out/javac.log" 2>&1
 java=$(grep -c ': error:' "$out/javac.log")
 files=$(grep -oP '^[^ ]+\.java(?=:[0-9]+: error)' "$out/javac.log" | sort -u | wc -l)
 echo "all files: $((kt + java)) errors (kotlinc $kt, javac $java in $files Java files)"

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function2;
@@ -32,8 +34,8 @@ public final class AlarmSettingsContent implements Lambda2 {
     @Override
     public Object invoke(Object object1, Object object2) {
         Unit unit = Unit.INSTANCE;
-        Marker empty = UiBuilderDefaults.EMPTY;
-        NodeFactory nodeFactory = UiNode.FACTORY;
+        Object empty = UiBuilderDefaults.EMPTY;
+        Function0 nodeFactory = UiNode.FACTORY;
         Modifier modifier = BaseModifier.INSTANCE;
         switch (kind) {
             case 0 -> {

@@ -142,24 +142,24 @@ public abstract class ColorConverter {
     }
 
     public static final void MapToolbar(boolean locationEnabled, int groupCount, int unreadCount, ym0 onCenter, ym0 onGroup, ym0 onMessages, ym0 onMaps, ym0 onFind, Modifier modifierChain, Composer composer, int changed) {
-        composer.b0(-2043425326);
+        composer.startRestartGroup(-2043425326);
         // Each argument adds a pair of bits, the higher one when it differs from the last call and
         // the lower one when it does not. For example, locationEnabled adds 4 or 2, and onFind
         // adds 8388608 or 4194304.
-        int dirty = changed | (composer.h(locationEnabled) ? 4 : 2) | (composer.e(groupCount) ? 32 : 16) | (composer.e(unreadCount) ? 256 : 128) | (composer.i(onCenter) ? 2048 : 1024) | (composer.i(onFind) ? 8388608 : 4194304) | (composer.g(modifierChain) ? 67108864 : 33554432);
+        int dirty = changed | (composer.changed(locationEnabled) ? 4 : 2) | (composer.changed(groupCount) ? 32 : 16) | (composer.changed(unreadCount) ? 256 : 128) | (composer.changedInstance(onCenter) ? 2048 : 1024) | (composer.changedInstance(onFind) ? 8388608 : 4194304) | (composer.changed(modifierChain) ? 67108864 : 33554432);
         // The second argument is false only when every masked slot holds its "unchanged" bit and
         // bit 0 is clear. The masked value then equals 38347922 (0x2492492), and the body is
         // skipped.
-        if (composer.S(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922, dirty & 1)) {
             MeasurePolicy columnPolicy = iw.a(new de(10.0f, new f((byte) 1)), xu.s, composer, 6);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = jv3.d(composer, modifierChain);
-            composer.d0();
-            if (composer.S) {
-                composer.l(c61.X);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(c61.X);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(gq3.k, composer, columnPolicy);
             ww3.c(gq3.j, composer, localMap);
@@ -188,11 +188,11 @@ public abstract class ColorConverter {
             }
             MapButton(messagesIcon, "Messages", onMessages, unreadBadge != null ? String.valueOf(unreadBadge.intValue()) : null, 0L, 0L, composer, 440, 48);
             MapButton(qw3.c(R.drawable.tk_maps, composer), "Maps", onMaps, null, 0L, 0L, composer, 440, 56);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object keeps the original changed value rather than the dirty value, so
             // a restart compares its arguments again.
@@ -201,44 +201,44 @@ public abstract class ColorConverter {
     }
 
     public static final void MapOverlay(String mapsUrl, AlertSettingsValues gpsState, jn0 onDisconnect, TrackerSound estState, Effect certState, ym0 onCenter, ym0 onGroup, ym0 onMessages, ym0 onMaps, boolean alertActive, ym0 onFind, boolean controlGroupLost, jn0 onControlGroupLost, boolean gpsServerLost, jn0 onGpsServerLost, ym0 onToolbarHeight, Composer composer, int changed) {
-        composer.b0(-1913977995);
+        composer.startRestartGroup(-1913977995);
         int dirty = changed | (composer.g(gpsState) ? 32 : 16);
-        int dirty1 = dirty | (composer.i(onDisconnect) ? 256 : 128);
-        int dirty2 = dirty1 | (composer.g(estState) ? 2048 : 1024);
-        int dirty3 = dirty2 | (composer.g(certState) ? 16384 : 8192) | (composer.h(alertActive) ? 536870912 : 268435456);
-        int dirtyHigh = 0x30000 | (composer.i(onFind) ? 4 : 2) | (composer.h(controlGroupLost) ? 32 : 16) | (composer.i(onControlGroupLost) ? 256 : 128) | (composer.h(gpsServerLost) ? 2048 : 1024) | (composer.i(onGpsServerLost) ? 16384 : 8192);
+        int dirty1 = dirty | (composer.changedInstance(onDisconnect) ? 256 : 128);
+        int dirty2 = dirty1 | (composer.changed(estState) ? 2048 : 1024);
+        int dirty3 = dirty2 | (composer.changed(certState) ? 16384 : 8192) | (composer.changed(alertActive) ? 536870912 : 268435456);
+        int dirtyHigh = 0x30000 | (composer.changedInstance(onFind) ? 4 : 2) | (composer.changed(controlGroupLost) ? 32 : 16) | (composer.changedInstance(onControlGroupLost) ? 256 : 128) | (composer.changed(gpsServerLost) ? 2048 : 1024) | (composer.changedInstance(onGpsServerLost) ? 16384 : 8192);
         // The body runs when either the first or the second group of slots holds a change.
-        if (composer.S(dirty3 & 1, (0x12492493 & dirty3) != 306783378 || (dirtyHigh & 0x12493) != 74898)) {
+        if (composer.shouldExecute((0x12492493 & dirty3) != 306783378 || (dirtyHigh & 0x12493) != 74898, dirty3 & 1)) {
             // Each P() and j0() pair creates its value only while the slot still holds the rz.a
             // sentinel. The MapState, the expanded flag (initially false) and the counter
             // (initially 0) therefore survive later calls, and the three reads must stay in this
             // order.
-            Object rememberedState = composer.P();
+            Object rememberedState = composer.rememberedValue();
             Object empty = rz.a;
             if (rememberedState == empty) {
                 rememberedState = new MapState();
-                composer.j0(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
             MapState mapState = (MapState) rememberedState;
-            Object rememberedExpanded = composer.P();
+            Object rememberedExpanded = composer.rememberedValue();
             if (rememberedExpanded == empty) {
                 rememberedExpanded = wt3.f(Boolean.FALSE);
-                composer.j0(rememberedExpanded);
+                composer.updateRememberedValue(rememberedExpanded);
             }
             MutableState expandedState = (MutableState) rememberedExpanded;
-            Object rememberedCounter = composer.P();
+            Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
                 rememberedCounter = new z22(0);
-                composer.j0(rememberedCounter);
+                composer.updateRememberedValue(rememberedCounter);
             }
             z22 counterState = (z22) rememberedCounter;
             // Any of the three alert inputs raises the single alert flag handed to the content.
             boolean anyAlert = alertActive || controlGroupLost || gpsServerLost;
             lq1.a(onToolbarHeight, null, it3.b(composer), 0.0f, false, null, 0L, 0L, 0L, null, null, null, ev3.e(1034010963, new SettingsScreen(gpsState, mapState, onDisconnect, estState, certState, onMessages, onCenter, onGroup, onMaps, anyAlert, mapsUrl, onFind, expandedState, controlGroupLost, onControlGroupLost, gpsServerLost, onGpsServerLost, counterState), composer), composer, 6);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new OverlayContent(mapsUrl, gpsState, onDisconnect, estState, certState, onCenter, onGroup, onMessages, onMaps, alertActive, onFind, controlGroupLost, onControlGroupLost, gpsServerLost, onGpsServerLost, onToolbarHeight, changed));
         }
@@ -457,48 +457,48 @@ public abstract class ColorConverter {
 
     public static final void DistanceLabel(double d, ym0 northBearing, Modifier modifiers, Composer composer, int changed) {
         Modifier modifiers2;
-        composer.b0(740599835);
+        composer.startRestartGroup(740599835);
         // 384 marks the modifiers slot as given, so only d and the passed-in changed value decide
         // whether the body runs.
-        int dirty = changed | (composer.c(d) ? 4 : 2) | 384;
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        int dirty = changed | (composer.changed(d) ? 4 : 2) | 384;
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Shape circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
             ComposableLambda content = ev3.e(-1889168712, new NorthButtonContent(d), composer);
             modifiers2 = rq1.a;
             v01.d(northBearing, modifiers2, circle, containerColor, 0L, null, content, composer, 12586038, 112);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifiers2 = modifiers;
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PositionMarkerContent(d, northBearing, modifiers2, changed));
         }
     }
 
     public static final void StatusBadge(StatusColor color, String text, Composer composer, int changed) {
-        composer.b0(694644414);
+        composer.startRestartGroup(694644414);
         // The color is compared by ordinal, so any change of StatusColor order changes what counts
         // as different.
-        int dirty = changed | (composer.e(color.ordinal()) ? 4 : 2);
+        int dirty = changed | (composer.changed(color.ordinal()) ? 4 : 2);
         // The text is compared only when the caller has not already set its slot. StatusPanel
         // passes 48 for the fixed labels, which skips that comparison.
         if ((changed & 48) == 0) {
-            dirty |= composer.g(text) ? 32 : 16;
+            dirty |= composer.changed(text) ? 32 : 16;
         }
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Alignment.Vertical centerVertically = xu.q;
             MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = rq1.a;
             Modifier materialized = jv3.d(composer, modifier);
-            composer.d0();
-            if (composer.S) {
-                composer.l(c61.X);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(c61.X);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(gq3.k, composer, rowPolicy);
             ww3.c(gq3.j, composer, localMap);
@@ -508,34 +508,34 @@ public abstract class ColorConverter {
             dm.a(yj3.a(yq2.i(modifier, 8.0f), color.tint, jh2.a), composer, 0);
             zt3.c(composer, yq2.m(modifier, 4.0f));
             v23.b(text, null, wv.e, tv3.g(11), vl0.k, dx2.c, 0L, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x186180, 0, 261930);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatusBadgeContent((byte) 0, changed, color, text));
         }
     }
 
     public static final void DeviceRow(String trackerId, String status, boolean enabled, jn0 onToggle, Composer composer, int changed) {
-        composer.b0(354724249);
+        composer.startRestartGroup(354724249);
         // Only enabled and onToggle are compared here. trackerId and status take part through the
         // changed value only.
-        int dirty = changed | (composer.h(enabled) ? 256 : 128) | (composer.i(onToggle) ? 2048 : 1024);
-        if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
+        int dirty = changed | (composer.changed(enabled) ? 256 : 128) | (composer.changedInstance(onToggle) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Alignment.Vertical centerVertically = xu.q;
             MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = jv3.d(composer, rq1.a);
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             Function0 nodeFactory = c61.X;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, rowPolicy);
@@ -548,14 +548,14 @@ public abstract class ColorConverter {
             ww3.c(setModifier, composer, materialized);
             Modifier weight = new LayoutWeightElement(1.0f, true);
             MeasurePolicy columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocalMap = composer.m();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = jv3.d(composer, weight);
-            composer.d0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(setMeasurePolicy, composer, columnPolicy);
             ww3.c(setLocalMap, composer, columnLocalMap);
@@ -564,88 +564,88 @@ public abstract class ColorConverter {
             v23.b(trackerId, null, 0L, 0L, vl0.j, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             long statusSize = tv3.g(13);
             v23.b(status, null, wv.c, statusSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
-            composer.q(true);
+            composer.endNode();
             // Shifting right by 6 moves enabled's pair (128/256) to 2/4 and onToggle's pair
             // (1024/2048) to 16/32 for xw2.a. For example, 2048 >> 6 is 32.
             xw2.a(enabled, onToggle, null, false, null, composer, dirty >> 6 & 0x7e, 124);
             // Two layouts are open at this point, so two q(true) calls close them. The inner one
             // was closed above, after the status text.
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DeviceRowContent(trackerId, status, enabled, onToggle, changed));
         }
     }
 
     public static final void IconButton(ym0 onClick, Modifier modifiers, Composer composer, int changed) {
-        composer.b0(-2016010836);
+        composer.startRestartGroup(-2016010836);
         // 0x30 marks the modifiers slot as given. The body always uses rq1.a as the modifier and
         // stores it back for the restart.
         int dirty = changed | 0x30;
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Shape circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
             Modifier defaultModifier = rq1.a;
             v01.d(onClick, defaultModifier, circle, containerColor, 0L, null, PlaceholderLambdas.iconButtonIcon, composer, 12586038, 112);
             modifiers = defaultModifier;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconContent(onClick, modifiers, changed, (byte) 1));
         }
     }
 
     public static final void SettingsSection(boolean systemGpsOn, jn0 systemGpsToggle, boolean uploadOn, jn0 uploadToggle, int tileCount, ym0 tileCache, boolean privacyOn, boolean agreementsOn, jn0 onAgreementsClick, jn0 onPrivacyClick, boolean clearAgreementsOn, jn0 onClearAgreements, boolean logoutOn, jn0 onLogout, ym0 onClose, Composer composer, int changed) {
-        composer.b0(-1016421223);
-        int dirty = changed | (composer.h(systemGpsOn) ? 4 : 2) | (composer.i(systemGpsToggle) ? 32 : 16) | (composer.h(uploadOn) ? 256 : 128) | (composer.i(uploadToggle) ? 2048 : 1024)
-                | (composer.e(tileCount) ? 16384 : 8192) | (composer.i(tileCache) ? 131072 : 65536) | (composer.h(privacyOn) ? 1048576 : 524288)
-                | (composer.h(agreementsOn) ? 8388608 : 4194304) | (composer.i(onAgreementsClick) ? 67108864 : 33554432)
-                | (composer.i(onPrivacyClick) ? 536870912 : 268435456);
-        int dirty1 = 0x6000 | (composer.h(clearAgreementsOn) ? 4 : 2) | (composer.i(onClearAgreements) ? 32 : 16) | (composer.h(logoutOn) ? 256 : 128);
-        int logoutFlag = composer.i(onLogout) ? 2048 : 1024;
+        composer.startRestartGroup(-1016421223);
+        int dirty = changed | (composer.changed(systemGpsOn) ? 4 : 2) | (composer.changedInstance(systemGpsToggle) ? 32 : 16) | (composer.changed(uploadOn) ? 256 : 128) | (composer.changedInstance(uploadToggle) ? 2048 : 1024)
+                | (composer.changed(tileCount) ? 16384 : 8192) | (composer.changedInstance(tileCache) ? 131072 : 65536) | (composer.changed(privacyOn) ? 1048576 : 524288)
+                | (composer.changed(agreementsOn) ? 8388608 : 4194304) | (composer.changedInstance(onAgreementsClick) ? 67108864 : 33554432)
+                | (composer.changedInstance(onPrivacyClick) ? 536870912 : 268435456);
+        int dirty1 = 0x6000 | (composer.changed(clearAgreementsOn) ? 4 : 2) | (composer.changedInstance(onClearAgreements) ? 32 : 16) | (composer.changed(logoutOn) ? 256 : 128);
+        int logoutFlag = composer.changedInstance(onLogout) ? 2048 : 1024;
         // Spans two dirty words, checked separately. The second word's pattern is 9362 (0x2492).
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || ((dirty1 | logoutFlag) & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || ((dirty1 | logoutFlag) & 0x2493) != 9362, dirty & 1)) {
             SettingsSectionContent content = new SettingsSectionContent(uploadOn, uploadToggle, tileCount, privacyOn, onPrivacyClick, agreementsOn, onAgreementsClick, clearAgreementsOn, onClearAgreements, logoutOn, onLogout, systemGpsOn, systemGpsToggle, tileCache);
             lq1.a(onClose, null, it3.b(composer), 0.0f, false, null, 0L, 0L, 0L, null, null, null, ev3.e(106412795, content, composer), composer, 6);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new SettingsSectionUpdate(systemGpsOn, systemGpsToggle, uploadOn, uploadToggle, tileCount, tileCache, privacyOn, agreementsOn, onAgreementsClick, onPrivacyClick, clearAgreementsOn, onClearAgreements, logoutOn, onLogout, onClose, changed));
         }
     }
 
     public static final void LocationCard(GpsLocation gpsLocation, Double d, long now, ListItem listItem, DroppedPin droppedPin, Double d2, jn0 onRemoveDropped, ym0 onToolbarHeight, Character ch, Composer composer, int changed) {
-        composer.b0(920152745);
-        int dirty = changed | (composer.i(gpsLocation) ? 4 : 2) | (composer.g(d) ? 32 : 16) | (composer.f(now) ? 256 : 128) | (composer.i(listItem) ? 2048 : 1024)
-                | (composer.i(droppedPin) ? 16384 : 8192) | (composer.g(d2) ? 131072 : 65536) | (composer.i(onRemoveDropped) ? 8388608 : 4194304)
-                | (composer.i(onToolbarHeight) ? 67108864 : 33554432) | (composer.g(ch) ? 536870912 : 268435456);
-        if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378)) {
-            Object rememberedState = composer.P();
+        composer.startRestartGroup(920152745);
+        int dirty = changed | (composer.i(gpsLocation) ? 4 : 2) | (composer.changed(d) ? 32 : 16) | (composer.changed(now) ? 256 : 128) | (composer.i(listItem) ? 2048 : 1024)
+                | (composer.changedInstance(droppedPin) ? 16384 : 8192) | (composer.changed(d2) ? 131072 : 65536) | (composer.i(onRemoveDropped) ? 8388608 : 4194304)
+                | (composer.changedInstance(onToolbarHeight) ? 67108864 : 33554432) | (composer.changed(ch) ? 536870912 : 268435456);
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
+            Object rememberedState = composer.rememberedValue();
             Object empty = rz.a;
             if (rememberedState == empty) {
                 rememberedState = new MapState();
-                composer.j0(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
             MapState mapState = (MapState) rememberedState;
             Modifier fillWidth = yq2.a;
             MeasurePolicy columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = jv3.d(composer, fillWidth);
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             Function0 nodeFactory = c61.X;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, columnPolicy);
@@ -658,14 +658,14 @@ public abstract class ColorConverter {
             ww3.c(setModifier, composer, materialized);
             Modifier boxModifier = yq2.e(fillWidth, 56.0f);
             MeasurePolicy boxPolicy = dm.c(xu.j, false);
-            int boxHash = Long.hashCode(composer.T);
-            CompositionLocalMap boxLocalMap = composer.m();
+            int boxHash = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = jv3.d(composer, boxModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(setMeasurePolicy, composer, boxPolicy);
             ww3.c(setLocalMap, composer, boxLocalMap);
@@ -674,7 +674,7 @@ public abstract class ColorConverter {
             String minus = "-";
             Modifier modifier = rq1.a;
             if (listItem != null) {
-                composer.a0(799621063);
+                composer.startReplaceGroup(799621063);
                 GpsLocation memberLocation = listItem.location;
                 // Both altitude overrides are used only when both are present. Otherwise each end
                 // keeps its own GPS altitude.
@@ -707,15 +707,15 @@ public abstract class ColorConverter {
                 // The click handler is rebuilt when onRemoveDropped's slot reads changed (8388608
                 // under mask 0x1c00000) or when listItem differs.
                 boolean invalid = (dirty & 0x1c00000) == 8388608 | composer.i(listItem);
-                Object onClick = composer.P();
+                Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new ClickLambda(onRemoveDropped, listItem, (byte) 1);
-                    composer.j0(onClick);
+                    composer.updateRememberedValue(onClick);
                 }
                 RowItems.InfoRow(avatar, title, subtitle, rk3.d(modifier, false, null, (ym0) onClick, 15), 0L, ev3.e(942999256, new TrailingLambda(onToolbarHeight, (byte) 3), composer), composer, 196614, 16);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else if (droppedPin != null) {
-                composer.a0(801240968);
+                composer.startReplaceGroup(801240968);
                 RelativePosition relativePosition;
                 if (gpsLocation != null) {
                     // Unlike the list-item branch, d and d2 are passed as they are, so either one
@@ -742,9 +742,9 @@ public abstract class ColorConverter {
                     subtitle = null;
                 }
                 RowItems.InfoRow(pinIcon, title, subtitle, null, 0L, ev3.e(1531667535, new TrailingLambda(onToolbarHeight, (byte) 2), composer), composer, 196614, 24);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-805408119);
+                composer.startReplaceGroup(-805408119);
                 ComposableLambda selfIcon = ev3.e(1503611050, new ListItemContent(ch, (byte) 19), composer);
                 // With no GPS fix, the row shows a waiting title and no subtitle.
                 String title = gpsLocation == null ? "Waiting for GPS…" : "You";
@@ -765,47 +765,47 @@ public abstract class ColorConverter {
                     subtitle = null;
                 }
                 RowItems.InfoRow(selfIcon, title, subtitle, null, 0L, null, composer, 6, 56);
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
             ArrayList arrayList = new ArrayList();
             if (listItem == null && droppedPin == null && !arrayList.isEmpty()) {
-                composer.a0(-1292589322);
+                composer.startReplaceGroup(-1292589322);
                 de spacing = new de(8.0f, new f((byte) 1));
                 Modifier padding = lv3.r(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7);
-                boolean invalid = composer.i(arrayList) | (dirty & 0x1c00000) == 8388608 | composer.i(mapState);
-                Object content = composer.P();
+                boolean invalid = composer.changedInstance(arrayList) | (dirty & 0x1c00000) == 8388608 | composer.i(mapState);
+                Object content = composer.rememberedValue();
                 if (invalid || content == empty) {
                     content = new ListItemLambda(arrayList, onRemoveDropped, mapState, (byte) 15);
-                    composer.j0(content);
+                    composer.updateRememberedValue(content);
                 }
                 yt3.b(padding, null, null, spacing, null, null, false, null, (jn0) content, composer, 24582);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1291759793);
-                composer.q(false);
+                composer.startReplaceGroup(-1291759793);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LocationCardContent(gpsLocation, d, now, listItem, droppedPin, d2, onRemoveDropped, onToolbarHeight, ch, changed));
         }
     }
 
     public static final void MemberList(List group, ArrayList droppedPins, jn0 onNavigate, jn0 onRemoveDropped, Composer composer, int changed) {
-        composer.b0(-43727531);
-        int dirty = changed | (composer.g(group) ? 4 : 2) | (composer.g(droppedPins) ? 32 : 16) | (composer.i(onNavigate) ? 256 : 128) | (composer.i(onRemoveDropped) ? 2048 : 1024);
+        composer.startRestartGroup(-43727531);
+        int dirty = changed | (composer.changed(group) ? 4 : 2) | (composer.changed(droppedPins) ? 32 : 16) | (composer.changedInstance(onNavigate) ? 256 : 128) | (composer.changedInstance(onRemoveDropped) ? 2048 : 1024);
         ScopeUpdateScope scope;
         MemberListContent restart;
-        if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
-            Object rememberedState = composer.P();
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
+            Object rememberedState = composer.rememberedValue();
             Object empty = rz.a;
             if (rememberedState == empty) {
                 rememberedState = new MapState();
-                composer.j0(rememberedState);
+                composer.updateRememberedValue(rememberedState);
             }
             MapState mapState = (MapState) rememberedState;
             ArrayList arrayList = new ArrayList();
@@ -817,7 +817,7 @@ public abstract class ColorConverter {
                 }
             }
             if (arrayList.isEmpty() && droppedPins.isEmpty()) {
-                scope = composer.u();
+                scope = composer.endRestartGroup();
                 if (scope != null) {
                     // The early exit still stores a restart object, tagged 0, so the list appears
                     // once members gain a location.
@@ -832,18 +832,18 @@ public abstract class ColorConverter {
             // The content lambda is rebuilt when the filtered list, mapState, onNavigate (896 mask
             // reads 256), droppedPins (112 mask reads 32) or onRemoveDropped (7168 mask reads
             // 2048) changes.
-            boolean invalid = composer.i(arrayList) | (dirty & 896) == 256 | composer.i(mapState) | (dirty & 112) == 32
+            boolean invalid = composer.changedInstance(arrayList) | (dirty & 896) == 256 | composer.i(mapState) | (dirty & 112) == 32
                     | (dirty & 7168) == 2048;
-            Object content = composer.P();
+            Object content = composer.rememberedValue();
             if (invalid || content == empty) {
                 content = new MemberListItemContent(arrayList, droppedPins, onNavigate, mapState, onRemoveDropped, (byte) 4);
-                composer.j0(content);
+                composer.updateRememberedValue(content);
             }
             yt3.b(padding, null, null, spacing, null, null, false, null, (jn0) content, composer, 24582);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        scope = composer.u();
+        scope = composer.endRestartGroup();
         if (scope == null) {
             return;
         }
@@ -852,7 +852,7 @@ public abstract class ColorConverter {
     }
 
     public static final void MapButton(n22 icon, String label, ym0 onClick, String badge, long badgeColor, long containerColor, Composer composer, int changed, int defaults) {
-        composer.b0(1685682470);
+        composer.startRestartGroup(1685682470);
         int dirty;
         // A slot already set by the caller is trusted. Otherwise bit 8 chooses i() over g() for
         // the icon comparison.
@@ -862,10 +862,10 @@ public abstract class ColorConverter {
             dirty = changed;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.g(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.i(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
         int badgeDefault = defaults & 8;
         String resolvedBadge;
@@ -876,7 +876,7 @@ public abstract class ColorConverter {
             resolvedBadge = badge;
         } else if ((changed & 3072) == 0) {
             resolvedBadge = badge;
-            dirty |= composer.g(badge) ? 2048 : 1024;
+            dirty |= composer.changed(badge) ? 2048 : 1024;
         } else {
             resolvedBadge = badge;
         }
@@ -885,13 +885,13 @@ public abstract class ColorConverter {
         if (badgeColorDefault != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
-            dirty |= composer.f(badgeColor) ? 16384 : 8192;
+            dirty |= composer.changed(badgeColor) ? 16384 : 8192;
         }
         // 0x30000 marks the containerColor slot as given, because the body always overwrites
         // containerColor.
         int dirtyAll = 0x30000 | dirty;
         // The mask is 74899 (0x12493) and the unchanged pattern is 74898 (0x12492).
-        if (composer.S(dirtyAll & 1, (dirtyAll & 74899) != 74898)) {
+        if (composer.shouldExecute((dirtyAll & 74899) != 74898, dirtyAll & 1)) {
             if (badgeDefault != 0) {
                 resolvedBadge = null;
             }
@@ -905,9 +905,9 @@ public abstract class ColorConverter {
             // slot to 0xC00 (0x30000 >> 6), inside mask 0x1c00.
             v01.d(onClick, null, null, containerColor, 0L, null, content, composer, shifted & 0xe | 0xc00000 | shifted & 0x1c00, 118);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart receives the resolved badge and colors, so after a default run the badge
             // is already null.
@@ -916,9 +916,9 @@ public abstract class ColorConverter {
     }
 
     public static final void RecordingBanner(PositionRecord position, long now, ym0 onTap, Composer composer, int changed) {
-        composer.b0(1128741278);
-        int dirty = changed | (composer.i(position) ? 4 : 2) | (composer.f(now) ? 32 : 16);
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        composer.startRestartGroup(1128741278);
+        int dirty = changed | (composer.i(position) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The elapsed minutes are truncated. If now is before startTime, minutes is negative,
             // and Java's / and % truncate toward zero, so -5 gives "REC 0:-5".
             long minutes = (now - position.startTime) / 60000;
@@ -929,14 +929,14 @@ public abstract class ColorConverter {
             Modifier bannerModifier = lv3.o(rk3.d(yj3.a(modifier, background, pill), false, null, onTap, 15), 12.0f, 6.0f);
             Alignment.Vertical centerVertically = xu.q;
             MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = jv3.d(composer, bannerModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.l(c61.X);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(c61.X);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(gq3.k, composer, rowPolicy);
             ww3.c(gq3.j, composer, localMap);
@@ -964,11 +964,11 @@ public abstract class ColorConverter {
             // The text reads hours and zero-padded minutes. For example, 125 minutes gives "REC
             // 2:05".
             v23.b("REC " + (minutes / 60) + ":" + String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes % ((long) 60))}, 1)), null, white, tv3.g(11), vl0.k, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RecordingBannerUpdate(position, now, onTap, changed));
         }
@@ -976,9 +976,9 @@ public abstract class ColorConverter {
 
     public static final void ToggleIcon(int changed, ym0 onClick, Composer composer, Modifier modifiers, boolean active) {
         Modifier modifiers2;
-        composer.b0(-2110567929);
-        int dirty = (composer.h(active) ? 4 : 2) | changed | (composer.i(onClick) ? 32 : 16) | 384;
-        if (composer.S(dirty & 1, (dirty & 147) != 146)) {
+        composer.startRestartGroup(-2110567929);
+        int dirty = (composer.changed(active) ? 4 : 2) | changed | (composer.changedInstance(onClick) ? 32 : 16) | 384;
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             Shape circle = jh2.a;
             // The active flag alone chooses the container color. Inactive uses the same value as
             // MapButton's container.
@@ -987,41 +987,41 @@ public abstract class ColorConverter {
             modifiers2 = rq1.a;
             v01.d(onClick, modifiers2, circle, containerColor, 0L, null, content, composer, dirty >> 3 & 0xe | 0xc00030, 112);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
             modifiers2 = modifiers;
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ToggleIconContent(changed, onClick, modifiers2, active));
         }
     }
 
     public static final void TitledRow(String title, String subtitle, String buttonLabel, ym0 onClick, Composer composer, int changed) {
-        composer.b0(-1517302783);
+        composer.startRestartGroup(-1517302783);
         int dirty;
         // The title is never compared. Only subtitle and onClick add their own change bits.
         if ((changed & 48) == 0) {
-            dirty = (composer.g(subtitle) ? 32 : 16) | changed;
+            dirty = (composer.changed(subtitle) ? 32 : 16) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.i(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if (composer.S(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Modifier rowModifier = rk3.d(yq2.a, false, null, onClick, 15);
             Alignment.Vertical centerVertically = xu.q;
             MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = jv3.d(composer, rowModifier);
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             Function0 nodeFactory = c61.X;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, rowPolicy);
@@ -1034,14 +1034,14 @@ public abstract class ColorConverter {
             ww3.c(setModifier, composer, materialized);
             Modifier weight = new LayoutWeightElement(1.0f, true);
             MeasurePolicy columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocalMap = composer.m();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = jv3.d(composer, weight);
-            composer.d0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(setMeasurePolicy, composer, columnPolicy);
             ww3.c(setLocalMap, composer, columnLocalMap);
@@ -1051,23 +1051,23 @@ public abstract class ColorConverter {
             long subtitleSize = tv3.g(13);
             // Shifting right by 3 moves subtitle's pair (16/32) to 2/4 for the text slot.
             v23.b(subtitle, null, wv.c, subtitleSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 0, 262122);
-            composer.q(true);
+            composer.endNode();
             // Shifting right by 9 moves onClick's pair (1024/2048) to 2/4. For example, 2048 >> 9
             // is 4.
             ut3.d(onClick, null, false, null, null, null, ev3.e(983861090, new ButtonLabelContent(buttonLabel, (byte) 2), composer), composer, dirty >> 9 & 0xe | 0x30000000, 510);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatusLabelContent(title, subtitle, buttonLabel, onClick, changed));
         }
     }
 
     public static final void StatusRow(StatusColor color, String title, String subtitle, String buttonLabel, ym0 onClick, Composer composer, int changed, int defaults) {
-        composer.b0(1520504676);
-        int dirty = (composer.e(color.ordinal()) ? 4 : 2) | changed | (composer.g(subtitle) ? 256 : 128);
+        composer.startRestartGroup(1520504676);
+        int dirty = (composer.changed(color.ordinal()) ? 4 : 2) | changed | (composer.changed(subtitle) ? 256 : 128);
         // Defaults bit 8 hides the button by resolving the label to null. Defaults bit 16
         // substitutes a remembered h11 for onClick.
         int labelDefault = defaults & 8;
@@ -1077,7 +1077,7 @@ public abstract class ColorConverter {
             label = buttonLabel;
         } else if ((changed & 3072) == 0) {
             label = buttonLabel;
-            dirty |= composer.g(buttonLabel) ? 2048 : 1024;
+            dirty |= composer.changed(buttonLabel) ? 2048 : 1024;
         } else {
             label = buttonLabel;
         }
@@ -1089,33 +1089,33 @@ public abstract class ColorConverter {
             onClick2 = onClick;
         } else {
             onClick2 = onClick;
-            dirtyAll = dirty | (composer.i(onClick) ? 16384 : 8192);
+            dirtyAll = dirty | (composer.changedInstance(onClick) ? 16384 : 8192);
         }
-        if (composer.S(dirtyAll & 1, (dirtyAll & 9363) != 9362)) {
+        if (composer.shouldExecute((dirtyAll & 9363) != 9362, dirtyAll & 1)) {
             // The defaults are resolved only inside the body. On a skipped run, label and onClick2
             // keep the values passed in.
             label = labelDefault != 0 ? null : label;
             if (onClickDefault != 0) {
-                Object remembered = composer.P();
+                Object remembered = composer.rememberedValue();
                 if (remembered == rz.a) {
                     remembered = new h11((byte) 15);
-                    composer.j0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 onClick2 = (ym0) remembered;
             }
             Alignment.Vertical centerVertically = xu.q;
             MeasurePolicy rowPolicy = qh2.a(uj3.a, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = rq1.a;
             Modifier materialized = jv3.d(composer, modifier);
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             Function0 nodeFactory = c61.X;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, rowPolicy);
@@ -1130,14 +1130,14 @@ public abstract class ColorConverter {
             zt3.c(composer, yq2.m(modifier, 12.0f));
             Modifier weight = new LayoutWeightElement(1.0f, true);
             MeasurePolicy columnPolicy = iw.a(uj3.b, xu.s, composer, 0);
-            int columnHash = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocalMap = composer.m();
+            int columnHash = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = jv3.d(composer, weight);
-            composer.d0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(setMeasurePolicy, composer, columnPolicy);
             ww3.c(setLocalMap, composer, columnLocalMap);
@@ -1147,45 +1147,45 @@ public abstract class ColorConverter {
             long subtitleSize = tv3.g(13);
             // Shifting right by 6 moves subtitle's pair (128/256) to 2/4.
             v23.b(subtitle, null, wv.c, subtitleSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 6 & 0xe | 0x6180, 0, 262122);
-            composer.q(true);
+            composer.endNode();
             // The button is emitted only for a non-null label. Both paths end with the same
             // q(false).
             if (label != null) {
-                composer.a0(-1824542505);
+                composer.startReplaceGroup(-1824542505);
                 // Shifting right by 12 moves onClick's pair (8192/16384) to 2/4. For example,
                 // 16384 >> 12 is 4.
                 ut3.d(onClick2, null, false, null, null, null, ev3.e(27970080, new ButtonLabelContent(label, (byte) 1), composer), composer, dirtyAll >> 12 & 0xe | 0x30000000, 510);
             } else {
-                composer.a0(-726197638);
+                composer.startReplaceGroup(-726197638);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatusRowContent(color, title, subtitle, label, onClick2, changed, defaults));
         }
     }
 
     public static final void StatusPanel(StatusPanelModel statusPanelModel, ym0 onClick, Composer composer, int changed) {
-        composer.b0(-892944724);
+        composer.startRestartGroup(-892944724);
         int dirty = (composer.g(statusPanelModel) ? 4 : 2) | changed;
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             long background = shiftToHighBits(3642432283L);
             CornerSize cornerSize = CornerSizeKt.CornerSize(50);
             RoundedCornerShape pill = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
             Modifier panelModifier = lv3.o(rk3.d(yj3.a(rq1.a, background, pill), false, null, onClick, 15), 12.0f, 6.0f);
             MeasurePolicy rowPolicy = qh2.a(new de(10.0f, new f((byte) 1)), xu.q, composer, 54);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = jv3.d(composer, panelModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.l(c61.X);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(c61.X);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(gq3.k, composer, rowPolicy);
             ww3.c(gq3.j, composer, localMap);
@@ -1198,84 +1198,84 @@ public abstract class ColorConverter {
             StatusBadge(statusPanelModel.mapColor, "MAP", composer, 48);
             StatusBadge(statusPanelModel.netColor, "NET", composer, 48);
             StatusBadge(statusPanelModel.radioColor, "RADIO", composer, 48);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new StatusPanelContent((byte) 17, changed, statusPanelModel, onClick));
         }
     }
 
     public static final void LocationRow(StatusPanelModel statusPanelModel, String gpsText, String mapText, String netText, ym0 onTransferGpsLock, ym0 onReregisterServer, ym0 onCalibrateGps, String footerText, boolean callbacksUnlocked, jn0 onUnlockCallbacks, boolean wifiOn, jn0 onWiFiToggle, boolean maintenanceMode, ym0 onPurge, ym0 onMaintenance, ym0 onLogout, ym0 onShutdown, Composer composer, int changed) {
-        composer.b0(782376984);
-        int dirty = changed | (composer.g(statusPanelModel) ? 4 : 2) | (composer.g(gpsText) ? 32 : 16) | (composer.g(mapText) ? 256 : 128) | (composer.g(netText) ? 2048 : 1024)
-                | (composer.g(footerText) ? 8388608 : 4194304) | (composer.h(callbacksUnlocked) ? 67108864 : 33554432);
-        int dirty1 = (composer.h(wifiOn) ? 4 : 2) | 0x1b6000 | (composer.h(maintenanceMode) ? 256 : 128);
+        composer.startRestartGroup(782376984);
+        int dirty = changed | (composer.changed(statusPanelModel) ? 4 : 2) | (composer.changed(gpsText) ? 32 : 16) | (composer.changed(mapText) ? 256 : 128) | (composer.g(netText) ? 2048 : 1024)
+                | (composer.changed(footerText) ? 8388608 : 4194304) | (composer.changed(callbacksUnlocked) ? 67108864 : 33554432);
+        int dirty1 = (composer.changed(wifiOn) ? 4 : 2) | 0x1b6000 | (composer.changed(maintenanceMode) ? 256 : 128);
         // The second word starts with 0x1b6000 already set, so those slots always read as given.
-        if (composer.S(dirty & 1, (0x2492493 & dirty) != 38347922 || (dirty1 & 0x92083) != 598146)) {
-            Object remembered = composer.P();
+        if (composer.shouldExecute((0x2492493 & dirty) != 38347922 || (dirty1 & 0x92083) != 598146, dirty & 1)) {
+            Object remembered = composer.rememberedValue();
             if (remembered == rz.a) {
                 remembered = new z22(0);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             z22 tapCounter = (z22) remembered;
             lq1.a(onCalibrateGps, null, it3.b(composer), 0.0f, false, null, 0L, 0L, 0L, null, null, null, ev3.e(2074783866, new LocationRowContent(onMaintenance, statusPanelModel, gpsText, mapText, onTransferGpsLock, netText, onReregisterServer, footerText, onLogout, onShutdown), composer), composer, 6);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new LocationRowUpdate(statusPanelModel, gpsText, mapText, netText, onTransferGpsLock, onReregisterServer, onCalibrateGps, footerText, callbacksUnlocked, onUnlockCallbacks, wifiOn, onWiFiToggle, maintenanceMode, onPurge, onMaintenance, onLogout, onShutdown, changed));
         }
     }
 
     public static final void HeaderRow(String titlePrefix, String titleValue, ym0 onToggle, ym0 onToolbarHeight, Modifier modifierChain, Composer composer, int changed) {
-        composer.b0(2019820782);
-        int dirty = changed | (composer.g(titlePrefix) ? 4 : 2) | (composer.g(titleValue) ? 32 : 16) | (composer.i(onToggle) ? 256 : 128);
-        if (composer.S(dirty & 1, (dirty & 9363) != 9362)) {
-            Object rememberedOffset = composer.P();
+        composer.startRestartGroup(2019820782);
+        int dirty = changed | (composer.changed(titlePrefix) ? 4 : 2) | (composer.changed(titleValue) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
+            Object rememberedOffset = composer.rememberedValue();
             Object empty = rz.a;
             if (rememberedOffset == empty) {
                 rememberedOffset = new y22(0.0f);
-                composer.j0(rememberedOffset);
+                composer.updateRememberedValue(rememberedOffset);
             }
             y22 dragOffset = (y22) rememberedOffset;
             // The threshold is 96 passed through A(). The size listener and the pointer handler
             // are both rebuilt whenever it changes, so they always share one value and one
             // dragOffset.
-            float thresholdPx = ((d70) composer.k(k00.h)).A(96.0f);
-            boolean thresholdChanged = composer.d(thresholdPx);
-            Object sizeListener = composer.P();
+            float thresholdPx = ((d70) composer.consume(k00.h)).A(96.0f);
+            boolean thresholdChanged = composer.changed(thresholdPx);
+            Object sizeListener = composer.rememberedValue();
             if (thresholdChanged || sizeListener == empty) {
                 // Both lambdas hold the same remembered dragOffset, so a drag tracked by one is
                 // visible to the other.
                 sizeListener = new HeaderPointer(thresholdPx, dragOffset, (byte) 1);
-                composer.j0(sizeListener);
+                composer.updateRememberedValue(sizeListener);
             }
             Modifier measuredModifier = xt3.b(modifierChain, (jn0) sizeListener);
-            boolean thresholdChanged2 = composer.d(thresholdPx);
-            Object pointerHandler = composer.P();
+            boolean thresholdChanged2 = composer.changed(thresholdPx);
+            Object pointerHandler = composer.rememberedValue();
             if (thresholdChanged2 || pointerHandler == empty) {
                 pointerHandler = new HeaderPointerHandler(thresholdPx, onToolbarHeight, dragOffset);
-                composer.j0(pointerHandler);
+                composer.updateRememberedValue(pointerHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
             Modifier rowModifier = lv3.r(yj3.a(ow2.a(measuredModifier, la3.a, handler), shiftToHighBits(4028308251L), jh2.a(12.0f)), 12.0f, 0.0f, 0.0f, 0.0f, 14);
             Alignment.Vertical centerVertically = xu.q;
             Arrangement.Horizontal start = uj3.a;
             MeasurePolicy rowPolicy = qh2.a(start, centerVertically, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap localMap = composer.m();
+            int hashCode = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = jv3.d(composer, rowModifier);
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             Function0 nodeFactory = c61.X;
             if (inserting) {
-                composer.l(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             Function2 setMeasurePolicy = gq3.k;
             ww3.c(setMeasurePolicy, composer, rowPolicy);
@@ -1288,14 +1288,14 @@ public abstract class ColorConverter {
             ww3.c(setModifier, composer, materialized);
             Modifier labelModifier = lv3.p(rk3.d(new LayoutWeightElement(1.0f, false), false, null, onToggle, 15), 0.0f, 10.0f, 1);
             MeasurePolicy labelPolicy = qh2.a(start, xu.p, composer, 0);
-            int labelHash = Long.hashCode(composer.T);
-            CompositionLocalMap labelLocalMap = composer.m();
+            int labelHash = composer.getCompoundKeyHash();
+            CompositionLocalMap labelLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier labelMaterialized = jv3.d(composer, labelModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.l(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             ww3.c(setMeasurePolicy, composer, labelPolicy);
             ww3.c(setLocalMap, composer, labelLocalMap);
@@ -1306,31 +1306,31 @@ public abstract class ColorConverter {
             FontWeight bold = vl0.k;
             v23.b(prefix, null, prefixColor, tv3.g(14), bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             v23.b(titleValue, null, wv.e, tv3.g(14), null, null, 0L, 0L, 2, false, 2, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 24960, 241642);
-            composer.q(true);
+            composer.endNode();
             zt3.a(onToolbarHeight, null, false, null, null, PlaceholderLambdas.headerTrailingIcon, composer, 1572870, 62);
-            composer.q(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new HeaderRowContent(titlePrefix, titleValue, onToggle, onToolbarHeight, modifierChain, changed, (byte) 2));
         }
     }
 
     public static final void CloseIcon(ym0 onClick, Modifier modifiers, Composer composer, int changed) {
-        composer.b0(988933556);
+        composer.startRestartGroup(988933556);
         int dirty = changed | 0x30;
-        if (composer.S(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             Shape circle = jh2.a;
             long containerColor = shiftToHighBits(4076863487L);
             Modifier defaultModifier = rq1.a;
             v01.d(onClick, defaultModifier, circle, containerColor, 0L, null, PlaceholderLambdas.closeButtonIcon, composer, 12586038, 112);
             modifiers = defaultModifier;
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope scope = composer.u();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new IconContent(onClick, modifiers, changed, (byte) 0));
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.AnimationSpec;
 
 public abstract class DefaultConstants {
     public static final SpringConfig defaultSpring;

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 import android.app.Dialog;
@@ -452,7 +453,7 @@ public final class DispatchingFunction implements AnimationState {
                     // finishes the shutdown. Without one, the exception is kept and the state goes
                     // straight to ShutDown.
                     if (job != null) {
-                        ConnectionStateFlow connectionStateFlow = recomposer.stateFlow;
+                        MutableStateFlow connectionStateFlow = recomposer.stateFlow;
                         RecomposerState newState = RecomposerState.ShuttingDown;
                         connectionStateFlow.getClass();
                         connectionStateFlow.update(null, newState);
@@ -461,7 +462,7 @@ public final class DispatchingFunction implements AnimationState {
                         job.invokeOnCompletion(new StateLambda2(recomposer, err, (byte) 11));
                     } else {
                         recomposer.cancellation = cancellationException;
-                        ConnectionStateFlow connectionStateFlow2 = recomposer.stateFlow;
+                        MutableStateFlow connectionStateFlow2 = recomposer.stateFlow;
                         RecomposerState newState2 = RecomposerState.ShutDown;
                         connectionStateFlow2.getClass();
                         connectionStateFlow2.update(null, newState2);

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -121,9 +123,9 @@ public abstract class DrawingPanelsKt
 
         // The restart block re-runs this function with the same arguments and the caller's
         // changed, not the computed dirty.
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.block = new ComposeLambda(drawing, onMakeCopyOfMyOwn, onShareWithVolunteer, modifier, changed);
+            scope.updateScope(new ComposeLambda(drawing, onMakeCopyOfMyOwn, onShareWithVolunteer, modifier, changed));
         }
     }
 
@@ -330,10 +332,10 @@ public abstract class DrawingPanelsKt
             composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
             // The restart block re-runs with the caller's original changed.
-            scope.block = new ComposeLambda(svm, token, showToast, content, changed, ((byte)8));
+            scope.updateScope(new ComposeLambda(svm, token, showToast, content, changed, ((byte)8)));
         }
     }
 }

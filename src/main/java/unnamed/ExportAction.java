@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 
@@ -59,7 +60,7 @@ public final class ExportAction implements Callback {
                     // Each tile's "-journal" sidecar is deleted along with the tile file.
                     new File(f.getPath() + "-journal").delete();
                 }
-                ConnectionStateFlow connectionStateFlow = downloader.cachedRegionsState;
+                MutableStateFlow connectionStateFlow = downloader.cachedRegionsState;
                 // The cached-region set is rescanned after deletion so it reflects only the files
                 // that remain.
                 Set cachedRegionsSet = downloader.scanCachedRegions();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,13 +10,13 @@ import java.util.Map;
  */
 public final class FixTracker {
     public final Supplier clock;
-    public final ConnectionStateFlow positions;
+    public final MutableStateFlow positions;
     public final ReadOnlyState positionsView;
 
     public FixTracker() {
         WallClock wallClock = WallClock.INSTANCE;
         this.clock = wallClock;
-        ConnectionStateFlow positionsFlow = StateFlows.mutableOf(TransformOptions.EMPTY);
+        MutableStateFlow positionsFlow = StateFlows.mutableOf(TransformOptions.EMPTY);
         this.positions = positionsFlow;
         this.positionsView = ScopeUtils.readOnly(positionsFlow);
     }
@@ -25,7 +26,7 @@ public final class FixTracker {
      * accepted.
      */
     public final IngestResult ingest(GpsLocation location) {
-        ConnectionStateFlow flow = this.positions;
+        MutableStateFlow flow = this.positions;
         Map map = (Map) flow.getValue();
         String str = location.nodeId;
         GpsLocation previous = (GpsLocation) map.get(str);

@@ -132,7 +132,7 @@ public final class GroupScreenContent implements ScopedContent {
             composer.startReplaceGroup(-1142824056);
             // Header row: a weighted title fills the free width so the close button sits at the
             // far end.
-            RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
             int rowKeyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ModifierMaterializer.materialize(composer, base);
@@ -694,7 +694,7 @@ public final class GroupScreenContent implements ScopedContent {
                     // and the leave button.
                     if ((Boolean) showSettings.getValue()) {
                         composer.startReplaceGroup(-1132016651);
-                        RowMeasurePolicy settingsPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
+                        MeasurePolicy settingsPolicy = RowLayout.measurePolicy(arrangement, alignment, composer, 48);
                         int settingsKeyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
                         CompositionLocalMap settingsLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier settingsModifier = ModifierMaterializer.materialize(composer, base);

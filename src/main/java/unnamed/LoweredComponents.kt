@@ -4,8 +4,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -25,7 +27,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 
 /**
- * material3 components whose lowered calls (TextFieldKt, TextFields, Surfaces, TextButtonKt) carry a
+ * material3 components whose lowered calls (TextFieldKt, TextFields, Surfaces, SurfaceKt, TextButtonKt, SheetKt) carry a
  * default mask: a set bit leaves that parameter at its default. Slots are those of material3's
  * parameter lists.
  */
@@ -100,4 +102,15 @@ object LoweredComponents {
             shape = shape ?: ButtonDefaults.textShape, colors = colors ?: ButtonDefaults.textButtonColors(),
             content = content)
     }
+
+    // Button: modifier 1, enabled 2, shape 3, colors 4, elevation 5.
+    @JvmStatic @Composable
+    fun button(onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+               elevation: ButtonElevation?, content: @Composable RowScope.() -> Unit, mask: Int) {
+        fun default(slot: Int) = mask and (1 shl slot) != 0
+        Button(onClick, modifier ?: Modifier, enabled = default(2) || enabled, shape = shape ?: ButtonDefaults.shape,
+            colors = colors ?: ButtonDefaults.buttonColors(),
+            elevation = if (default(5)) ButtonDefaults.buttonElevation() else elevation, content = content)
+    }
 }
+

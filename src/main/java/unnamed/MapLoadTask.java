@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -128,7 +129,7 @@ public final class MapLoadTask extends SuspendLambdaBase implements Effect {
                 }
                 String instruction = (String) (result instanceof Failure ? null : result);
                 if (instruction != null) {
-                    ConnectionStateFlow connectionStateFlow = mapViewModel.previewStyle;
+                    MutableStateFlow connectionStateFlow = mapViewModel.previewStyle;
                     connectionStateFlow.getClass();
                     connectionStateFlow.set(null, instruction);
                 }

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.Shape;
@@ -56,7 +58,7 @@ public abstract class MapScreenComposer {
             if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirtyWaypoints & 3) != 2, dirty & 1)) {
                 Context context = (Context) composer.consume(AndroidLocals.localContext);
                 Object remembered = composer.rememberedValue();
-                EmptyMarker empty = RememberSlots.EMPTY;
+                Object empty = RememberSlots.EMPTY;
                 if (remembered == empty) {
                     // The asset server is created once per composition, so later changes to
                     // offlineRegions do not reach it.
@@ -359,13 +361,13 @@ public abstract class MapScreenComposer {
      * Walks from the view up through its parents and returns the first store owner found in a view
      * tag, or null once the top of the tree is reached.
      */
-    public static final ModelStoreOwner findViewModelStoreOwner(View view) {
+    public static final ViewModelStoreOwner findViewModelStoreOwner(View view) {
         view.getClass();
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_view_model_store_owner);
-            ModelStoreOwner owner;
-            if (tag instanceof ModelStoreOwner) {
-                owner = (ModelStoreOwner) tag;
+            ViewModelStoreOwner owner;
+            if (tag instanceof ViewModelStoreOwner) {
+                owner = (ViewModelStoreOwner) tag;
             } else {
                 owner = null;
             }

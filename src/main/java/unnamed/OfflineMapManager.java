@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result.Failure;
 import kotlin.Pair;
 
@@ -29,15 +30,15 @@ public final class OfflineMapManager {
     public final SharedPreferences preferences;
 
     /** The manually pinned region name, or null for automatic. */
-    public final ConnectionStateFlow pinnedRegion;
+    public final MutableStateFlow pinnedRegion;
     public final ReadOnlyState pinnedRegionFlow;
 
     /** The currently resolved map style. */
-    public final ConnectionStateFlow activeStyle;
+    public final MutableStateFlow activeStyle;
     public final ReadOnlyState activeStyleFlow;
 
     /** Elevation sources of the regions that have elevation tiles. */
-    public final ConnectionStateFlow activeSource;
+    public final MutableStateFlow activeSource;
     public final ReadOnlyState activeSourceFlow;
 
     /** Region name and region directory names from the last update, used for change detection. */
@@ -104,7 +105,7 @@ public final class OfflineMapManager {
             // If the active style uses this region, reset it to a blank style
             ResolvedStyle style = (ResolvedStyle) activeStyle.getValue();
             if (style instanceof RegionStyle && ((RegionStyle) style).dir.equals(dir)) {
-                ConnectionStateFlow flow = activeStyle;
+                MutableStateFlow flow = activeStyle;
                 BlankStyle newValue = new BlankStyle("");
                 flow.getClass();
                 // compareAndSet expects null as the current value, so this swap only takes effect
@@ -239,7 +240,7 @@ public final class OfflineMapManager {
         }
 
         // Slow path: full rebuild
-        ConnectionStateFlow flow = activeStyle;
+        MutableStateFlow flow = activeStyle;
         flow.getClass();
         flow.compareAndSet(null, newStyle);
         Pair newSummary = buildSummary(newStyle);

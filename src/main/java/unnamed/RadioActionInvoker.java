@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -249,7 +250,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return Unit.INSTANCE;
                     }
                     case 10:
-                        ((ConnectionStateFlow) ((MapViewModel) this.receiver).app.log.entries).update(null, EmptyList.INSTANCE);
+                        ((MutableStateFlow) ((MapViewModel) this.receiver).app.log.entries).update(null, EmptyList.INSTANCE);
                         return Unit.INSTANCE;
                     case 11:
                         ((MapViewModel) this.receiver).cancelPicking();
@@ -320,7 +321,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return Unit.INSTANCE;
                     case 17: {
                         AppUpdater updater = (AppUpdater) ((MapViewModel) this.receiver).app.routeHolder.getValue();
-                        ConnectionStateFlow state = updater.state;
+                        MutableStateFlow state = updater.state;
                         UpdateState current = (UpdateState) state.getValue();
                         String version;
                         // Both available and ready updates store their version under "dismissed",

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 
@@ -7,7 +8,7 @@ import java.util.Map;
 public final class ResultContinuation3 extends ContinuationImpl {
 
     public Object result;
-    public ConnectionStateFlow connectionState;
+    public MutableStateFlow connectionState;
     public final GroupSession owner;
     public Map attributes;
     public Object key;

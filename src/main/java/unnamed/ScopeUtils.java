@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 
@@ -11,7 +12,7 @@ public abstract class ScopeUtils {
     /**
      * Wraps the flow with no job attached.
      */
-    public static final ReadOnlyState asReadOnly(ConnectionStateFlow flow) {
+    public static final ReadOnlyState asReadOnly(MutableStateFlow flow) {
         return new ReadOnlyState(flow, null);
     }
 
@@ -35,7 +36,7 @@ public abstract class ScopeUtils {
             ContextDefaults defaultContext = ContextDefaults.DEFAULT;
             contextPair = new ContextPair(flow2, defaultContext, (byte) 15);
         }
-        ConnectionStateFlow zt = StateFlows.lazyOf(obj);
+        MutableStateFlow zt = StateFlows.lazyOf(obj);
         LaunchContext context = (LaunchContext) contextPair.context;
         Flow source = (Flow) contextPair.flow;
         // The primary start runs dispatched; every other start runs undispatched.

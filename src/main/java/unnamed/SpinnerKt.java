@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import androidx.compose.animation.core.InfiniteTransition;
 
 import androidx.compose.ui.Modifier;
@@ -48,10 +50,10 @@ public abstract class SpinnerKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart captures the resolved color, so a restart reuses it.
-            scopeUpdate.block = new SpinnerRestart(infiniteTransition, modifier, color, changed);
+            scopeUpdate.updateScope(new SpinnerRestart(infiniteTransition, modifier, color, changed));
         }
     }
 
@@ -77,9 +79,9 @@ public abstract class SpinnerKt {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        ScopeUpdateScope scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
-            scopeUpdate.block = new OverlayRestart(modifier, changed, defaults);
+            scopeUpdate.updateScope(new OverlayRestart(modifier, changed, defaults));
         }
     }
 }

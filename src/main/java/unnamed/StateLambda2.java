@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.ui.layout.Measurable;
@@ -211,7 +212,7 @@ public final class StateLambda2 implements AnimationState {
                     }
                 }
                 session.failure = cause;
-                ConnectionStateFlow state = session.state;
+                MutableStateFlow state = session.state;
                 SessionState shutDown = SessionState.ShutDown;
                 state.set(null, shutDown);
             }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import okhttp3.internal.http2.ErrorCode;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.channels.Channel;
@@ -305,7 +306,7 @@ public final class SwitchTask implements Supplier {
                     }
                     PingStatus status = new PingStatus(messageId, key, i != 0 ? PingState.SENT : PingState.NOT_CONNECTED,
                             ((Number) session.clock.invoke()).longValue());
-                    ConnectionStateFlow pings = session.pings;
+                    MutableStateFlow pings = session.pings;
                     Object expected;
                     Map updated;
                     // Compare-and-set retry loop: the map is copied and swapped in, never mutated
@@ -370,7 +371,7 @@ public final class SwitchTask implements Supplier {
                 {
                     MapViewModel model = (MapViewModel) this.first;
                     boolean enabled = !(Boolean) ((StateDelegate) this.second).getValue();
-                    ConnectionStateFlow satelliteMode = model.satelliteMode;
+                    MutableStateFlow satelliteMode = model.satelliteMode;
                     Boolean value = enabled;
                     satelliteMode.updateState(null, value);
                     // The new satellite mode is both published to the state flow and saved in
@@ -415,7 +416,7 @@ public final class SwitchTask implements Supplier {
                     RequestBuilder tracker = (RequestBuilder) this.first;
                     LocationCallback listener = (LocationCallback) this.second;
                     ((LocationManager) tracker.locationManager).removeUpdates(listener);
-                    ConnectionStateFlow state = (ConnectionStateFlow) tracker.state;
+                    MutableStateFlow state = (MutableStateFlow) tracker.state;
                     TrackingState stopped = TrackingState.STOPPED;
                     state.updateState(null, stopped);
                     return Unit.INSTANCE;

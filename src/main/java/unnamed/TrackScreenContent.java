@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 
 import androidx.compose.ui.text.font.FontWeight;
@@ -195,7 +197,7 @@ public final class TrackScreenContent implements ContentCallback {
                 // 0b10001.
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Modifier columnModifier = ModifierFactory.scrollable(Modifiers.sidePadding(Modifiers.symmetricPadding(base, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierFactory.rememberScroll(composer), true);
-                    MeasureRules measureRules = LayoutFactory.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
+                    MeasurePolicy measureRules = LayoutFactory.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
@@ -18,9 +19,9 @@ public final class UdpMeshLink implements RadioLink {
 
     public final CoroutineScope scope;
 
-    public final ConnectionStateFlow _status;
+    public final MutableStateFlow _status;
     public final ReadOnlyState status;
-    public final ConnectionStateFlow _error;
+    public final MutableStateFlow _error;
     public final ReadOnlyState error;
     public final MessageChannel _sendRequests;
     public final Flow receivedMessages;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.material3.SheetValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;

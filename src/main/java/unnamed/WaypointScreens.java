@@ -111,7 +111,7 @@ public abstract class WaypointScreens {
             // Remembered values are read in slot order, so these four reads must stay in this
             // sequence across every composition.
             Object rememberedSections = composer.rememberedValue();
-            SlotSentinel empty = SlotMarkers.EMPTY;
+            Object empty = SlotMarkers.EMPTY;
             if (rememberedSections == empty) {
                 rememberedSections = new SectionState();
                 composer.updateRememberedValue(rememberedSections);

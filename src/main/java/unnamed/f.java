@@ -9,10 +9,8 @@ import kotlin.NoWhenBranchMatchedException;
  * helpers that callers end their failed checks with.
  */
 public final class f {
-    public final byte tag;
-
+    // the calls pass tag 1, the spaced-by alignment lambda, which de doesn't need
     public f(byte tag) {
-        this.tag = tag;
     }
 
     public static void m() {

@@ -1,0 +1,4 @@
+package unnamed
+
+// A state of a lifecycle.
+typealias LifecycleStage = androidx.lifecycle.Lifecycle.State

@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+
+/** RectangleShape. */
+public final class RectShapes {
+    private RectShapes() {}
+
+    public static final Shape RECTANGLE = RectangleShapeKt.getRectangleShape();
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+/** Composer.Empty: what rememberedValue gives for a slot not yet written. */
+public final class UiBuilderDefaults {
+    private UiBuilderDefaults() {}
+
+    public static final Object EMPTY = Composer.Companion.getEmpty();
+}
