@@ -8,6 +8,8 @@ import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -31,15 +33,15 @@ object ActionButtons {
             if (minLines > 0) minLines else 1, null, style ?: LocalTextStyle.current)
 
     @JvmStatic @Composable
-    fun iconButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, colors: Any? = null,
-                   interactionSource: Any? = null, shape: Any? = null, content: @Composable () -> Unit) =
-        IconButton(onClick, modifier ?: Modifier, enabled, content = content)
+    fun iconButton(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, colors: Any? = null,
+                   interactionSource: Any? = null, shape: Any? = null, content: Function2<Composer, Int, Any?>) =
+        IconButton({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun floatingButton(onClick: () -> Unit, modifier: Modifier? = null, shape: Shape? = null, containerColor: Long = 0L,
-                       contentColor: Long = Color2.UNSPECIFIED, elevation: Any? = null, content: @Composable () -> Unit) {
+    fun floatingButton(onClick: Function0<*>, modifier: Modifier? = null, shape: Shape? = null, containerColor: Long = 0L,
+                       contentColor: Long = Color2.UNSPECIFIED, elevation: Any? = null, content: Function2<Composer, Int, Any?>) {
         val container = containerColor.asColor()
-        FloatingActionButton(onClick, modifier ?: Modifier, shape ?: FloatingActionButtonDefaults.shape, container,
-            contentColor.asColor().takeOrElse { contentColorFor(container) }, content = content)
+        FloatingActionButton({ onClick.invoke() }, modifier ?: Modifier, shape ?: FloatingActionButtonDefaults.shape, container,
+            contentColor.asColor().takeOrElse { contentColorFor(container) }, content = { content.invoke(currentComposer, 0) })
     }
 }

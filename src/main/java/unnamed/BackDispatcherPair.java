@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 public final class BackDispatcherPair {
     public final NavigationEventDispatcher navigationDispatcher;
 

@@ -1,10 +1,11 @@
 package unnamed
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
@@ -13,52 +14,52 @@ import androidx.compose.ui.Modifier
  */
 object Buttons {
     @JvmStatic @Composable
-    fun button(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
-               colors: Any? = null, elevation: Any? = null, content: @Composable RowScope.() -> Unit) =
-        Button(onClick, modifier ?: Modifier, enabled, content = content)
+    fun button(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+               colors: Any? = null, elevation: Any? = null, content: Function3<Any?, Composer, Int, Any?>) =
+        Button({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun button(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+    fun button(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
                colors: Any? = null, elevation: Any? = null, border: Any? = null, contentPadding: Any? = null,
-               content: @Composable RowScope.() -> Unit) =
-        Button(onClick, modifier ?: Modifier, enabled, content = content)
+               content: Function3<Any?, Composer, Int, Any?>) =
+        Button({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun filled(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+    fun filled(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
                colors: Any? = null, elevation: Any? = null, border: Any? = null, contentPadding: Any? = null,
-               content: @Composable RowScope.() -> Unit) =
-        Button(onClick, modifier ?: Modifier, enabled, content = content)
+               content: Function3<Any?, Composer, Int, Any?>) =
+        Button({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun filledButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+    fun filledButton(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
                      colors: Any? = null, elevation: Any? = null, border: Any? = null,
-                     content: @Composable RowScope.() -> Unit) =
-        Button(onClick, modifier ?: Modifier, enabled, content = content)
+                     content: Function3<Any?, Composer, Int, Any?>) =
+        Button({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun outlined(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+    fun outlined(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
                  colors: Any? = null, elevation: Any? = null, border: Any? = null,
-                 content: @Composable RowScope.() -> Unit) =
-        OutlinedButton(onClick, modifier ?: Modifier, enabled, content = content)
+                 content: Function3<Any?, Composer, Int, Any?>) =
+        OutlinedButton({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun outlinedButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
-                       colors: Any? = null, elevation: Any? = null, content: @Composable RowScope.() -> Unit) =
-        OutlinedButton(onClick, modifier ?: Modifier, enabled, content = content)
+    fun outlinedButton(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+                       colors: Any? = null, elevation: Any? = null, content: Function3<Any?, Composer, Int, Any?>) =
+        OutlinedButton({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun outlinedButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+    fun outlinedButton(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
                        colors: Any? = null, elevation: Any? = null, border: Any? = null, contentPadding: Any? = null,
-                       content: @Composable RowScope.() -> Unit) =
-        OutlinedButton(onClick, modifier ?: Modifier, enabled, content = content)
+                       content: Function3<Any?, Composer, Int, Any?>) =
+        OutlinedButton({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun text(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
-             colors: Any? = null, elevation: Any? = null, content: @Composable RowScope.() -> Unit) =
-        TextButton(onClick, modifier ?: Modifier, enabled, content = content)
+    fun text(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+             colors: Any? = null, elevation: Any? = null, content: Function3<Any?, Composer, Int, Any?>) =
+        TextButton({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 
     @JvmStatic @Composable
-    fun textButton(onClick: () -> Unit, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
-                   colors: Any? = null, elevation: Any? = null, content: @Composable RowScope.() -> Unit) =
-        TextButton(onClick, modifier ?: Modifier, enabled, content = content)
+    fun textButton(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Any? = null,
+                   colors: Any? = null, elevation: Any? = null, content: Function3<Any?, Composer, Int, Any?>) =
+        TextButton({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(this, currentComposer, 0) })
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.channels.BufferOverflow;
 
@@ -6,5 +7,5 @@ public interface ChildFactory extends Flow {
    /**
     * Builds a child flow with the given buffer capacity and overflow policy.
     */
-   Flow create(TaskContext context, int capacity, BufferOverflow overflow);
+   Flow create(CoroutineContext context, int capacity, BufferOverflow overflow);
 }

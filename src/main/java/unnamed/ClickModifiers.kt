@@ -5,9 +5,9 @@ import androidx.compose.ui.Modifier
 
 /** Modifier.clickable(enabled, onClickLabel, onClick); bit 0 of the mask leaves enabled at its default. */
 object ClickModifiers {
-    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(enabled || mask and 1 != 0, onClickLabel, onClick = onClick)
+    @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
+        modifier.clickable(enabled || mask and 1 != 0, onClickLabel) { onClick.invoke() }
 
-    @JvmStatic fun onTap(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+    @JvmStatic fun onTap(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, mask: Int): Modifier =
         clickable(modifier, enabled, onClickLabel, onClick, mask)
 }

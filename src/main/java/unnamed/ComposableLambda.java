@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.Placeable;
+
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -359,7 +361,7 @@ public final class ComposableLambda implements ClickHandler {
                 return unit;
             }
             case 20: {
-                PlacementScope scope = (PlacementScope) object;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) object;
                 return unit;
             }
             // Stores TRUE under flagKey through the callback.

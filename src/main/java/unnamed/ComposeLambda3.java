@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.FlowRowScope;
 
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
@@ -45,7 +47,7 @@ public final class ComposeLambda3 implements Callbacks {
             ArrayList cards = (ArrayList) this.capturedFirst;
             //State
             MutableState bottomSheetState = (MutableState) this.capturedSecond;
-            ListScope scope = (ListScope) first;
+            ColumnScope scope = (ColumnScope) first;
             Composer composer = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();
@@ -82,7 +84,7 @@ public final class ComposeLambda3 implements Callbacks {
          case 1 -> {
             ReactionGroup group = (ReactionGroup) this.capturedFirst;
             TrackerState trackers = (TrackerState) this.capturedSecond;
-            FlowScope container = (FlowScope) first;
+            FlowRowScope container = (FlowRowScope) first;
             Composer hooks = (Composer) second;
             int input = (Integer) third;
             container.getClass();
@@ -135,7 +137,7 @@ public final class ComposeLambda3 implements Callbacks {
          case 2 -> {
             ClickHandler createLine = (ClickHandler) this.capturedFirst;
             ChangeSet lineChanges = (ChangeSet) this.capturedSecond;
-            ListScope scope = (ListScope) first;
+            ColumnScope scope = (ColumnScope) first;
             Composer builder = (Composer) second;
             int source = (Integer) third;
             if (builder.shouldExecute((source & 0x11) != 16, source & 1)) {
@@ -411,7 +413,7 @@ public final class ComposeLambda3 implements Callbacks {
          case 12 -> {
             DistanceFormatter formatter = (DistanceFormatter) this.capturedFirst;
             MutableState group = (MutableState) this.capturedSecond;
-            FlowScope scope = (FlowScope) first;
+            FlowRowScope scope = (FlowRowScope) first;
             Composer subscriptions = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();

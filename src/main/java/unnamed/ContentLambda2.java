@@ -515,15 +515,15 @@ public final class ContentLambda2 implements Function22 {
                     }
                     // The four property keys are kept in locals because the nested rows below
                     // reuse them.
-                    ComposeProp propK = BaseViewModelFactory.SET_MEASURE_POLICY;
+                    Function2 propK = BaseViewModelFactory.SET_MEASURE_POLICY;
                     ComposerUtils.set(propK, composer, columnState);
-                    ComposeProp propJ = BaseViewModelFactory.SET_LOCALS;
+                    Function2 propJ = BaseViewModelFactory.SET_LOCALS;
                     ComposerUtils.set(propJ, composer, slot);
                     Integer integer = hashCode;
-                    ComposeProp propL = BaseViewModelFactory.SET_KEY_HASH;
+                    Function2 propL = BaseViewModelFactory.SET_KEY_HASH;
                     ComposerUtils.set(propL, composer, integer);
                     ComposerUtils.finishKeyHash(composer);
-                    ComposeProp propI = BaseViewModelFactory.SET_MODIFIER;
+                    Function2 propI = BaseViewModelFactory.SET_MODIFIER;
                     ComposerUtils.set(propI, composer, modifier2);
                     Texts.text("Use Claude, on your phone or computer, to ask about your group, find places and share them.",
                             null, 0L, Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);

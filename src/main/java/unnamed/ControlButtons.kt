@@ -10,10 +10,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 /** The map's control buttons: an IconButton showing one icon. The callers never set the second flag. */
 object ControlButtons {
     @JvmStatic @Composable
-    fun ControlButton(imageVector: ImageVector, contentDescription: String?, onClick: () -> Unit,
+    fun ControlButton(imageVector: ImageVector, contentDescription: String?, onClick: Function0<*>,
                       modifier: Modifier? = Modifier, enabled: Boolean = true, selected: Boolean = false,
                       tint: Long = LocalContentColor.current.value.toLong()) =
-        IconButton(onClick, modifier ?: Modifier, enabled) {
+        IconButton({ onClick.invoke() }, modifier ?: Modifier, enabled) {
             Icon(imageVector, contentDescription, tint = tint.asColor())
         }
 }

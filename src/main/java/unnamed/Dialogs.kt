@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -14,11 +16,12 @@ import androidx.compose.ui.window.DialogProperties
  */
 object Dialogs {
     @JvmStatic @Composable
-    fun alert(onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?,
-              dismissButton: (@Composable () -> Unit)?, title: (@Composable () -> Unit)?, text: (@Composable () -> Unit)?,
+    fun alert(onDismissRequest: Function0<*>, confirmButton: Function2<Composer, Int, Any?>, modifier: Modifier?,
+              dismissButton: Function2<Composer, Int, Any?>?, title: Function2<Composer, Int, Any?>?, text: Function2<Composer, Int, Any?>?,
               shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long,
               textContentColor: Long, properties: DialogProperties?) =
-        AlertDialog(onDismissRequest, confirmButton, modifier ?: Modifier, dismissButton, null, title, text,
+        AlertDialog({ onDismissRequest.invoke() }, { confirmButton.invoke(currentComposer, 0) }, modifier ?: Modifier,
+            slot(dismissButton), null, slot(title), slot(text),
             shape ?: AlertDialogDefaults.shape, color(containerColor, AlertDialogDefaults.containerColor),
             color(iconContentColor, AlertDialogDefaults.iconContentColor),
             color(titleContentColor, AlertDialogDefaults.titleContentColor),
@@ -26,12 +29,15 @@ object Dialogs {
             properties ?: DialogProperties())
 
     @JvmStatic @Composable
-    fun alertDialog(onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier?,
-                    dismissButton: (@Composable () -> Unit)?, title: (@Composable () -> Unit)?,
-                    text: (@Composable () -> Unit)?, shape: Shape?, containerColor: Long, iconContentColor: Long,
+    fun alertDialog(onDismissRequest: Function0<*>, confirmButton: Function2<Composer, Int, Any?>, modifier: Modifier?,
+                    dismissButton: Function2<Composer, Int, Any?>?, title: Function2<Composer, Int, Any?>?,
+                    text: Function2<Composer, Int, Any?>?, shape: Shape?, containerColor: Long, iconContentColor: Long,
                     titleContentColor: Long, textContentColor: Long, properties: DialogProperties?) =
         alert(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
             iconContentColor, titleContentColor, textContentColor, properties)
+
+    private fun slot(content: Function2<Composer, Int, Any?>?): (@Composable () -> Unit)? =
+        content?.let { { it.invoke(currentComposer, 0) } }
 
     private fun color(value: Long, default: Color) = if (value == 0L) default else value.asColor()
 }

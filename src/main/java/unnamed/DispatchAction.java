@@ -1,4 +1,8 @@
 package unnamed;
+
+import androidx.compose.ui.layout.Placeable;
+
+import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 
 public final class DispatchAction implements AnimationState {
@@ -96,7 +100,7 @@ public final class DispatchAction implements AnimationState {
             case 1:
                 AxisSizeNode node = (AxisSizeNode) obj3;
                 LayoutContext layout = (LayoutContext) obj2;
-                PlacementScope scope = (PlacementScope) obj;
+                Placeable.PlacementScope scope = (Placeable.PlacementScope) obj;
                 int iMaxValue = node.scrollState.delegate.maxValue();
                 if (iMaxValue < 0) {
                     iMaxValue = 0;
@@ -122,7 +126,7 @@ public final class DispatchAction implements AnimationState {
             default:
                 ScrollOwner scrollOwner = (ScrollOwner) obj3;
                 LayoutContext layout2 = (LayoutContext) obj2;
-                PlacementScope scope2 = (PlacementScope) obj;
+                Placeable.PlacementScope scope2 = (Placeable.PlacementScope) obj;
                 int i9 = scrollOwner.index;
                 ScrollState scrollState = scrollOwner.state;
                 ScrollMeasureSpec measureSpec = scrollOwner.measure;

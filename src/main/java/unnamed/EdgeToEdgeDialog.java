@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.OnBackPressedDispatcher;
+
 import androidx.core.view.WindowCompat;
 
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import androidx.compose.runtime.MutableState;
@@ -43,7 +45,7 @@ public final class ExpandEffect implements UnaryFunction {
                     String expandLabel = (String) first;
                     String collapseLabel = (String) second;
                     String dismissLabel = (String) third;
-                    TaskScope scope = (TaskScope) fourth;
+                    CoroutineScope scope = (CoroutineScope) fourth;
                     Callback receiver = (Callback) value;
                     // Actions are offered only while enabled and when the sheet has more than one
                     // anchor; with one anchor there is nothing to move between.

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.unit.Density;
 
 import androidx.compose.ui.Alignment;
@@ -43,7 +44,7 @@ public final class FileListItem implements ComposableFunction {
 
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
-        final ItemScope scope = (ItemScope)o;
+        final LazyItemScope scope = (LazyItemScope) o;
         final Number n = (Number)o2;
         final Composer composer = (Composer)o3;
         final Number n2 = (Number)o4;

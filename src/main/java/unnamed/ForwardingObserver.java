@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Terminal frame that hands a coroutine result straight to a single target continuation; it has no
  * state machine of its own.
@@ -7,7 +9,7 @@ package unnamed;
 public class ForwardingObserver extends CoroutineBase implements CoroutineFrame {
     public final Resumable target;
 
-    public ForwardingObserver(Resumable target, TaskContext context) {
+    public ForwardingObserver(Resumable target, CoroutineContext context) {
         super(context, true);
         this.target = target;
     }

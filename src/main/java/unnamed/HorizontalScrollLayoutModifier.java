@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TransformedText;
+
 import androidx.compose.ui.layout.MeasureResult;
 
 import androidx.compose.ui.layout.Placeable;

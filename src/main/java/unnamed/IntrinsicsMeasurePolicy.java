@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Map;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.layout.Placeable;
@@ -27,7 +29,7 @@ public final class IntrinsicsMeasurePolicy extends MeasurePolicy {
         switch (kind) {
             case 0:
                 int size = measurables.size();
-                TransformOptions alignmentLines = TransformOptions.EMPTY;
+                Map alignmentLines = TransformOptions.EMPTY;
                 // With no children, the layout takes the smallest size the constraints allow.
                 if (size == 0) {
                     int minWidth = SizeUtils.minWidth(constraints);

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -36,7 +38,7 @@ public final class LegendItemContent implements ComposableFunction {
 
     @Override
     public final Object invoke(Object scope, Object index, Object composable, Object kType) {
-        ItemScope itemScope = (ItemScope) scope;
+        LazyItemScope itemScope = (LazyItemScope) scope;
         int position = ((Number) index).intValue();
         Composer composer = (Composer) composable;
         int flags = ((Number) kType).intValue();
@@ -496,17 +498,17 @@ public final class LegendItemContent implements ComposableFunction {
             } else {
                 composer.useNode();
             }
-            ComposerSetter setMeasurePolicy = BaseViewModelFactory.measurePolicySetter;
+            Function2 setMeasurePolicy = BaseViewModelFactory.measurePolicySetter;
             // Node properties are written in this order: measure policy, slot, composite key hash,
             // then modifier. The column below follows the same order.
             ComposerUtils.setValue(setMeasurePolicy, composer, measurePolicy);
-            ComposerSetter setSlot = BaseViewModelFactory.slotSetter;
+            Function2 setSlot = BaseViewModelFactory.slotSetter;
             ComposerUtils.setValue(setSlot, composer, slot);
             Integer boxedHash = hash;
-            ComposerSetter setCompositeKeyHash = BaseViewModelFactory.compositeKeyHashSetter;
+            Function2 setCompositeKeyHash = BaseViewModelFactory.compositeKeyHashSetter;
             ComposerUtils.setValue(setCompositeKeyHash, composer, boxedHash);
             ComposerUtils.beginUpdate(composer);
-            ComposerSetter setModifierChain = BaseViewModelFactory.modifierSetter;
+            Function2 setModifierChain = BaseViewModelFactory.modifierSetter;
             ComposerUtils.setValue(setModifierChain, composer, materialized);
             long tint = Color.tint;
             Modifier companion = ModifierRoot.companion;

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Listener that moves each callback onto a coroutine in the scope; stopping releases the closer
  * directly.
  */
 public final class LifecycleListener extends EnabledCallback {
-   public final TaskScope scope;
+   public final CoroutineScope scope;
    public final AnimationRunner channel;
    public final Releaser closer;
 
-   public LifecycleListener(TaskScope scope, AnimationRunner channel, Releaser closer) {
+   public LifecycleListener(CoroutineScope scope, AnimationRunner channel, Releaser closer) {
       super(true);
       this.scope = scope;
       this.channel = channel;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -30,7 +31,7 @@ public final class ListItemsLambda implements Callbacks {
         List items2 = this.items;
         switch (this.variant) {
             case 0:
-                ItemsScope itemsScope = (ItemsScope) obj;
+                ColumnScope itemsScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 itemsScope.getClass();

@@ -1,13 +1,19 @@
 package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.BottomSheetScaffold
+import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
@@ -31,6 +37,7 @@ import androidx.compose.ui.unit.Dp
  * default mask: a set bit leaves that parameter at its default. Slots are those of material3's
  * parameter lists.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 object LoweredComponents {
     // Text fields: enabled 3, textStyle 5, label 6 ... isError 13, singleLine 17, maxLines 18,
     // minLines 19, shape 21 (readOnly, prefix, suffix, supportingText and colors are never passed).
@@ -111,6 +118,32 @@ object LoweredComponents {
         Button(onClick, modifier ?: Modifier, enabled = default(2) || enabled, shape = shape ?: ButtonDefaults.shape,
             colors = colors ?: ButtonDefaults.buttonColors(),
             elevation = if (default(5)) ButtonDefaults.buttonElevation() else elevation, content = content)
+    }
+
+    // BottomSheetScaffold of the map overlay: its call carries no default mask, so the values it
+    // passes as 0, null or false (max width, shape, colours, elevation, drag handle, swipe) stand
+    // for the defaults.
+    @JvmStatic @JvmName("sheetScaffold") @Composable
+    fun sheetScaffold(sheetContent: @Composable ColumnScope.() -> Unit, modifier: Modifier?,
+                      scaffoldState: BottomSheetScaffoldState, sheetPeekHeight: Dp, sheetMaxWidth: Dp,
+                      sheetShape: Shape?, sheetContainerColor: Color, sheetContentColor: Color, sheetTonalElevation: Dp,
+                      sheetDragHandle: (@Composable () -> Unit)?, sheetSwipeEnabled: Boolean,
+                      topBar: (@Composable () -> Unit)?, containerColor: Color, contentColor: Color,
+                      content: @Composable (PaddingValues) -> Unit) {
+        val sheetColor = if (sheetContainerColor.value == 0uL) BottomSheetDefaults.ContainerColor else sheetContainerColor
+        val color = if (containerColor.value == 0uL) MaterialTheme.colorScheme.surface else containerColor
+        BottomSheetScaffold(sheetContent, modifier ?: Modifier, scaffoldState, sheetPeekHeight,
+            sheetMaxWidth = if (sheetMaxWidth.value == 0f) BottomSheetDefaults.SheetMaxWidth else sheetMaxWidth,
+            sheetShape = sheetShape ?: BottomSheetDefaults.ExpandedShape,
+            sheetContainerColor = sheetColor,
+            sheetContentColor = if (sheetContentColor.value == 0uL) contentColorFor(sheetColor) else sheetContentColor,
+            sheetTonalElevation = sheetTonalElevation,
+            sheetDragHandle = sheetDragHandle ?: { BottomSheetDefaults.DragHandle() },
+            sheetSwipeEnabled = true,
+            topBar = topBar,
+            containerColor = color,
+            contentColor = if (contentColor.value == 0uL) contentColorFor(color) else contentColor,
+            content = content)
     }
 }
 

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
@@ -37,7 +39,7 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         MapLayerUpdateAction action = (MapLayerUpdateAction) create((Continuation) obj2, scope);
         Unit unit = UnitValue.INSTANCE;
         action.invokeSuspend(unit);

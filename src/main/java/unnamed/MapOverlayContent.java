@@ -1,4 +1,7 @@
 package unnamed;
+
+import androidx.compose.material3.BottomSheetScaffoldState;
+import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineScope;
@@ -23,7 +26,7 @@ public final class MapOverlayContent implements Effect {
     * Extra offset in dp that is added to the fixed 112 dp to form the sheet's peek height.
     */
    public final float padding;
-   public final SheetScaffoldState cameraState;
+   public final BottomSheetScaffoldState cameraState;
    /**
     * When true, the sheet peek height drops to zero; any other value gives the full offset.
     */
@@ -161,7 +164,7 @@ public final class MapOverlayContent implements Effect {
     */
    public MapOverlayContent(
       float padding,
-      SheetScaffoldState cameraState,
+      BottomSheetScaffoldState cameraState,
       MutableState collapsed,
       MapViewModel viewModel,
       MutableState selectedMarker,

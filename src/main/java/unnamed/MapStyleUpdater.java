@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -36,7 +38,7 @@ public final class MapStyleUpdater extends SuspendBlock implements Effect {
     public final Object invoke(Object scope, Object continuation) {
         byte mode = this.mode;
         Unit unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) scope;
+        CoroutineScope taskScope = (CoroutineScope) scope;
         Resumable resumable = (Resumable) continuation;
         switch (mode) {
             case 0:

@@ -10,3 +10,5 @@ typealias PressCancelled = PressInteraction.Cancel
 // The press that a release or a cancel ends (foundation calls it press).
 val PressInteraction.Release.start: PressInteraction.Press get() = press
 val PressInteraction.Cancel.start: PressInteraction.Press get() = press
+
+typealias PressEvent = PressInteraction

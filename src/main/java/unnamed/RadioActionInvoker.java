@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
@@ -261,7 +263,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         // launched work still holds these values.
                         Set set = (Set) mapViewModel.selectedSketches.getValue();
                         Set routes = (Set) mapViewModel.sketchRoutes.getValue();
-                        TaskScope scope = ScopeHolder.scopeOf(mapViewModel);
+                        CoroutineScope scope = ScopeHolder.scopeOf(mapViewModel);
                         CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
                         BuildersKt.launch(scope, CoroutineContextHolder.background, new MapSyncRoutine(routes, mapViewModel, set, null, (byte) 6), 2);
                         mapViewModel.cancelPicking();

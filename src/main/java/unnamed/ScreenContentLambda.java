@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;

@@ -1,4 +1,6 @@
 package unnamed;
+
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.foundation.layout.Arrangement;
@@ -185,7 +187,7 @@ public final class SettingsScreen implements Callbacks {
                 obj10 = ComposeEffects.rememberScope(composer);
                 composer.updateRememberedValue(obj10);
             }
-            TaskScope taskScope = (TaskScope) obj10;
+            CoroutineScope taskScope = (CoroutineScope) obj10;
             TrackerSound trackerSound = (TrackerSound) mutableState2.getValue();
             // The sound picker is enabled only while no save is in progress.
             boolean isDirty = !((Boolean) mutableState4.getValue()).booleanValue();

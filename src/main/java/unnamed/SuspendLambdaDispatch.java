@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
@@ -29,22 +31,22 @@ public final class SuspendLambdaDispatch extends SuspendBlock implements Effect 
         Unit unit = Unit.INSTANCE;
         switch (this.label) {
             case 0:
-                ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (CoroutineScope) obj)).doResume(unit);
                 break;
             case 1:
                 ((SuspendLambdaDispatch) create((Continuation) obj2, (Transformer) obj)).doResume(unit);
                 break;
             case 2:
-                ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (CoroutineScope) obj)).doResume(unit);
                 break;
             case 3:
-                ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (CoroutineScope) obj)).doResume(unit);
                 break;
             case 4:
                 // Only label 4 returns its resume result; the other labels always return Unit.
-                return ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
+                return ((SuspendLambdaDispatch) create((Continuation) obj2, (CoroutineScope) obj)).doResume(unit);
             default:
-                ((SuspendLambdaDispatch) create((Continuation) obj2, (TaskScope) obj)).doResume(unit);
+                ((SuspendLambdaDispatch) create((Continuation) obj2, (CoroutineScope) obj)).doResume(unit);
                 break;
         }
         return unit;

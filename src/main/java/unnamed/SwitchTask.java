@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import okhttp3.internal.http2.ErrorCode;
 import kotlinx.coroutines.CoroutineDispatcher;

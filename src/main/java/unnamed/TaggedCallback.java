@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.ui.text.input.SetComposingTextCommand;
 import kotlin.sequences.FilteringSequence;
 
 import androidx.compose.ui.layout.Measurable;

@@ -32,7 +32,7 @@ public final class ThreeItemRowPlacer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object o) {
-        PlacementScope $this$layout = (PlacementScope) o;
+        Placeable.PlacementScope $this$layout = (Placeable.PlacementScope) o;
         Placeable horizontalStart = this.horizontalStart;
         int height = this.height;
         if (horizontalStart != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.text.DateFormat;
@@ -16,7 +18,7 @@ import androidx.compose.runtime.MutableState;
 public final class TrackerScreenContent implements Effect {
     public final MapViewModel viewModel;
     public final UnaryCallback clickHandler;
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final List items;
     public final MutableState listState;
@@ -34,7 +36,7 @@ public final class TrackerScreenContent implements Effect {
     public final MutableState pickingState;
     public final MutableState overlayState;
 
-    public TrackerScreenContent(MapViewModel viewModel, UnaryCallback clickHandler, TaskScope scope, Context context, List items, MutableState listState, State markerState, State gpsState, MutableState cacheState, State connectionState, State radioInfoState, State batteryState, MutableState rallyState, State alertsState, MutableState trackerState, MutableState soundState, MutableState secondState, MutableState pickingState, MutableState overlayState) {
+    public TrackerScreenContent(MapViewModel viewModel, UnaryCallback clickHandler, CoroutineScope scope, Context context, List items, MutableState listState, State markerState, State gpsState, MutableState cacheState, State connectionState, State radioInfoState, State batteryState, MutableState rallyState, State alertsState, MutableState trackerState, MutableState soundState, MutableState secondState, MutableState pickingState, MutableState overlayState) {
         this.viewModel = viewModel;
         this.clickHandler = clickHandler;
         this.scope = scope;
@@ -152,7 +154,7 @@ public final class TrackerScreenContent implements Effect {
                 composer.updateRememberedValue(objP6);
             }
             NoArgCallback trackerAction = (NoArgCallback) objP6;
-            TaskScope coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             boolean scopeChanged = composer.changed(coroutineScope);
             Context context = this.context;
             // Uses non-short-circuit OR so changed() is called for all three inputs on every run.

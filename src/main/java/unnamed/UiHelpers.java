@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.material3.SheetValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -183,7 +185,7 @@ public abstract class UiHelpers {
         rememberedScope = Effects.rememberScope(composer);
         composer.updateRememberedValue(rememberedScope);
       }
-      TaskScope scope = (TaskScope) rememberedScope;
+      CoroutineScope scope = (CoroutineScope) rememberedScope;
       float minHeightPx = ((DensityScope) composer.consume(UiLocals.LOCAL_DENSITY)).toPx(minHeight);
       Modifier base = BaseModifier.INSTANCE;
       Modifier scrollModifier;

@@ -31,7 +31,7 @@ import unnamed.LayoutDefaults;
 import unnamed.LazyInit;
 import unnamed.LazyState;
 import unnamed.LifecycleCore;
-import unnamed.LifecycleScope;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import kotlin.collections.builders.ListBuilder;
 import unnamed.ListKt;
 import unnamed.MainActivityCoroutine;
@@ -261,11 +261,11 @@ public final class MainActivity extends BaseActivity {
       this.handleIntent(this.getIntent());
       ActivityLifecycle lifecycle = this.lifecycleRegistry;
       LifecycleCore core = lifecycle.lifecycle;
-      LifecycleScope scope;
+      LifecycleCoroutineScopeImpl scope;
       // reuse the stored lifecycle scope, or create one and register it once it is stored
       outer:
       while (true) {
-         scope = (LifecycleScope)((AtomicReference)core.scopeRef).get();
+         scope = (LifecycleCoroutineScopeImpl)((AtomicReference)core.scopeRef).get();
          if (scope != null) {
             break;
          }
@@ -273,7 +273,7 @@ public final class MainActivity extends BaseActivity {
          CompletableJob job = Jobs.supervisorJob();
          CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
          CoroutineContext context = CoroutineContexts.plus(job, MainDispatcherLoader.dispatcher.getImmediate());
-         scope = new LifecycleScope(lifecycle, context);
+         scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
          AtomicReference scopeRef = (AtomicReference)core.scopeRef;
          // If another thread stores a scope first, the outer loop rereads and uses that one, so
          // only one scope is ever registered.
