@@ -121,6 +121,9 @@ public abstract class LayoutUtils {
     public static int counter;
 
     public static final HorizontalArrangement horizontalArrangement = new HorizontalArrangement((byte) 3);
+    // the arrangement of the radio screen's rows: Arrangement.Start, a Row's default
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_ARRANGEMENT =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
     public static final VerticalArrangement verticalArrangement = new VerticalArrangement((byte) 1);
     public static final VerticalArrangement alternateVerticalArrangement = new VerticalArrangement((byte) 0);
     public static final ColorPalette2 defaultPalette = new ColorPalette2((byte) 10);
