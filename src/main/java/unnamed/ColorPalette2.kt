@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 
-/** Alignment and arrangement constants of the screens (Alignment.Companion, Arrangement), and a marker object. */
+/** Alignment constants of the screens (Alignment.Companion), and a marker object. */
 class ColorPalette2(@JvmField val kind: Byte) {
     /** Center as a box, column and row alignment at once: the screens read one constant for all three. */
     class Center : Alignment by Alignment.Center, Alignment.Horizontal by Alignment.CenterHorizontally,
@@ -51,6 +50,6 @@ class ColorPalette2(@JvmField val kind: Byte) {
         @JvmField val ALIGNMENT: Alignment.Horizontal = Alignment.Start
         @JvmField val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 
-        @JvmField val spacing: Arrangement.Vertical = Arrangement.Top
+        @JvmField val spacing: Alignment.Horizontal = Alignment.Start
     }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function0;
@@ -51,7 +52,7 @@ public abstract class ComposeScreens {
             ComposerUtils.set(BaseViewModelFactory.SET_KEY_HASH, composer, keyHash);
             ComposerUtils.applyKeyHash(composer);
             ComposerUtils.set(BaseViewModelFactory.SET_MODIFIER, composer, materialized);
-            ImagePainter painter = PainterResources.load(R.drawable.ic_launcher_foreground, composer);
+            Painter painter = PainterResources.load(R.drawable.ic_launcher_foreground, composer);
             // Pins the image at 156 by 156 inside a 104 box, so the clip to the rounded shape
             // crops the edges.
             UnspecifiedSizeElement constrained = new UnspecifiedSizeElement(156.0F, 156.0F, 156.0F, 156.0F, false);

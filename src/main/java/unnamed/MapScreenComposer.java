@@ -82,7 +82,7 @@ public abstract class MapScreenComposer {
                 float topInset = Objects2.asPadding(SystemInsets.current(composer).statusInsets, composer).calculateTop();
                 float endInset = LayoutPaddings.calculateEnd(
                         Objects2.asPadding(SystemInsets.current(composer).displayInsets, composer),
-                        (Direction) composer.consume(UiLocals.layoutDirection));
+                        (androidx.compose.ui.unit.LayoutDirection) composer.consume(UiLocals.layoutDirection));
                 // The page configuration (style, camera and insets) is built once and kept for the composition.
                 Object config = composer.rememberedValue();
                 // Because the config is remembered with no keys, later changes to style, camera or

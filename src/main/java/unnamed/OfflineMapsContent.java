@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -55,8 +57,8 @@ public final class OfflineMapsContent implements Callbacks {
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             Modifier modifier = Modifiers.Companion;
             Modifier modifierChain = ModifierHelper.clipToBounds(LayoutMath.paddingAll(LayoutMath.offset(modifier, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierHelper.densityOf(composer), true);
-            Alignment startBaseline = LayoutUtils.defaultAlignment;
-            Arrangement arrangement = ColorPalette2.spacing;
+            Arrangement.Vertical startBaseline = LayoutUtils.defaultAlignment;
+            Alignment.Horizontal arrangement = ColorPalette2.spacing;
             MeasurePolicy measurePolicyColumnMeasurePolicy = MeasurePolicyKt.columnMeasurePolicy(startBaseline, arrangement, composer, 0);
             int iHashCode = composer.getCompoundKeyHash();
             CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
