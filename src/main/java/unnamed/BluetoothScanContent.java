@@ -116,7 +116,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
             }
             composer.endReplaceGroup();
             boolean scanningNow = scanState.isScanning();
-            EmptyMarker empty = ComposerConstants.empty;
+            Object empty = ComposerConstants.empty;
             // The scan button appears only when idle with no results. Its click handler is
             // remembered and rebuilt only when scanState changes.
             if (!scanningNow && seen.isEmpty()) {

@@ -38,7 +38,7 @@ public final class ComposeLambda3 implements Callbacks {
       byte id = this.id;
       Modifier emptyModifier = BaseModifier.EMPTY;
       ReactionGroup noGroup = null;
-      EmptyMarker emptyMarker = EmptyMarker2.DEFAULT;
+      Object emptyMarker = EmptyMarker2.DEFAULT;
       Unit unit = UnitValue.INSTANCE;
       int zero = 0;
       switch (id) {

@@ -40,7 +40,7 @@ public abstract class CoroutineAndModifierUtils {
         if ($composer.shouldExecute(($dirty & 599187) != 599186, $dirty & 1)) {
             Context context = (Context) $composer.consume(CompositionLocals.LocalContext);
             Object rememberedValue = $composer.rememberedValue();
-            EmptyMarker empty = ComposerEmpty.VALUE;
+            Object empty = ComposerEmpty.VALUE;
             if (rememberedValue == empty) {
                 rememberedValue = StateFactory.mutableStateOf(null);
                 $composer.updateRememberedValue(rememberedValue);

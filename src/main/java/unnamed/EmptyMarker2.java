@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class EmptyMarker2 {
 
     /**
-     * One shared instance for all callers, built with the byte value 11.
+     * Composer.Empty, the value rememberedValue returns for a slot nothing was remembered in yet.
      */
-    public static final Sentinel2 DEFAULT = new Sentinel2((byte) 11);
+    public static final Object DEFAULT = Composer.Companion.getEmpty();
+    public static final Object EMPTY = DEFAULT;
+    public static final Object empty = DEFAULT;
+    public static final Object INSTANCE = DEFAULT;
 
 }

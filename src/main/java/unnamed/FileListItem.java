@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.unit.Density;
 
@@ -99,7 +101,7 @@ public final class FileListItem implements ComposableFunction {
             final Modifier materialize = RememberHelper.materialize(composer, modifier2);
             composer.endReplaceableGroup();
             final boolean inserting = composer.getInserting();
-            final NodeFactory x = ComposeSetup.NODE_FACTORY;
+            final Function0<ComposeUiNode> x = ComposeSetup.NODE_FACTORY;
             // A fresh layout node is created on first composition; otherwise the existing node is
             // reused and only its properties are updated.
             if (inserting) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
@@ -119,7 +121,7 @@ public final class GroupScreenContent implements ScopedContent {
             // endNode, or the slot table is corrupted.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeSetup.nodeFactory;
+            Function0<ComposeUiNode> nodeFactory = ComposeSetup.nodeFactory;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -161,7 +163,7 @@ public final class GroupScreenContent implements ScopedContent {
             GroupViewModel viewModel = this.viewModel;
             MutableState sharingEnabled = this.sharingEnabled;
             MutableState nameInput = this.nameInput;
-            EmptyMarker empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerDefaults.EMPTY;
             // The sharing switch shows only while in a group. The else branch still opens and
             // closes an empty group so both branches keep the same group structure.
             if (inGroup) {

@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyItemScope;
 
@@ -492,7 +494,7 @@ public final class LegendItemContent implements ComposableFunction {
             // between runs.
             composer.endNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeSetup.NODE_FACTORY;
+            Function0<ComposeUiNode> nodeFactory = ComposeSetup.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.style.layers.Layer;
+import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.geojson.Feature;
 import org.maplibre.geojson.Point;
 import androidx.compose.runtime.State;
@@ -79,8 +80,8 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
                 Layer layer = (Layer) (styleLayer instanceof FailureResult ? null : styleLayer);
                 if (layer != null) {
                     // Exponential base 2 interpolation doubles the radius for each zoom level.
-                    InterpolatorExpression interpolator = new InterpolatorExpression("exponential", new StyleExpression[]{new LiteralExpression(new Float(2.0f))});
-                    StyleExpression zoom = new StyleExpression("zoom", new StyleExpression[0]);
+                    InterpolatorExpression interpolator = new InterpolatorExpression("exponential", new Expression[]{new LiteralExpression(new Float(2.0f))});
+                    Expression zoom = new Expression("zoom", new Expression[0]);
                     float f = (float) baseRadius;
                     Pair lowStop = new Pair((byte) 10, false);
                     lowStop.getFirst() = new Integer(0);
@@ -91,18 +92,18 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
                     // and stays consistent with the base 2 curve.
                     highStop.getSecond() = new Float(f * ((float) 4194304));
                     Pair[] stops = {lowStop, highStop};
-                    StyleExpression[] stopExpressions = new StyleExpression[4];
+                    Expression[] stopExpressions = new Expression[4];
                     for (int i = 0; i < 2; i++) {
-                        stopExpressions[i * 2] = StyleExpression.literal((Integer) stops[i].getFirst());
-                        stopExpressions[i * 2 + 1] = StyleExpression.literal((Float) stops[i].getSecond());
+                        stopExpressions[i * 2] = Expression.literal((Integer) stops[i].getFirst());
+                        stopExpressions[i * 2 + 1] = Expression.literal((Float) stops[i].getSecond());
                     }
-                    StyleExpression[] arguments = new StyleExpression[6];
+                    Expression[] arguments = new Expression[6];
                     arguments[0] = interpolator;
                     arguments[1] = zoom;
                     // The interpolate arguments are ordered as interpolator, zoom, then the stop
                     // pairs (0, r) and (22, r*2^22).
                     System.arraycopy(stopExpressions, 0, arguments, 2, 4);
-                    StyleExpression radius = new StyleExpression("interpolate", arguments);
+                    Expression radius = new Expression("interpolate", arguments);
                     layer.b(new LayerProperty("circle-radius", radius));
                 }
                 org.maplibre.android.maps.f map = (org.maplibre.android.maps.f) mapViewRef.getValue();

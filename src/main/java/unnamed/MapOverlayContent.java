@@ -410,7 +410,7 @@ public final class MapOverlayContent implements Effect {
       // otherwise the group is skipped whole.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Object remembered = composer.rememberedValue();
-         EmptyMarker empty = EmptyMarker2.EMPTY;
+         Object empty = EmptyMarker2.EMPTY;
          // A one-element int array is remembered once, so later recompositions share the same
          // holder for the measured size.
          if (remembered == empty) {

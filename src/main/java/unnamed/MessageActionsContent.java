@@ -108,7 +108,7 @@ public final class MessageActionsContent implements Callbacks {
       boolean canReply = this.canReply;
       Supplier onDismissCopy = onDismiss;
       MessageStore store = state;
-      EmptyMarker empty = Sentinels.EMPTY;
+      Object empty = Sentinels.EMPTY;
 
       // Each branch opens a group with its own key. The matching q(false) must run on every path
       // so the group structure lines up across passes.

@@ -90,7 +90,7 @@ public final class NotificationActions implements Transformer {
                         notificationBuilder.category = "msg";
                         notificationBuilder.priority = 1;
                         notificationBuilder.setFlags(16);
-                        notificationBuilder.groupKey = notificationHelper.createPendingIntent("messages:".concat(str));
+                        notificationBuilder.contentIntent = notificationHelper.createPendingIntent("messages:".concat(str));
                         Bundle bundle = new Bundle();
                         CharSequence asCharSequence = NotificationBuilder.asCharSequence("Reply");
                         ArrayList arrayList = new ArrayList();
@@ -130,7 +130,7 @@ public final class NotificationActions implements Transformer {
                     notificationBuilder2.title = NotificationBuilder.asCharSequence(str4.concat(" checked where you are"));
                     notificationBuilder2.text = NotificationBuilder.asCharSequence("Your current position was sent to them.");
                     notificationBuilder2.setFlags(16);
-                    notificationBuilder2.groupKey = notificationHelper2.createPendingIntent(null);
+                    notificationBuilder2.contentIntent = notificationHelper2.createPendingIntent(null);
                     Notification build2 = notificationBuilder2.build();
                     // Fixed id 2, so each new location check replaces the previous one.
                     notificationHelper2.postNotification(2, build2);

@@ -123,11 +123,11 @@ public final class NotificationHelper {
         NotificationBuilder notification
                 = new NotificationBuilder(this.context, channel);
         notification.contentIntent = createPendingIntent("tracker:" + resourceId);
-        notification.template.icon = android.R.drawable.stat_notify_error;
-        notification.contentTitle = NotificationBuilder.sanitize(title);
-        notification.contentText = NotificationBuilder.sanitize(text);
+        notification.notification.icon = android.R.drawable.stat_notify_error;
+        notification.title = NotificationBuilder.asCharSequence(title);
+        notification.text = NotificationBuilder.asCharSequence(text);
         NotificationStyle s = new NotificationStyle((byte) 0);
-        s.bigText = NotificationBuilder.sanitize(text);
+        s.bigText = NotificationBuilder.asCharSequence(text);
         notification.setStyle(s);
         notification.category = isAlarm ? "alarm" : "status";
         // Alarms get maximum priority, notices the default one.

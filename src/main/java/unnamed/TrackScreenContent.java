@@ -40,7 +40,7 @@ public final class TrackScreenContent implements ContentCallback {
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte variant = this.variant;
         Modifier base = ModifierRoot.INSTANCE;
-        EmptyMarker empty = EmptyMarker2.DEFAULT;
+        Object empty = EmptyMarker2.DEFAULT;
         Unit unit = UnitValue.INSTANCE;
         Object fourth = this.fourth;
         Object third = this.third;

@@ -111,7 +111,7 @@ public abstract class UiHelpers {
       // changed, which forces a new measure lambda.
       int invalid = ((i2 & 0xe000) == 16384 ? 1 : 0) | ((0x70000 & i2) == 131072 ? 1 : 0);
       Object remembered = composer.rememberedValue();
-      EmptyMarker empty = Composers.EMPTY;
+      Object empty = Composers.EMPTY;
       if (invalid != 0 || remembered == empty) {
         remembered = new SheetMeasureLambda(sheetState, onLayout);
         composer.updateRememberedValue(remembered);
@@ -173,7 +173,7 @@ public abstract class UiHelpers {
       // the unchanged value in line 469.
       boolean specsChanged = stateBits == 4 | composer.changedInstance(spec1) | composer.changedInstance(spec2) | composer.changedInstance(spec);
       Object updater = composer.rememberedValue();
-      EmptyMarker empty = Composers.EMPTY;
+      Object empty = Composers.EMPTY;
       if (specsChanged || updater == empty) {
         updater = new SpecUpdater(sheetState, spec1, spec2, spec, (byte) 0);
         composer.updateRememberedValue(updater);
@@ -265,7 +265,7 @@ public abstract class UiHelpers {
 
   public static final SheetHost rememberSheetHost(Composer composer) {
     Object confirm = composer.rememberedValue();
-    EmptyMarker empty = Composers.EMPTY;
+    Object empty = Composers.EMPTY;
     if (confirm == empty) {
       confirm = new ValueCallback((byte) 24);
       composer.updateRememberedValue(confirm);

@@ -23,6 +23,10 @@ public class Expression {
         return new Expression("get", new Value(key));
     }
 
+    public static Expression literal(Number number) {
+        return new Value(number);
+    }
+
     public static Expression toColor(Expression input) {
         return new Expression("to-color", input);
     }
