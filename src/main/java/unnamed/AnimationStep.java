@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import androidx.compose.runtime.DisposableEffectScope;
 
 import android.content.Context;
 import android.hardware.Sensor;
@@ -62,7 +63,7 @@ public final class AnimationStep implements ClickHandler {
                 Context context = (Context) source;
                 MutableState state = (MutableState) target;
                 {
-                    ((Scope) obj).getClass();
+                    ((DisposableEffectScope) obj).getClass();
 
                     SensorManager manager = context.getSystemService(SensorManager.class);
                     Sensor sensor;

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -46,6 +48,9 @@ public final class BaseViewModelFactory {
     public static final Function2<ComposeUiNode, Modifier, Unit> modifierSetter = SET_MODIFIER;
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = SET_MODIFIER;
     public static final Function2<ComposeUiNode, Modifier, Unit> modifierKey = SET_MODIFIER;
+
+    // The policy of MagnifierNode's layout coordinates state.
+    public static final SnapshotMutationPolicy<Object> p = SnapshotStateKt.neverEqualPolicy();
 
     private BaseViewModelFactory() {
     }

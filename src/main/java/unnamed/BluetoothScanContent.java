@@ -64,7 +64,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
             ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedArrangement(6.0F, new CommonLambdas((byte) 1)), startAlign, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier5 emptyModifier = Modifier5.instance;
+            Modifier emptyModifier = Modifiers.instance;
             Modifier modifierChain = RememberHelper.materialize(composer, emptyModifier);
             // Every layout node follows the same order: start the node, create it on first insert
             // or reuse it otherwise, then set the measure policy, locals, key hash and modifier.

@@ -202,7 +202,7 @@ public abstract class ColorConverter {
 
     public static final void MapOverlay(String mapsUrl, AlertSettingsValues gpsState, jn0 onDisconnect, TrackerSound estState, Effect certState, ym0 onCenter, ym0 onGroup, ym0 onMessages, ym0 onMaps, boolean alertActive, ym0 onFind, boolean controlGroupLost, jn0 onControlGroupLost, boolean gpsServerLost, jn0 onGpsServerLost, ym0 onToolbarHeight, Composer composer, int changed) {
         composer.startRestartGroup(-1913977995);
-        int dirty = changed | (composer.g(gpsState) ? 32 : 16);
+        int dirty = changed | (composer.changed(gpsState) ? 32 : 16);
         int dirty1 = dirty | (composer.changedInstance(onDisconnect) ? 256 : 128);
         int dirty2 = dirty1 | (composer.changed(estState) ? 2048 : 1024);
         int dirty3 = dirty2 | (composer.changed(certState) ? 16384 : 8192) | (composer.changed(alertActive) ? 536870912 : 268435456);
@@ -623,8 +623,8 @@ public abstract class ColorConverter {
 
     public static final void LocationCard(GpsLocation gpsLocation, Double d, long now, ListItem listItem, DroppedPin droppedPin, Double d2, jn0 onRemoveDropped, ym0 onToolbarHeight, Character ch, Composer composer, int changed) {
         composer.startRestartGroup(920152745);
-        int dirty = changed | (composer.i(gpsLocation) ? 4 : 2) | (composer.changed(d) ? 32 : 16) | (composer.changed(now) ? 256 : 128) | (composer.i(listItem) ? 2048 : 1024)
-                | (composer.changedInstance(droppedPin) ? 16384 : 8192) | (composer.changed(d2) ? 131072 : 65536) | (composer.i(onRemoveDropped) ? 8388608 : 4194304)
+        int dirty = changed | (composer.changedInstance(gpsLocation) ? 4 : 2) | (composer.changed(d) ? 32 : 16) | (composer.changed(now) ? 256 : 128) | (composer.changedInstance(listItem) ? 2048 : 1024)
+                | (composer.changedInstance(droppedPin) ? 16384 : 8192) | (composer.changed(d2) ? 131072 : 65536) | (composer.changedInstance(onRemoveDropped) ? 8388608 : 4194304)
                 | (composer.changedInstance(onToolbarHeight) ? 67108864 : 33554432) | (composer.changed(ch) ? 536870912 : 268435456);
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
@@ -706,7 +706,7 @@ public abstract class ColorConverter {
                 }
                 // The click handler is rebuilt when onRemoveDropped's slot reads changed (8388608
                 // under mask 0x1c00000) or when listItem differs.
-                boolean invalid = (dirty & 0x1c00000) == 8388608 | composer.i(listItem);
+                boolean invalid = (dirty & 0x1c00000) == 8388608 | composer.changedInstance(listItem);
                 Object onClick = composer.rememberedValue();
                 if (invalid || onClick == empty) {
                     onClick = new ClickLambda(onRemoveDropped, listItem, (byte) 1);
@@ -773,7 +773,7 @@ public abstract class ColorConverter {
                 composer.startReplaceGroup(-1292589322);
                 de spacing = new de(8.0f, new f((byte) 1));
                 Modifier padding = lv3.r(modifier, 0.0f, 0.0f, 0.0f, 4.0f, 7);
-                boolean invalid = composer.changedInstance(arrayList) | (dirty & 0x1c00000) == 8388608 | composer.i(mapState);
+                boolean invalid = composer.changedInstance(arrayList) | (dirty & 0x1c00000) == 8388608 | composer.changedInstance(mapState);
                 Object content = composer.rememberedValue();
                 if (invalid || content == empty) {
                     content = new ListItemLambda(arrayList, onRemoveDropped, mapState, (byte) 15);
@@ -832,7 +832,7 @@ public abstract class ColorConverter {
             // The content lambda is rebuilt when the filtered list, mapState, onNavigate (896 mask
             // reads 256), droppedPins (112 mask reads 32) or onRemoveDropped (7168 mask reads
             // 2048) changes.
-            boolean invalid = composer.changedInstance(arrayList) | (dirty & 896) == 256 | composer.i(mapState) | (dirty & 112) == 32
+            boolean invalid = composer.changedInstance(arrayList) | (dirty & 896) == 256 | composer.changedInstance(mapState) | (dirty & 112) == 32
                     | (dirty & 7168) == 2048;
             Object content = composer.rememberedValue();
             if (invalid || content == empty) {
@@ -857,7 +857,7 @@ public abstract class ColorConverter {
         // A slot already set by the caller is trusted. Otherwise bit 8 chooses i() over g() for
         // the icon comparison.
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.g(icon) : composer.i(icon)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(icon) : composer.changedInstance(icon)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -917,7 +917,7 @@ public abstract class ColorConverter {
 
     public static final void RecordingBanner(PositionRecord position, long now, ym0 onTap, Composer composer, int changed) {
         composer.startRestartGroup(1128741278);
-        int dirty = changed | (composer.i(position) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
+        int dirty = changed | (composer.changedInstance(position) ? 4 : 2) | (composer.changed(now) ? 32 : 16);
         if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
             // The elapsed minutes are truncated. If now is before startTime, minutes is negative,
             // and Java's / and % truncate toward zero, so -5 gives "REC 0:-5".
@@ -1171,7 +1171,7 @@ public abstract class ColorConverter {
 
     public static final void StatusPanel(StatusPanelModel statusPanelModel, ym0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-892944724);
-        int dirty = (composer.g(statusPanelModel) ? 4 : 2) | changed;
+        int dirty = (composer.changed(statusPanelModel) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             long background = shiftToHighBits(3642432283L);
             CornerSize cornerSize = CornerSizeKt.CornerSize(50);
@@ -1210,7 +1210,7 @@ public abstract class ColorConverter {
 
     public static final void LocationRow(StatusPanelModel statusPanelModel, String gpsText, String mapText, String netText, ym0 onTransferGpsLock, ym0 onReregisterServer, ym0 onCalibrateGps, String footerText, boolean callbacksUnlocked, jn0 onUnlockCallbacks, boolean wifiOn, jn0 onWiFiToggle, boolean maintenanceMode, ym0 onPurge, ym0 onMaintenance, ym0 onLogout, ym0 onShutdown, Composer composer, int changed) {
         composer.startRestartGroup(782376984);
-        int dirty = changed | (composer.changed(statusPanelModel) ? 4 : 2) | (composer.changed(gpsText) ? 32 : 16) | (composer.changed(mapText) ? 256 : 128) | (composer.g(netText) ? 2048 : 1024)
+        int dirty = changed | (composer.changed(statusPanelModel) ? 4 : 2) | (composer.changed(gpsText) ? 32 : 16) | (composer.changed(mapText) ? 256 : 128) | (composer.changed(netText) ? 2048 : 1024)
                 | (composer.changed(footerText) ? 8388608 : 4194304) | (composer.changed(callbacksUnlocked) ? 67108864 : 33554432);
         int dirty1 = (composer.changed(wifiOn) ? 4 : 2) | 0x1b6000 | (composer.changed(maintenanceMode) ? 256 : 128);
         // The second word starts with 0x1b6000 already set, so those slots always read as given.

@@ -41,7 +41,7 @@ public final class ComposeBlock implements Callbacks {
     }
     FillBrush backgroundBrush = BrushFactory.solid(ColorPalette2.DEFAULT_COLOR, false);
     int hash = GroupKeys.currentHash(composer);
-    CompositionLocalMap slot = composer.rememberedValue();
+    CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
     Modifier elements = RememberHelper.rememberModifier(composer, Modifiers.EMPTY);
     composer.startReusableNode();
     // A new node starts only while inserting; on recomposition the existing group is skipped.

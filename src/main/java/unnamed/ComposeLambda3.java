@@ -177,7 +177,7 @@ public final class ComposeLambda3 implements Callbacks {
             return unit;
          }
          case 4 -> {
-            ViewModelState vm = (ViewModelState) this.capturedFirst;
+            MapViewModel vm = (MapViewModel) this.capturedFirst;
             DroppedPin pin = (DroppedPin) this.capturedSecond;
             String text = (String) first;
             PositionType type = (PositionType) second;
@@ -241,7 +241,7 @@ public final class ComposeLambda3 implements Callbacks {
             return unit;
          }
          case 7 -> {
-            ViewModelState vm = (ViewModelState) this.capturedFirst;
+            MapViewModel vm = (MapViewModel) this.capturedFirst;
             StateDelegate replyKey = (MutableState) this.capturedSecond;
             String text = (String) first;
             ReactionGroup group = (ReactionGroup) second;

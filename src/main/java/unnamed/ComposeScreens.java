@@ -55,7 +55,7 @@ public abstract class ComposeScreens {
             Painter painter = PainterResources.load(R.drawable.ic_launcher_foreground, composer);
             // Pins the image at 156 by 156 inside a 104 box, so the clip to the rounded shape
             // crops the edges.
-            UnspecifiedSizeElement constrained = new UnspecifiedSizeElement(156.0F, 156.0F, 156.0F, 156.0F, false);
+            Modifier constrained = Modifiers.requiredSize(Modifiers.EMPTY, 156.0F);
             ColumnUtils column = ColorPalette2.BOX_CENTER;
             ImageComposables.image(painter, "TopoKin", Alignments.INSTANCE.align(constrained, column), null, null, 0.0F,
                     composer, 56, 120);

@@ -27,6 +27,11 @@ public final class ComposerUtils {
         set(block, composer, value);
     }
 
+    // Updater.set for the composite key hash.
+    public static void applyGroup(Function2 block, Composer composer, int keyHash) {
+        set(block, composer, Integer.valueOf(keyHash));
+    }
+
     // The step newer Compose takes after the key hash; Compose 1.8.2 has none.
     public static void applyKeyHash(Composer composer) {
     }
@@ -36,6 +41,10 @@ public final class ComposerUtils {
     }
 
     public static void flushKeyHash(Composer composer) {
+        applyKeyHash(composer);
+    }
+
+    public static void finish(Composer composer) {
         applyKeyHash(composer);
     }
 

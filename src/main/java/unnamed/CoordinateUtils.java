@@ -128,8 +128,8 @@ public abstract class CoordinateUtils {
             MiscUtils.applyKeyHash(hashCode4, composer, BaseViewModelFactory.setKeyHash, composer);
             ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed4);
             TextKt.text(CoordinateFormatter.format(latitude, longitude), null, Color2.coordinateText, Dimens.sp(12), null, FontFamilies.monospace, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
-            Widgets.spacer(composer, CoroutineContexts.width(modifiers, 4.0f));
-            IconButtons.icon(Distances.copyIcon(), "Copy coordinates", CoroutineContexts.size(modifiers, 14.0f), Color2.copyIconTint, composer, 3504, 0);
+            Widgets.spacer(composer, Modifiers.width(modifiers, 4.0f));
+            IconButtons.icon(Distances.copyIcon(), "Copy coordinates", Modifiers.size(modifiers, 14.0f), Color2.copyIconTint, composer, 3504, 0);
             // Each true close matches a node opened above, innermost first: coordinate row, text
             // column, header row, and finally the outer column.
             composer.endNode();
@@ -170,7 +170,7 @@ public abstract class CoordinateUtils {
                 ActionBar.show(FirstKt.merge(ListUtils.listOf(new CardAction[]{cardAction, cardAction2}), primaryActions), FirstKt.merge(ArrayCopy.toList(new CardAction[]{cardAction3, cardAction4}), otherActions), composer, 0);
                 composer.endReplaceableGroup();
             }
-            Widgets.spacer(composer, CoroutineContexts.height(modifiers, 6.0f));
+            Widgets.spacer(composer, Modifiers.height(modifiers, 6.0f));
             composer.endNode();
             resultModifier = modifiers;
         } else {

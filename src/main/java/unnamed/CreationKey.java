@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.Flow;
 
 import android.app.Application;
@@ -116,18 +118,18 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
       if ((long) (maxX - minX + 1) * (maxY - minY + 1) > 400L) {
          return EmptyItems.INSTANCE;
       } else {
-         NumberProgression columns = new NumberRange(minX, maxX, 1);
+         IntRange columns = new IntRange(minX, maxX);
          ArrayList cells = new ArrayList<>();
          Iterator columnIterator = columns.iterator();
 
-         while (((ProgressionIterator) columnIterator).hasNext) {
-            int column = ((ProgressionIterator) columnIterator).nextInt();
-            NumberProgression rows = new NumberRange(minY, maxY, 1);
+         while (columnIterator.hasNext()) {
+            int column = ((IntIterator) columnIterator).nextInt();
+            IntRange rows = new IntRange(minY, maxY);
             ArrayList columnCells = new ArrayList<>(IterableSizes.sizeOrDefault(rows, 10));
             Iterator rowIterator = rows.iterator();
 
-            while (((ProgressionIterator) rowIterator).hasNext) {
-               int row = ((ProgressionIterator) rowIterator).nextInt();
+            while (rowIterator.hasNext()) {
+               int row = ((IntIterator) rowIterator).nextInt();
                columnCells.add(new TileId(column, row));
             }
 

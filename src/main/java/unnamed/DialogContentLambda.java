@@ -50,7 +50,7 @@ public final class DialogContentLambda implements Callbacks {
                     // to the layout call.
                     MeasurePolicy layoutModifier = LayoutPolicies.create(new SpacedArrangement(6.0f, new Check((byte) 1)), ColorPalette2.ALIGNMENT, composer, 6);
                     int hashCode = composer.getCompoundKeyHash();
-                    CompositionLocalMap slot = composer.rememberedValue();
+                    CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                     Modifier modifier2 = RememberHelper.resolve(composer, modifier);
                     ComposeKeys.DEFAULT_KEY.getClass();
                     // Node start, create-or-reuse, the setters and the two end calls must stay
@@ -94,7 +94,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 1:
-                Scope scope2 = (Scope) obj;
+                RowScope scope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope2.getClass();
@@ -148,7 +148,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 2:
-                Scope scope3 = (Scope) obj;
+                RowScope scope3 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 scope3.getClass();
@@ -161,7 +161,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 3:
-                Scope scope4 = (Scope) obj;
+                RowScope scope4 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Integer) obj3).intValue();
                 scope4.getClass();
@@ -172,7 +172,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 4:
-                Scope scope5 = (Scope) obj;
+                RowScope scope5 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Integer) obj3).intValue();
                 scope5.getClass();
@@ -187,7 +187,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 5:
-                Scope scope6 = (Scope) obj;
+                RowScope scope6 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Integer) obj3).intValue();
                 scope6.getClass();
@@ -201,7 +201,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 6:
-                Scope scope7 = (Scope) obj;
+                RowScope scope7 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Integer) obj3).intValue();
                 scope7.getClass();
@@ -218,7 +218,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 7:
-                Scope scope8 = (Scope) obj;
+                RowScope scope8 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue8 = ((Integer) obj3).intValue();
                 scope8.getClass();
@@ -229,7 +229,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 8:
-                Scope scope9 = (Scope) obj;
+                RowScope scope9 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue9 = ((Integer) obj3).intValue();
                 scope9.getClass();
@@ -243,7 +243,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 9:
-                Scope scope10 = (Scope) obj;
+                RowScope scope10 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue10 = ((Integer) obj3).intValue();
                 scope10.getClass();
@@ -254,7 +254,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 10:
-                Scope scope11 = (Scope) obj;
+                RowScope scope11 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue11 = ((Integer) obj3).intValue();
                 scope11.getClass();
@@ -290,7 +290,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             default:
-                Scope scope13 = (Scope) obj;
+                RowScope scope13 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue14 = ((Integer) obj3).intValue();
                 scope13.getClass();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 
@@ -27,7 +28,7 @@ public abstract class DrawingPanelsKt
         // Each checked parameter has a two-bit pair in dirty: drawing 4/2, onMakeCopyOfMyOwn
         // 0x20/0x10, modifier 0x800/0x400. onShareWithVolunteer (0x100/0x80) is not checked here,
         // so its bits come only from changed.
-        int dirty = changed | (composer.hasChangedInstance(drawing) ? 4 : 2);
+        int dirty = changed | (composer.changedInstance(drawing) ? 4 : 2);
         if(composer.changedInstance(onMakeCopyOfMyOwn)) {
             dirty |= 0x20;
         }
@@ -146,7 +147,7 @@ public abstract class DrawingPanelsKt
             dirty |= 16;
         }
 
-        if(composer.hasChangedInstance(showToast)) {
+        if(composer.changedInstance(showToast)) {
             dirty |= 0x100;
         }
         else {
@@ -189,7 +190,7 @@ public abstract class DrawingPanelsKt
             }
 
             MutableState tooMuchDrawing = (MutableState)storedWarning;
-            BoxMeasure fillModifier = CoroutineContexts.Both;
+            Modifier fillModifier = Modifiers.FILL_SIZE;
             MeasurePolicy boxPolicy = BrushFactory.boxPolicy(ColorPalette2.boxContentAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -317,9 +318,9 @@ public abstract class DrawingPanelsKt
                 }
 
                 Action onDismiss = (Action)storedDismiss;
-                ComposableBlock confirmButton = ComposeSupport.lambda(-1826487324, new SwitchableAction(svm, showToast, list, noteText, tooMuchDrawing, showNoteDialog, ((byte)2)), composer);
-                ComposableBlock dismissButton = ComposeSupport.lambda(-1982467866, new StateLambda(showNoteDialog, ((byte)23)), composer);
-                ComposableBlock noteField = ComposeSupport.lambda(2078528617, new StateLambda(noteText, ((byte)24)), composer);
+                ComposableLambda confirmButton = ComposeSupport.lambda(-1826487324, new SwitchableAction(svm, showToast, list, noteText, tooMuchDrawing, showNoteDialog, ((byte)2)), composer);
+                ComposableLambda dismissButton = ComposeSupport.lambda(-1982467866, new StateLambda(showNoteDialog, ((byte)23)), composer);
+                ComposableLambda noteField = ComposeSupport.lambda(2078528617, new StateLambda(noteText, ((byte)24)), composer);
                 Dialogs.alert(onDismiss, confirmButton, null, dismissButton, Measurer2.dialogHeader, noteField, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                 composer.endReplaceGroup();
             }

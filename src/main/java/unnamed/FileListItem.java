@@ -97,9 +97,9 @@ public final class FileListItem implements ComposableFunction {
             final Alignment.Vertical top = ColorPalette2.TOP;
             final MeasurePolicy rememberPolicy = LayoutHelper.rememberPolicy(LayoutUtils.rowArrangement, top, composer, 48);
             final int hashCOde = composer.getCompoundKeyHash();
-            final CompositionLocalMap currentSlot = composer.rememberedValue();
+            final CompositionLocalMap currentSlot = composer.getCurrentCompositionLocalMap();
             final Modifier materialize = RememberHelper.materialize(composer, modifier2);
-            composer.endReplaceableGroup();
+            composer.startReusableNode();
             final boolean inserting = composer.getInserting();
             final Function0<ComposeUiNode> x = ComposeSetup.NODE_FACTORY;
             // A fresh layout node is created on first composition; otherwise the existing node is
@@ -160,9 +160,9 @@ public final class FileListItem implements ComposableFunction {
             final Modifier weight = new WeightModifier(1.0f, true);
             final MeasurePolicy measurePolicy2 = LayoutKt.measurePolicy(LayoutUtils.columnArrangement, ColorPalette2.CENTER, composer, 0);
             final int hashCode = composer.getCompoundKeyHash();
-            final CompositionLocalMap currentSlot2 = composer.rememberedValue();
+            final CompositionLocalMap currentSlot2 = composer.getCurrentCompositionLocalMap();
             final Modifier materialize2 = RememberHelper.materialize(composer, weight);
-            composer.endReplaceableGroup();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(x);
             }

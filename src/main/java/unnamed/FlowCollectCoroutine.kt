@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
-class FlowCollectCoroutine(val owner: ViewModelState, val first: MutableState<Any?>, val second: MutableState<Any?>, val id: Byte) : suspend (CoroutineScope) -> Unit {
+class FlowCollectCoroutine(val owner: MapViewModel, val first: MutableState<Any?>, val second: MutableState<Any?>, val id: Byte) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Id 0 collects settings. Any other id collects events.
         if (id == 0.toByte()) {

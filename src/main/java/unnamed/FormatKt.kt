@@ -14,4 +14,10 @@ object FormatKt {
     @JvmStatic fun combineHash(value: Double, hash: Int, multiplier: Int): Int = (value.hashCode() + hash) * multiplier
     @JvmStatic fun hashString(hash: Int, multiplier: Int, value: String?): Int = ((value?.hashCode() ?: 0) + hash) * multiplier
     @JvmStatic fun combineBoolHash(hash: Int, multiplier: Int, value: Boolean): Int = (value.hashCode() + hash) * multiplier
+
+    // Encoder descriptor steps and the no-encoder failure of the datatransport stand-in (see Builders).
+    @JvmStatic fun typeOf(type: Class<*>, inner: Any?): RuleNode = RuleNode(type, inner)
+    @JvmStatic fun projected(inner: Any?, tag: Int): RuleNode = RuleNode(tag, inner)
+    @JvmStatic fun serializerFor(descriptor: Any?) {}
+    @JvmStatic fun cannotSerialize(value: Any): EncodingFailure = EncodingFailure.noEncoderFor(value)
 }

@@ -16,9 +16,9 @@ import java.util.Set;
 public final class GroupCountingFunction extends SuspendLambda implements Callbacks {
     public List groups;
     public Map thresholds;
-    public final ViewModelState state;
+    public final MapViewModel state;
 
-    public GroupCountingFunction(Continuation continuation, ViewModelState state) {
+    public GroupCountingFunction(Continuation continuation, MapViewModel state) {
         super(3, continuation);
         this.state = state;
     }

@@ -114,7 +114,7 @@ public abstract class GroupUi {
         composer.startRestartGroup(-895132743);
         // connectionState is compared by ordinal rather than by reference. The four slots sit at
         // bits 1–3, 4–6, 7–9 and 10–12.
-        int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changedInt(connectionState.ordinal()) ? 32 : 16) | (composer.changed(str) ? 256 : 128)
+        int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changed(connectionState.ordinal()) ? 32 : 16) | (composer.changed(str) ? 256 : 128)
                 | (composer.changed(radioFallback) ? 2048 : 1024);
         // 0x493 tests the force bit and the "same" bit of each of the four slots. 1170 = 2 | 16 |
         // 128 | 1024 means group, connectionState, str and radioFallback are all unchanged.
@@ -274,7 +274,7 @@ public abstract class GroupUi {
         composer.startRestartGroup(2029052897);
         // Nine parameters are compared here, filling slots 0–8 (bits 1–27) of the first mask.
         // onDismiss, extraContent and onExtraAction are not compared.
-        int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changedInt(connectionState.ordinal()) ? 32 : 16) | (composer.changed(errorText) ? 256 : 128)
+        int dirty = i | (composer.changed(group) ? 4 : 2) | (composer.changed(connectionState.ordinal()) ? 32 : 16) | (composer.changed(errorText) ? 256 : 128)
                 | (composer.changed(members) ? 2048 : 1024) | (composer.changed(memberStates) ? 16384 : 8192) | (composer.changedInstance(callbacks) ? 131072 : 65536)
                 | (composer.changedInstance(banner) ? 1048576 : 524288) | (composer.changed(inviteInput) ? 8388608 : 4194304) | (composer.changedInstance(actions) ? 67108864 : 33554432);
         // 0x186 fixes bits in slots 0 and 2 of the second mask, and both already carry the "same"

@@ -25,7 +25,7 @@ class KeySaveTask : SuspendLambda, Transformer {
     private var started = false
 
     constructor(
-        viewModel: ViewModelState,
+        viewModel: MapViewModel,
         keyData: KeyRequest,
         keyInfo: KeyData,
         context: Context,
@@ -77,7 +77,7 @@ class KeySaveTask : SuspendLambda, Transformer {
     override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (mode.toInt()) {
             // The casts must match the field layout of each constructor or create() throws.
-            0 -> return KeySaveTask(viewModel as ViewModelState, keyData as KeyRequest, keyInfo as KeyData, context as Context, keyState, nameState, radioState, keyListState, resultState, continuation)
+            0 -> return KeySaveTask(viewModel as MapViewModel, keyData as KeyRequest, keyInfo as KeyData, context as Context, keyState, nameState, radioState, keyListState, resultState, continuation)
             else -> return KeySaveTask(viewModel as KeyEditor, keyData, nameState, radioState, keyListState, resultState, keyInfo as MutableState<Any?>, context as MutableState<Any?>, continuation)
         }
     }
@@ -99,7 +99,7 @@ class KeySaveTask : SuspendLambda, Transformer {
                 }
                 else {
                     ResultUtils.throwOnFailure(value)
-                    val model = viewModel as ViewModelState
+                    val model = viewModel as MapViewModel
                     val requestId = (keyData as KeyRequest).id
                     val nodeNum = info.nodeNum
                     val settings = keyState.value as KeySettings

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LazyStateHolder {
@@ -10,7 +11,7 @@ public final class LazyStateHolder {
     public final MutableStateFlow fallback = GeoKt.create(Collections2.EMPTY_LIST);
     public RouteTracker owner;
 
-    public final LazyValue getState() {
-        return (LazyValue) this.state.getValue();
+    public final Lazy getState() {
+        return (Lazy) this.state.getValue();
     }
 }

@@ -486,13 +486,13 @@ public final class LegendItemContent implements ComposableFunction {
             // The hash, slot and materialised modifier are read before the node is opened. They
             // are written into the node below.
             int hash = composer.getCompoundKeyHash();
-            CompositionLocalMap slot = composer.rememberedValue();
+            CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, padded);
             ComposeKeys.DEFAULT_KEY.getClass();
             // Open a node for the row. When inserting, a new node is created. On recomposition the
             // existing node at this position is reused, so the group structure must stay identical
             // between runs.
-            composer.endNode();
+            composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0<ComposeUiNode> nodeFactory = ComposeSetup.NODE_FACTORY;
             if (inserting) {
@@ -526,9 +526,9 @@ public final class LegendItemContent implements ComposableFunction {
             // Column layout for the label and detail lines, stacked from the top.
             ColumnPolicy columnPolicy = ColumnMeasures.rememberPolicy(LayoutUtils.topArrangement, ColorPalette2.defaultArrangement, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
-            CompositionLocalMap slot2 = composer.rememberedValue();
+            CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
             Modifier weighted = RememberHelper.materialize(composer, weight);
-            composer.endNode();
+            composer.startReusableNode();
             // Same create-or-reuse choice as for the row, for the column node.
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

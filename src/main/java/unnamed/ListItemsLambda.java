@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -39,7 +40,7 @@ public final class ListItemsLambda implements Callbacks {
                     for (Pair pair : (Iterable<Pair>) items2) {
                         String str = (String) pair.getFirst();
                         Supplier supplier = (Supplier) pair.getSecond();
-                        ContentLambda content = LambdaFactory.create(958517555, new ComposeLambda2(str, (byte) 4), composer);
+                        ComposableLambda content = LambdaFactory.create(958517555, new ComposeLambda2(str, (byte) 4), composer);
                         // Each entry's click wrapper is rebuilt only when its own action changes.
                         boolean changed = composer.changed(supplier);
                         Object remembered = composer.rememberedValue();

@@ -25,7 +25,7 @@ public final class MapActionTask implements Supplier {
      * Builds kind 6. Note that getUrl is stored in arg1 and viewModel in arg2, matching the casts
      * in case 6.
      */
-    public MapActionTask(MapState selectedWaypoint, ViewModelState viewModel, Context context, Supplier getUrl, MutableState snapZoomTarget) {
+    public MapActionTask(MapState selectedWaypoint, MapViewModel viewModel, Context context, Supplier getUrl, MutableState snapZoomTarget) {
         this.kind = (byte) 6;
         this.arg0 = selectedWaypoint;
         this.arg2 = viewModel;
@@ -84,13 +84,13 @@ public final class MapActionTask implements Supplier {
                             label = "Target";
                         }
                     }
-                    callbacks.accept((String) selectedKey.getValue(), label, heading.degrees);
+                    callbacks.invoke((String) selectedKey.getValue(), label, heading.degrees);
                     return unit;
                 }
                 return unit;
             }
             case 2: {
-                ViewModelState viewModel = (ViewModelState) obj5;
+                MapViewModel viewModel = (MapViewModel) obj5;
                 MutableState drawerVisible = (MutableState) obj4;
                 MutableState composerSessionKey = (MutableState) obj3;
                 MutableState sharedDropPrefillState = (MutableState) obj2;
@@ -112,7 +112,7 @@ public final class MapActionTask implements Supplier {
                 return unit;
             }
             case 3: {
-                ViewModelState viewModel2 = (ViewModelState) obj5;
+                MapViewModel viewModel2 = (MapViewModel) obj5;
                 KeyData key = (KeyData) obj4;
                 Context context = (Context) obj3;
                 MutableState drawerVisible2 = (MutableState) obj2;
@@ -149,7 +149,7 @@ public final class MapActionTask implements Supplier {
             }
             case 5: {
                 MapState selectedWaypoint = (MapState) obj5;
-                ViewModelState viewModel3 = (ViewModelState) obj4;
+                MapViewModel viewModel3 = (MapViewModel) obj4;
                 ObservableValue sharedDropPrefillState2 = (MutableState) obj3;
                 MutableState drawerVisible3 = (MutableState) obj2;
                 MutableState snapZoomTarget2 = (MutableState) obj;
@@ -183,7 +183,7 @@ public final class MapActionTask implements Supplier {
             case 6: {
                 MapState selectedWaypoint2 = (MapState) obj5;
                 Supplier getUrl = (Supplier) obj4;
-                ViewModelState viewModel4 = (ViewModelState) obj3;
+                MapViewModel viewModel4 = (MapViewModel) obj3;
                 Context context2 = (Context) obj2;
                 MutableState snapZoomTarget3 = (MutableState) obj;
                 String label = selectedWaypoint2.label;
@@ -193,7 +193,7 @@ public final class MapActionTask implements Supplier {
                     snapZoomTarget3.setValue(selectedWaypoint2);
                 } else {
                     String safeLabel = label != null ? label : "Place";
-                    ViewModelState.sendLocationMessage(viewModel4, safeLabel, selectedWaypoint2.latitude, selectedWaypoint2.longitude);
+                    viewModel4.sendLocationMessage(safeLabel, selectedWaypoint2.latitude, selectedWaypoint2.longitude);
                     Toast.makeText(context2, (CharSequence) getUrl.call(), 0).show();
                 }
                 return unit;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.runtime.MutableState;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -192,13 +193,13 @@ public abstract class MapScreenComposer {
                     viewHolder = StateFactory.mutableStateOf(null);
                     composer.updateRememberedValue(viewHolder);
                 }
-                ValueState webViewState = (ValueState) viewHolder;
+                MutableState webViewState = (MutableState) viewHolder;
                 Object loadedHolder = composer.rememberedValue();
                 if (loadedHolder == empty) {
                     loadedHolder = StateFactory.mutableStateOf(Boolean.FALSE);
                     composer.updateRememberedValue(loadedHolder);
                 }
-                ValueState loadedState = (ValueState) loadedHolder;
+                MutableState loadedState = (MutableState) loadedHolder;
                 // A flag is set only when people, lines, fixes or waypoints themselves reported a
                 // change; the caller's forced bits do not count.
                 int overlayChanged = ((dirty & 0x380000) != 1048576 ? 0 : 1) | ((dirty & 0xe000000) != 67108864 ? 0 : 1)

@@ -35,7 +35,7 @@ public abstract class MarkerPicker {
         if (($changed & 48) == 0) {
             // The type is compared by ordinal, so two constants of the same enum value always
             // count as unchanged.
-            $dirty |= composer.changedInt(currentType.ordinal()) ? 32 : 16;
+            $dirty |= composer.changed(currentType.ordinal()) ? 32 : 16;
         }
         if (($changed & 384) == 0) {
             $dirty |= composer.changed(currentNotes) ? 256 : 128;

@@ -1,5 +1,8 @@
 package unnamed;
+import androidx.compose.foundation.layout.ColumnScope;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.vector.PathNode;
 
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -66,7 +69,7 @@ public final class MessageActionsContent implements Callbacks {
     Function2 setLocals = BaseViewModelFactory.SET_LOCALS;
     Function2 setPolicy = BaseViewModelFactory.SET_POLICY;
 
-    SheetScope scope = (SheetScope) $this$ModalBottomSheet;
+    ColumnScope scope = (ColumnScope) $this$ModalBottomSheet;
     Composer composer = (Composer) obj;
     int changed = (Integer) $changed;
     scope.getClass();
@@ -84,7 +87,7 @@ public final class MessageActionsContent implements Callbacks {
       ComposeKeys.DEFAULT_KEY.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      NodeFactory nodeFactory = AlarmContext.CONSTRUCTOR;
+      Function0<ComposeUiNode> nodeFactory = AlarmContext.CONSTRUCTOR;
       // A new node is created when inserting; otherwise the existing node is reused. Policy,
       // locals, key hash and modifier are then written in the same order for every node.
       if (inserting) {
@@ -116,7 +119,7 @@ public final class MessageActionsContent implements Callbacks {
 
         composer.startReplaceGroup(-1486285087);
 
-        Modifier modifierChainO = Paddings.paddingSymmetric(CoroutineContexts.Horizontal, 16.0f, 8.0f);
+        Modifier modifierChainO = Paddings.paddingSymmetric(Modifiers.FILL_WIDTH, 16.0f, 8.0f);
 
         MeasurePolicy rowPolicy = RowPolicies.rowPolicy(LayoutUtils.defaultRow, ColorPalette2.TOP, composer, 6);
         int hashCode2 = composer.getCompoundKeyHash();
@@ -141,11 +144,11 @@ public final class MessageActionsContent implements Callbacks {
         // first background color, the others get the second.
         for (String str : (List<String>) RecipientUtils.CHOICES) {
 
-          Modifier modifierChain3 = CompositionFactory.background(CoroutineContexts.squareSize(emptyModifier, 48.0f), Colors.shiftToHighBits(Objects2.areEqual(str, selectedLanguage) ? 4292273906L : 4294045415L), RoundShapes.FullRoundedShape);
+          Modifier modifierChain3 = CompositionFactory.background(Modifiers.size(emptyModifier, 48.0f), Colors.shiftToHighBits(Objects2.areEqual(str, selectedLanguage) ? 4292273906L : 4294045415L), RoundShapes.FullRoundedShape);
 
           // Uses | instead of || so every input is checked on each pass and the composer's
           // recorded inputs stay in step.
-          boolean zI = composer.changed(store) | composer.i(msg) | composer.changed(str) | composer.changed(onDismissCopy);
+          boolean zI = composer.changed(store) | composer.changedInstance(msg) | composer.changed(str) | composer.changed(onDismissCopy);
 
           Object obj3 = composer.rememberedValue();
           // The stored action is reused unless an input changed or the slot still holds the empty
@@ -258,7 +261,7 @@ public final class MessageActionsContent implements Callbacks {
           refreshIcon = imageVectorBuilder2.build();
           FocusTraversalSupport.refresh = refreshIcon;
         }
-        boolean zG3 = composer.changed(onDismissCopy) | composer.g(store) | composer.i(msg);
+        boolean zG3 = composer.changed(onDismissCopy) | composer.changed(store) | composer.changedInstance(msg);
         Object object2 = composer.rememberedValue();
         if (zG3 || object2 == empty) {
           object2 = new MessageStoreAction(store, msg, onDismissCopy, (byte) 0);
@@ -297,7 +300,7 @@ public final class MessageActionsContent implements Callbacks {
 
         ImageVector imageVectorA2 = CopyIcon.get();
 
-        boolean x = composer.changed(onDismissCopy) | composer.changedInstance(context2) | composer.i(coordinates);
+        boolean x = composer.changed(onDismissCopy) | composer.changedInstance(context2) | composer.changedInstance(coordinates);
 
         Object object4 = composer.rememberedValue();
         if (x || object4 == empty) {
@@ -416,7 +419,7 @@ public final class MessageActionsContent implements Callbacks {
 
       long j4 = ConversationScreens.WarningColor;
 
-      boolean zG7 = composer.changed(onDismissCopy) | composer.g(store) | composer.i(msg);
+      boolean zG7 = composer.changed(onDismissCopy) | composer.changed(store) | composer.changedInstance(msg);
 
       Object object8 = composer.rememberedValue();
       if (zG7 || object8 == empty) {

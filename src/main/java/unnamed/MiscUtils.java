@@ -208,7 +208,7 @@ public abstract class MiscUtils {
         composer.writeGroup(group, value);
     }
 
-    public static void writeThenFinish(int fieldId, Composer composer, Group group, Composer helper) {
+    public static void writeThenFinish(int fieldId, Composer composer, Function2 group, Composer helper) {
         ComposerUtils.applyGroup(group, composer, fieldId);
         ComposerUtils.finish(helper);
     }

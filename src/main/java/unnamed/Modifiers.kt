@@ -1,8 +1,10 @@
 package unnamed
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composer
@@ -24,8 +26,11 @@ object Modifiers {
     @JvmField val defaultContext: Modifier = Modifier
     @JvmField val FILL_WIDTH: Modifier = Modifier.fillMaxWidth()
     @JvmField val fillWidth: Modifier = FILL_WIDTH
+    @JvmField val FILL_SIZE: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+    @JvmStatic fun requiredSize(modifier: Modifier, size: Float): Modifier = modifier.requiredSize(size.dp)
 
     @JvmStatic fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
 

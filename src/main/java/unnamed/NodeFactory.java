@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+
 final class NodeFactory extends BaseSession {
+    // ComposeUiNode.Companion and its Constructor, under the names the screens read.
+    public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;
+    public static final Function0<ComposeUiNode> CONSTRUCTOR = ComposeUiNode.Companion.getConstructor();
+
     public final jn0 value;
 
     public NodeFactory(jn0 type) {

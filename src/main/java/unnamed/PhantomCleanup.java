@@ -11,7 +11,7 @@ import java.util.Set;
 public final class PhantomCleanup extends PhantomReference {
     public final Set references;
 
-    public PhantomCleanup(Referent referent, ReferenceQueue referenceQueue, Set set) {
+    public PhantomCleanup(CleanerState referent, ReferenceQueue referenceQueue, Set set) {
         super(referent, referenceQueue);
         this.references = set;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 class PositionLoader(
     o: Continuation<Any?>?,
-    private val repository: ViewModelState
+    private val repository: MapViewModel
 ) : SuspendLambda(3, o), Effect {
 
     /**

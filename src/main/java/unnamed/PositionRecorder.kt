@@ -9,7 +9,7 @@ class PositionRecorder(
     private val latitude: Double,
     private val longitude: Double,
     private val accuracy: Double?,
-    private val repository: ViewModelState,
+    private val repository: MapViewModel,
     cont: Continuation<Any?>?
 ) : SuspendLambda(2, cont), Transformer {
     override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {

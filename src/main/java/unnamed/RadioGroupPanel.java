@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -64,17 +65,17 @@ public final class RadioGroupPanel implements Effect {
             } else {
                 composer.useNode();
             }
-            FieldSetter setMeasurePolicy = BaseViewModelFactory.setMeasurePolicy;
+            Function2 setMeasurePolicy = BaseViewModelFactory.setMeasurePolicy;
             ComposerUtils.set(setMeasurePolicy, composer, columnPolicy);
-            FieldSetter setLocalMap = BaseViewModelFactory.setLocalMap;
+            Function2 setLocalMap = BaseViewModelFactory.setLocalMap;
             ComposerUtils.set(setLocalMap, composer, localMap);
             Integer keyHashValue = keyHash;
-            FieldSetter setKeyHash = BaseViewModelFactory.setKeyHash;
+            Function2 setKeyHash = BaseViewModelFactory.setKeyHash;
             ComposerUtils.set(setKeyHash, composer, keyHashValue);
             // The key hash must be flushed after it is set so the reused node picks up the new
             // key.
             ComposerUtils.flushKeyHash(composer);
-            FieldSetter setModifier = BaseViewModelFactory.setModifier;
+            Function2 setModifier = BaseViewModelFactory.setModifier;
             ComposerUtils.set(setModifier, composer, columnModifier);
             MutableState nameState = this.nameState;
             String name = (String) nameState.getValue();

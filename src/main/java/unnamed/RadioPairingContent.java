@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
 
 import androidx.compose.runtime.State;
@@ -104,7 +106,7 @@ public final class RadioPairingContent implements on0 {
             // in that order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeSetup.NODE_FACTORY;
+            Function0<ComposeUiNode> nodeFactory = ComposeSetup.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -263,7 +265,7 @@ public final class RadioPairingContent implements on0 {
                         composer.updateRememberedValue(rememberedScope);
                     }
                     CoroutineScope scope = (CoroutineScope) rememberedScope;
-                    Modifier cardModifier = LayoutMath.padAll(CompositionFactory.background(CoroutineContexts.FILL, xu3.e(4293913571L), jh2.a(12.0f)), 12.0f);
+                    Modifier cardModifier = LayoutMath.padAll(CompositionFactory.background(Modifiers.FILL_WIDTH, xu3.e(4293913571L), jh2.a(12.0f)), 12.0f);
                     ColumnPolicy cardPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0f, new Check((byte) 1)), columnAlignment, composer, 6);
                     int hashCode5 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
@@ -366,8 +368,8 @@ public final class RadioPairingContent implements on0 {
                 ComposerUtils.update(setLocals, composer, locals6);
                 MiscUtils.setHash(hashCode6, composer, setHash, composer);
                 ComposerUtils.update(setModifier, composer, resolved6);
-                ProgressSpinner.draw(CoroutineContexts.size(modifier, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390);
-                Spacers.space(composer, CoroutineContexts.width(modifier, 10.0f));
+                ProgressSpinner.draw(Modifiers.size(modifier, 18.0f), 0L, 2.0f, 0L, 0, 0.0f, composer, 390);
+                Spacers.space(composer, Modifiers.width(modifier, 10.0f));
                 StyledText.show("Looking for radios… turn yours on and keep it close.", null, 0L, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -376,7 +378,7 @@ public final class RadioPairingContent implements on0 {
                 Context context2 = this.$context;
                 boolean contextChanged2 = composer.changedInstance(context2);
                 PermissionPrompt permissionPrompt = this.$permissionState;
-                boolean changed2 = contextChanged2 | composer.i(permissionPrompt);
+                boolean changed2 = contextChanged2 | composer.changedInstance(permissionPrompt);
                 Object rememberedScan = composer.rememberedValue();
                 // The scan action is rebuilt when the context or permission prompt changes. The
                 // scanner and the two states it also captures are not compared.
@@ -384,7 +386,7 @@ public final class RadioPairingContent implements on0 {
                     rememberedScan = new MapActionTask(scannerState, permissionPrompt, permissionDenied, context2, scanning, (byte) 7);
                     composer.updateRememberedValue(rememberedScan);
                 }
-                Buttons.outlinedButton((ym0) rememberedScan, CoroutineContexts.FILL, false, null, null, null, null, null, ComposableLambdas.wrap(480517858, new DeviceContentLambda(pairedRadio, (byte) 6), composer), composer, 805306416, 508);
+                Buttons.outlinedButton((ym0) rememberedScan, Modifiers.FILL_WIDTH, false, null, null, null, null, null, ComposableLambdas.wrap(480517858, new DeviceContentLambda(pairedRadio, (byte) 6), composer), composer, 805306416, 508);
                 composer.endReplaceGroup();
             }
             if (((Boolean) permissionDenied.getValue()).booleanValue()) {
@@ -398,9 +400,9 @@ public final class RadioPairingContent implements on0 {
             // Results are shown in sorted order as a new list. The scanner's list itself is left
             // unsorted.
             for (FoundRadio foundRadio : (List<FoundRadio>) FirstKt.sorted(scannerState.results, new SortOrder((byte) 23))) {
-                Modifier fill = CoroutineContexts.FILL;
+                Modifier fill = Modifiers.FILL_WIDTH;
                 // The pair action is rebuilt when the adapter, the result or onPaired changes.
-                boolean adapterChanged = composer.changedInstance(bluetoothAdapter) | composer.g(foundRadio);
+                boolean adapterChanged = composer.changedInstance(bluetoothAdapter) | composer.changed(foundRadio);
                 Effect onPaired = this.$onPaired;
                 boolean changed3 = adapterChanged | composer.changed(onPaired);
                 Object rememberedPair = composer.rememberedValue();

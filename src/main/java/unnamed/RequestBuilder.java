@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlin.Pair;
@@ -216,12 +217,12 @@ public final class RequestBuilder
     @Override
     public float getMaxWidth() {
         // Computed once on first access by the lazy value set up in the constructor.
-        return ((Number) ((LazyValue) this.state).getValue()).floatValue();
+        return ((Number) ((Lazy) this.state).getValue()).floatValue();
     }
 
     @Override
     public float getMinWidth() {
-        return ((Number) ((LazyValue) this.stateFlow).getValue()).floatValue();
+        return ((Number) ((Lazy) this.stateFlow).getValue()).floatValue();
     }
 
     public RequestBuilder(Map values) {

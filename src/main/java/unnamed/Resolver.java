@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Resolver {
 
-    ResolvedTarget resolve(ResolveInput inputData);
+    Flow resolve(ResolveRequest inputData);
 }

@@ -4,5 +4,5 @@ package unnamed;
  * Callback that receives one result value.
  */
 public interface ResultListener {
-    void onResult(ResultValue result);
+    void onResult(ConnectionOutcome result);
 }

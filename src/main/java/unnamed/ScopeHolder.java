@@ -1,7 +1,8 @@
 package unnamed;
+import kotlin.Lazy;
 
 public final class ScopeHolder extends BaseHolder implements ScopeSource {
-    public final LazyValue scope;
+    public final Lazy scope;
 
     public ScopeHolder(Supplier initializer) {
         // The initializer is wrapped once, at construction, and kept as a lazy value.

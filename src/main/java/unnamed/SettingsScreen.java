@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Alignment;
 
@@ -91,7 +93,7 @@ public final class SettingsScreen implements Callbacks {
             ComposeKeys.DEFAULT_KEY.getClass();
             composer.startReusableNode();
             boolean isRoot = composer.getInserting();
-            NodeFactory create = ComposeSetup.NODE_CONSTRUCTOR;
+            Function0<ComposeUiNode> create = ComposeSetup.NODE_CONSTRUCTOR;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and the updaters below apply only the values that changed.
             if (isRoot) {

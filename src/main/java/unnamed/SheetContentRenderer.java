@@ -393,7 +393,7 @@ public final class SheetContentRenderer implements Effect {
                     ImageVector icon = NavIcons.getDismissIcon();
                     long tint = Color2.tint;
                     // The only icon here given an explicit size modifier, 16 by 16.
-                    IconComposables.icon(icon, "Hide", CoroutineContexts.squareSize(Modifiers.companion, 16.0f), tint, composer, 3504, 0);
+                    IconComposables.icon(icon, "Hide", Modifiers.size(Modifiers.companion, 16.0f), tint, composer, 3504, 0);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 
 import java.io.Serializable;
 
@@ -6,7 +7,7 @@ import java.io.Serializable;
  * Computes the value once on first access and caches it, taking the lock only until the value is
  * set.
  */
-public final class SynchronizedLazy implements LazyValue, Serializable {
+public final class SynchronizedLazy implements Lazy, Serializable {
 
     /**
      * SpaceAround marks "not computed yet". volatile lets readers skip the lock once the value is
@@ -48,6 +49,11 @@ public final class SynchronizedLazy implements LazyValue, Serializable {
                 return returnValue;
             }
         }
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return this.value != ArrangementType.SpaceAround;
     }
 
     @Override

@@ -4,6 +4,8 @@ import android.content.Context
 import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,7 +17,7 @@ class TextClassificationCache(val appScope: AppScope, val context: Context, val 
 
     val mutex = SuspendMutex()
 
-    val cache: ValueState = ValueStates.create(null)
+    val cache: MutableState<Any?> = mutableStateOf(null)
 
     val lock = Any()
 

@@ -8,9 +8,9 @@ public interface TimelineSink {
 
   boolean isReady(long sampleTimeUs);
 
-  boolean tryAdvance(long sampleTimeUs, TimelineListener callback, int forceDrainLimit);
+  boolean tryAdvance(long sampleTimeUs, SelectionMode callback, int forceDrainLimit);
 
-  boolean advanceTo(long sampleTimeUs, TimelineListener callback);
+  boolean advanceTo(long sampleTimeUs, SelectionMode callback);
 
   boolean canSeek(long nextSampleUs);
 }

@@ -92,7 +92,7 @@ public final class TrackScreenContent implements ContentCallback {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1345729441);
-                        View view = (View) composer.readLocal(CompositionLocals.VIEW);
+                        View view = (View) composer.consume(CompositionLocals.VIEW);
                         boolean viewChanged = composer.changed(view);
                         Object schedulerSlot = composer.rememberedValue();
                         // A new scheduler is looked up only when the hosting View changes. Through
@@ -264,7 +264,7 @@ public final class TrackScreenContent implements ContentCallback {
                 return unit;
             }
             case 3: {
-                ViewModelState viewModelState = (ViewModelState) first;
+                MapViewModel viewModelState = (MapViewModel) first;
                 Context context = (Context) second;
                 StateDelegate stateDelegate = (StateDelegate) third;
                 MutableState pageState = (MutableState) fourth;
@@ -356,7 +356,7 @@ public final class TrackScreenContent implements ContentCallback {
                 Composer composer = (Composer) arg1;
                 ((Integer) arg2).getClass();
                 composer.startReplaceGroup(-84507373);
-                boolean flag = (Boolean) composer.readLocal(UiLocals.BOOLEAN_FLAG);
+                boolean flag = (Boolean) composer.consume(UiLocals.BOOLEAN_FLAG);
                 boolean flagChanged = composer.changed(flag);
                 Object syncSlot = composer.rememberedValue();
                 // The SyncManager is recreated whenever the boolean local changes.
@@ -371,7 +371,7 @@ public final class TrackScreenContent implements ContentCallback {
                 // The handler is attached only when the window is active, showState is shown, the
                 // range is collapsed and the colour is specified. Otherwise base, the plain
                 // ModifierRoot, is returned and the modifier argument is not used.
-                if (((ConnectivityState) (StateSource) composer.readLocal(UiLocals.WINDOW_STATE)).isActive() && showState.isShown() && RangeValue.isCollapsed(size) && specified != 0) {
+                if (((ConnectivityState) (StateSource) composer.consume(UiLocals.WINDOW_STATE)).isActive() && showState.isShown() && RangeValue.isCollapsed(size) && specified != 0) {
                     composer.startReplaceGroup(-707487962);
                     AnnotatedText text = editorState.text;
                     RangeValue range = new RangeValue(size);
@@ -387,7 +387,7 @@ public final class TrackScreenContent implements ContentCallback {
                     Object handlerSlot = composer.rememberedValue();
                     if (handlerChanged || handlerSlot == empty) {
                         RouteLambda routeLambda = new RouteLambda(syncManager, mapping, editorState, showState, cursorColor, (byte) 8);
-                        composer.writeSlot(routeLambda);
+                        composer.updateRememberedValue(routeLambda);
                         handlerSlot = routeLambda;
                     }
                     base = CoroutineAndModifierUtils.withHandler(modifier, (ClickHandler) handlerSlot);

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 class TrackingLaunchCoroutine(
-    val primary: ViewModelState,
+    val primary: MapViewModel,
     completion: Continuation<Any?>?,
     val service: Byte,
 ) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {

@@ -13,11 +13,11 @@ import java.util.HashMap;
 public final class TransportRegistry {
 
     public final HashMap backends;
-    public final FlowContext factories;
+    public final BackendFactories factories;
     public final CreationContextSource deps;
 
     public TransportRegistry(Context context, CreationContextSource timer) {
-        FlowContext outerReceiver = new FlowContext(context, (byte) 26);
+        BackendFactories outerReceiver = new BackendFactories(context);
         this.backends = new HashMap();
         this.factories = outerReceiver;
         this.deps = timer;

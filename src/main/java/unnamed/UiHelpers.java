@@ -144,7 +144,7 @@ public abstract class UiHelpers {
         GroupHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
       Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
-      combined.render(composer, 0);
+      combined.invoke(composer, 0);
       composer.endNode();
     } else {
       composer.skipToGroupEnd();

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+
 /**
  * Converts a value within an expression context and decodes a raw value.
  */
 public interface ValueConverter {
 
-    public Object convert(ValueContext expr, Object value);
+    public Object convert(SaverScope expr, Object value);
 
     public Object decode(Object value);
 

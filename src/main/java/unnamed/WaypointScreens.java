@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
@@ -327,7 +329,7 @@ public abstract class WaypointScreens {
             // run in this order after the node is opened.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = ComposeSetup.NODE_FACTORY;
+            Function0<ComposeUiNode> nodeFactory = ComposeSetup.NODE_FACTORY;
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -455,7 +457,7 @@ public abstract class WaypointScreens {
                 // One select callback is remembered per mode; the mode ordinal is part of its key
                 // so each button keeps its own slot.
                 boolean modeChanged = itemClickBits == 16384 | (providerBits == 2048 || composer.changedInstance(provider))
-                        | composer.changedInt(mode.ordinal());
+                        | composer.changed(mode.ordinal());
                 Object rememberedSelect = composer.rememberedValue();
                 if (modeChanged || rememberedSelect == empty) {
                     rememberedSelect = new CallbackBinder(onItemClick, provider, mode, (byte) 13);

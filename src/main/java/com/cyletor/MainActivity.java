@@ -22,7 +22,6 @@ import unnamed.ComposeHostView;
 import androidx.core.content.ContextCompat;
 import unnamed.Coordinates;
 import kotlin.coroutines.CoroutineContext;
-import unnamed.CoroutineContexts;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
@@ -272,7 +271,7 @@ public final class MainActivity extends BaseActivity {
 
          CompletableJob job = Jobs.supervisorJob();
          CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
-         CoroutineContext context = CoroutineContexts.plus(job, MainDispatcherLoader.dispatcher.getImmediate());
+         CoroutineContext context = job.plus(MainDispatcherLoader.dispatcher.getImmediate());
          scope = new LifecycleCoroutineScopeImpl(lifecycle, context);
          AtomicReference scopeRef = (AtomicReference)core.scopeRef;
          // If another thread stores a scope first, the outer loop rereads and uses that one, so
