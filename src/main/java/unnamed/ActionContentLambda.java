@@ -88,7 +88,7 @@ public final class ActionContentLambda implements Callbacks {
                 // wide. This keeps the reported width, placeable.width - 2 * widthPx, from going
                 // negative. With widthPx 30 the child is at least 60 wide.
                 final Placeable placeable = measurable.measure(
-                        Constraints.ofRange(widthPx * 2, 0, ((PackedConstraints) arg3).value)
+                        Constraints.ofRange(widthPx * 2, 0, PackedConstraints.value(arg3))
                 );
                 final int height = placeable.height;
                 // The reported width is shortened by both insets while the height stays as
@@ -101,7 +101,7 @@ public final class ActionContentLambda implements Callbacks {
                 // This is the vertical counterpart of case 1. The minimum height is at least twice
                 // the inset, so height2 below stays zero or more.
                 final Placeable placeable2 = measurable2.measure(
-                        Constraints.ofRange(0, widthPx2 * 2, ((PackedConstraints) arg3).value)
+                        Constraints.ofRange(0, widthPx2 * 2, PackedConstraints.value(arg3))
                 );
                 // With widthPx2 30 and a child 100 tall, the reported height is 40.
                 final int height2 = placeable2.height - widthPx2 * 2;
@@ -109,10 +109,10 @@ public final class ActionContentLambda implements Callbacks {
             case 3: {
                 final MeasureScope measureScope = (MeasureScope) arg1;
                 final Measurable measurable3 = (Measurable) arg2;
-                final PackedConstraints constraints = (PackedConstraints) arg3;
+                final long constraints = PackedConstraints.value(arg3);
                 // The child is measured with the incoming constraints unchanged, and the layout
                 // takes exactly its size.
-                final Placeable placeable3 = measurable3.measure(constraints.value);
+                final Placeable placeable3 = measurable3.measure(constraints);
                 // The same layout also supplies rulers through PaddingHolder case 20, and
                 // LayoutAction case 1 places the child.
                 return measureScope.layoutWithRulers(placeable3.width, placeable3.height, EmptyMap.INSTANCE, new PaddingHolder((byte) 20), new LayoutAction(placeable3, (byte) 1));

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.Ref.BooleanRef
 import com.cyletor.BackcountryApp
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +19,8 @@ class ActionCoroutine(val state: Any?, val receiver: Any?, val variant: Byte) : 
 
     suspend fun startAfterDelay(delay: Int) {
         // The latch makes the start emit at most once, and only for a positive delay.
-        if (delay > 0 && !(state as Latch).value) {
-            state.value = true
+        if (delay > 0 && !(state as BooleanRef).element) {
+            state.element = true
             (receiver as ValueCollector).emit(ConnectionState2.START)
         }
     }

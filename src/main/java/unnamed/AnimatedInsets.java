@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -16,22 +17,22 @@ public final class AnimatedInsets implements af3 {
     }
 
     @Override
-    public final int a(ScreenDensity density) {
+    public final int a(Density density) {
         return getBounds().bottom;
     }
 
     @Override
-    public final int b(ScreenDensity density) {
+    public final int b(Density density) {
         return getBounds().top;
     }
 
     @Override
-    public final int c(ScreenDensity density, LayoutDirection layoutDirection) {
+    public final int c(Density density, LayoutDirection layoutDirection) {
         return getBounds().right;
     }
 
     @Override
-    public final int d(ScreenDensity density, LayoutDirection layoutDirection) {
+    public final int d(Density density, LayoutDirection layoutDirection) {
         return getBounds().left;
     }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 
 import android.os.Looper;
@@ -109,7 +110,7 @@ public final class AnimationFinish implements ClickHandler {
                             composition.registration = lifecycle;
                             lifecycle.observe(composition);
                         }
-                    } else if (lifecycle.state.compareTo(LifecycleState.CREATED) >= 0) {
+                    } else if (lifecycle.state.compareTo(Lifecycle.State.CREATED) >= 0) {
                         ParentContext parentComposition = composition.parentComposition;
                         WrapperLambda wrapperLambda = new WrapperLambda(composition, viewOwner, content, (byte) 24);
                         parentComposition.setContent(new GroupLambda(-1723985096, true, wrapperLambda));

@@ -1,9 +1,10 @@
 package unnamed;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.MutableState;
 
 public final class AnimationRun {
-    public final TypeConverter typeConverter;
+    public final TwoWayConverter typeConverter;
     public final Object targetValue;
     public final long delayNanos;
     public final Supplier onFinished;
@@ -13,7 +14,7 @@ public final class AnimationRun {
     public long lastFrameTime;
     public final MutableState isRunning;
 
-    public AnimationRun(Object obj, TypeConverter typeConverter, AnimationSpec animationSpec, long j, Object obj2, long j2, Supplier onFinished) {
+    public AnimationRun(Object obj, TwoWayConverter typeConverter, AnimationSpec animationSpec, long j, Object obj2, long j2, Supplier onFinished) {
         this.typeConverter = typeConverter;
         this.targetValue = obj2;
         this.delayNanos = j2;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import androidx.compose.animation.core.AnimationVector1D;
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -39,7 +44,7 @@ public final class AnimationStep implements ClickHandler {
         Object source = this.source;
         switch (kind) {
             case 0:
-                Constraints constraints = (Constraints) source;
+                ImageBitmap constraints = (ImageBitmap) source;
                 Offset offset = (Offset) target;
                 DrawScope scope = (DrawScope) obj;
                 scope.drawContent();
@@ -74,10 +79,10 @@ public final class AnimationStep implements ClickHandler {
                     } else {
                         sensor = null;
                     }
-                    SensorBuffer firstBuffer = new SensorBuffer();
-                    SensorBuffer secondBuffer = new SensorBuffer();
-                    Latch pendingFlag = new Latch();
-                    pendingFlag.value = true;
+                    DoubleHolder firstBuffer = new DoubleHolder();
+                    DoubleHolder secondBuffer = new DoubleHolder();
+                    BooleanRef pendingFlag = new BooleanRef();
+                    pendingFlag.element = true;
                     Holder2 counter = new Holder2();
                     counter.value = 2;
                     float[] rotationMatrix = new float[9];
@@ -113,7 +118,7 @@ public final class AnimationStep implements ClickHandler {
                     }
 
                     float delta = result - accumulator.value;
-                    float eased = ((Easing) spring.easing).apply(delta);
+                    float eased = ((ScrollScope) spring.easing).scrollBy(delta);
                     // The run is cancelled when easing does not pass the whole delta through, or
                     // when clamping changed the value.
                     if (delta != eased || result != ((Number) run.value.getValue()).floatValue()) {
@@ -150,17 +155,17 @@ public final class AnimationStep implements ClickHandler {
                         startTime = longValue;
                     }
                     float value = zero.current;
-                    Velocity velocity1 = new Velocity(value);
-                    Velocity zeroVelocity = ZeroAnimator.ZERO;
+                    AnimationVector1D velocity1 = new AnimationVector1D(value);
+                    AnimationVector1D zeroVelocity = ZeroAnimator.ZERO;
                     // A limit of 0 jumps straight to the animation's full duration. Otherwise
                     // elapsed time is divided by limit, so 16,000,000 ns with limit 2 gives
                     // 8,000,000 ns.
                     long playTimeNanos = limit == 0.0f
-                            ? zero.animation.getDurationNanos(new Velocity(value), zeroVelocity, zero.velocity)
+                            ? zero.animation.getDurationNanos(new AnimationVector1D(value), zeroVelocity, zero.velocity)
                             : MathUtils.roundToLong((longValue - startTime) / limit);
 
-                    float newValue = ((Velocity) zero.animation.getValueFromNanos(playTimeNanos, velocity1, zeroVelocity, zero.velocity)).value;
-                    zero.velocity = (Velocity) zero.animation.getVelocityFromNanos(playTimeNanos, velocity1, zeroVelocity, zero.velocity);
+                    float newValue = ((AnimationVector1D) zero.animation.getValueFromNanos(playTimeNanos, velocity1, zeroVelocity, zero.velocity)).getValue();
+                    zero.velocity = (AnimationVector1D) zero.animation.getVelocityFromNanos(playTimeNanos, velocity1, zeroVelocity, zero.velocity);
                     zero.lastFrameNanos = longValue;
                     // The listener receives the previous value minus the new one. Moving from 10
                     // to 7 reports 3.

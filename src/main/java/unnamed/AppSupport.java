@@ -2,6 +2,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -61,7 +62,7 @@ public abstract class AppSupport {
     public static final boolean isInteractive(SemanticsNode semanticsNode) {
         // A node counts as interactive only when its state is not NONE and it carries the PRIMARY
         // or SECONDARY flag.
-        if (ComposeUtils.equal(semanticsNode.config.get(SemanticsProperties.STATE_KEY), ColorPalette2.NONE) || (!semanticsNode.config.contains(SemanticsFlags.PRIMARY) && !semanticsNode.config.contains(SemanticsFlags.SECONDARY))) {
+        if (ComposeUtils.equal(semanticsNode.getConfig().get(SemanticsProperties.STATE_KEY), ColorPalette2.NONE) || (!semanticsNode.getConfig().contains(SemanticsFlags.PRIMARY) && !semanticsNode.getConfig().contains(SemanticsFlags.SECONDARY))) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.LayoutDirection;
 
 import android.os.Bundle;
@@ -14,7 +16,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class serving many callback roles. The type byte only affects toString; the behaviour of
  * every method is the same for all instances.
  */
-public final class ArrangementType implements Key, Arrangement, Clock, ExceptionCallback, ItemSizer, DiagnosticCallback, ResultCallback, CleanerFactory, ConcurrentMapFactory, HorizontalArrangement {
+public final class ArrangementType implements Key, Arrangement.Horizontal, Clock, ExceptionCallback, ItemSizer, DiagnosticCallback, ResultCallback, CleanerFactory, ConcurrentMapFactory, HorizontalArrangement {
     public static final ArrangementType Start = new ArrangementType((byte) 1);
     public static final ArrangementType Center = new ArrangementType((byte) 2);
     public static final ArrangementType End = new ArrangementType((byte) 3);
@@ -38,7 +40,7 @@ public final class ArrangementType implements Key, Arrangement, Clock, Exception
     }
 
     @Override // unnamed.Arrangement
-    public final void arrange(ArrangeScope arrangeScope, int i, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
+    public final void arrange(Density arrangeScope, int i, int[] sizes, LayoutDirection layoutDirection, int[] outPositions) {
         // In a right-to-left layout, positions are mirrored by passing true.
         if (layoutDirection == LayoutDirection.Ltr) {
             LayoutUtils.arrangeSpaceBetween(i, sizes, outPositions, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 
 import androidx.compose.ui.layout.Placeable;
@@ -14,14 +15,14 @@ public final class AxisSizeNode extends Node implements IntrinsicMeasurable, Own
     public boolean vertical;
 
     @Override
-    public final int minIntrinsicWidth(MapController intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
+    public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         // Along the scroll axis the child is queried with an unbounded size; the cross axis passes
         // the given size through.
         return intrinsicMeasurable.minIntrinsicWidth(this.vertical ? i : Integer.MAX_VALUE);
     }
 
     @Override
-    public final int maxIntrinsicWidth(MapController intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
+    public final int maxIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         return intrinsicMeasurable.maxIntrinsicWidth(this.vertical ? Integer.MAX_VALUE : i);
     }
 
@@ -106,12 +107,12 @@ public final class AxisSizeNode extends Node implements IntrinsicMeasurable, Own
     }
 
     @Override
-    public final int maxIntrinsicHeight(MapController intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
+    public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         return intrinsicMeasurable.maxIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : i);
     }
 
     @Override
-    public final int minIntrinsicHeight(MapController intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
+    public final int minIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         return intrinsicMeasurable.minIntrinsicHeight(this.vertical ? i : Integer.MAX_VALUE);
     }
 }

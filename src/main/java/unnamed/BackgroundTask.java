@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result.Failure;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -104,11 +106,11 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                     }
                     inputStream.close();
                 } catch (Throwable th) {
-                    result = new ResultFailure(th);
+                    result = new Failure(th);
                 }
                 // Any network or parse failure yields null rather than an exception, so callers
                 // must treat null as "no update info".
-                return !(result instanceof ResultFailure) ? result : null;
+                return !(result instanceof Failure) ? result : null;
             }
             case 1:
                 ResultCheck.throwOnFailure(obj);
@@ -146,7 +148,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                 LifecycleRegistry lifecycleRegistry = lifecycleWatcher.lifecycle;
                 // The observer is added only once the lifecycle has reached INITIALIZED; otherwise
                 // the scope is cancelled so the task ends.
-                if (lifecycleRegistry.getCurrentState().compareTo(LifecycleState.INITIALIZED) >= 0) {
+                if (lifecycleRegistry.getCurrentState().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycleRegistry.addObserver(lifecycleWatcher);
                 } else {
                     JobCancellation.cancelContext(coroutineScope2.getCoroutineContext(), null);
@@ -204,7 +206,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                     // task ends without a receive loop.
                     datagramSocket.bind(new InetSocketAddress(47811));
                 } catch (Throwable th3) {
-                    createFailure = new ResultFailure(th3);
+                    createFailure = new Failure(th3);
                 }
                 Throwable exceptionOrNull = ResultUtils.exceptionOrNull(createFailure);
                 if (exceptionOrNull != null) {
@@ -223,7 +225,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                             datagramSocket2.receive(datagramPacket);
                             obj2 = Unit.INSTANCE;
                         } catch (Throwable th4) {
-                            obj2 = new ResultFailure(th4);
+                            obj2 = new Failure(th4);
                         }
                         Throwable exceptionOrNull2 = ResultUtils.exceptionOrNull(obj2);
                         if (exceptionOrNull2 != null) {

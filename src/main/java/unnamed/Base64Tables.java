@@ -1,12 +1,14 @@
 package unnamed;
 
+import okio.ByteString;
+
 public abstract class Base64Tables {
 
     public static final byte[] STANDARD_ENCODE;
 
     static {
         // Touches the byte block type so it is initialized first.
-        ByteBlock table = ByteBlock.DEFAULT;
+        ByteString table = ByteString.EMPTY;
         // Alphabet bytes taken from the UTF-8 form of the standard Base64 characters.
         STANDARD_ENCODE = CreationKey.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
         // URL-safe alphabet; the result is not kept.

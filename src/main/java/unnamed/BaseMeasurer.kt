@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.view.accessibility.AccessibilityNodeInfo as AccessNodeInfo
 import android.database.Cursor
 import android.os.Build
 import android.os.Bundle

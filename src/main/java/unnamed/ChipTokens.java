@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.EventLoop;
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -10,10 +11,11 @@ import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.locks.LockSupport;
 import androidx.compose.runtime.Composer;
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 
 public abstract class ChipTokens {
     public static ImageVector cachedImage;
-    public static final ShapeToken smallCornerShape = ShapeToken.CornerSmall;
+    public static final ShapeKeyTokens smallCornerShape = ShapeKeyTokens.CornerSmall;
     public static final ColorToken onSurfaceColor = ColorToken.OnSurface;
     public static final float disabledOpacity;
     public static final float iconSize;

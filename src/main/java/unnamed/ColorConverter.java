@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.CornerSize;
@@ -43,7 +45,7 @@ public abstract class ColorConverter {
      * wv.e.
      */
     public static final long lerpColor(float fraction, long start, long stop) {
-        py1 oklab = ew.x;
+        ColorSpace oklab = ew.x;
         long startOklab = wv.a(start, oklab);
         long stopOklab = wv.a(stop, oklab);
         float startAlpha = wv.c(startOklab);
@@ -851,7 +853,7 @@ public abstract class ColorConverter {
         scope.updateScope(restart);
     }
 
-    public static final void MapButton(n22 icon, String label, ym0 onClick, String badge, long badgeColor, long containerColor, Composer composer, int changed, int defaults) {
+    public static final void MapButton(Painter icon, String label, ym0 onClick, String badge, long badgeColor, long containerColor, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1685682470);
         int dirty;
         // A slot already set by the caller is trusted. Otherwise bit 8 chooses i() over g() for
@@ -943,17 +945,17 @@ public abstract class ColorConverter {
             ww3.c(gq3.l, composer, Integer.valueOf(hashCode));
             ww3.b(composer);
             ww3.c(gq3.i, composer, materialized);
-            bw0 recordIcon = ul.b;
+            ImageVector recordIcon = ul.b;
             // The icon is built only while ul.b is null and is then stored there, so later banners
             // reuse the same instance.
             if (recordIcon == null) {
                 aw0 builder = new aw0("Filled.FiberManualRecord", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                qs2 fill = new qs2(wv.b);
+                SolidColor fill = new SolidColor(wv.b);
                 ArrayList path = new ArrayList(32);
                 path.add(new PathNode.MoveTo(12.0f, 12.0f));
-                path.add(new c42(-8.0f, 0.0f));
-                path.add(new y32(8.0f, 8.0f, 0.0f, true, true, 16.0f, 0.0f));
-                path.add(new y32(8.0f, 8.0f, 0.0f, true, true, -16.0f, 0.0f));
+                path.add(new PathNode.RelativeMoveTo(-8.0f, 0.0f));
+                path.add(new PathNode.RelativeArcTo(8.0f, 8.0f, 0.0f, true, true, 16.0f, 0.0f));
+                path.add(new PathNode.RelativeArcTo(8.0f, 8.0f, 0.0f, true, true, -16.0f, 0.0f));
                 aw0.a(builder, path, fill);
                 recordIcon = builder.b();
                 ul.b = recordIcon;
@@ -1245,7 +1247,7 @@ public abstract class ColorConverter {
             // The threshold is 96 passed through A(). The size listener and the pointer handler
             // are both rebuilt whenever it changes, so they always share one value and one
             // dragOffset.
-            float thresholdPx = ((d70) composer.consume(k00.h)).A(96.0f);
+            float thresholdPx = d70.A((Density) composer.consume(k00.h), 96.0f);
             boolean thresholdChanged = composer.changed(thresholdPx);
             Object sizeListener = composer.rememberedValue();
             if (thresholdChanged || sizeListener == empty) {

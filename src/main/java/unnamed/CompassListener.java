@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -14,14 +15,14 @@ public final class CompassListener implements SensorEventListener {
     public final float[] orientationAngles;
 
     public final float azimuthOffset;
-    public final Latch filterState;
+    public final BooleanRef filterState;
     public final DoubleHolder sinFilter;
     public final DoubleHolder cosFilter;
     public final Holder2 accuracy;
     public final MutableState output;
 
     public CompassListener(float[] rotationMatrix, float[] orientationAngles, float azimuthOffset,
-                           Latch filterState, DoubleHolder sinFilter, DoubleHolder cosFilter, Holder2 accuracy,
+                           BooleanRef filterState, DoubleHolder sinFilter, DoubleHolder cosFilter, Holder2 accuracy,
                            MutableState output) {
         this.rotationMatrix = rotationMatrix;
         this.orientationAngles = orientationAngles;
@@ -49,15 +50,15 @@ public final class CompassListener implements SensorEventListener {
         // Adds the offset in degrees, e.g. -10 degrees plus a 5 offset gives -5, then converts
         // back to radians.
         double radians = Math.toRadians(Math.toDegrees(angles[0]) + this.azimuthOffset);
-        Latch latch = this.filterState;
-        boolean first = latch.value;
+        BooleanRef latch = this.filterState;
+        boolean first = latch.element;
         DoubleHolder cosHolder = this.cosFilter;
         DoubleHolder sinHolder = this.sinFilter;
         // The first reading seeds the filter so the heading does not ramp up from zero.
         if (first) {
             sinHolder.value = Math.sin(radians);
             cosHolder.value = Math.cos(radians);
-            latch.value = false;
+            latch.element = false;
         } else {
             // Low-pass filter on the heading's sine and cosine
             sinHolder.value = (Math.sin(radians) * 0.15d) + (sinHolder.value * 0.85d);

@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import androidx.compose.runtime.State;
 public final class ComposableBlock
 implements Effect {
     public final BarConfig style;
-    public final ComposableContent header;
+    public final ComposableLambda header;
     public final float width;
     public final float height;
     public final boolean enabled;
@@ -22,10 +23,10 @@ implements Effect {
     public final long shape;
     public final float weight;
     public final Effect content;
-    public final ComposableContent footer;
+    public final ComposableLambda footer;
     public final Callbacks overlay;
 
-    public ComposableBlock(BarConfig style, ComposableContent header, float width, float height, boolean enabled, Modifier cardModifier, long durationMillis, long shape, float weight, Effect content, ComposableContent footer, Callbacks overlay) {
+    public ComposableBlock(BarConfig style, ComposableLambda header, float width, float height, boolean enabled, Modifier cardModifier, long durationMillis, long shape, float weight, Effect content, ComposableLambda footer, Callbacks overlay) {
         this.style = style;
         this.header = header;
         this.width = width;
@@ -49,13 +50,13 @@ implements Effect {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             BarConfig style = this.style;
             State state = style.state;
-            ComposableContent header = this.header;
+            ComposableLambda header = this.header;
             float width = this.width;
             // Each slot lambda is created under its own fixed integer key, so the keys must stay
             // stable and distinct.
-            ComposableContent headerSlot = ComposableLambdas.create(-519581786, new HeaderSlot(header, width), composer);
+            ComposableLambda headerSlot = ComposableLambdas.create(-519581786, new HeaderSlot(header, width), composer);
             Effect content = this.content;
-            ComposableContent footer = this.footer;
+            ComposableLambda footer = this.footer;
             BarConfig bodyStyle = this.style;
             float bodyWidth = this.width;
             float height = this.height;
@@ -64,9 +65,9 @@ implements Effect {
             long durationMillis = this.durationMillis;
             long shape = this.shape;
             float weight = this.weight;
-            ComposableContent bodySlot = ComposableLambdas.create(-815624571, new BodySlot(bodyStyle, bodyWidth, height, enabled, cardModifier, durationMillis, shape, weight, content, footer), composer);
+            ComposableLambda bodySlot = ComposableLambdas.create(-815624571, new BodySlot(bodyStyle, bodyWidth, height, enabled, cardModifier, durationMillis, shape, weight, content, footer), composer);
             Callbacks overlay = this.overlay;
-            ComposableContent overlaySlot = ComposableLambdas.create(-1111667356, new TrailingSlot(overlay, style, (byte) 1), composer);
+            ComposableLambda overlaySlot = ComposableLambdas.create(-1111667356, new TrailingSlot(overlay, style, (byte) 1), composer);
             // The action is rebuilt only when style changes, so the callback passed to
             // renderToolbar stays the same object across recompositions.
             boolean styleChanged = composer.changed(style);

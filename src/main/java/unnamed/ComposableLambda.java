@@ -1,8 +1,13 @@
 package unnamed;
 
+import kotlin.reflect.KProperty;
+
+import androidx.compose.ui.text.style.ResolvedTextDirection;
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
 import androidx.compose.ui.layout.Placeable;
 
 import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -233,21 +238,21 @@ public final class ComposableLambda implements ClickHandler {
             // Stores Unit under markerKey through the callback.
             case 11: {
                 Callback callback = (Callback) object;
-                PropertyRef[] refs = PropertyRefs.ALL;
+                KProperty[] refs = PropertyRefs.ALL;
                 callback.invoke(TranslationKeysCompat.markerKey, unit);
                 return unit;
             }
             case 12: {
                 Offset offset = (Offset) object;
                 long packed = offset.packedValue;
-                FloatPoint point;
+                AnimationVector2D point;
                 // both halves NaN marks an unspecified offset
                 if ((0x7fffffff7fffffffL & packed) != 9205357640488583168L) {
                     // The high 32 bits hold x and the low 32 bits hold y. For example,
                     // 0x3F80000040000000 gives x = 1.0 and y = 2.0.
                     float x = Float.intBitsToFloat((int) (packed >> 32));
                     float y = Float.intBitsToFloat((int) (offset.packedValue & 0xffffffffL));
-                    point = new FloatPoint(x, y);
+                    point = new AnimationVector2D(x, y);
                 } else {
                     point = DefaultConstants.UnspecifiedSize;
                 }
@@ -256,9 +261,9 @@ public final class ComposableLambda implements ClickHandler {
             // Inverse of case 12. Raw bits are used so NaN patterns survive the round trip. The
             // mask stops a negative y from sign-extending over x's bits.
             case 13: {
-                FloatPoint point = (FloatPoint) object;
-                float x = point.x;
-                float y = point.y;
+                AnimationVector2D point = (AnimationVector2D) object;
+                float x = point.getV1();
+                float y = point.getV2();
                 long packed = (long) Float.floatToRawIntBits(x) << 32 | Float.floatToRawIntBits(y) & 0xffffffffL;
                 return new Offset(packed);
             }
@@ -322,8 +327,8 @@ public final class ComposableLambda implements ClickHandler {
                     boolean handlesCrossed = (Boolean) crossedArg;
                     // valueOf throws IllegalArgumentException for a name that is not a
                     // TextDirection constant.
-                    TextDirection startDirection = TextDirection.valueOf(startDirectionName);
-                    TextDirection endDirection = TextDirection.valueOf(endDirectionName);
+                    ResolvedTextDirection startDirection = ResolvedTextDirection.valueOf(startDirectionName);
+                    ResolvedTextDirection endDirection = ResolvedTextDirection.valueOf(endDirectionName);
                     int startOffsetValue = startOffset;
                     AnchorInfo start = new AnchorInfo(startDirection, startOffsetValue, startId);
                     AnchorInfo end = new AnchorInfo(endDirection, endOffset, endId);
@@ -367,9 +372,9 @@ public final class ComposableLambda implements ClickHandler {
             // Stores TRUE under flagKey through the callback.
             case 21: {
                 Callback callback = (Callback) object;
-                PropertyRef[] refs = PropertyRefs.ALL;
+                KProperty[] refs = PropertyRefs.ALL;
                 AccessibilityKey flagKey = TranslationKeysCompat.flagKey;
-                PropertyRef ref = PropertyRefs.ALL[5];
+                KProperty ref = PropertyRefs.ALL[5];
                 Boolean flag = Boolean.TRUE;
                 flagKey.getClass();
                 callback.invoke(flagKey, flag);
@@ -443,12 +448,12 @@ public final class ComposableLambda implements ClickHandler {
                 } else {
                     offsetByCodePoints = -1;
                 }
-                SpanDelta delta;
+                DeleteSurroundingTextCommand delta;
                 if (offsetByCodePoints == -1) {
                     delta = null;
                 } else {
                     int before = (int) (buffer.selection & 0xffffffffL) - offsetByCodePoints;
-                    delta = new SpanDelta(before, 0);
+                    delta = new DeleteSurroundingTextCommand(before, 0);
                 }
                 return delta;
             }
@@ -460,10 +465,10 @@ public final class ComposableLambda implements ClickHandler {
                 long selection = buffer.selection;
                 int rangeMarker = TextRanges.marker;
                 int next = GraphemeSupport.nextOffset((int) (selection & 0xffffffffL), text);
-                SpanDelta delta;
+                DeleteSurroundingTextCommand delta;
                 if (next != -1) {
                     int after = next - (int) (buffer.selection & 0xffffffffL);
-                    delta = new SpanDelta(0, after);
+                    delta = new DeleteSurroundingTextCommand(0, after);
                 } else {
                     delta = null;
                 }
@@ -474,12 +479,12 @@ public final class ComposableLambda implements ClickHandler {
             case 28: {
                 EditBuffer buffer = (EditBuffer) object;
                 Number boundary = buffer.previousBoundary();
-                SpanDelta delta;
+                DeleteSurroundingTextCommand delta;
                 if (boundary != null) {
                     int intValue = boundary.intValue();
                     long selection = buffer.selection;
                     int rangeMarker = TextRanges.marker;
-                    delta = new SpanDelta((int) (selection & 0xffffffffL) - intValue, 0);
+                    delta = new DeleteSurroundingTextCommand((int) (selection & 0xffffffffL) - intValue, 0);
                 } else {
                     delta = null;
                 }
@@ -489,12 +494,12 @@ public final class ComposableLambda implements ClickHandler {
             default: {
                 EditBuffer buffer = (EditBuffer) object;
                 Number boundary = buffer.nextBoundary();
-                SpanDelta delta;
+                DeleteSurroundingTextCommand delta;
                 if (boundary != null) {
                     int intValue = boundary.intValue();
                     long selection = buffer.selection;
                     int rangeMarker = TextRanges.marker;
-                    delta = new SpanDelta(0, intValue - (int) (selection & 0xffffffffL));
+                    delta = new DeleteSurroundingTextCommand(0, intValue - (int) (selection & 0xffffffffL));
                 } else {
                     delta = null;
                 }

@@ -1,9 +1,11 @@
 package unnamed;
+import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.text.TextRangeKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -162,7 +164,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 Modifier modifier = (Modifier) o;
                 Composer composer = (Composer) o1;
                 composer.startReplaceableGroup(-1914520728);
-                DensityHolder density = (DensityHolder) composer.consume(LocalDensity.DENSITY);
+                Density density = (Density) composer.consume(LocalDensity.DENSITY);
                 Object rememberedValue = composer.rememberedValue();
                 // Offset state is remembered once per call site so it persists across
                 // recompositions.
@@ -203,7 +205,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 Modifier modifier2 = (Modifier) o;
                 Composer composer6 = (Composer) o1;
                 composer6.startReplaceableGroup(1980580247);
-                DensityHolder density2 = (DensityHolder) composer6.consume(LocalDensity.DENSITY);
+                Density density2 = (Density) composer6.consume(LocalDensity.DENSITY);
                 Object rememberedValue4 = composer6.rememberedValue();
                 if (rememberedValue4 == empty) {
                     rememberedValue4 = GeoKt.mutableStateOf(new ValueKey(0L));

@@ -109,7 +109,7 @@ public final class ComposeLambda implements Effect {
                 int intValue = (Integer) obj2;
                 if (composerStartRestartGroup2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Check showPopup = new Check((byte) 1);
-                    ImageryDownloader columnPolicy = IconLayout.rememberIcon(new IconSpec(6.0f, showPopup), ColorPalette2.ICON_TINT, composerStartRestartGroup2, 6);
+                    ImageryDownloader columnPolicy = IconLayout.rememberIcon(new SpacedArrangement(6.0f, showPopup), ColorPalette2.ICON_TINT, composerStartRestartGroup2, 6);
                     int iCurrentCompoundKeyHash2 = composerStartRestartGroup2.getCompoundKeyHash();
                     CompositionLocalMap currentCompoundContext2 = composerStartRestartGroup2.getCurrentCompositionLocalMap();
                     Modifier modifierChainRememberModifiers2 = RememberHelper.rememberModifiers(composerStartRestartGroup2, Modifiers.NONE);

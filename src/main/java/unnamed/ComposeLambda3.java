@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.layout.FlowRowScope;
 
 import androidx.compose.ui.graphics.Shape;
@@ -295,7 +296,7 @@ public final class ComposeLambda3 implements Callbacks {
             if (animatedSlot == emptyMarker) {
                PackedOffset value = (PackedOffset) state.getValue();
                long packed = value.packed;
-               VectorConverter converter = AnimationDefaults.converter;
+               TwoWayConverter converter = AnimationDefaults.converter;
                long threshold = AnimationDefaults.threshold;
                PackedOffset visibilityThreshold = new PackedOffset(threshold);
                animatedSlot = new AnimatedValue(value, converter, visibilityThreshold, 8);

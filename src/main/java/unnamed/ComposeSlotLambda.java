@@ -196,9 +196,9 @@ public final class ComposeSlotLambda implements LambdaFunction {
                         // The path begins at (7.41, 8.59) on a 24 by 24 grid; the relative
                         // segments are offsets from the previous point, closing back at the start.
                         list.add(new PathNode.MoveTo(7.41F, 8.59F));
-                        list.add(new LineToNode(12.0F, 13.17F));
+                        list.add(new PathNode.LineTo(12.0F, 13.17F));
                         list.add(new PathNode.RelativeLineTo(4.59F, -4.58F));
-                        list.add(new LineToNode(18.0F, 10.0F));
+                        list.add(new PathNode.LineTo(18.0F, 10.0F));
                         list.add(new PathNode.RelativeLineTo(-6.0F, 6.0F));
                         list.add(new PathNode.RelativeLineTo(-6.0F, -6.0F));
                         list.add(new PathNode.RelativeLineTo(1.41F, -1.41F));

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -323,12 +324,12 @@ public final class ConfiguredAction implements ClickHandler
             }
             case 2: {
                 final FloatHolder lastValue = (FloatHolder)sourceList;
-                final Easing easing = (Easing)secondList;
+                final ScrollScope easing = (ScrollScope)secondList;
                 final FloatHolder progress = (FloatHolder)thirdState;
                 final ScrollTarget target = (ScrollTarget)callback;
                 final TouchInteraction interaction = (TouchInteraction)o;
                 final float delta = ((Number)interaction.valueState.getValue()).floatValue() - lastValue.value;
-                final float scale = easing.scale(delta);
+                final float scale = easing.scrollBy(delta);
                 lastValue.value = ((Number)interaction.valueState.getValue()).floatValue();
                 progress.value = ((Number)interaction.controller.source.dispatch(interaction.id)).floatValue();
                 // A deviation over half a pixel between raw and eased delta cancels the gesture.

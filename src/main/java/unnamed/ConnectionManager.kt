@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
+import okhttp3.Request
 
 /**
  * Owns one HTTP client; connect() holds a single socket at a time, and close() is the only path
@@ -45,10 +46,10 @@ class ConnectionManager(private val scope: CoroutineScope) {
         val ref = ValueRef()
         val listener = SocketListener(ref, this, initTimeout, endpoint, 1)
         val webSocket = runCatching {
-            val websocketBuilder = RequestBuilder(7)
+            val websocketBuilder = Request.Builder()
             // A trailing slash on the base URL is trimmed so the path never becomes "//ws".
             websocketBuilder.url("${endpoint.baseUrl.trimEnd('/')}/ws?group=${endpoint.group}")
-            client.newWebSocket(Request(websocketBuilder), listener)
+            client.newWebSocket(websocketBuilder.build(), listener)
         }.getOrElse { error ->
             _connect.value = error.message
             // A socket that can't even be created is reported through connectErrorFlow and returns

@@ -1,9 +1,13 @@
 package unnamed;
+
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Result.Failure;
 
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.ResultKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -102,7 +106,7 @@ public final class ContentLambda2 implements Function22 {
     @Override
     public final Object invoke(Object first, Object second) {
         byte caseId = this.id;
-        ComposeKey key = ComposeSetup.NODE_FACTORY;
+        Function0 key = ComposeSetup.NODE_FACTORY;
         Modifier alignment = Modifier.Companion;
         // This marker means no value has been remembered at this slot yet. Each cache check below
         // compares against it by identity.
@@ -497,7 +501,7 @@ public final class ContentLambda2 implements Function22 {
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 Spacing arrangement = LayoutUtils.DEFAULT_SPACING;
-                ColorScheme colorScheme = ColorPalette2.ROW_ALIGN;
+                Alignment.Vertical colorScheme = ColorPalette2.ROW_ALIGN;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The column is scrollable, so the long instruction text still fits on small
                     // screens.
@@ -608,7 +612,7 @@ public final class ContentLambda2 implements Function22 {
                             String codeLine = code.address;
                             long size12 = Fonts.sp(12);
                             Modifier modifier4 = Surfaces.codeModifier();
-                            FontRef fontRef = Fonts2.CODE_FONT;
+                            FontFamily fontRef = Fonts2.CODE_FONT;
                             Texts.text(codeLine, modifier4, 0L, size12, null, fontRef, 0L, 0L, 0, false, 0, 0, null, composer, 24576, 0, 261996);
                             boolean changed = composer.changedInstance(context) | composer.changedInstance(code);
                             Object cached = composer.rememberedValue();
@@ -753,11 +757,11 @@ public final class ContentLambda2 implements Function22 {
                 Function22 effect = (Function22) state;
                 Callbacks callbacks = (Callbacks) owner;
                 MeasureScope measureScope = (MeasureScope) first;
-                Constraints constraints = (Constraints) second;
+                Object constraints = second;
                 // Each tab gets an equal share of the maximum width, and the remainder is dropped.
                 // For example, 1080 across 4 tabs gives 270 each, and 1000 across 3 gives 333
                 // each. With no tabs, the share stays 0.
-                int width = Constraints.maxWidth(constraints.value);
+                int width = Constraints.maxWidth(PackedConstraints.value(constraints));
                 List list = measureScope.subcompose(function, Tabs.Tabs);
                 int size = list.size();
                 Holder2 holder = new Holder2();
@@ -792,12 +796,12 @@ public final class ContentLambda2 implements Function22 {
                     // padding on both sides, with a minimum of 24 dp. The indicator's x offset is
                     // the share in dp times the tab index.
                     float f2 = measureScope.toDp(Math.min(((Measurable) list.get(index)).maxIntrinsicWidth(intValue), holder.value)) - Spacings.TEXT_PADDING * 2.0F;
-                    Dp dp = new Dp(f2);
-                    Dp minDp = new Dp(24.0F);
-                    if (dp.compareTo(minDp) < 0) {
+                    float dp = f2;
+                    float minDp = 24.0F;
+                    if (dp < minDp) {
                         dp = minDp;
                     }
-                    list2.add(new Placement(measureScope.toDp(holder.value) * index, measureScope.toDp(holder.value), dp.value));
+                    list2.add(new Placement(measureScope.toDp(holder.value) * index, measureScope.toDp(holder.value), dp));
                 }
                 int maxHeight;
                 Layout layout = new Layout(list1, measureScope, effect, holder, constraints, maxHeight = intValue, callbacks, list2, width);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -33,7 +34,7 @@ public abstract class CoroutineContexts {
         FillDirection both = FillDirection.Both;
         ProviderContext z = new ProviderContext(both);
         Both = z;
-        VerticalBias alignment = ColorPalette2.CENTER_VERTICALLY;
+        Alignment.Vertical alignment = ColorPalette2.CENTER_VERTICALLY;
         wrapVerticalStart = new WrapModifier(
                 vertical,
                 new AlignmentCallback(alignment, (byte) 14),
@@ -47,7 +48,7 @@ public abstract class CoroutineContexts {
                 new AlignmentCallback(alignment, (byte) 14),
                 alignment);
 
-        BiasAlignment alignment2 = ColorPalette2.CENTER;
+        Alignment alignment2 = ColorPalette2.CENTER;
         wrapHorizontalStart = new WrapModifier(
                 both,
                 new AlignmentCallback(alignment2, (byte) 15),
@@ -207,7 +208,7 @@ public abstract class CoroutineContexts {
      */
     public static Modifier wrapContentHeight(Modifier modifierChain) {
         WrapModifier element;
-        VerticalBias vertical = ColorPalette2.CENTER_VERTICALLY;
+        Alignment.Vertical vertical = ColorPalette2.CENTER_VERTICALLY;
         if (Objects2.areEqual(vertical, vertical)) {
             element = wrapVerticalStart;
         } else if (Objects2.areEqual(vertical, ColorPalette2.TOP)) {
@@ -229,7 +230,7 @@ public abstract class CoroutineContexts {
      * CENTER and TOP_START reuse shared instances; any other alignment allocates a new modifier
      * each call. A null alignment throws on equals.
      */
-    public static Modifier wrapContentWidth(Modifier modifierChain, BiasAlignment horizontal) {
+    public static Modifier wrapContentWidth(Modifier modifierChain, Alignment horizontal) {
 
         WrapModifier element;
         if (horizontal.equals(ColorPalette2.CENTER)) {

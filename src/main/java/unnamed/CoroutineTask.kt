@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.ui.layout.LayoutCoordinates as ChildLayout
 import kotlin.coroutines.Continuation
 import android.util.Log
 import android.widget.Toast

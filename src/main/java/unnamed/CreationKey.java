@@ -1,4 +1,6 @@
 package unnamed;
+
+import okio.ByteString;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.Flow;
@@ -54,7 +56,7 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
     * Odd lengths go to failArgument. Each pair of characters forms one byte, high digit first:
     * digits worth 1 and 15 give (1 << 4) + 15 = 31.
     */
-   public static ByteBlock hexToBytes(String hex) {
+   public static ByteString hexToBytes(String hex) {
       if (hex.length() % 2 != 0) {
          Check.failArgument("Unexpected hex string: ".concat(hex));
          return null;
@@ -68,13 +70,13 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
             bytes[index] = (byte) ((high << 4) + low);
          }
 
-         return new ByteBlock(bytes);
+         return new ByteString(bytes);
       }
    }
-   public static ByteBlock utf8Bytes(String text) {
+   public static ByteString utf8Bytes(String text) {
       // Keeps the source string next to its bytes in utf8.
-      ByteBlock block = new ByteBlock(Objects.requireNonNull(text.getBytes(CharsetConstants.UTF_8)));
-      block.utf8 = text;
+      ByteString block = new ByteString(Objects.requireNonNull(text.getBytes(CharsetConstants.UTF_8)));
+      block.setUtf8$okio(text);
       return block;
    }
 
@@ -140,11 +142,11 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
       }
    }
 
-   public static ByteBlock wrapBytes(byte[] data) {
-      ByteBlock empty = ByteBlock.EMPTY;
+   public static ByteString wrapBytes(byte[] data) {
+      ByteString empty = ByteString.EMPTY;
       int length = data.length;
       Bounds.checkOffsetAndCount(data.length, 0L, length);
-      return new ByteBlock(ArrayCopy.copyOfRange(data, 0, length));
+      return new ByteString(ArrayCopy.copyOfRange(data, 0, length));
    }
 
    public static TileId parseGridCell(String text) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Result.Failure;
 import java.nio.charset.Charset;
 import java.security.SecureRandom;
 import java.util.Base64;
@@ -59,10 +60,10 @@ public abstract class CryptoUtils {
       try {
          decoded = urlDecoder.decode(base64Url);
       } catch (Throwable e) {
-         decoded = new FailedResult(e);
+         decoded = new Failure(e);
       }
 
-      if(!(decoded instanceof FailedResult)) {
+      if(!(decoded instanceof Failure)) {
          candidate = (byte[])decoded;
       }
 
@@ -91,11 +92,11 @@ public abstract class CryptoUtils {
          cipher.updateAAD(aad);
          result = cipher.doFinal(combined, 12, combined.length - 12);
       } catch (Throwable e) {
-         result = new FailedResult(e);
+         result = new Failure(e);
       }
 
       // Wrong key, changed data or a mismatched AAD all give null rather than an exception.
-      return (byte[])(result instanceof FailedResult ? null : result);
+      return (byte[])(result instanceof Failure ? null : result);
    }
 
    public static final String decryptMessage(byte[] root, String groupId, EncryptedMessage packet) {

@@ -1,5 +1,6 @@
 package unnamed;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 
@@ -99,7 +100,7 @@ public final class DeferredTask implements Effect {
             default: {
                 Modifier listModifier = (Modifier) this.first;
                 ListState listState = (ListState) this.second;
-                PaddingSpec contentPadding = (PaddingSpec) this.third;
+                PaddingValues contentPadding = (PaddingValues) this.third;
                 VerticalSpacing arrangement = (VerticalSpacing) this.fourth;
                 Alignment.Horizontal alignment = (Alignment.Horizontal) this.fifth;
                 FlingSpec fling = (FlingSpec) this.sixth;
@@ -145,7 +146,7 @@ public final class DeferredTask implements Effect {
     public DeferredTask(
             Modifier modifier,
             ListState listState,
-            PaddingSpec padding,
+            PaddingValues padding,
             VerticalSpacing arrangement,
             HorizontalAlign alignment,
             FlingSpec fling,

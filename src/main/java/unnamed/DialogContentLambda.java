@@ -265,7 +265,7 @@ public final class DialogContentLambda implements Callbacks {
                 }
                 return unit;
             case 11:
-                OptionsScope scope12 = (OptionsScope) obj;
+                RowScope scope12 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Integer) obj3).intValue();
                 scope12.getClass();

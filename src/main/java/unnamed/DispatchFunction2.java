@@ -1,4 +1,9 @@
 package unnamed;
+
+import kotlin.reflect.KProperty;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.Brush;
 import kotlinx.coroutines.Job;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -23,6 +28,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * One class stands in for many small callbacks. The id picks the body that invoke runs, and the
@@ -63,7 +69,7 @@ public final class DispatchFunction2 implements AnimationState {
             case 2:
                 MapController mapController = (MapController) first;
                 Measurer measurer = (Measurer) second;
-                Token token = (Token) input;
+                DisposableEffectScope token = (DisposableEffectScope) input;
                 mapController.setPositionProvider(measurer);
                 mapController.r();
                 return new Marker((byte) 0);
@@ -92,7 +98,7 @@ public final class DispatchFunction2 implements AnimationState {
             case 5:
                 BackDispatcherPair backDispatcherPair = (BackDispatcherPair) first;
                 Reference reference = (Reference) second;
-                Token token2 = (Token) input;
+                DisposableEffectScope token2 = (DisposableEffectScope) input;
                 Action action = backDispatcherPair.a;
                 // The action is preferred. Without one, the owner path is taken. Without either,
                 // Check.n runs, and if it returns, this branch returns null instead of a
@@ -150,17 +156,17 @@ public final class DispatchFunction2 implements AnimationState {
                 return unit;
             case 9:
                 Layoutable layoutable = (Layoutable) first;
-                Paint paint = (Paint) second;
-                DrawContext drawContext = (DrawContext) input;
-                drawContext.a();
-                DrawScope.v(drawContext, layoutable, paint, 0.0f, null, 60);
+                Brush paint = (Brush) second;
+                ContentDrawScope drawContext = (ContentDrawScope) input;
+                drawContext.drawContent();
+                DrawScopeCalls.drawPath(drawContext, layoutable, paint, 0.0f, null, 60);
                 return unit;
             case 10:
                 NodeSizeWrapper nodeSizeWrapper = (NodeSizeWrapper) first;
-                Paint paint2 = (Paint) second;
-                DrawContext drawContext2 = (DrawContext) input;
-                drawContext2.a();
-                DrawScope.v(drawContext2, nodeSizeWrapper.source, paint2, 0.0f, null, 60);
+                Brush paint2 = (Brush) second;
+                ContentDrawScope drawContext2 = (ContentDrawScope) input;
+                drawContext2.drawContent();
+                DrawScopeCalls.drawPath(drawContext2, nodeSizeWrapper.source, paint2, 0.0f, null, 60);
                 return unit;
             case 11:
                 CoroutineScope coroutineScope3 = (CoroutineScope) first;
@@ -176,15 +182,15 @@ public final class DispatchFunction2 implements AnimationState {
                 return unit;
             case 13:
                 Gate gate = (Gate) first;
-                Paint paint3 = (Paint) second;
-                DrawContext drawContext3 = (DrawContext) input;
-                drawContext3.a();
+                Brush paint3 = (Brush) second;
+                ContentDrawScope drawContext3 = (ContentDrawScope) input;
+                drawContext3.drawContent();
                 // Extra drawing happens only when at least one gate flag is true. drawContext3.a()
                 // has already run either way.
                 if (!((Boolean) gate.s.getValue()).booleanValue() && !((Boolean) gate.t.getValue()).booleanValue()) {
                     return unit;
                 }
-                DrawScope.Z(drawContext3, paint3, 0L, 0L, 0.0f, null, 126);
+                DrawScopeCalls.drawRect(drawContext3, paint3, 0L, 0L, 0.0f, null, 126);
                 return unit;
             case 14:
                 Completer completer2 = (Completer) first;
@@ -202,16 +208,16 @@ public final class DispatchFunction2 implements AnimationState {
             case 16:
                 Layoutable layoutable2 = (Layoutable) first;
                 Animator animator = (Animator) second;
-                DrawContext drawContext4 = (DrawContext) input;
-                drawContext4.a();
+                ContentDrawScope drawContext4 = (ContentDrawScope) input;
+                drawContext4.drawContent();
                 AnimationController animationController = animator.C;
                 animationController.getClass();
-                DrawScope.v(drawContext4, layoutable2, new SolidColor(((Color2) animationController.d()).a), 0.0f, null, 60);
+                DrawScopeCalls.drawPath(drawContext4, layoutable2, new SolidColor(((Color2) animationController.d()).a), 0.0f, null, 60);
                 return unit;
             case 17:
                 Registration registration = (Registration) first;
                 Entry entry = (Entry) second;
-                Token token3 = (Token) input;
+                DisposableEffectScope token3 = (DisposableEffectScope) input;
                 // The entry is added before the flag is set to true. The returned CleanupTask
                 // keeps both objects for the reverse step.
                 registration.a.b(entry);
@@ -220,7 +226,7 @@ public final class DispatchFunction2 implements AnimationState {
             case 18:
                 Tracker tracker = (Tracker) first;
                 Object item = second;
-                Token token4 = (Token) input;
+                DisposableEffectScope token4 = (DisposableEffectScope) input;
                 tracker.h.i(item);
                 return new CleanupTask(tracker, item, (byte) 4);
             case 19:
@@ -278,7 +284,7 @@ public final class DispatchFunction2 implements AnimationState {
             case 23:
                 Registrar registrar = (Registrar) first;
                 org.maplibre.android.maps.j mapInstance = (org.maplibre.android.maps.j) second;
-                Token token5 = (Token) input;
+                DisposableEffectScope token5 = (DisposableEffectScope) input;
                 token5.getClass();
                 NetworkListenerPlaceholder networkListenerPlaceholder = new NetworkListenerPlaceholder(mapInstance, (byte) 0);
                 registrar.a(networkListenerPlaceholder);
@@ -286,7 +292,7 @@ public final class DispatchFunction2 implements AnimationState {
             case 24:
                 MutableState mutableState2 = (MutableState) first;
                 ConnectivityManager connectivityManager = (ConnectivityManager) second;
-                Token token6 = (Token) input;
+                DisposableEffectScope token6 = (DisposableEffectScope) input;
                 token6.getClass();
                 NetworkListener networkListener = new NetworkListener(mutableState2, connectivityManager);
                 // A null manager skips registration, but a CleanupTask is still returned holding
@@ -333,9 +339,9 @@ public final class DispatchFunction2 implements AnimationState {
                 String locale = (String) first;
                 Supplier displayHeight = (Supplier) second;
                 Callback tracker2 = (Callback) input;
-                PropertyRef[] properties = Translations.a;
+                KProperty[] properties = Translations.a;
                 AccessibilityKey ALT_TEXT = TranslationKeysCompat.u;
-                PropertyRef property = Translations.a[11];
+                KProperty property = Translations.a[11];
                 Float fallback = 1.0F;
                 ALT_TEXT.getClass();
                 tracker2.a(ALT_TEXT, fallback);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.BooleanRef;
 import android.view.DragEvent;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class DragListener implements View.OnDragListener, DragHandler {
         switch (event.getAction()) {
             case 1:
                 // Offer the started drag to the whole tree, then notify the collected targets.
-                Latch latch = new Latch();
+                BooleanRef latch = new BooleanRef();
                 DragStartVisitor startVisitor = new DragStartVisitor(objectWrapper, this.dragTarget, latch);
                 if (startVisitor.invoke(this.dragTarget) == TraversalAction.ContinueTraversal) {
                     NodeTraversal.traverseDescendants(this.dragTarget, startVisitor);

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 
 public final class DrawClipNode implements AnimationState {
@@ -33,7 +34,7 @@ public final class DrawClipNode implements AnimationState {
         drawer.drawContent();
         CanvasState canvasState = drawer.canvasState;
         if (this.clipEnabled) {
-            DrawScope.drawShape(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
+            DrawScopeCalls.drawRoundRect(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
         } else if (Float.intBitsToFloat((int) (this.packedOffset >> 32)) < this.thresholdX) {
             float width = Float.intBitsToFloat((int) (canvasState.size() >> 32)) - this.insetPx;
             // Low 32 bits hold the height.
@@ -45,14 +46,14 @@ public final class DrawClipNode implements AnimationState {
             flow.getCanvas().save();
             try {
                 ((Flow) ((TaggedHolder) flow.parent).target).getCanvas().clipRect(this.insetPx, this.insetPx, width, height, 0);
-                DrawScope.drawShape(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
+                DrawScopeCalls.drawRoundRect(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
             } finally {
                 MiscUtils.resetAndSeek(flow, savedSize);
             }
         } else {
             // Otherwise draws with the width replaced by the threshold, with the source rectangle
             // and shape.
-            DrawScope.drawShape(drawer, this.brush, this.srcOffset, this.srcSize, PackedSizes.withWidth(this.thresholdX, this.packedOffset), this.shape, 208);
+            DrawScopeCalls.drawRoundRect(drawer, this.brush, this.srcOffset, this.srcSize, PackedSizes.withWidth(this.thresholdX, this.packedOffset), this.shape, 208);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -13,6 +14,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public abstract class DrawingPanelsKt
 {
@@ -48,7 +50,7 @@ public abstract class DrawingPanelsKt
         // if drawing changed, bit 2 is set and bit 1 is not, so the test fails and the body runs.
         if(composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             Modifier panelModifier = LayoutMath.padding(CompositionFactory.background(modifier, ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16.0f)), 14.0f, 6.0f, 4.0f, 6.0f);
-            ColumnArrangement columnArrangement = LayoutUtils.columnArrangement;
+            Arrangement.Vertical columnArrangement = LayoutUtils.columnArrangement;
             MeasurePolicy columnMeasure = ColumnMeasures.policy(columnArrangement, ColorPalette2.columnAlignment, composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -162,13 +164,13 @@ public abstract class DrawingPanelsKt
             Object storedList = composer.rememberedValue();
             Object empty = EmptyMarker2.DEFAULT;
             if(storedList == empty) {
-                storedList = new StrokeList();
+                storedList = new SnapshotStateList();
                 composer.updateRememberedValue(storedList);
             }
 
             // One StrokeList instance is mutated in place for the whole lifetime of this
             // composable. Undo, send and the handlers all share it.
-            StrokeList list = (StrokeList)storedList;
+            SnapshotStateList list = (SnapshotStateList)storedList;
             Object storedStroke = composer.rememberedValue();
             if(storedStroke == empty) {
                 storedStroke = Memo.stateOf(Collections2.emptyValue);

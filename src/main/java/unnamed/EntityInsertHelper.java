@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import java.util.ArrayList;
 
@@ -36,7 +37,7 @@ public final class EntityInsertHelper {
     VectorImageBuilder builder = new VectorImageBuilder("Filled.WaterDrop", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
     int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
     SolidBrush fill = new SolidBrush(ColorConstants.BLACK);
-    VectorPathBuilder path = Builders.startPath(12.0F, 2.0F);
+    PathBuilder path = Builders.startPath(12.0F, 2.0F);
     path.curveToRelative(-5.33F, 4.55F, -8.0F, 8.48F, -8.0F, 11.8F);
     path.curveToRelative(0.0F, 4.98F, 3.8F, 8.2F, 8.0F, 8.2F);
     path.reflectiveCurveToRelative(8.0F, -3.22F, 8.0F, -8.2F);
@@ -50,7 +51,7 @@ public final class EntityInsertHelper {
     path.curveToRelative(-2.13F, 0.13F, -4.62F, -1.09F, -5.19F, -4.12F);
     path.curveTo(7.01F, 14.42F, 7.37F, 14.0F, 7.83F, 14.0F);
     path.close();
-    VectorImageBuilder.addPath(builder, (ArrayList) path.nodes, fill);
+    VectorImageBuilder.addPath(builder, (ArrayList) path.getNodes(), fill);
     return waterDropIcon = builder.build();
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
 
@@ -7,7 +8,7 @@ import java.util.Arrays;
 import androidx.compose.runtime.Composer;
 
 public abstract class Errors {
-    public static final ShapeKey defaultCornerShape = ShapeKey.CornerFull;
+    public static final ShapeKeyTokens defaultCornerShape = ShapeKeyTokens.CornerFull;
     public static final float unitScale = 1.0f;
 
     public static final String unsavableMessage(Object object) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.LayoutNode;
 
 /**
@@ -7,7 +8,7 @@ import androidx.compose.ui.node.LayoutNode;
  * finding focus targets.
  */
 public abstract class FocusTraversalSupport implements b50, xz {
-    public static bw0 current;
+    public static ImageVector current;
     public static final wa2 SENTINEL = new wa2();
 
     public static final wk0 activeFocusTarget(wk0 node) {

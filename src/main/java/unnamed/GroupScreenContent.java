@@ -520,7 +520,7 @@ public final class GroupScreenContent implements ScopedContent {
                             composer.endReplaceGroup();
                         }
                         composer.startReplaceGroup(-867911996);
-                        ItemList menu = Lists.newBuilder();
+                        List menu = Lists.newBuilder();
                         // An absent role is treated as MEMBER for the menu rules.
                         MemberRole memberRole = (MemberRole) roles.get(memberId);
                         if (memberRole == null) {
@@ -572,7 +572,7 @@ public final class GroupScreenContent implements ScopedContent {
                             composer.startReplaceGroup(1641738749);
                         }
                         composer.endReplaceGroup();
-                        ItemList menuItems = Lists.build(menu);
+                        List menuItems = Lists.build(menu);
                         composer.endReplaceGroup();
                         GroupScreen.memberRow(memberName, memberInitial, memberColor, memberOnline, details, onClick,
                                 menuItems, composer, 0, 0);

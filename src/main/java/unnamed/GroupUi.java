@@ -1,4 +1,6 @@
 package unnamed;
+import com.google.zxing.common.CharacterSetECI;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import kotlin.Result.Failure;
 
 import kotlin.jvm.functions.Function0;
@@ -858,18 +860,18 @@ public abstract class GroupUi {
                     // Only margin and error level are present in the hints. The GS1, compact,
                     // charset, version and mask lookups below therefore fall back to their
                     // defaults.
-                    hintPairs[1] = new Pair(levelHint = QrHint.ERROR_CORRECTION, QrErrorLevel.M);
+                    hintPairs[1] = new Pair(levelHint = QrHint.ERROR_CORRECTION, ErrorCorrectionLevel.M);
                     Map hints = Maps.mapOf(hintPairs);
                     // Empty content fails instead of producing a code.
                     if (content.isEmpty()) {
                         Check.fail("Found empty contents");
                         return;
                     }
-                    QrErrorLevel level;
+                    ErrorCorrectionLevel level;
                     if (hints.containsKey(levelHint)) {
-                        level = QrErrorLevel.valueOf(hints.get(levelHint).toString());
+                        level = ErrorCorrectionLevel.valueOf(hints.get(levelHint).toString());
                     } else {
-                        level = QrErrorLevel.L;
+                        level = ErrorCorrectionLevel.L;
                     }
                     int quietZone;
                     if (hints.containsKey(marginHint)) {
@@ -905,7 +907,7 @@ public abstract class GroupUi {
                         Charset explicitCharset = charset.equals(defaultCharset) ? null : charset;
                         EncodingResult[] results = new EncodingResult[3];
                         MinimalQrEncoder encoder = new MinimalQrEncoder(content, explicitCharset, gs1, level);
-                        QrErrorLevel encoderLevel = (QrErrorLevel) encoder.errorLevel;
+                        ErrorCorrectionLevel encoderLevel = (ErrorCorrectionLevel) encoder.errorLevel;
                         QrVersion[] versions = {MinimalQrEncoder.versionForSize(1), MinimalQrEncoder.versionForSize(2), MinimalQrEncoder.versionForSize(3)};
                         // All three size classes are encoded. The one with the fewest bits that
                         // still fits its version wins, and on equal sizes the earlier, smaller
@@ -950,7 +952,7 @@ public abstract class GroupUi {
                             }
                             if (mode == QrMode.ECI) {
                                 Charset eciCharset = ((CharsetEncoderSet) nodeEncoder.charsets).encoders[charsetIndex].charset();
-                                headerAndData.appendBits(((CharsetEci) CharsetEci.BY_NAME.get(eciCharset.name())).values[0], 8);
+                                headerAndData.appendBits(CharacterSetECI.getCharacterSetECIByName(eciCharset.name()).getValue(), 8);
                             } else if (length > 0) {
                                 String text = (String) nodeEncoder.text;
                                 int from = node.fromPosition;
@@ -1006,10 +1008,10 @@ public abstract class GroupUi {
                         // An ECI header (indicator 7, then the 8-bit ECI value) is written only in
                         // byte mode with an explicit charset that has a known ECI.
                         if (mode == byteMode && hasCharset) {
-                            CharsetEci eci = (CharsetEci) CharsetEci.BY_NAME.get(charset.name());
+                            CharacterSetECI eci = CharacterSetECI.getCharacterSetECIByName(charset.name());
                             if (eci != null) {
                                 header.appendBits(7, 4);
-                                header.appendBits(eci.values[0], 8);
+                                header.appendBits(eci.getValue(), 8);
                             }
                         }
                         // Indicator 5 marks GS1 data and goes before the mode indicator.

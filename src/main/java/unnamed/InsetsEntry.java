@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+
 /**
  * Inset data for one inset type; the intrinsic size methods return the current inset edges.
  */
@@ -15,23 +17,23 @@ public final class InsetsEntry implements IntrinsicSizer {
     }
 
     @Override // unnamed.IntrinsicSizer
-    public final int maxIntrinsicHeight(ScreenDensity density, LayoutDir layoutDirection) {
+    public final int maxIntrinsicHeight(Density density, LayoutDir layoutDirection) {
         // Each intrinsic size query returns one inset edge, in the mapping shown.
         return insets().left;
     }
 
     @Override // unnamed.IntrinsicSizer
-    public final int maxIntrinsicWidth(ScreenDensity density) {
+    public final int maxIntrinsicWidth(Density density) {
         return insets().top;
     }
 
     @Override // unnamed.IntrinsicSizer
-    public final int minIntrinsicHeight(ScreenDensity density, LayoutDir layoutDirection) {
+    public final int minIntrinsicHeight(Density density, LayoutDir layoutDirection) {
         return insets().right;
     }
 
     @Override // unnamed.IntrinsicSizer
-    public final int minIntrinsicWidth(ScreenDensity density) {
+    public final int minIntrinsicWidth(Density density) {
         return insets().bottom;
     }
 

@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMeasureScope;
+
 public final class IntrinsicSizeModifier extends IntrinsicNode {
     public IntrinsicMode intrinsicSize;
     public boolean fixedHeight;
 
     @Override
-    public int minIntrinsicWidth(MapController scope, LayoutMeasurable inMeasurable, int inHeight) {
+    public int minIntrinsicWidth(IntrinsicMeasureScope scope, LayoutMeasurable inMeasurable, int inHeight) {
         // Intrinsic width is answered from the child's height query, chosen by the min or max
         // mode.
         return (intrinsicSize == IntrinsicMode.Min) ?
@@ -20,7 +22,7 @@ public final class IntrinsicSizeModifier extends IntrinsicNode {
     }
 
     @Override
-    public int maxIntrinsicWidth(MapController scope, LayoutMeasurable inMeasurable, int inHeight) {
+    public int maxIntrinsicWidth(IntrinsicMeasureScope scope, LayoutMeasurable inMeasurable, int inHeight) {
         return (intrinsicSize == IntrinsicMode.Min) ?
             inMeasurable.minIntrinsicHeight(inHeight)
             :

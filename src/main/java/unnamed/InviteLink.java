@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.text.Regex;
+
 /**
  * Invite to join a group.
  *
@@ -36,7 +38,7 @@ public final class InviteLink {
     /**
      * 16 to 64 characters from lowercase a-z and digits 2-7, the base32 alphabet.
      */
-    public static final TextRegex CODE_REGEX = new TextRegex("^[a-z2-7]{16,64}$");
+    public static final Regex CODE_REGEX = new Regex("^[a-z2-7]{16,64}$");
 
     @Override
     public boolean equals(Object obj) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -8,13 +9,13 @@ import androidx.compose.runtime.Composer;
 public final class LabelParams implements nn0 {
     public final long $color;
     public final Character $icon;
-    public final bw0 $imageVector;
+    public final ImageVector $imageVector;
     public final Boolean $isActive;
     public final int $y;
     public final float $reference;
     public final byte $zoom;
 
-    public LabelParams(long color, Character icon, bw0 imageVector, float reference, Boolean isActive, int y, int zoom) {
+    public LabelParams(long color, Character icon, ImageVector imageVector, float reference, Boolean isActive, int y, int zoom) {
         this.$color = color;
         this.$icon = icon;
         this.$imageVector = imageVector;

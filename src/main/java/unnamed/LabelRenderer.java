@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -73,12 +74,12 @@ public final class LabelRenderer implements nn0 {
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // The icon is built once and kept in the static rl3.f, so later calls for kind
                     // 5 reuse it without rebuilding the path.
-                    bw0 icon = rl3.f;
+                    ImageVector icon = rl3.f;
                     // Builds and caches the search icon on first use.
                     if (icon == null) {
                         aw0 builder = new aw0("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int defaultValue = zb3.a;
-                        qs2 fill = new qs2(wv.b);
+                        SolidColor fill = new SolidColor(wv.b);
                         xd1 path = new xd1((byte) 16);
                         // All path coordinates stay within the 24-unit range given to the builder;
                         // the largest is 20.49.

@@ -124,6 +124,9 @@ public abstract class LayoutUtils {
     // the arrangement of the radio screen's rows: Arrangement.Start, a Row's default
     public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_ARRANGEMENT =
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    // the drawing panels' column arrangement: Arrangement.Top, a Column's default
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
     public static final VerticalArrangement verticalArrangement = new VerticalArrangement((byte) 1);
     public static final VerticalArrangement alternateVerticalArrangement = new VerticalArrangement((byte) 0);
     public static final ColorPalette2 defaultPalette = new ColorPalette2((byte) 10);

@@ -55,7 +55,7 @@ public final class ListItemsLambda implements Callbacks {
                 }
                 return unit;
             default:
-                OptionsScope scope = (OptionsScope) obj;
+                ColumnScope scope = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
                 scope.getClass();

@@ -5,6 +5,7 @@ import java.util.Comparator;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * kotlin.collections list helpers.
@@ -64,6 +65,10 @@ public final class ListUtils {
     public static String joinToString(Iterable iterable, CharSequence separator, CharSequence prefix,
             CharSequence postfix, kotlin.jvm.functions.Function1 transform, int mask) {
         return FirstKt.joinToString(iterable, separator, prefix, postfix, transform, mask);
+    }
+
+    public static IntRange indicesOf(Collection collection) {
+        return CollectionsKt.getIndices(collection);
     }
 
     public static void throwOverflow() {

@@ -9,4 +9,8 @@ object Lists {
     @JvmStatic fun <T : Any> listOfNotNull(elements: Array<out T?>): List<T> = elements.filterNotNull()
     @JvmStatic fun <T> of(elements: Array<out T>): List<T> = elements.asList()
     @JvmStatic fun <T> singletonList(element: T): List<T> = listOf(element)
+
+    // buildList in two steps, as the lowered code calls it: the builder, then its read-only list.
+    @JvmStatic fun <T> newBuilder(): MutableList<T> = ArrayList()
+    @JvmStatic fun <T> build(builder: MutableList<T>): List<T> = builder.toList()
 }

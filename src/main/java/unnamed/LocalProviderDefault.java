@@ -127,7 +127,7 @@ public final class LocalProviderDefault implements Supplier {
             case 27:
                 return null;
             case 28:
-                return new Dp(48.0f);
+                return FloatUtils.box(48.0f);
             default:
                 return Unit.INSTANCE;
         }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.MutableState;
@@ -113,7 +115,7 @@ public final class MagnifierNode extends Node implements DrawModifier, LayoutMod
         this.anchorView = view;
         Density requireDensity = this.density;
         if (requireDensity == null) {
-            requireDensity = Nodes.requireOwner(this).density;
+            requireDensity = DelegatableNodeKt.requireDensity(this);
         }
         this.density = requireDensity;
         Sentinel2 config = this.magnifierConfig;
@@ -157,7 +159,7 @@ public final class MagnifierNode extends Node implements DrawModifier, LayoutMod
     public final void showMagnifier() {
         Density requireDensity = this.density;
         if (requireDensity == null) {
-            requireDensity = Nodes.requireOwner(this).density;
+            requireDensity = DelegatableNodeKt.requireDensity(this);
             this.density = requireDensity;
         }
         long j2 = ((Offset) this.centerProvider.invoke(requireDensity)).packedValue;

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.google.android.gms.common.api.Status;
@@ -17,7 +20,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * results.
  */
 public abstract class MapComposablesKt {
-    public static bw0 mapIcon;
+    public static ImageVector mapIcon;
 
     /**
      * Every exit path registers a restart lambda so the group can recompose with the same
@@ -81,7 +84,7 @@ public abstract class MapComposablesKt {
                 }
                 return;
             }
-            d70 currentDensity = (d70) composer.consume(k00.h);
+            Density currentDensity = (Density) composer.consume(k00.h);
             Object objRememberedValue = composer.rememberedValue();
             // The camera pair is recomputed when the zone argument or the map changes, or on first
             // composition.
@@ -108,7 +111,7 @@ public abstract class MapComposablesKt {
             }
             // Example: a value of 2 gives a target of 220, and the largest step not above that is
             // 500 ft (152.4 m).
-            double metersPerPx = zoom2 * currentDensity.b();
+            double metersPerPx = zoom2 * currentDensity.getDensity();
             double targetBarPx = 110.0d * metersPerPx;
             // Candidate scale lengths in feet with their labels
             Iterable steps = wu3.i(new q22[]{new q22(Double.valueOf(50.0d), "50 ft"), new q22(Double.valueOf(100.0d), "100 ft"), new q22(Double.valueOf(200.0d), "200 ft"), new q22(Double.valueOf(500.0d), "500 ft"), new q22(Double.valueOf(1000.0d), "1000 ft"), new q22(Double.valueOf(1320.0d), "¼ mi"), new q22(Double.valueOf(2640.0d), "½ mi"), new q22(Double.valueOf(5280.0d), "1 mi"), new q22(Double.valueOf(10560.0d), "2 mi"), new q22(Double.valueOf(26400.0d), "5 mi"), new q22(Double.valueOf(52800.0d), "10 mi"), new q22(Double.valueOf(105600.0d), "20 mi")});
@@ -147,7 +150,7 @@ public abstract class MapComposablesKt {
             // Converts the chosen length back to pixels, giving 76.2 px in the example above.
             final float barPx = (float) (((Number) bestM.f).doubleValue() / metersPerPx);
             final String label = (String) bestM.g;
-            kw measurePolicy = iw.a(uj3.b, xu.s, composer, 0);
+            MeasurePolicy measurePolicy = iw.a(uj3.b, xu.s, composer, 0);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier neededModifier = jv3.d(composer, modifier);
@@ -185,14 +188,14 @@ public abstract class MapComposablesKt {
     /**
      * Builds the vector once and caches it in the static field for later calls.
      */
-    public static final bw0 getMapIcon() {
-        bw0 imageVector = mapIcon;
+    public static final ImageVector getMapIcon() {
+        ImageVector imageVector = mapIcon;
         if (imageVector != null) {
             return imageVector;
         }
         aw0 imageVectorBuilder = new aw0("Filled.Map", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int size = zb3.a;
-        qs2 solidColor = new qs2(wv.b);
+        SolidColor solidColor = new SolidColor(wv.b);
         xd1 nodes = new xd1((byte) 16);
         nodes.t(20.5f, 3.0f);
         nodes.s(-0.16f, 0.03f);
@@ -217,7 +220,7 @@ public abstract class MapComposablesKt {
         nodes.z(19.0f);
         nodes.g();
         aw0.a(imageVectorBuilder, (ArrayList) nodes.g, solidColor);
-        bw0 imageVector2 = imageVectorBuilder.b();
+        ImageVector imageVector2 = imageVectorBuilder.b();
         mapIcon = imageVector2;
         return imageVector2;
     }

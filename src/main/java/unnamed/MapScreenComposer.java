@@ -27,6 +27,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.CompositeDecoder;
 
 /**
  * Builds the map screen: a full-size box holding an Android view fed with a style/camera config
@@ -250,7 +254,7 @@ public abstract class MapScreenComposer {
                         ContainerShape.DEFAULT);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
                 int keyHash = composer.getCompoundKeyHash();
-                LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);
                 ComposeKeys.DEFAULT_KEY.getClass();
                 composer.startReusableNode();
@@ -283,7 +287,7 @@ public abstract class MapScreenComposer {
                 AndroidViews.androidView(viewFactory, fillModifier, (Function1) update, null, composer, 3120, 20);
                 Shape shape = Shapes.rounded(12.0F);
                 long buttonColor = Colors.fromArgb(4076863487L);
-                Anchor topEnd = Alignments.topEnd;
+                Alignment topEnd = Alignments.topEnd;
                 ActionButtons.floatingButton(onBack,
                         LayoutPaddings.padding(
                                 AndroidViews.wrap(BoxAligner.INSTANCE.align(EmptyModifier.INSTANCE, topEnd),
@@ -311,14 +315,14 @@ public abstract class MapScreenComposer {
      * Looks up a serializer by its registered name; an unknown name always ends in the
      * not-registered error.
      */
-    public static final Serializer findSerializerByName(PolymorphicTable table, DecoderContext decoder, String name) {
+    public static final KSerializer findSerializerByName(PolymorphicTable table, CompositeDecoder decoder, String name) {
         ClassReference baseClass = table.baseClass;
-        Serializer found = (Serializer) table.serializersByName.get(name);
-        Serializer result;
+        KSerializer found = (KSerializer) table.serializersByName.get(name);
+        KSerializer result;
         if (found != null) {
-            result = (Serializer) found;
+            result = (KSerializer) found;
         } else {
-            decoder.getModule().getClass();
+            decoder.getSerializersModule().getClass();
             result = null;
         }
         if (result == null) {
@@ -332,14 +336,14 @@ public abstract class MapScreenComposer {
      * Looks up a serializer by the value's runtime class; an unregistered class ends in the
      * not-registered error, reported under the simple name when one exists.
      */
-    public static final Serializer findSerializerForValue(PolymorphicTable table, EncoderContext encoder,
+    public static final KSerializer findSerializerForValue(PolymorphicTable table, EncoderContext encoder,
             Object value) {
         ClassReference baseClass = table.baseClass;
         value.getClass();
-        Serializer found = (Serializer) table.serializersByClass.get(Reflection.classOf(value.getClass()));
-        Serializer result;
+        KSerializer found = (KSerializer) table.serializersByClass.get(Reflection.classOf(value.getClass()));
+        KSerializer result;
         if (found != null) {
-            result = (Serializer) found;
+            result = (KSerializer) found;
         } else {
             encoder.module.getClass();
             baseClass.isInstance(value);

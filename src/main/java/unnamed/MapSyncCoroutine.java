@@ -262,7 +262,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect 
                 case 4: {
                     final MutableState resetPending = (MutableState)this.second;
                     final MutableState stateHolder3 = (MutableState)this.third;
-                    final StateList history = (StateList)this.scope;
+                    final List history = (List)this.scope;
                     ResultCheck.throwOnFailure(o);
                     final State stateHolder2 = (MutableState)this.first;
                     final Set syncCollectionNames2 = GroupMapKt.SyncCollectionNames;
@@ -646,7 +646,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect 
                 return new MapSyncCoroutine((String)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)3);
             }
             case 4: {
-                return new MapSyncCoroutine((StateList)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)4);
+                return new MapSyncCoroutine((List)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)4);
             }
             case 5: {
                 return new MapSyncCoroutine((LayerUpdater)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)5);

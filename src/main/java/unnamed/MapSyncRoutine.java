@@ -1,4 +1,6 @@
 package unnamed;
+import kotlin.Result.Failure;
+import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
     public final Object L$1;
     public final Object L$2;
 
-    public MapSyncRoutine(MutableState mutableState, MutableState mutableState2, wt2 stateHolder, Continuation continuation) {
+    public MapSyncRoutine(MutableState mutableState, MutableState mutableState2, State stateHolder, Continuation continuation) {
         super(2, continuation);
         this.$id = (byte) 5;
         this.L$2 = mutableState;
@@ -35,7 +37,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
         this.L$1 = stateHolder;
     }
 
-    public MapSyncRoutine(Object obj, MutableState mutableState, wt2 stateHolder, Continuation continuation, byte b) {
+    public MapSyncRoutine(Object obj, MutableState mutableState, State stateHolder, Continuation continuation, byte b) {
         super(2, continuation);
         this.$id = b;
         this.L$0 = obj;
@@ -91,7 +93,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
         Object obj3 = this.L$1;
         switch (b) {
             case 0:
-                return new MapSyncRoutine((String) this.L$0, (wt2) obj3, (MutableState) obj2, continuation, (byte) 0);
+                return new MapSyncRoutine((String) this.L$0, (State) obj3, (MutableState) obj2, continuation, (byte) 0);
             case 1:
                 MapSyncRoutine mapSyncRoutine = new MapSyncRoutine((q72) obj3, (l03) obj2, continuation, (byte) 1);
                 mapSyncRoutine.L$0 = obj;
@@ -99,12 +101,12 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
             case 2:
                 return new MapSyncRoutine((org.maplibre.android.maps.j) this.L$0, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 2);
             case 3:
-                return new MapSyncRoutine((Point) this.L$0, (MutableState) obj2, (wt2) obj3, continuation, (byte) 3);
+                return new MapSyncRoutine((Point) this.L$0, (MutableState) obj2, (State) obj3, continuation, (byte) 3);
             case 4:
                 return new MapSyncRoutine((FeatureUpdater) this.L$0, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 4);
             case 5:
                 // The five-argument constructor always sets $id to 5, so no id is passed here.
-                return new MapSyncRoutine((MutableState) obj2, (MutableState) this.L$0, (wt2) obj3, continuation);
+                return new MapSyncRoutine((MutableState) obj2, (MutableState) this.L$0, (State) obj3, continuation);
             case 6:
                 return new MapSyncRoutine((Set) this.L$0, (MapViewModel) obj3, (Set) obj2, continuation, (byte) 6);
             case 7:
@@ -129,7 +131,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 List options = SelectionKt.options;
                 // The stored string is written only while the flag is true; otherwise the call
                 // does nothing.
-                if (((Boolean) ((wt2) obj4).getValue()).booleanValue()) {
+                if (((Boolean) ((State) obj4).getValue()).booleanValue()) {
                     ((MutableState) obj3).setValue((String) this.L$0);
                 }
                 return unit;
@@ -168,7 +170,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 // run.
                 if (style != null) {
                     Feature fromGeometry = point != null ? Feature.fromGeometry(point) : null;
-                    GpsLocation gpsLocation = (GpsLocation) ((wt2) obj4).getValue();
+                    GpsLocation gpsLocation = (GpsLocation) ((State) obj4).getValue();
                     GeoJsonSource findGeoJsonSource = GroupMapKt.findGeoJsonSource(style, "selected-waypoint");
                     if (findGeoJsonSource != null) {
                         // A null point leaves a null entry, which se.t drops as the shown code
@@ -257,7 +259,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                     }
                     GeoJsonSource findGeoJsonSource3 = GroupMapKt.findGeoJsonSource(style3, "people-tracks");
                     if (findGeoJsonSource3 != null) {
-                        Map map = (Map) ((wt2) obj4).getValue();
+                        Map map = (Map) ((State) obj4).getValue();
                         ArrayList arrayList2 = new ArrayList();
                         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                             String str = (String) entry.getKey();
@@ -307,9 +309,9 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 try {
                     obj = dd0.j(receiver, list2);
                 } catch (Throwable th) {
-                    obj = new vf2(th);
+                    obj = new Failure(th);
                 }
-                if (!(obj instanceof vf2)) {
+                if (!(obj instanceof Failure)) {
                     obj2 = obj;
                 }
                 return obj2;

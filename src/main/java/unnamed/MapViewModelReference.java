@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -36,8 +37,8 @@ public final class MapViewModelReference extends BoundFunctionRef implements Eff
         // wrong kind fails with ClassCastException.
         switch (b) {
             case 0: {
-                FocusStatus state = (FocusStatus) obj;
-                FocusStatus newState = (FocusStatus) obj2;
+                FocusStateImpl state = (FocusStateImpl) obj;
+                FocusStateImpl newState = (FocusStateImpl) obj2;
                 PinnedFocusNode node = (PinnedFocusNode) target;
                 // Only focus changes seen while attached matter, and only when the focused state
                 // actually flips.
@@ -70,8 +71,8 @@ public final class MapViewModelReference extends BoundFunctionRef implements Eff
                 return unit;
             }
             case 1: {
-                FocusStatus state = (FocusStatus) obj;
-                FocusStatus newState = (FocusStatus) obj2;
+                FocusStateImpl state = (FocusStateImpl) obj;
+                FocusStateImpl newState = (FocusStateImpl) obj2;
                 DeviceBondHelper deviceBondHelper = (DeviceBondHelper) target;
                 if (deviceBondHelper.isAttached) {
                     boolean online = newState.isFocused();

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.LazyKt;
 
@@ -10,7 +11,7 @@ import com.cyletor.cloud.protocol.Member$Companion;
  */
 public final class MemberInfo {
     public static final Member$Companion Companion = new Member$Companion();
-    public static final ChildSerializer[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final boolean active;
     public final String displayName;
     public final Long lastHeardAt;
@@ -19,7 +20,7 @@ public final class MemberInfo {
     public final Role role;
 
     static {
-        ChildSerializer[] childSerializerArr = new ChildSerializer[6];
+        Lazy[] childSerializerArr = new Lazy[6];
         SerializerHelper helper = new SerializerHelper((byte) 17);
         // Only slot 4, role, needs a serializer, built lazily; the other slots stay null.
         childSerializerArr[4] = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, helper);

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.Outline;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.compose.ui.layout.MeasureScope;
@@ -530,23 +532,23 @@ public final class MultiActionCoroutine implements Supplier {
             case 28: {
                 ClickHandler configure = (ClickHandler) firstCapture;
                 MapViewHolder bw = (MapViewHolder) secondCapture;
-                Latch updateTrigger = (Latch) thirdCapture;
+                BooleanRef updateTrigger = (BooleanRef) thirdCapture;
                 ShapeConfig config = MapViewHolder.sharedConfig;
                 configure.invoke(config);
                 // Shape, clip, and resolved outline bounds are compared with the last values so
                 // the layer is touched only when something changed.
                 boolean sameShape = ComposeUtils.areEqual(bw.lastShape, config.shape);
                 boolean clipChanged = bw.lastClip != config.clip;
-                Nodes mw = config.shape.resolve(config.size, config.layoutDirection, config.density);
+                Outline mw = config.shape.resolve(config.size, config.layoutDirection, config.density);
                 config.outline = mw;
                 boolean sameBounds = ComposeUtils.areEqual(bw.lastBounds, mw != null ? mw.bounds() : obj);
                 // Set only from the bounds comparison; a shape or clip change alone does not set
                 // it.
-                updateTrigger.flag = !sameBounds;
+                updateTrigger.element = !sameBounds;
                 if (!sameShape || clipChanged || !sameBounds) {
                     bw.lastShape = config.shape;
                     bw.lastClip = config.clip;
-                    Nodes mw1 = config.outline;
+                    Outline mw1 = config.outline;
                     LayoutResult rounded = LayoutResult.ZERO;
                     LayoutResult bounds;
                     // Missing outline or bounds fall back to the zero rectangle.
@@ -554,7 +556,7 @@ public final class MultiActionCoroutine implements Supplier {
                         bounds = rounded;
                     }
                     bw.lastBounds = bounds;
-                    Nodes mw2 = config.outline;
+                    Outline mw2 = config.outline;
                     if (mw2 != null) {
                         LayoutResult outlineBounds = mw2.bounds();
                         if (outlineBounds != null) {

@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
+import androidx.lifecycle.Lifecycle as LifecycleRef
+
 /**
  * One class serves several unrelated coroutine bodies; stateIndex picks the body and the four
  * slots are cast to whatever that body needs.

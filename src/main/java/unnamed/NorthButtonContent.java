@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -32,7 +34,7 @@ public final class NorthButtonContent implements nn0 {
             Modifier modifier = Modifiers.INSTANCE;
             Modifier rotated = AgricultureIcons.rotate(modifier, rotation);
             Alignment.Vertical alignment = ColorPalette2.CENTER;
-            kw measurePolicy = LayoutFactory.create(LayoutUtils.defaultBeOne, alignment, composer, 48);
+            MeasurePolicy measurePolicy = LayoutFactory.create(LayoutUtils.defaultBeOne, alignment, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier composeModifier = RememberHelper.remember(composer, rotated);
@@ -55,7 +57,7 @@ public final class NorthButtonContent implements nn0 {
             long sp2 = TextUnits.sp(10);
             TextAlignment textAlignment = TextAlignment.DEFAULT;
             TextRenderer.render("N", null, FlowPolicy.DEFAULT_FAMILY, sp, textAlignment, null, 0L, sp2, 0, false, 0, 0, null, composer, 1597446, 48, 260010);
-            DrawableImage icon = PainterResources.load(R.drawable.tk_north, composer);
+            Painter icon = PainterResources.load(R.drawable.tk_north, composer);
             long tint = ColorValues.DEFAULT;
             // The content description gives screen readers a label for the icon.
             IconRenderer.render(icon, "Turn north up", CoroutineContexts.padding(modifier, 20.0f), tint, composer, 3512, 0);

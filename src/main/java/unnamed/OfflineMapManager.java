@@ -2,6 +2,8 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result.Failure;
 import kotlin.Pair;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -435,10 +437,10 @@ public final class OfflineMapManager {
                     for (File fontDir : fontDirs) {
                         // Ranges run 0-255, 256-511, and so on up to 65280-65535: 256 files per
                         // font.
-                        IntStepRange ranges = MathUtils.step(MathUtils.until(0, 65536), 256);
-                        int start = ranges.first;
-                        int last = ranges.last;
-                        int step = ranges.step;
+                        IntProgression ranges = MathUtils.step(MathUtils.until(0, 65536), 256);
+                        int start = ranges.getFirst();
+                        int last = ranges.getLast();
+                        int step = ranges.getStep();
                         if ((step > 0 && start <= last) || (step < 0 && last <= start)) {
                             while (true) {
                                 File rangeFile = new File(fontDir, start + "-" + (start + 255) + ".pbf");
@@ -575,9 +577,9 @@ public final class OfflineMapManager {
                 if (it.length() <= 0) it = null;
                 if (it != null) {
                     String s = it;
-                    IntStepRange orderedIndices = ListUtils.indicesOf(orderedDirs);
+                    IntProgression orderedIndices = ListUtils.indicesOf(orderedDirs);
                     ArrayList availableRegions = new ArrayList();
-                    for (IntCursor it2 = (IntCursor) orderedIndices.iterator(); it2.hasNext(); ) {
+                    for (IntIterator it2 = (IntIterator) orderedIndices.iterator(); it2.hasNext(); ) {
                         Object idxObj = it2.next();
                         int idx = ((Number) idxObj).intValue();
                         if (mergedSources.has(s + "~" + idx)) availableRegions.add(idxObj);

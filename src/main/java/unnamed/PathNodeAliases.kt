@@ -14,6 +14,7 @@ typealias w32 = PathNode.ReflectiveCurveTo
 typealias e42 = PathNode.RelativeReflectiveCurveTo
 typealias h42 = PathNode.VerticalTo
 typealias g42 = PathNode.RelativeVerticalTo
+typealias LineToNode = PathNode.LineTo
 
 /** PathNode.Close. */
 object q32 {

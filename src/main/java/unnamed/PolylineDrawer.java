@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +24,7 @@ public final class PolylineDrawer implements jn0 {
         ArrayList points = this.points;
         // Fewer than two points draws nothing, since a single point cannot form a segment.
         if (points.size() >= 2) {
-            n8 linePath = p8.a();
+            Path linePath = p8.a();
             double firstX = ((ChartPoint) pv.z(points)).x;
             ChartState chartState = this.chartState;
             float startX = GroupMapKt.xPosition(chartState, drawScope, firstX);
@@ -31,26 +32,26 @@ public final class PolylineDrawer implements jn0 {
             // Throws if the point has no y value, instead of passing on a null.
             firstValue.getClass();
             float startY = GroupMapKt.yPosition(drawScope, this.minValue, this.maxValue, firstValue.doubleValue());
-            linePath.a.moveTo(startX, startY);
+            linePath.moveTo(startX, startY);
             // Skips the first point, which the moveTo above already placed, so the path is not
             // joined back to itself.
             for (ChartPoint point : (List<ChartPoint>) pv.x(points, 1)) {
                 float pointX = GroupMapKt.xPosition(chartState, drawScope, point.x);
                 Double pointValue = point.y;
                 pointValue.getClass();
-                linePath.e(pointX, GroupMapKt.yPosition(drawScope, this.minValue, this.maxValue, pointValue.doubleValue()));
+                linePath.lineTo(pointX, GroupMapKt.yPosition(drawScope, this.minValue, this.maxValue, pointValue.doubleValue()));
             }
-            n8 fillPath = p8.a();
+            Path fillPath = p8.a();
             // The fill path copies the line and then drops to the bottom edge under the last and
             // first points, closing into an area under the curve.
             n8.a(fillPath, linePath);
             // The low 32 bits of d() hold the height as float bits, so this y is the bottom of the
             // drawing area.
-            fillPath.e(GroupMapKt.xPosition(chartState, drawScope, ((ChartPoint) pv.F(points)).x), Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)));
-            fillPath.e(GroupMapKt.xPosition(chartState, drawScope, ((ChartPoint) pv.z(points)).x), Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)));
-            fillPath.a.close();
+            fillPath.lineTo(GroupMapKt.xPosition(chartState, drawScope, ((ChartPoint) pv.F(points)).x), Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)));
+            fillPath.lineTo(GroupMapKt.xPosition(chartState, drawScope, ((ChartPoint) pv.z(points)).x), Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)));
+            fillPath.close();
             sb0.D0(drawScope, fillPath, xu3.d(1436711759), null, 60);
-            sb0.D0(drawScope, linePath, xu3.e(4285221419L), new dv2(drawScope.A(2.0f), 0.0f, 0, 0, 30), 52);
+            sb0.D0(drawScope, linePath, xu3.e(4285221419L), dv2.a(drawScope.A(2.0f), 0.0f, 0, 0, 30), 52);
             long startColor = xu3.e(4280191205L);
             float startRadius = drawScope.A(5.0f);
             // The start marker sits at x 0 rather than at the first point's x, while its y comes

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.draw.CacheDrawScope;
 import kotlin.Result.Failure;
 
 import java.util.ArrayList;
@@ -22,14 +25,14 @@ public final class PositionQuery implements Invocable {
         // throws ClassCastException.
         switch (this.kind) {
             case 0:
-                DrawCacheScope cacheScope = (DrawCacheScope) obj;
+                CacheDrawScope cacheScope = (CacheDrawScope) obj;
                 // The high 32 bits of the packed size hold the width as float bits, so f is half
                 // the width; a 100 px wide area gives f = 50.
-                float f = Float.intBitsToFloat((int) (cacheScope.params.getSize() >> 32)) / 2.0f;
+                float f = Float.intBitsToFloat((int) (DrawCacheScope.size(cacheScope) >> 32)) / 2.0f;
                 OutlinePath outline = Measurer2.buildOutline(cacheScope, f);
                 // Here since is passed as a color value rather than a time.
                 ColorTint tint = new ColorTint(this.since, 5);
-                return cacheScope.onDraw(new AnimationStep(f, outline, tint, (byte) 0));
+                return cacheScope.onDrawBehind(new AnimationStep(f, outline, tint, (byte) 0));
             case 1:
                 Holder holder = (Holder) obj;
                 Invocable state = holder.state;
@@ -253,7 +256,7 @@ public final class PositionQuery implements Invocable {
                     statement5.close();
                 }
             default:
-                PaintScope paintScope = (PaintScope) obj;
+                DrawScope paintScope = (DrawScope) obj;
                 // The low 32 bits of the packed size hold the height, and the indicator is at most
                 // 4 dp tall, less only when the height is smaller; a 20 px height at 2x density
                 // gives min = 8.
@@ -269,7 +272,7 @@ public final class PositionQuery implements Invocable {
                 // painter serves both directions.
                 if (paintScope.getLayoutDirection() == Direction.Rtl) {
                     long pivot = paintScope.getCenter();
-                    ContextHolder drawContext = paintScope.getDrawContext();
+                    DrawContext drawContext = paintScope.getDrawContext();
                     long previousSize = drawContext.getSize();
                     drawContext.getCanvas().save();
                     try {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.MutableScatterSet;
+import androidx.compose.ui.focus.FocusStateImpl;
+import androidx.compose.ui.focus.FocusEventModifierNode;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
@@ -92,10 +95,10 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                     case 1:
                         return ((ValueProvider) this.receiver).currentValue();
                     case 2: {
-                        FocusStatus inactive = FocusStatus.Inactive;
+                        FocusStateImpl inactive = FocusStateImpl.Inactive;
                         NodeInvalidator invalidator = (NodeInvalidator) this.receiver;
-                        HashedSet targetNodes = invalidator.targetNodes;
-                        HashedSet eventNodes = invalidator.eventNodes;
+                        MutableScatterSet targetNodes = invalidator.targetNodes;
+                        MutableScatterSet eventNodes = invalidator.eventNodes;
                         FocusCoordinator owner = invalidator.owner;
                         FocusTarget activeTarget = owner.activeTarget();
                         if (activeTarget == null) {
@@ -117,7 +120,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                         int slotCount = 8 - (~(group - lastGroup) >>> 31);
                                         for (int slot = 0; slot < slotCount; slot++) {
                                             if ((slots & 0xffL) < 128L) {
-                                                ((FocusListener) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                                                ((FocusEventModifierNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
                                             }
                                             slots >>= 8;
                                         }
@@ -137,7 +140,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                             if (targetNodes.contains(activeTarget)) {
                                 activeTarget.refreshFocus();
                             }
-                            FocusStatus activeStatus = activeTarget.focusStatus();
+                            FocusStateImpl activeStatus = activeTarget.focusStatus();
                             // Fails when the target's node is detached, since the ancestor walk
                             // needs a connected tree.
                             if (!activeTarget.node.attached) {
@@ -158,14 +161,14 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                             if ((kindSet & 0x400) != 0) {
                                                 focusTargetCount++;
                                             }
-                                            if (node instanceof FocusListener && eventNodes.contains(node)) {
+                                            if (node instanceof FocusEventModifierNode && eventNodes.contains(node)) {
                                                 // The first focus target met, the active one,
                                                 // reports its real status; listeners above a second
                                                 // target get ActiveParent.
                                                 if (focusTargetCount <= 1) {
-                                                    ((FocusListener) node).onFocusEvent(activeStatus);
+                                                    ((FocusEventModifierNode) node).onFocusEvent(activeStatus);
                                                 } else {
-                                                    ((FocusListener) node).onFocusEvent(FocusStatus.ActiveParent);
+                                                    ((FocusEventModifierNode) node).onFocusEvent(FocusStateImpl.ActiveParent);
                                                 }
                                                 // Removing notified listeners keeps the sweep below
                                                 // from also sending them Inactive.
@@ -197,7 +200,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                         int slotCount = 8 - (~(group - lastGroup) >>> 31);
                                         for (int slot = 0; slot < slotCount; slot++) {
                                             if ((slots & 0xffL) < 128L) {
-                                                ((FocusListener) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                                                ((FocusEventModifierNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
                                             }
                                             slots >>= 8;
                                         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.CompletableDeferred;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -41,8 +42,8 @@ public final class RadioGattCallback extends BluetoothGattCallback {
             radio.statusSink.log("Bluetooth disconnected: " + why);
             // A read or write waiting on the radio would never get its callback after a drop, so
             // it is completed with null here.
-            b21 job = radio.pendingResponse;
-            if (job != null) job.V(null);
+            CompletableDeferred job = radio.pendingResponse;
+            if (job != null) job.complete(null);
             // Clearing both characteristics keeps later sends from going to a link that is gone.
             radio.readCharacteristic  = null;
             radio.writeCharacteristic = null;
@@ -134,7 +135,7 @@ public final class RadioGattCallback extends BluetoothGattCallback {
         // From API 33 the byte[] overload is called instead, so this one returns early to avoid
         // completing the pending job twice.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return; // the byte[] callback handles it
-        b21 job = radio.pendingResponse;
+        CompletableDeferred job = radio.pendingResponse;
         if (job != null) {
             byte[] value = null;
             if (status == BluetoothGatt.GATT_SUCCESS) {
@@ -143,7 +144,7 @@ public final class RadioGattCallback extends BluetoothGattCallback {
                 // means failure.
                 if (value == null) value = new byte[0];
             }
-            job.V(value);
+            job.complete(value);
         }
     }
 
@@ -153,9 +154,9 @@ public final class RadioGattCallback extends BluetoothGattCallback {
         if (status != BluetoothGatt.GATT_SUCCESS) {
             radio.statusSink.log("Reading from the radio failed (" + BleRadioPipe.describeStatus(status) + ")");
         }
-        b21 job = radio.pendingResponse;
+        CompletableDeferred job = radio.pendingResponse;
         // The job gets the bytes on success and null on any failure status.
-        if (job != null) job.V(status == BluetoothGatt.GATT_SUCCESS ? value : null);
+        if (job != null) job.complete(status == BluetoothGatt.GATT_SUCCESS ? value : null);
     }
 
     @Override
@@ -163,9 +164,9 @@ public final class RadioGattCallback extends BluetoothGattCallback {
         if (status != BluetoothGatt.GATT_SUCCESS) {
             radio.statusSink.log("Writing to the radio failed (" + BleRadioPipe.describeStatus(status) + ")");
         }
-        b21 job = radio.pendingResponse;
+        CompletableDeferred job = radio.pendingResponse;
         // Writes complete the pending job with a Boolean instead of bytes.
-        if (job != null) job.V(status == BluetoothGatt.GATT_SUCCESS);
+        if (job != null) job.complete(status == BluetoothGatt.GATT_SUCCESS);
     }
 
     @Override

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.android.LayoutHelper.BidiRun;
 import kotlin.Lazy;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -54,7 +56,7 @@ public final class RequestBuilder
     /**
      * Splits the text into paragraphs at the paragraph style boundaries and measures each one.
      */
-    public RequestBuilder(Route threadPoolTimeout, ScreenDensity backpressureStrategy, FontResolver compositeELResolver, TextStyleSpec layout, List nativeReference, boolean useFullBoundsForWidth) {
+    public RequestBuilder(Route threadPoolTimeout, Density backpressureStrategy, FontResolver compositeELResolver, TextStyleSpec layout, List nativeReference, boolean useFullBoundsForWidth) {
         this.source = threadPoolTimeout;
         this.group = nativeReference;
         this.state = Lazies.create(LazyMode.NONE, new WidthCalculation(this, (byte) 0));
@@ -370,7 +372,7 @@ public final class RequestBuilder
                             }
                         }
                         BidiRun range = ranges[runIndex];
-                        boolean isTrailing = (cursorBefore || cursorIsRtl == range.rtl) ? !cursorIsRtl : cursorIsRtl;
+                        boolean isTrailing = (cursorBefore || cursorIsRtl == range.isRtl()) ? !cursorIsRtl : cursorIsRtl;
 
                         if (runIndex == 0 && isTrailing) {
                             return layout.getLineLeft(currentLine);
@@ -393,7 +395,7 @@ public final class RequestBuilder
                             }
                         }
                         BidiRun range = ranges[runIndex];
-                        boolean isTrailing = (!cursorBefore && cursorIsRtl != range.rtl) ? !cursorIsRtl : cursorIsRtl;
+                        boolean isTrailing = (!cursorBefore && cursorIsRtl != range.isRtl()) ? !cursorIsRtl : cursorIsRtl;
 
                         if (runIndex == 0 && isTrailing) {
                             return layout.getLineLeft(currentLine);

@@ -1,9 +1,10 @@
 package unnamed;
+import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.unit.Density;
 
 /**
  * Creates nodes for a given size, layout direction and density.
  */
 public interface RequestFactory2 {
-    Nodes create(long size, LayoutDirection layoutDirection, Density density);
+    Outline create(long size, LayoutDirection layoutDirection, Density density);
 }

@@ -2,6 +2,8 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ScopeUtils {
     public static final ScopeMode DEFAULT_MODE = new ScopeMode((byte) 0);
@@ -17,7 +19,7 @@ public abstract class ScopeUtils {
     }
 
     public static final ReadOnlyState launchIn(Flow flow2, CoroutineScope scope, Start start, Object obj) {
-        EmptyContextHolder defaultHolder = EmptyContextHolder.EMPTY;
+        EmptyCoroutineContext defaultHolder = EmptyCoroutineContext.INSTANCE;
         ContextPair contextPair;
         resolved: {
             // A Store with a source is launched on that source and the store's own context instead
@@ -28,7 +30,7 @@ public abstract class ScopeUtils {
                 if (flow22 != null) {
                     if (store.bufferMode != -3) {
                     }
-                    LaunchContext storeContext = store.context;
+                    CoroutineContext storeContext = store.context;
                     contextPair = new ContextPair(flow22, storeContext, (byte) 15);
                     break resolved;
                 }
@@ -37,7 +39,7 @@ public abstract class ScopeUtils {
             contextPair = new ContextPair(flow2, defaultContext, (byte) 15);
         }
         MutableStateFlow zt = StateFlows.lazyOf(obj);
-        LaunchContext context = (LaunchContext) contextPair.context;
+        CoroutineContext context = (CoroutineContext) contextPair.context;
         Flow source = (Flow) contextPair.flow;
         // The primary start runs dispatched; every other start runs undispatched.
         DownloadWorkerJob downloadWorkerJobStart = CoroutineBuilders.start(scope, context, start.equals(Defaults3.primary) ? StartMode.DEFAULT : StartMode.UNDISPATCHED, new LaunchBlock(start, source, zt, obj, null));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
@@ -15,12 +16,12 @@ public final class ScreenContentLambda implements Effect {
     public final Effect leading;
     public final Effect trailing;
     public final RequestFactory2 textStyle;
-    public final PaddingSpec padding;
+    public final PaddingValues padding;
     public final InteractionTracker interaction;
     public final Effect footer;
     public final int flags;
 
-    public ScreenContentLambda(ElementKey owner, String title, Effect header, boolean enabled, ErrorThrower shape, ColorSet colors, Effect leading, Effect trailing, RequestFactory2 textStyle, PaddingSpec padding, InteractionTracker interaction, Effect footer, int flags) {
+    public ScreenContentLambda(ElementKey owner, String title, Effect header, boolean enabled, ErrorThrower shape, ColorSet colors, Effect leading, Effect trailing, RequestFactory2 textStyle, PaddingValues padding, InteractionTracker interaction, Effect footer, int flags) {
         this.owner = owner;
         this.title = title;
         this.header = header;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlinx.coroutines.CoroutineScope;
@@ -41,13 +42,13 @@ public final class SettingsScreen implements Callbacks {
     public final ArgCallback $onSimToggle;
     public final boolean $testOffline;
     public final ArgCallback $onTestOfflineToggle;
-    public final IntStateHolder $versionTaps$delegate;
+    public final MutableIntState $versionTaps$delegate;
 
     public SettingsScreen(AlertSettingsValues alerts, MapState distanceFormatter, ArgCallback onAlertsToggle,
             TrackerSound initialRadioState, Effect onRadioStateChange, Thunk onOpenRadio, Thunk onOpenMapLayers,
             Thunk onOpenGroup, Thunk onOpenHelp, boolean showTesterTools, String version, Thunk onVersionClick,
             MutableState alertsOn, boolean simRadio, ArgCallback onSimToggle, boolean testOffline,
-            ArgCallback onTestOfflineToggle, IntStateHolder versionTaps) {
+            ArgCallback onTestOfflineToggle, MutableIntState versionTaps) {
         this.$alerts = alerts;
         this.$distanceFormatter = distanceFormatter;
         this.$onAlertsToggle = onAlertsToggle;

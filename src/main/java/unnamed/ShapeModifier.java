@@ -1,11 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Outline;
+
 public final class ShapeModifier extends Node implements DrawingNode, ReadObservingNode, SemanticsContributor {
     public long color;
-    public Nodes cachedOutline;
+    public Outline cachedOutline;
     public RequestFactory2 lastShape;
     public LayoutDirection layoutDirection;
-    public Nodes outline;
+    public Outline outline;
     public RequestFactory2 shape;
     public long size;
 
@@ -23,7 +25,7 @@ public final class ShapeModifier extends Node implements DrawingNode, ReadObserv
 
     @Override
     public final void draw(NodeDrawScope contentDrawScope) {
-        Nodes nodes;
+        Outline nodes;
         CanvasScope drawScope = contentDrawScope.drawScope;
         // A box shape fills the rectangle directly and never builds or caches an outline.
         if (this.shape == BoxShape.INSTANCE) {

@@ -1,13 +1,14 @@
 package unnamed
 
 import android.util.Log
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
 
 class StaleMapReloader(
     private val cache: MapCache,
     private val map: org.maplibre.android.maps.l,
     private val mapState: StateHolder<org.maplibre.android.maps.f?>,
-    private val reloadCounter: IntStateHolder,
+    private val reloadCounter: MutableIntState,
 ) {
     private var staleCount = 0
     private val quietThresholdMs = 5_000L
@@ -60,7 +61,7 @@ class StaleMapReloader(
                 if (checkedAt - cache.lastReloadAt > reloadCooldownMs) {
                     cache.lastReloadAt = checkedAt
                     Log.w("TopoKin", "Map stopped drawing $stale: loading it again")
-                    reloadCounter.set(reloadCounter.get() + 1)
+                    reloadCounter.intValue = reloadCounter.intValue + 1
                     // Bumping the counter asks for a new map; this loop ends here, since the map
                     // it watches is about to be replaced.
                     break

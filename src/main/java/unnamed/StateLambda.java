@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -87,16 +88,16 @@ public final class StateLambda implements ComposableFunction2 {
                 return unit;
             }
             case 2: {
-                final IntBounds bounds = (IntBounds) obj;
-                final IntBounds target = (IntBounds) obj2;
-                final int targetLeft = target.left;
-                final int targetBottom = target.bottom;
-                final int targetRight = target.right;
-                final int targetTop = target.top;
-                final int boundsRight = bounds.right;
-                final int boundsTop = bounds.top;
-                final int boundsBottom = bounds.bottom;
-                final int boundsLeft = bounds.left;
+                final IntRect bounds = (IntRect) obj;
+                final IntRect target = (IntRect) obj2;
+                final int targetLeft = target.getLeft();
+                final int targetBottom = target.getBottom();
+                final int targetRight = target.getRight();
+                final int targetTop = target.getTop();
+                final int boundsRight = bounds.getRight();
+                final int boundsTop = bounds.getTop();
+                final int boundsBottom = bounds.getBottom();
+                final int boundsLeft = bounds.getLeft();
                 // Fraction of the target's size at which the centre of the overlap lies, per axis.
                 float xFraction;
                 // A target starting at or past the bounds' right edge yields 0. A target ending at
@@ -104,11 +105,11 @@ public final class StateLambda implements ComposableFunction2 {
                 if (targetLeft < boundsRight) {
                     if (targetRight <= boundsLeft) {
                         xFraction = 1.0F;
-                    } else if (target.width() != 0) {
+                    } else if (target.getWidth() != 0) {
                         int max = Math.max(boundsLeft, targetLeft);
                         // The midpoint is taken with integer division before the float cast, so an
                         // odd overlap sum loses its half. For example, (101 + 50) / 2 = 75.
-                        xFraction = (float) ((Math.min(bounds.right, targetRight) + max) / 2 - targetLeft) / target.width();
+                        xFraction = (float) ((Math.min(bounds.getRight(), targetRight) + max) / 2 - targetLeft) / target.getWidth();
                     } else {
                         xFraction = 0.0F;
                     }
@@ -119,9 +120,9 @@ public final class StateLambda implements ComposableFunction2 {
                 // bottom gives 0, and a target ending at or above their top keeps the initial 1.0.
                 if (targetTop < boundsBottom) {
                     if (targetBottom > boundsTop) {
-                        if (target.height() != 0) {
+                        if (target.getHeight() != 0) {
                             int max = Math.max(boundsTop, targetTop);
-                            yFraction = (float) ((Math.min(boundsBottom, targetBottom) + max) / 2 - targetTop) / target.height();
+                            yFraction = (float) ((Math.min(boundsBottom, targetBottom) + max) / 2 - targetTop) / target.getHeight();
                         } else {
                             yFraction = 0.0F;
                         }

@@ -1,8 +1,14 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.graphics.Outline;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.lazy.LazyListScope;
 
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.Placeable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -53,7 +59,7 @@ public final class StateLambda2 implements AnimationState {
         case 1: {
             BluetoothAdapter adapter = (BluetoothAdapter) this.first;
             ScanListener scanCallback = (ScanListener) this.second;
-            Receiver receiver = (Receiver) arg;
+            DisposableEffectScope receiver = (DisposableEffectScope) arg;
             BluetoothLeScanner scanner = null;
             if (adapter != null) {
                 scanner = adapter.getBluetoothLeScanner();
@@ -76,7 +82,7 @@ public final class StateLambda2 implements AnimationState {
         }
         case 2: {
             final ArcParams arcParams = (ArcParams) this.first;
-            final DrawStyle style = (DrawStyle) this.second;
+            final Placeable style = (Placeable) this.second;
             DrawHelper helper = (DrawHelper) arg;
             if (arcParams.filled) {
                 final float pxX = helper.toPx(arcParams.size);
@@ -92,7 +98,7 @@ public final class StateLambda2 implements AnimationState {
         }
         case 3: {
             final ImageParams params = (ImageParams) this.first;
-            final DrawStyle style2 = (DrawStyle) this.second;
+            final Placeable style2 = (Placeable) this.second;
             DrawHelper helper = (DrawHelper) arg;
             final LongResult sizeResult = (LongResult) params.sizeFn.invoke(helper);
             // The size arrives packed in one long: width in the high 32 bits and height in the low
@@ -109,7 +115,7 @@ public final class StateLambda2 implements AnimationState {
         }
         case 4: {
             final LineParams lineParams = (LineParams) this.first;
-            final DrawStyle style3 = (DrawStyle) this.second;
+            final Placeable style3 = (Placeable) this.second;
             DrawHelper helper = (DrawHelper) arg;
             if (lineParams.filled) {
                 final float pxX3 = helper.toPx(lineParams.size);
@@ -132,17 +138,17 @@ public final class StateLambda2 implements AnimationState {
         }
         case 6: {
             final Action action = (Action) this.first;
-            final HandlerHolder handlerRef = (HandlerHolder) this.second;
+            final State handlerRef = (State) this.second;
             final MotionEvent event = (MotionEvent) arg;
             // Action code 0 is ACTION_DOWN; only the down event decides whether this gesture is
             // dispatched, and later events are forwarded without changing dispatchState.
             if (event.getActionMasked() == 0) {
-                final EventHandler handler = (EventHandler) handlerRef.get();
+                final Function1 handler = (Function1) handlerRef.getValue();
                 final boolean handled = ((Boolean) handler.invoke(event)).booleanValue();
                 action.dispatchState = (handled ? DispatchState.Dispatching : DispatchState.NotDispatching);
             }
             else {
-                final EventHandler handler2 = (EventHandler) handlerRef.get();
+                final Function1 handler2 = (Function1) handlerRef.getValue();
                 handler2.invoke(event);
             }
             return Unit.INSTANCE;
@@ -168,7 +174,7 @@ public final class StateLambda2 implements AnimationState {
         case 9: {
             final BluetoothAdapter adapter = (BluetoothAdapter) this.first;
             final BleScanListener callback2 = (BleScanListener) this.second;
-            Receiver receiver = (Receiver) arg;
+            DisposableEffectScope receiver = (DisposableEffectScope) arg;
             BluetoothLeScanner scanner = null;
             if (adapter != null) {
                 scanner = adapter.getBluetoothLeScanner();
@@ -328,7 +334,7 @@ public final class StateLambda2 implements AnimationState {
             return Unit.INSTANCE;
         }
         case 17: {
-            final DrawStyle style3 = (DrawStyle) this.first;
+            final Placeable style3 = (Placeable) this.first;
             final LayoutParams layoutParams = (LayoutParams) this.second;
             DrawHelper helper = (DrawHelper) arg;
             DrawHelper.drawRectOutline(helper, style3, 0, 0, layoutParams.inset, 4);
@@ -361,12 +367,12 @@ public final class StateLambda2 implements AnimationState {
                     final long packed = ((Duration) iterator.next()).packed;
                     wrapper.lineTo(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)));
                 }
-                DrawScope.drawPath(drawScope, wrapper, Colors.DEFAULT, new StrokeStyle(drawScope.toPx(5.0f), 0.0f, 1, 1, 18), 52);
+                DrawScopeCalls.drawPath(drawScope, wrapper, Colors.DEFAULT, Strokes.stroke(drawScope.toPx(5.0f), 0.0f, 1, 1, 18), 52);
             }
             return Unit.INSTANCE;
         }
         case 19: {
-            final Nodes outline = (Nodes) this.first;
+            final Outline outline = (Outline) this.first;
             final StateRef colorRef = (StateRef) this.second;
             NodePainter.paint((DrawScope) arg, outline, ((Color2) colorRef.provider.get()).value);
             return Unit.INSTANCE;
@@ -375,7 +381,7 @@ public final class StateLambda2 implements AnimationState {
             final RequestFactory2 dispatcher = (RequestFactory2) this.first;
             final StateRef nodeKey = (StateRef) this.second;
             final Measurable measurable = (Measurable) arg;
-            final Nodes recorder = dispatcher.create(
+            final Outline recorder = dispatcher.create(
                 measurable.params.getDensity(),
                 measurable.params.getLayoutDirection(),
                 measurable);
@@ -404,7 +410,7 @@ public final class StateLambda2 implements AnimationState {
         case 22: {
             final MutableState currentProgress = (MutableState) this.first;
             final Animator polylineAnimator = (Animator) this.second;
-            final Receiver animationLoop = (Receiver) arg;
+            final DisposableEffectScope animationLoop = (DisposableEffectScope) arg;
             return new ResultHolder(currentProgress, polylineAnimator, (byte)10);
         }
         case 23: {
@@ -453,20 +459,20 @@ public final class StateLambda2 implements AnimationState {
             final Subscriber2 consumer = (Subscriber2) arg;
             final Source source = (Source) holder.source;
             final Entry e0 = source.get();
-            final Paint basePaint = (e0 != null) ? e0.fill : null;
+            final SpanStyle basePaint = (e0 != null) ? e0.fill : null;
             Entry entry;
             // Flag bit 1 adds stroke, bit 2 shadow, bit 4 effect; each layer is merged on top of
             // the ones before it.
-            Paint overlayPaint = ((notify.flags.get() & 1) != 0 && (entry = source.get()) != null) ? entry.stroke : null;
+            SpanStyle overlayPaint = ((notify.flags.get() & 1) != 0 && (entry = source.get()) != null) ? entry.stroke : null;
             if (basePaint != null) {
                 overlayPaint = basePaint.merge(overlayPaint);
             }
             Entry entry2;
-            Paint colorPaint = ((notify.flags.get() & 2) != 0 && (entry2 = source.get()) != null) ? entry2.shadow : null;
+            SpanStyle colorPaint = ((notify.flags.get() & 2) != 0 && (entry2 = source.get()) != null) ? entry2.shadow : null;
             if (overlayPaint != null) {
                 colorPaint = overlayPaint.merge(colorPaint);
             }
-            Paint layoutPaint = null;
+            SpanStyle layoutPaint = null;
             if ((notify.flags.get() & 4) != 0) {
                 final Entry entry3 = source.get();
                 if (entry3 != null) {
@@ -487,14 +493,14 @@ public final class StateLambda2 implements AnimationState {
                 final int size5 = trackHighlights.size();
                 for (int q = 0; q < size5; ++q) {
                     final Pair info = (Pair) trackHighlights.get(q);
-                    DrawHelper.drawAt(helper, (DrawStyle) info.getFirst(), ((LongResult) info.getSecond()).value);
+                    DrawHelper.drawAt(helper, (Placeable) info.getFirst(), ((LongResult) info.getSecond()).value);
                 }
             }
             if (extraHighlights != null) {
                 final int size6 = extraHighlights.size();
                 for (int r = 0; r < size6; ++r) {
                     final Pair entry5 = (Pair) extraHighlights.get(r);
-                    final DrawStyle style5 = (DrawStyle) entry5.getFirst();
+                    final Placeable style5 = (Placeable) entry5.getFirst();
                     final Supplier titleResult = (Supplier) entry5.getSecond();
                     // A null supplier draws at packed position 0.
                     DrawHelper.drawAt(helper, style5, titleResult != null ? ((LongResult) titleResult.get()).value : 0L);
@@ -511,14 +517,14 @@ public final class StateLambda2 implements AnimationState {
         case 27: {
             final CoroutineScope scope2 = (CoroutineScope) this.first;
             final Tracker tracker = (Tracker) this.second;
-            final Receiver awaitReady = (Receiver) arg;
+            final DisposableEffectScope awaitReady = (DisposableEffectScope) arg;
             BuildersKt.launch(scope2, null, new Broker(tracker, null), 1);
             return new ExitSignal((byte)2);
         }
         case 28: {
             final Tracker registrationListener = (Tracker) this.first;
             final TrackItem self = (TrackItem) this.second;
-            final Receiver greeting = (Receiver) arg;
+            final DisposableEffectScope greeting = (DisposableEffectScope) arg;
             // The item is registered before the holder is returned, so the holder can undo it.
             registrationListener.items.add(self);
             return new ResultHolder(registrationListener, self, (byte)14);
@@ -527,7 +533,7 @@ public final class StateLambda2 implements AnimationState {
         default: {
             final Tracker registrationListener2 = (Tracker) this.first;
             final Tracker self2 = (Tracker) this.second;
-            final Receiver greeting2 = (Receiver) arg;
+            final DisposableEffectScope greeting2 = (DisposableEffectScope) arg;
             registrationListener2.removals.add(self2);
             return new ResultHolder(registrationListener2, self2, (byte)12);
         }

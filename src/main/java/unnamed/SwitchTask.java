@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.node.SemanticsModifierNode;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import okhttp3.internal.http2.ErrorCode;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -193,17 +194,17 @@ public final class SwitchTask implements Supplier {
                                 Node inner = node;
                                 NodeVector stack = null;
                                 while (inner != null) {
-                                    if (inner instanceof SemanticsNode) {
-                                        SemanticsNode semantics = (SemanticsNode) inner;
+                                    if (inner instanceof SemanticsModifierNode) {
+                                        SemanticsModifierNode semantics = (SemanticsModifierNode) inner;
                                         // Clearing descendants replaces the accumulated
                                         // configuration with a fresh one, so anything applied
                                         // earlier in the chain is dropped.
-                                        if (semantics.shouldClearDescendants()) {
+                                        if (semantics.getShouldClearDescendantSemantics()) {
                                             SemanticsConfig fresh = new SemanticsConfig();
                                             config.element = fresh;
                                             fresh.clearing = true;
                                         }
-                                        if (semantics.shouldMergeDescendants()) {
+                                        if (semantics.getShouldMergeDescendantSemantics()) {
                                             ((SemanticsConfig) config.element).merging = true;
                                         }
                                         semantics.applySemantics((SemanticsPropertyReceiver) config.element);

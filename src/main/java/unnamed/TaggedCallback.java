@@ -1,10 +1,21 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier.Element;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.geometry.RoundRectKt;
 import androidx.compose.ui.text.input.SetComposingTextCommand;
+import androidx.compose.ui.text.input.EditCommand;
+import androidx.compose.ui.text.input.SetComposingRegionCommand;
+import androidx.compose.ui.text.input.SetSelectionCommand;
 import kotlin.sequences.FilteringSequence;
 
 import androidx.compose.ui.layout.Measurable;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.drawscope.Stroke;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.draw.DrawResult;
+import androidx.compose.ui.text.input.FinishComposingTextCommand;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothGatt;
@@ -280,7 +291,7 @@ public final class TaggedCallback implements ClickHandler {
                                 long scaleFactor = (long) (int) (float) Math.ceil(bounds.right - left) << 32
                                         | (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL;
                                 DrawCache drawCache2 = modifierHost.drawCache;
-                                Constraints image = drawCache2.image;
+                                ImageBitmap image = drawCache2.image;
                                 CanvasHolder canvasHolder = drawCache2.canvasHolder;
                                 SizeKey currentConfig;
                                 if (image != null) {
@@ -354,7 +365,7 @@ public final class TaggedCallback implements ClickHandler {
                                 canvasHolder.save();
                                 // The image is cleared before drawing, because a reused bitmap
                                 // still holds the previous frame.
-                                DrawScope.drawRect(drawScope, Colors.FILL_COLOR, 0L, alphaMask, 0.0F, 58);
+                                DrawScopeCalls.drawRect(drawScope, Colors.FILL_COLOR, 0L, alphaMask, 0.0F, 58);
                                 // This translation maps the bounds origin to the image's (0, 0).
                                 // The finally block undoes it even if drawing throws.
                                 float translateX = -left;
@@ -363,7 +374,7 @@ public final class TaggedCallback implements ClickHandler {
                                 try {
                                     // The stroke is twice the border and centred on the outline,
                                     // so borderWidthPx of it lies inside the shape.
-                                    DrawScope.drawPath(drawScope, generic.source, brush, 0.0F, new Stroke(doubleBorder, 0.0F, 0, 0, 30), 52);
+                                    DrawScopeCalls.drawPath(drawScope, generic.source, brush, 0.0F, Strokes.stroke(doubleBorder, 0.0F, 0, 0, 30), 52);
                                     // The path is scaled up by one pixel per axis about the
                                     // centre. For example, a width of 100 scales by 101 / 100 =
                                     // 1.01.
@@ -376,7 +387,7 @@ public final class TaggedCallback implements ClickHandler {
                                     drawContext.getCanvas().save();
                                     try {
                                         ((TaggedHolder) drawContext.transform).scale(scaleX, scaleY, pivot);
-                                        DrawScope.drawPath(drawScope, path, brush, 0.0F, null, 28);
+                                        DrawScopeCalls.drawPath(drawScope, path, brush, 0.0F, null, 28);
                                     } finally {
                                         // The canvas and size are restored even if the scaled draw
                                         // throws.
@@ -402,9 +413,9 @@ public final class TaggedCallback implements ClickHandler {
                             RoundRect rect = ((GapNode) rectanglePath).roundRect;
                             // A round rect that passes Nodes.isSimple is stroked directly with its
                             // top-left radius. Any other round rect is built as a path.
-                            if (Nodes.isSimple(rect)) {
+                            if (RoundRectKt.isSimple(rect)) {
                                 long rectSize = rect.topLeftRadius;
-                                Stroke stroke = new Stroke(borderWidthPx, 0.0F, 0, 0, 30);
+                                Stroke stroke = Strokes.stroke(borderWidthPx, 0.0F, 0, 0, 30);
                                 result = offset.onDrawWithContent(new StrokeClipNode(noBorder, brush, rectSize, strokeWidthPx, borderWidthPx, insetSize, size, stroke));
                             } else {
                                 DrawCache drawCache = modifierHost.drawCache;
@@ -437,13 +448,13 @@ public final class TaggedCallback implements ClickHandler {
                                 }
                                 result = offset.onDrawWithContent(new PictureCombiner(path, brush, (byte) 9));
                             }
-                        } else if (rectanglePath instanceof RectNode) {
+                        } else if (rectanglePath instanceof Outline.Rectangle) {
                             Brush brush = modifierHost.brush;
                             // A filled rect covers the whole size from the origin. A stroked rect
                             // is inset by half the stroke and shrunk by a full stroke.
                             long topLeft = noBorder ? 0L : insetSize;
                             long drawSize = noBorder ? offset.cacheParams.getSize() : size;
-                            Transformer style = noBorder ? Defaults.FILL : new Stroke(borderWidthPx, 0.0F, 0, 0, 30);
+                            Transformer style = noBorder ? Defaults.FILL : Strokes.stroke(borderWidthPx, 0.0F, 0, 0, 30);
                             result = offset.onDrawWithContent(new RectClipNode(brush, topLeft, drawSize, style));
                         } else {
                             // Only the three outline types above are handled here.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.node.DelegatableNodeKt;
+
 /**
  * Binds either ltrContent or rtlContent as a child, chosen by isRtl, and keeps one MeasureNode fed
  * with the same choice.
@@ -107,7 +109,7 @@ public final class TextDirectionNode extends BaseLayoutNode implements LayoutAwa
 
   public final boolean resolveRtl() {
     // A detached node has no layout node to ask, so it assumes left-to-right.
-    LayoutDirection direction = attached ? Nodes.requireLayoutNode(this).layoutDirection : LayoutDirection.Ltr;
+    LayoutDirection direction = attached ? DelegatableNodeKt.requireLayoutDirection(this) : LayoutDirection.Ltr;
     Orientation orient = this.orientation;
     boolean rev = reversed;
     boolean notReversed = !rev;

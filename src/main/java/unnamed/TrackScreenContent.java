@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.CompositionLocalMap;
 
 /**
  * The variant byte picks one of five behaviours, and each branch casts the four fields and three
@@ -199,7 +200,7 @@ public final class TrackScreenContent implements ContentCallback {
                     Modifier columnModifier = ModifierFactory.scrollable(Modifiers.sidePadding(Modifiers.symmetricPadding(base, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), ModifierFactory.rememberScroll(composer), true);
                     MeasurePolicy measureRules = LayoutFactory.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
                     UiNodes.COMPANION.getClass();
                     // A new layout node is created only while inserting, otherwise the existing

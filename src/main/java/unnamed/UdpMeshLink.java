@@ -31,7 +31,7 @@ public final class UdpMeshLink implements RadioLink {
     public DatagramSocket socket;
     public long lastSend;
 
-    public UdpMeshLink(ServiceScope coroutineScope) {
+    public UdpMeshLink(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
         this._status = StateFlows.create(ConnectionState2.OFF);
         this.status = ReadOnlyStates.wrap(this._status);

@@ -82,7 +82,7 @@ public abstract class UiHelpers {
       }
       Updaters.set(NodeSetters.SET_MODIFIER, composer, materialized);
       // Children see designContentColor, the color derived for the scrim, as their content color.
-      LocalProviders.provide(ContentColors.LOCAL_CONTENT_COLOR.provides(new ColorValue(resolvedContentColor = designContentColor)),
+      LocalProviders.provide(ContentColors.LOCAL_CONTENT_COLOR.provides(ColorValue.box(resolvedContentColor = designContentColor)),
           Lambdas.rememberLambda(999829022, new SheetContentLambda(visibilityState, content, widthFraction, resolvedMaxWidth = maxWidth, skipHalfExpanded, resolvedShape, containerColor, contentColor, tonalElevation, resolvedEffect, horizontalAlignment, resolvedCallbacks), composer), composer, 56);
       composer.endNode();
     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
 import com.cyletor.BackcountryApp;
 
 /**
@@ -19,7 +20,7 @@ public final class ViewModelFactory implements ModelFactory {
     }
 
     @Override
-    public final BaseCache create(final Class modelClass) {
+    public final ViewModel create(final Class modelClass) {
         return new MapViewModel(app);
     }
 }

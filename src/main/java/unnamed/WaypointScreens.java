@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
@@ -13,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -214,7 +216,7 @@ public abstract class WaypointScreens {
                     }
                     // Folders are ordered by two selector keys, and the TreeMap keeps that order
                     // when groups are built.
-                    MultiComparator compareBy = Comparisons.compareBy(by, (UnaryCallback) rememberedThen);
+                    Comparator compareBy = Comparisons.compareBy(by, (UnaryCallback) rememberedThen);
                     TreeMap sortedFolders = new TreeMap<>(compareBy);
                     sortedFolders.putAll(byFolder);
                     groups = GroupLists.fromMap(sortedFolders);
@@ -449,9 +451,9 @@ public abstract class WaypointScreens {
                     composer, 24966, 0, 262122);
 
             composer.startReplaceGroup(-339813986);
-            EntryList modes = SortMode.ENTRIES;
+            EnumEntries modes = SortMode.ENTRIES;
             modes.getClass();
-            EntryIterator modeIterator = new EntryIterator(modes, (byte) 0);
+            Iterator modeIterator = modes.iterator();
             while (modeIterator.hasNext()) {
                 SortMode mode = (SortMode) modeIterator.next();
                 // One select callback is remembered per mode; the mode ordinal is part of its key

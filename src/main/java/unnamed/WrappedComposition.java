@@ -1,6 +1,7 @@
 package unnamed;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cyletor.R;
 import kotlin.jvm.functions.Function2;
@@ -11,7 +12,7 @@ public final class WrappedComposition implements CompositionHandle, LifecycleEve
     public final ComposeSession original;
     public ComposableLambda lastContent;
     public boolean disposed;
-    public CompositionRegistration lifecycle;
+    public Lifecycle lifecycle;
 
     /**
      * Starts out holding the empty content, so an ON_CREATE that comes before setContent composes
@@ -32,7 +33,7 @@ public final class WrappedComposition implements CompositionHandle, LifecycleEve
             AppServices view = this.owner;
             // Clears the view tag so this wrapper is no longer reachable from the view.
             view.getView().setTag(R.id.wrapped_composition_tag, null);
-            CompositionRegistration registration = this.lifecycle;
+            Lifecycle registration = this.lifecycle;
             if (registration != null) {
                 registration.removeObserver(this);
             }
@@ -51,7 +52,7 @@ public final class WrappedComposition implements CompositionHandle, LifecycleEve
     }
 
     @Override
-    public final void onStateChanged(LifecycleSource source, Lifecycle.Event event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
             dispose();
         } else if (event == Lifecycle.Event.ON_CREATE && !this.disposed) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.AnimationVector1D
 import kotlin.coroutines.coroutineContext
 
 class ZeroAnimator(factory: AnimationFactory) {
@@ -10,7 +11,7 @@ class ZeroAnimator(factory: AnimationFactory) {
     var value = 0.0f
 
     init  { dispatcher = factory.vectorize(VectorConverters.FLOAT) }
-    companion object { val ZERO = Velocity(0.0f) }
+    companion object { val ZERO = AnimationVector1D(0.0f) }
 
     suspend fun animateToZero(target: AnimationTarget, step: AnimationStep) {
         if (this.running) {
