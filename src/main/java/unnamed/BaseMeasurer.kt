@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.view.accessibility.AccessibilityNodeInfo as AccessNodeInfo
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 import android.database.Cursor
 import android.os.Build
 import android.os.Bundle

@@ -152,7 +152,7 @@ public final class CleanupTask implements Task {
                     try {
                         ConnectivityManager connectivityManager = (ConnectivityManager)this.target;
                         if (connectivityManager != null) {
-                            connectivityManager.unregisterNetworkCallback((NetworkCallbackWrapper)this.argument);
+                            connectivityManager.unregisterNetworkCallback((ConnectivityManager.NetworkCallback)this.argument);
                         }
                     } catch (Throwable ignored) {
                     }

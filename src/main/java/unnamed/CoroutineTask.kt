@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.compose.ui.layout.LayoutCoordinates as ChildLayout
+import androidx.compose.foundation.gestures.ScrollScope as ScrollScopeRef
 import kotlin.coroutines.Continuation
 import android.util.Log
 import android.widget.Toast

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Shape;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Outline;
@@ -55,7 +56,7 @@ public final class DispatchingFunction implements AnimationState {
                 // Create a path for the actual shape fill area
                 PathBuilder clippingPath = PathFactory.create();
                 // Fall back to the default shape when none is set, then create its outline
-                Outline shape = outline.shapeOverride;
+                Shape shape = outline.shapeOverride;
                 // An explicit override wins. The default shape is built only when none is set.
                 if (shape == null) {
                     shape = ShapeFactories.create(

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.animation.core.DecayAnimation as DecayRun
 import kotlinx.coroutines.CancellationException
 
 suspend fun FloatThresholdCoroutine(m: Float, n: FlingConfig, o: ScrollReceiver): Float {

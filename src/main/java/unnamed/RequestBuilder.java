@@ -1,6 +1,5 @@
 package unnamed;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.text.android.LayoutHelper.BidiRun;
 import kotlin.Lazy;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -372,7 +371,7 @@ public final class RequestBuilder
                             }
                         }
                         BidiRun range = ranges[runIndex];
-                        boolean isTrailing = (cursorBefore || cursorIsRtl == range.isRtl()) ? !cursorIsRtl : cursorIsRtl;
+                        boolean isTrailing = (cursorBefore || cursorIsRtl == range.rtl) ? !cursorIsRtl : cursorIsRtl;
 
                         if (runIndex == 0 && isTrailing) {
                             return layout.getLineLeft(currentLine);
@@ -395,7 +394,7 @@ public final class RequestBuilder
                             }
                         }
                         BidiRun range = ranges[runIndex];
-                        boolean isTrailing = (!cursorBefore && cursorIsRtl != range.isRtl()) ? !cursorIsRtl : cursorIsRtl;
+                        boolean isTrailing = (!cursorBefore && cursorIsRtl != range.rtl) ? !cursorIsRtl : cursorIsRtl;
 
                         if (runIndex == 0 && isTrailing) {
                             return layout.getLineLeft(currentLine);

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope as PointerSession
+
 suspend fun PointerSession.SessionTrackingCoroutine(scope: TaskScope, handler: PressHandler): Any? {
     val flag = FlagStates.create(false)
     val timeout = settings().timeoutMillis()

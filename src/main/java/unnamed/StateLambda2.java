@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
@@ -357,7 +358,7 @@ public final class StateLambda2 implements AnimationState {
             final int size4 = filtered.size();
             for (int l = 0; l < size4; ++l) {
                 final List segment = (List) filtered.get(l);
-                final PathBuilder wrapper = Paths.create();
+                final Path wrapper = Paths.create();
                 // Points store x as float bits in the high 32 bits and y in the low 32 bits.
                 final float pxX5 = Float.intBitsToFloat((int) (((Duration) CollectionUtils.first(segment)).packed >> 32));
                 final float pxY5 = Float.intBitsToFloat((int) (((Duration) CollectionUtils.first(segment)).packed & 0xFFFFFFFFL));
@@ -422,7 +423,7 @@ public final class StateLambda2 implements AnimationState {
             final ChartState current = (ChartState) stateFlow.getValue();
             HitResult hit;
             final Route hitRoute = (current != null && (hit = current.hit) != null) ? hit.route : null;
-            PathBuilder path = null;
+            Path path = null;
             // A highlight path is built only when this binding's route is the one currently hit.
             if (ComposeUtils.equal(key, hitRoute)) {
                 final ChartState state = (ChartState) stateFlow.getValue();
