@@ -10,9 +10,9 @@ public abstract class Base64Tables {
         // Touches the byte block type so it is initialized first.
         ByteString table = ByteString.EMPTY;
         // Alphabet bytes taken from the UTF-8 form of the standard Base64 characters.
-        STANDARD_ENCODE = CreationKey.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").data;
+        STANDARD_ENCODE = CreationKey.utf8Bytes("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/").toByteArray();
         // URL-safe alphabet; the result is not kept.
-        CreationKey.fromUtf8("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
+        CreationKey.utf8Bytes("ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789-_");
     }
 
 }

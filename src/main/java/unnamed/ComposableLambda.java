@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.text.intl.LocaleList;
 import kotlin.reflect.KProperty;
 
 import androidx.compose.ui.text.style.ResolvedTextDirection;
@@ -114,9 +116,9 @@ public final class ComposableLambda implements ClickHandler {
                 Saver transformSaver = SpanSavers.geometricTransformSaver;
                 GlyphTransform transform = Equality.areEqual(transformArg, absent) || transformArg == null ? null : (GlyphTransform) ((ClickHandler) transformSaver.restore).apply(transformArg);
                 Object localesArg = list.get(10);
-                LocaleSet emptyLocales = LocaleSet.EMPTY;
+                LocaleList emptyLocales = LocaleList.Companion.getEmpty();
                 Saver localeSaver = SpanSavers.localeSaver;
-                LocaleSet locales = Equality.areEqual(localesArg, absent) || localesArg == null ? null : (LocaleSet) ((ClickHandler) localeSaver.restore).apply(localesArg);
+                LocaleList locales = Equality.areEqual(localesArg, absent) || localesArg == null ? null : (LocaleList) ((ClickHandler) localeSaver.restore).apply(localesArg);
                 Object backgroundArg = list.get(11);
                 Equality.areEqual(backgroundArg, absent);
                 Color2 background;
@@ -135,7 +137,7 @@ public final class ComposableLambda implements ClickHandler {
                 long backgroundValue = background.value;
                 Object decorationArg = list.get(12);
                 Saver decorationSaver = SpanSavers.decorationSaver;
-                DecorationSpec decoration = Equality.areEqual(decorationArg, absent) || decorationArg == null ? null : (DecorationSpec) ((ClickHandler) decorationSaver.restore).apply(decorationArg);
+                TextDecoration decoration = Equality.areEqual(decorationArg, absent) || decorationArg == null ? null : (TextDecoration) ((ClickHandler) decorationSaver.restore).apply(decorationArg);
                 Object shadowArg = list.get(13);
                 ShadowSpec noShadow = ShadowSpec.NONE;
                 Saver shadowSaver = SpanSavers.shadowSaver;

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.layout.FlowRowScope;
@@ -299,11 +300,11 @@ public final class ComposeLambda3 implements Callbacks {
                TwoWayConverter converter = AnimationDefaults.converter;
                long threshold = AnimationDefaults.threshold;
                PackedOffset visibilityThreshold = new PackedOffset(threshold);
-               animatedSlot = new AnimatedValue(value, converter, visibilityThreshold, 8);
+               animatedSlot = new Animatable(value, converter, visibilityThreshold, "Animatable");
                composer.updateRememberedValue(animatedSlot);
             }
 
-            AnimatedValue animated = (AnimatedValue) animatedSlot;
+            Animatable animated = (Animatable) animatedSlot;
             boolean animatedChanged = composer.changedInstance(animated);
             Object effect = composer.rememberedValue();
             // The effect block is rebuilt only when the animated instance changes or on the first

@@ -1,5 +1,6 @@
 package unnamed;
 import okhttp3.Connection;
+import okhttp3.Route;
 
 /**
  * Always reports ready. retry, connect, cancel and getConnection all throw IllegalStateException,

@@ -1,12 +1,13 @@
 package unnamed;
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationVector2D;
 
 public abstract class DefaultConstants {
     public static final SpringConfig defaultSpring;
     /**
      * NaN width and height mean that no size has been given.
      */
-    public static final Size UnspecifiedSize = new Size(Float.NaN, Float.NaN);
+    public static final AnimationVector2D UnspecifiedSize = new AnimationVector2D(Float.NaN, Float.NaN);
     /**
      * Packs two 0.01f values into the high and low 32 bits of one long.
      */

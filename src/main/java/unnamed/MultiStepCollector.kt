@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.interaction.Interaction as UiEvent
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job

@@ -1,4 +1,5 @@
 package unnamed;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
@@ -24,11 +25,11 @@ public abstract class ScopeUtils {
         resolved: {
             // A Store with a source is launched on that source and the store's own context instead
             // of the defaults.
-            if (flow2 instanceof Store) {
-                Store store = (Store) flow2;
-                Flow flow22 = store.getSource();
+            if (flow2 instanceof ChannelFlow) {
+                ChannelFlow store = (ChannelFlow) flow2;
+                Flow flow22 = store.dropChannelOperators();
                 if (flow22 != null) {
-                    if (store.bufferMode != -3) {
+                    if (store.capacity != -3) {
                     }
                     CoroutineContext storeContext = store.context;
                     contextPair = new ContextPair(flow22, storeContext, (byte) 15);

@@ -2,13 +2,15 @@ package unnamed;
 
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
 
 public abstract class Shapes {
     public static final Shape FullRoundedShape;
 
     static {
         // One corner-size object is shared by all four corners.
-        CornerSize cornerSize = new CornerSize(50.0f);
+        CornerSize cornerSize = CornerSizeKt.CornerSize(50);
         FullRoundedShape = new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize);
     }
 

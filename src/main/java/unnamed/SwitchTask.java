@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.foundation.interaction.Interaction;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import okhttp3.internal.http2.ErrorCode;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -426,7 +427,7 @@ public final class SwitchTask implements Supplier {
                 }
             case 20:
                 {
-                    ((AnimationState) this.first).dispatch((UiEvent) this.second);
+                    ((AnimationState) this.first).dispatch((Interaction) this.second);
                     return Unit.INSTANCE;
                 }
             case 21:

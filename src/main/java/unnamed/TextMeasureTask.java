@@ -89,7 +89,7 @@ public final class TextMeasureTask implements Runnable {
             builder.prepare();
             builder.execute();
          } finally {
-            Snapshot.restoreCurrent(previous);
+            snapshot.restoreCurrent(previous);
          }
       } catch (Throwable e) {
          // the nested snapshot is discarded when measuring fails

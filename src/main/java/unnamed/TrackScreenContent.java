@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 
@@ -372,7 +373,7 @@ public final class TrackScreenContent implements ContentCallback {
                 // The handler is attached only when the window is active, showState is shown, the
                 // range is collapsed and the colour is specified. Otherwise base, the plain
                 // ModifierRoot, is returned and the modifier argument is not used.
-                if (((ConnectivityState) (StateSource) composer.consume(UiLocals.WINDOW_STATE)).isActive() && showState.isShown() && RangeValue.isCollapsed(size) && specified != 0) {
+                if (((WindowInfo) composer.consume(UiLocals.WINDOW_STATE)).isWindowFocused() && showState.isShown() && RangeValue.isCollapsed(size) && specified != 0) {
                     composer.startReplaceGroup(-707487962);
                     AnnotatedText text = editorState.text;
                     RangeValue range = new RangeValue(size);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.material3.SheetValue;
@@ -165,9 +166,9 @@ public abstract class UiHelpers {
     int i3 = composer.changedInstance(content) ? 4 : 2;
     if (composer.shouldExecute((i2 & 0x12492493) != 306783378 || (i3 & 3) != 2, i2 & 1)) {
       MotionKind spatial = MotionKind.DefaultSpatial;
-      AnimSpec spec = MotionSpecs.specFor(spatial, composer);
-      AnimSpec spec1 = MotionSpecs.specFor(spatial, composer);
-      AnimSpec spec2 = MotionSpecs.specFor(MotionKind.FastEffects, composer);
+      FiniteAnimationSpec spec = MotionSpecs.specFor(spatial, composer);
+      FiniteAnimationSpec spec1 = MotionSpecs.specFor(spatial, composer);
+      FiniteAnimationSpec spec2 = MotionSpecs.specFor(MotionKind.FastEffects, composer);
       int stateBits = i2 & 0xe;
       // stateBits == 4 means sheetState was reported changed, because 4 is the changed value and 2
       // the unchanged value in line 469.

@@ -11,4 +11,5 @@ public final class UiLocals {
     public static final ProvidableCompositionLocal DENSITY = LOCAL_DENSITY;
     public static final ProvidableCompositionLocal LAYOUT_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
     public static final ProvidableCompositionLocal layoutDirection = LAYOUT_DIRECTION;
+    public static final ProvidableCompositionLocal WINDOW_STATE = CompositionLocalsKt.getLocalWindowInfo();
 }
