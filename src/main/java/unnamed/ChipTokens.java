@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.tokens.TypographyKeyTokens;
 import kotlinx.coroutines.EventLoop;
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -27,7 +28,7 @@ public abstract class ChipTokens {
     public static final float focusOpacity;
     public static final ColorToken outlineVariantColor;
     public static final float outlineWidth;
-    public static final TypographyToken labelTypography;
+    public static final TypographyKeyTokens labelTypography;
     public static final ColorToken onSecondaryContainerColor;
     public static final ColorToken onSurfaceVariantColor;
     public static final ColorToken hoverStateColor;
@@ -54,7 +55,7 @@ public abstract class ChipTokens {
         focusOpacity = 1.0F;
         outlineVariantColor = ColorToken.OutlineVariant;
         outlineWidth = 1.0F;
-        labelTypography = TypographyToken.LabelLarge;
+        labelTypography = TypographyKeyTokens.LabelLarge;
         onSecondaryContainerColor = ColorToken.OnSecondaryContainer;
         onSurfaceVariantColor = ColorToken.OnSurfaceVariant;
         hoverStateColor = containerColor;

@@ -82,7 +82,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                     // unchanged selection returns false without emitting.
                     if (intValue != ((int) (j >> 32)) || intValue2 != ((int) (j & 4294967295L))) {
                         int min = Math.min(intValue, intValue2);
-                        Phase phase = Phase.None;
+                        androidx.compose.foundation.text.HandleState phase = androidx.compose.foundation.text.HandleState.None;
                         // Out-of-range offsets are not applied; handles are hidden and false is
                         // returned.
                         if (min >= 0 && Math.max(intValue, intValue2) <= rangeState.textValue.annotated.string.length()) {

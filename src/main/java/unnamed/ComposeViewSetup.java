@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.channels.Channel;
 
@@ -19,7 +20,7 @@ public abstract class ComposeViewSetup {
         // calls.
         if (InitState.initialized.compareAndSet(false, true)) {
             Channel createStateFlow = FlowFactory.createStateFlow(1, 6, null);
-            CoroutineLauncher.launch(ResultPolicy.createScope((AppScope) AppHolder.scopeHolder.getValue()), null, new CoroutineTask(createStateFlow, null, (byte) 13), 3);
+            CoroutineLauncher.launch(ResultPolicy.createScope((CoroutineContext) AppHolder.scopeHolder.getValue()), null, new CoroutineTask(createStateFlow, null, (byte) 13), 3);
             TaggedCallback taggedCallback = new TaggedCallback(createStateFlow, (byte) 25);
             Object obj = ComposeRegistry.lock;
             synchronized (obj) {

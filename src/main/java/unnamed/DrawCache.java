@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.ImageBitmap;
 
 /** The border's drawing cache (foundation's BorderCache): path, image, canvas and draw scope, each made on first use. */
@@ -7,5 +8,5 @@ public final class DrawCache {
     public Picture path;
     public ImageBitmap image;
     public CanvasHolder canvasHolder;
-    public CanvasState scope;
+    public CanvasDrawScope scope;
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.Unit;
 
@@ -30,9 +32,9 @@ public final class DrawClipNode implements AnimationState {
 
     @Override
     public final Object draw(Object obj) {
-        ContentDrawer drawer = (ContentDrawer) obj;
+        ContentDrawScope drawer = (ContentDrawScope) obj;
         drawer.drawContent();
-        CanvasState canvasState = drawer.canvasState;
+        CanvasDrawScope canvasState = drawer.canvasState;
         if (this.clipEnabled) {
             DrawScopeCalls.drawRoundRect(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
         } else if (Float.intBitsToFloat((int) (this.packedOffset >> 32)) < this.thresholdX) {

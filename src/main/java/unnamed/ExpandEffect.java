@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.HandleState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 
@@ -96,7 +97,7 @@ public final class ExpandEffect implements UnaryFunction {
                         // In selection mode the handles appear only while the field has focus and
                         // the source reports focus; the cursor shows only for a collapsed
                         // selection.
-                        if (fieldState.mode() == Phase.Selection) {
+                        if (fieldState.mode() == HandleState.Selection) {
                             if ((Boolean) fieldState.hasFocus.getValue() && ((FocusTracker) source).isFocused()) {
                                 manager.show();
                             } else {
@@ -107,7 +108,7 @@ public final class ExpandEffect implements UnaryFunction {
                             boolean endVisible = SelectionUtils.isVisible(manager, false);
                             fieldState.endHandleVisible.setValue(endVisible);
                             cursorVisible.setValue(RangeUtils.isCollapsed(editorState.selection));
-                        } else if (fieldState.mode() == Phase.Cursor) {
+                        } else if (fieldState.mode() == HandleState.Cursor) {
                             cursorVisible.setValue(SelectionUtils.isVisible(manager, true));
                         }
                         // Layout sync runs after the visibility updates, so it sees the handle and

@@ -161,7 +161,7 @@ public final class MapViewModelReference extends BoundFunctionRef implements Eff
                 if (!((Collection) player.getPending()).isEmpty()) {
                     player.flush();
                 }
-                AppScope scope = app.scope;
+                CoroutineScope scope = app.scope;
                 CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Launcher.launch(scope, IoDispatchers.IO, new SuspendAction2(app, null, (byte) 4), 2);
                 return unit;

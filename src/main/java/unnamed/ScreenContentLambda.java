@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
@@ -17,11 +18,11 @@ public final class ScreenContentLambda implements Effect {
     public final Effect trailing;
     public final RequestFactory2 textStyle;
     public final PaddingValues padding;
-    public final InteractionTracker interaction;
+    public final InteractionSource interaction;
     public final Effect footer;
     public final int flags;
 
-    public ScreenContentLambda(ElementKey owner, String title, Effect header, boolean enabled, ErrorThrower shape, ColorSet colors, Effect leading, Effect trailing, RequestFactory2 textStyle, PaddingValues padding, InteractionTracker interaction, Effect footer, int flags) {
+    public ScreenContentLambda(ElementKey owner, String title, Effect header, boolean enabled, ErrorThrower shape, ColorSet colors, Effect leading, Effect trailing, RequestFactory2 textStyle, PaddingValues padding, InteractionSource interaction, Effect footer, int flags) {
         this.owner = owner;
         this.title = title;
         this.header = header;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+
 /**
  * Draw action that draws the content first and then a rectangle over it, so the rectangle sits on
  * top.
@@ -19,7 +21,7 @@ public final class SetupAction implements Func1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ContentDrawer $receiver = (ContentDrawer) obj;
+        ContentDrawScope $receiver = (ContentDrawScope) obj;
         $receiver.drawContent();
         // The trailing 104 is passed as-is to drawRect.
         DrawHelpers.drawRect($receiver, this.$color, this.$size, this.$topLeft, 0.0f, this.$style, 104);

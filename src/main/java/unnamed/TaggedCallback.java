@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.RulerScope;
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.Modifier.Element;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -124,7 +126,7 @@ public final class TaggedCallback implements ClickHandler {
             case 5:
                 {
                     InsetsHolder insetsHolder = (InsetsHolder) target;
-                    DrawScopeHolder drawScopeHolder = (DrawScopeHolder) o;
+                    RulerScope drawScopeHolder = (RulerScope) o;
                     AppServices services = insetsHolder.app;
                     if (services.getInsetsListener().kinds.size() > 0) {
                         IntObjectScatterMap logger = LayoutUtils.INSTANCE;
@@ -157,10 +159,10 @@ public final class TaggedCallback implements ClickHandler {
                                 State state = (MutableState) objectArray[index];
                                 LayoutRuler ruler = (LayoutRuler) rulers.get(index);
                                 Rect value = (Rect) state.getValue();
-                                drawScopeHolder.provide(ruler.left(), value.left);
-                                drawScopeHolder.provide(ruler.top(), value.top);
-                                drawScopeHolder.provide(ruler.right(), value.right);
-                                drawScopeHolder.provide(ruler.bottom(), value.bottom);
+                                drawScopeHolder.provides(ruler.left(), value.left);
+                                drawScopeHolder.provides(ruler.top(), value.top);
+                                drawScopeHolder.provides(ruler.right(), value.right);
+                                drawScopeHolder.provides(ruler.bottom(), value.bottom);
                             }
                         }
                     }
@@ -249,7 +251,7 @@ public final class TaggedCallback implements ClickHandler {
                         } else {
                             noBorder = false;
                         }
-                        Node3 rectanglePath = modifierHost.shape.createOutline(offset.cacheParams.getSize(), offset.cacheParams.getLayoutDirection(), offset);
+                        Outline rectanglePath = modifierHost.shape.createOutline(offset.cacheParams.getSize(), offset.cacheParams.getLayoutDirection(), offset);
                         if (rectanglePath instanceof NodeSizeWrapper) {
                             Brush brush = modifierHost.brush;
                             NodeSizeWrapper generic = (NodeSizeWrapper) rectanglePath;
@@ -341,9 +343,9 @@ public final class TaggedCallback implements ClickHandler {
                                     canvasHolder.canvas = new Canvas(androidBitmap);
                                     drawCache2.canvasHolder = canvasHolder;
                                 }
-                                CanvasState canvasState = drawCache2.scope;
+                                CanvasDrawScope canvasState = drawCache2.scope;
                                 if (canvasState == null) {
-                                    canvasState = new CanvasState();
+                                    canvasState = new CanvasDrawScope();
                                     drawCache2.scope = canvasState;
                                 }
                                 DrawSession drawContext = canvasState.drawContext;

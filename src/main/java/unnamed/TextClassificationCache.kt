@@ -5,6 +5,7 @@ import android.os.LocaleList
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassifier
 import androidx.compose.runtime.MutableState
+import kotlin.coroutines.CoroutineContext as AppScope
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.withContext
 
