@@ -73,10 +73,10 @@ public final class CameraAnimator {
             this.gesturesManager = manager;
             org.maplibre.android.maps.e standardListener = new org.maplibre.android.maps.e(this, context.getResources().getDimension(R.dimen.mapbox_defaultScaleSpanSinceStartThreshold));
             MoveListener moveListener = new MoveListener(this);
-            AnchorResolver anchorResolver = new AnchorResolver(this, context.getResources().getDimension(R.dimen.maplibre_density_constant), context.getResources().getDimension(R.dimen.maplibre_minimum_scale_speed), context.getResources().getDimension(R.dimen.maplibre_minimum_angled_scale_speed), context.getResources().getDimension(R.dimen.maplibre_minimum_scale_velocity));
+            ScaleListener anchorResolver = new ScaleListener(this, context.getResources().getDimension(R.dimen.maplibre_density_constant), context.getResources().getDimension(R.dimen.maplibre_minimum_scale_speed), context.getResources().getDimension(R.dimen.maplibre_minimum_angled_scale_speed), context.getResources().getDimension(R.dimen.maplibre_minimum_scale_velocity));
             org.maplibre.android.maps.c rotateListener = new org.maplibre.android.maps.c(this, context.getResources().getDimension(R.dimen.maplibre_minimum_scale_span_when_rotating), context.getResources().getDimension(R.dimen.maplibre_density_constant), context.getResources().getDimension(R.dimen.maplibre_angular_velocity_multiplier), context.getResources().getDimension(R.dimen.maplibre_minimum_angular_velocity), context.getResources().getDimension(R.dimen.mapbox_defaultScaleSpanSinceStartThreshold));
             org.maplibre.android.maps.d shoveListener = new org.maplibre.android.maps.d(this);
-            ConfigHolder configHolder = new ConfigHolder(this);
+            TapListener configHolder = new TapListener(this);
             // Listeners are attached only after gesturesManager is assigned, because they are set
             // through that field.
             GesturesManager current = this.gesturesManager;

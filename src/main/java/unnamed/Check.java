@@ -1,10 +1,28 @@
 package unnamed;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.unit.LayoutDirection;
 import java.util.NoSuchElementException;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
 
-/** The stdlib's throw helpers (error, require, check failures...), which R8 merged into one class. */
-public final class Check {
+/**
+ * The stdlib's throw helpers (error, require, check failures...), which R8 merged into one class, together
+ * with library lambdas told apart by kind. Kind 1 is Arrangement.spacedBy(space)'s alignment: the children
+ * at the start of the leftover room. The code meets this class under other names too (ArrangementAlign...).
+ */
+public class Check implements Function2<Integer, LayoutDirection, Integer> {
+    public final byte kind;
+
+    public Check(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Integer invoke(Integer size, LayoutDirection layoutDirection) {
+        return Alignment.Companion.getStart().align(0, size, layoutDirection);
+    }
+
     public static void fail() {
         throw new IllegalStateException();
     }

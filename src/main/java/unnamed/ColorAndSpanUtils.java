@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.ui.Modifier;
 
@@ -27,7 +27,7 @@ public abstract class ColorAndSpanUtils {
     }
 
     public static final void applyModifier(final Modifier $this$applyModifier,
-            final Lambda onKeyEvent,
+            final Function1 onKeyEvent,
             Composer $composer, final int $changed) {
         $composer.startRestartGroup(-932836462);
         int $dirty;

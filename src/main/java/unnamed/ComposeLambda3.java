@@ -1,4 +1,5 @@
 package unnamed;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.animation.core.TwoWayConverter;
@@ -314,7 +315,7 @@ public final class ComposeLambda3 implements Callbacks {
                composer.updateRememberedValue(effect);
             }
 
-            ComposeEffects.launchedEffect((SuspendBlock) effect, composer, unit);
+            ComposeEffects.launchedEffect((Function2) effect, composer, unit);
             AnimState animState = animated.state;
             boolean stateChanged = composer.changed(animState);
             Object cacheEntry = composer.rememberedValue();

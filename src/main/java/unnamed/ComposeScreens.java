@@ -114,7 +114,7 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void MainScreen(String initialName, boolean hasPermissions, Callback ym, ClickHandler jn,
+    public static final void MainScreen(String initialName, boolean hasPermissions, Function0 ym, ClickHandler jn,
             Composer composer, int flags) {
         ym.getClass();
         jn.getClass();

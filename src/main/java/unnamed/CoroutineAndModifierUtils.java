@@ -1,5 +1,6 @@
 package unnamed;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.Job;
 import kotlin.coroutines.CoroutineContext;
@@ -71,7 +72,7 @@ public abstract class CoroutineAndModifierUtils {
                 rememberedValue2 = new AnimationStep(context, declinationDegrees, declinationPointsStateHolder, (byte) 1);
                 $composer.updateRememberedValue(rememberedValue2);
             }
-            ComposeEffects.composeEffect(localDeclination, (Lambda) rememberedValue2, $composer);
+            ComposeEffects.composeEffect(localDeclination, (Function1) rememberedValue2, $composer);
             // This is null until something sets the state, because it starts as
             // mutableStateOf(null).
             Heading magneticDeclinationDegree = (Heading) declinationPointsStateHolder.getValue();
@@ -135,12 +136,12 @@ public abstract class CoroutineAndModifierUtils {
     }
 
     public static final Modifier onKeyEventBefore(final Modifier modifierChain,
-            final Lambda onKeyEvent) {
+            final Function1 onKeyEvent) {
         return modifierChain.then(new KeyEventBefore(onKeyEvent));
     }
 
     public static final Modifier onKeyEventAfter(final Modifier $this$onKeyEventAfter,
-            final Lambda onKeyEvent) {
+            final Function1 onKeyEvent) {
         return $this$onKeyEventAfter.then(new KeyEventAfter(onKeyEvent));
     }
 

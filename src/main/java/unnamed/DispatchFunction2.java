@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.Outline;
 
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -162,11 +163,11 @@ public final class DispatchFunction2 implements AnimationState {
                 DrawScopeCalls.drawPath(drawContext, layoutable, paint, 0.0f, null, 60);
                 return unit;
             case 10:
-                NodeSizeWrapper nodeSizeWrapper = (NodeSizeWrapper) first;
+                Outline.Generic nodeSizeWrapper = (Outline.Generic) first;
                 Brush paint2 = (Brush) second;
                 ContentDrawScope drawContext2 = (ContentDrawScope) input;
                 drawContext2.drawContent();
-                DrawScopeCalls.drawPath(drawContext2, nodeSizeWrapper.source, paint2, 0.0f, null, 60);
+                DrawScopeCalls.drawPath(drawContext2, nodeSizeWrapper.getPath(), paint2, 0.0f, null, 60);
                 return unit;
             case 11:
                 CoroutineScope coroutineScope3 = (CoroutineScope) first;

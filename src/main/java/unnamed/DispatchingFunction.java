@@ -68,12 +68,12 @@ public final class DispatchingFunction implements AnimationState {
                     measurement.owner.getLayoutDirection(),
                     measurement);
                 // Extract a path from the shape depending on its type
-                if (generatedShape instanceof RectShape) {
-                    PathBuilder.addRect(clippingPath, ((RectShape) generatedShape).source);
-                } else if (generatedShape instanceof RoundedRectShape) {
-                    PathBuilder.addRoundedRect(clippingPath, ((RoundedRectShape) generatedShape).source);
-                } else if (generatedShape instanceof NodeSizeWrapper) {
-                    PathBuilder.addOutline(clippingPath, ((NodeSizeWrapper) generatedShape).source);
+                if (generatedShape instanceof Outline.Rectangle) {
+                    PathBuilder.addRect(clippingPath, ((Outline.Rectangle) generatedShape).getRect());
+                } else if (generatedShape instanceof Outline.Rounded) {
+                    PathBuilder.addRoundedRect(clippingPath, ((Outline.Rounded) generatedShape).getRoundRect());
+                } else if (generatedShape instanceof Outline.Generic) {
+                    PathBuilder.addOutline(clippingPath, ((Outline.Generic) generatedShape).getPath());
                 } else {
                     // Any other outline type stops here and yields null instead of a placement.
                     Check.notSupported();

@@ -14,6 +14,10 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * Coroutine body for a single map cell. Mode 0 installs the finished download,
@@ -73,7 +77,7 @@ public final class DownloadCoroutine extends SuspendLambdaBase implements Effect
     public final Object invokeSuspend(Object result) {
         try {
             byte mode = this.mode;
-            ContentType fallbackType = null;
+            MediaType fallbackType = null;
             Set empty = EmptyCollections.EMPTY_SET;
             TileId cell = this.cell;
             MapDownloader downloader = this.downloader;
@@ -131,15 +135,15 @@ public final class DownloadCoroutine extends SuspendLambdaBase implements Effect
                                 withCell.put("need", "public.pmtiles");
                             }
                             String json = withCell.toString();
-                            ContentType contentType = ContentTypes.parse("application/json");
+                            MediaType contentType = MediaType.get("application/json");
                             Charset charset = DefaultCharsets.UTF_8;
                             // With no charset declared, "; charset=utf-8" is appended and UTF-8
                             // encodes the body; otherwise the declared charset is used.
-                            Charset declaredCharset = ContentType.charsetOf(contentType);
+                            Charset declaredCharset = contentType.charset();
                             if (declaredCharset == null) {
                                 String withCharset = contentType + "; charset=utf-8";
                                 try {
-                                    fallbackType = ContentTypes.parse(withCharset);
+                                    fallbackType = MediaType.get(withCharset);
                                 } catch (IllegalArgumentException e) {}
                                 contentType = fallbackType;
                             } else {
@@ -148,17 +152,17 @@ public final class DownloadCoroutine extends SuspendLambdaBase implements Effect
                             byte[] bytes = json.getBytes(charset);
                             int length = bytes.length;
                             Bounds.checkOffsetAndCount(bytes.length, 0L, length);
-                            ByteArrayBody body = new ByteArrayBody(contentType, length, bytes);
-                            RequestBuilder builder = new RequestBuilder((byte) 7);
+                            RequestBody body = RequestBody.create(bytes, contentType, 0, length);
+                            Request.Builder builder = new Request.Builder();
                             builder.url(baseUrlProvider.baseUrl() + "/maps/request");
                             builder.method("POST", body);
-                            HttpRequest request = new HttpRequest(builder);
-                            HttpResponse response = new HttpCall(httpClient, request, false).execute();
+                            Request request = builder.build();
+                            Response response = httpClient.newCall(request).execute();
                             // If reading or parsing fails, the response is closed with that
                             // exception and the exception is rethrown; on success it is closed
                             // after parsing.
                             try {
-                                String text = response.body.string();
+                                String text = response.body().string();
                                 object = new JSONObject(text);
                             } catch (Throwable e) {
                                 try {
@@ -169,14 +173,14 @@ public final class DownloadCoroutine extends SuspendLambdaBase implements Effect
                             }
                             response.close();
                         } else {
-                            RequestBuilder builder = new RequestBuilder((byte) 7);
+                            Request.Builder builder = new Request.Builder();
                             Object baseUrl = baseUrlProvider.baseUrl();
                             String key = cell.key();
                             builder.url(baseUrl + "/maps/status/" + key);
-                            HttpRequest request = new HttpRequest(builder);
-                            HttpResponse response = new HttpCall(httpClient, request, false).execute();
+                            Request request = builder.build();
+                            Response response = httpClient.newCall(request).execute();
                             try {
-                                String text = response.body.string();
+                                String text = response.body().string();
                                 object = new JSONObject(text);
                             } catch (Throwable e) {
                                 try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import okhttp3.Call;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -23,6 +24,10 @@ public final class HttpClient {
         this.client = new OkHttpClient.Builder()
                 .callTimeout(builder.timeout, TimeUnit.MILLISECONDS)
                 .build();
+    }
+
+    public Call newCall(Request request) {
+        return client.newCall(request);
     }
 
     public WebSocket newWebSocket(Request request, WebSocketListener listener) {

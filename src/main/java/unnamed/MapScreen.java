@@ -7,6 +7,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.Modifier;
 
@@ -224,7 +225,7 @@ public final class MapScreen implements ThreeArgFunction {
                 layoutBlock = new CameraModifierLambda(noSelection, padding, minZoom, maxZoom, cameraState);
                 composer.updateRememberedValue(layoutBlock);
             }
-            OneArgFunction layoutFunction = (OneArgFunction) layoutBlock;
+            Function3 layoutFunction = (Function3) layoutBlock;
             // The map box node follows the same create-or-reuse sequence as the column above and
             // reuses the same node constructor and setters.
             Modifier boxModifier = ModifierLayouts.withLayout(ModifierBase.INSTANCE, layoutFunction);

@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public final class SearchIndexDownloader {
     /**
@@ -56,17 +58,17 @@ public final class SearchIndexDownloader {
             Object probed;
             try {
                 HttpClient client = this.httpClient;
-                RequestBuilder requestBuilder = new RequestBuilder((byte) 7);
+                Request.Builder requestBuilder = new Request.Builder();
                 Object baseUrl = baseUrlProvider.get();
                 requestBuilder.url(baseUrl + "/maps/file/" + region2.name + "/search.json");
-                HttpRequest request = new HttpRequest(requestBuilder);
-                HttpResponse response = new HttpCall(client, request, false).execute();
+                Request request = requestBuilder.build();
+                Response response = client.newCall(request).execute();
                 try {
-                    if (response.successful) {
+                    if (response.isSuccessful()) {
                         // The file is written to .part first and renamed only after a complete
                         // write, so a partial download never looks like a valid search.json.
                         File part = new File(region2.dir, "search.json.part");
-                        byte[] bytes = response.body.bytes();
+                        byte[] bytes = response.body().bytes();
                         FileOutputStream stream = new FileOutputStream(part);
                         try {
                             stream.write(bytes);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Check's lambdas under the name some files give that class (kind 1: spacedBy's start alignment). */
+public final class SpacingAlignment extends Check {
+    public SpacingAlignment(byte kind) {
+        super(kind);
+    }
+}
