@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One Callbacks implementation shared by many call sites. The id picks the body, and each body
@@ -316,7 +317,7 @@ public final class ComposeLambda3 implements Callbacks {
             }
 
             ComposeEffects.launchedEffect((Function2) effect, composer, unit);
-            AnimState animState = animated.state;
+            State animState = animated.asState();
             boolean stateChanged = composer.changed(animState);
             Object cacheEntry = composer.rememberedValue();
             if (stateChanged || cacheEntry == emptyMarker) {
