@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for ML Kit's component discovery options (none are read). */
-public final class ComponentOptions {
-}

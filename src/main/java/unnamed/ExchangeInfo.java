@@ -1,5 +1,0 @@
-package unnamed;
-
-/** okhttp's Request as the exchange codec copy is handed it. */
-public interface ExchangeInfo {
-}

@@ -1,7 +1,0 @@
-package unnamed;
-
-import androidx.lifecycle.LifecycleOwner;
-
-/** An owner of a lifecycle (androidx.lifecycle.LifecycleOwner). */
-public interface LifecycleProvider extends LifecycleOwner {
-}

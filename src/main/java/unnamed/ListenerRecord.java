@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for Play services' registered listener holder of a connection. */
-public final class ListenerRecord {
-}

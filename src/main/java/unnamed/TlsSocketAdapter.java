@@ -1,5 +1,0 @@
-package unnamed;
-
-/** okhttp's SocketAdapter, as the adapter factories build it. */
-public interface TlsSocketAdapter extends SslSocketAdapter {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** okhttp's trailers (Headers) as the exchange codec copy reports them. */
-public interface TransportMetrics {
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Plain stand-in for Firebase datatransport's Priority. */
-public enum TransportPriority {
-    DEFAULT,
-    VERY_LOW,
-    HIGHEST
-}
