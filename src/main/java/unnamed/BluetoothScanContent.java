@@ -61,7 +61,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
         // group is skipped and the previous output is kept.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The outer column spaces its children 6 apart and aligns them to the start.
-            ColumnPolicy columnPolicy = Columns.columnPolicy(new SpacedArrangement(6.0F, new CommonLambdas((byte) 1)), startAlign, composer, 6);
+            MeasurePolicy columnPolicy = Columns.columnPolicy(new SpacedArrangement(6.0F, new CommonLambdas((byte) 1)), startAlign, composer, 6);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier emptyModifier = Modifiers.instance;
@@ -174,7 +174,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
                 NodeHelpers.updateCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer);
                 ComposerUtils.set(setModifier, composer, rowChain);
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                ColumnPolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
+                MeasurePolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
                 int columnHash = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnChain = RememberHelper.materialize(composer, weight);
@@ -238,7 +238,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
                     NodeHelpers.updateCompositeKeyHash(rowHash, composer, setCompositeKeyHash, composer);
                     ComposerUtils.set(setModifier, composer, rowChain);
                     LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-                    ColumnPolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
+                    MeasurePolicy textColumnPolicy = Columns.columnPolicy(top, startAlign, composer, 0);
                     int columnHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier columnChain = RememberHelper.materialize(composer, weight);

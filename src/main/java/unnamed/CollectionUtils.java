@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
@@ -30,8 +31,8 @@ public abstract class CollectionUtils {
      * Returns a non-null composer; null is reported as an inconsistent composition and never
      * returns normally.
      */
-    public static final CompositionHandle requireComposition(CompositionHandle currentComposer) {
-        CompositionHandle composer = currentComposer;
+    public static final Composer requireComposition(Composer currentComposer) {
+        Composer composer = currentComposer;
         if (composer == null) {
             composer = null;
         }

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -449,6 +450,15 @@ public abstract class ColorConverter {
      */
     public static final long shiftToHighBits(long argb) {
         return argb << 32;
+    }
+
+    /** Color(0xAARRGGBB): the real ColorKt.Color(long). */
+    public static final long toColor(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static final long fromArgb(long argb) {
+        return ColorKt.Color(argb);
     }
 
     public static long rgbToArgb(int r, int g, int b) {

@@ -1,4 +1,6 @@
 package unnamed;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
 
@@ -153,7 +155,7 @@ public abstract class ComposeScreens {
                     24.0F);
             Arrangement.Vertical cl = LayoutUtils.TOP;
             Alignment.Horizontal columnStart = ColorPalette2.COLUMN_START;
-            ColumnPolicy outerAlignment = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
+            MeasurePolicy outerAlignment = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
             int outerHash = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
             Modifier outerModifier2 = RememberHelper.materialize(composer, outerModifier);
@@ -177,7 +179,7 @@ public abstract class ComposeScreens {
             Function2 outerImpl = BaseViewModelFactory.SET_MODIFIER;
             ComposerUtils.set(outerImpl, composer, outerModifier2);
             // Weight 1 lets the content box take all height left over after the dots row.
-            Modifier boxInsetModifier = new WeightElement(1.0F, true);
+            Modifier boxInsetModifier = new LayoutWeightElement(1.0F, true);
             Modifier columnFillInsets = SizeModifiers.FILL_MAX_WIDTH;
             Modifier boxModifier = boxInsetModifier.then(columnFillInsets);
             MeasurePolicy contentPolicy = BrushFactory.boxPolicy(ColorPalette2.BOX_START, false);
@@ -198,7 +200,7 @@ public abstract class ComposeScreens {
             ColumnUtils textColumn = ColorPalette2.BOX_CENTER;
             Modifier titleLayout = Scrolling.verticalScroll(textAlignments.align(Modifiers.EMPTY, textColumn),
                     Scrolling.rememberState(composer), true);
-            ColumnPolicy titleStack = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
+            MeasurePolicy titleStack = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
             int titleHash = composer.getCompoundKeyHash();
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleModifier2 = RememberHelper.materialize(composer, titleLayout);
@@ -271,7 +273,7 @@ public abstract class ComposeScreens {
             ComposerUtils.set(outerImpl, composer, gridModifier);
             // The dot index shown equals the step, so dots 0 to 3 track steps 0 to 3.
             LoadingDots(loadingDotIndexs.getIntValue(), composer, 0x30);
-            Spacers.spacer(composer, new WeightElement(1.0F, true));
+            Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
             int screenContent = loadingDotIndexs.getIntValue();
 
             // The bottom button depends on the step: 1 advances only once the name is not blank, 2
@@ -402,7 +404,7 @@ public abstract class ComposeScreens {
             if (i != 0) {
                 iconContent = null;
             }
-            final ColumnPolicy columnSpacing = ColumnLayouts.columnPolicy(
+            final MeasurePolicy columnSpacing = ColumnLayouts.columnPolicy(
                     new SpacedArrangement(16.0F, new ArrangementAlign((byte) 1)), ColorPalette2.COLUMN_START, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

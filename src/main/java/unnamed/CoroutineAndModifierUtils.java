@@ -3,6 +3,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.CoroutineContext;
 
 import androidx.compose.ui.Modifier;
@@ -110,17 +111,12 @@ public abstract class CoroutineAndModifierUtils {
     /**
      * Installs a completion handler on the job, using the direct form when the job supports it.
      */
-    public static final Disposable invokeOnJobCompletion(final Job job,
+    public static final DisposableHandle invokeOnJobCompletion(final Job job,
             final boolean invokeImmediately,
             CompletionHandler handler) {
         // Jobs that are not ActiveJob receive the handler wrapped as a function reference to its
         // invoke method.
-        return job instanceof ActiveJob
-                ? ((ActiveJob) job).invokeOnCompletionInternal(invokeImmediately, handler)
-                : job.invokeOnCompletion(handler.getOnCancel(), invokeImmediately,
-                        new FunctionReference(
-                                1, handler, CompletionHandler.class,
-                                "invoke", "invoke(Ljava/lang/Throwable;)V", 0, (byte) 2));
+        return job.invokeOnCompletion(handler.getOnCancel(), invokeImmediately, handler);
     }
 
     /**

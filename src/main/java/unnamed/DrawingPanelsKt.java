@@ -229,7 +229,7 @@ public abstract class DrawingPanelsKt
                 composer.updateRememberedValue(storedDraw);
             }
 
-            ColorAndSpanUtils.applyModifier(pointerModifier, ((ValueCallback)storedDraw), composer, 0x30);
+            ColorAndSpanUtils.applyModifier(pointerModifier, ((AnimationState)storedDraw), composer, 0x30);
             Alignment panelAlignment = ColorPalette2.panelAlignment;
             Modifier cardModifier = CompositionFactory.background(LayoutMath.paddingAll(NodeCardUtils.applyKey(Alignments.INSTANCE.align(Modifiers.EMPTY, panelAlignment), NodeCardUtils.titleKey), 8f).append(CoroutineContexts.Horizontal), ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16f));
             Modifier paddedCard = LayoutMath.paddingWithDefaults(cardModifier, 14f, 8f, 6f, 0f, 8);

@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
-/** Modifier.onPreviewKeyEvent: the handler sees a key before the focused child does. */
+/** Modifier.drawBehind: both callers hand in a draw lambda over a DrawScope (Canvas = Spacer(modifier.drawBehind(onDraw))). */
 @Suppress("UNCHECKED_CAST")
-class KeyEventBefore(onKeyEvent: Function1<*, *>) :
-    Modifier by Modifier.onPreviewKeyEvent(onKeyEvent as (KeyEvent) -> Boolean)
+class KeyEventBefore(onDraw: Function1<*, *>) :
+    Modifier by Modifier.drawBehind(onDraw as DrawScope.() -> Unit)

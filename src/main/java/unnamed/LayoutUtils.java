@@ -124,6 +124,9 @@ public abstract class LayoutUtils {
     // the arrangement of the radio screen's rows: Arrangement.Start, a Row's default
     public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_ARRANGEMENT =
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    // the drawing panels' and file list's row arrangement: Arrangement.Start, a Row's default
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
     // the drawing panels' column arrangement: Arrangement.Top, a Column's default
     public static final androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement =
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();

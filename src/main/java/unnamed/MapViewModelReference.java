@@ -3,6 +3,7 @@ import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.cyletor.BackcountryApp;
 

@@ -107,12 +107,11 @@ public abstract class MiscUtils {
     }
 
     /**
-     * The message is only passed to the check. The returned ErrorValue is always built from 0 and
-     * does not carry the message.
+     * The message is passed to the check and carried by the returned IllegalStateException.
      */
-    public static ErrorValue newCheckedError(String message) {
+    public static IllegalStateException newCheckedError(String message) {
         StringChecks.check(message);
-        return new ErrorValue(0);
+        return new IllegalStateException(message);
     }
 
     public static Binding getBinding(BindingSource signal, Class type) {
@@ -203,9 +202,9 @@ public abstract class MiscUtils {
         PhoneNumbers.validate(e);
     }
 
-    public static void writeFields(int fieldId, Composer composer, int value, Group group) {
-        composer.writeKey(fieldId);
-        composer.writeGroup(group, value);
+    public static void writeFields(int fieldId, Composer composer, int value, Function2 group) {
+        composer.updateRememberedValue(Integer.valueOf(fieldId));
+        composer.apply(Integer.valueOf(value), group);
     }
 
     public static void writeThenFinish(int fieldId, Composer composer, Function2 group, Composer helper) {
@@ -286,11 +285,11 @@ public abstract class MiscUtils {
     }
 
     /**
-     * The message is only logged. The result is always ErrorValue(0).
+     * The message is logged and carried by the returned IllegalStateException.
      */
-    public static ErrorValue newValidatedError(String message) {
+    public static IllegalStateException newValidatedError(String message) {
         Logger2.log(message);
-        return new ErrorValue(0);
+        return new IllegalStateException(message);
     }
 
     // Updater.set for the composite key hash of a lowered layout node, as eh0.t.

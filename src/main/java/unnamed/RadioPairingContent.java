@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
@@ -80,7 +82,7 @@ public final class RadioPairingContent implements on0 {
         Function2 setHash = BaseViewModelFactory.SET_HASH;
         Function2 setLocals = BaseViewModelFactory.SET_LOCALS;
         Function2 setPolicy = BaseViewModelFactory.SET_POLICY;
-        ColumnReceiver column = (ColumnReceiver) o;
+        ColumnScope column = (ColumnScope) o;
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         Arrangement.Vertical columnArrangement = LayoutUtils.COLUMN_ARRANGEMENT;
@@ -96,7 +98,7 @@ public final class RadioPairingContent implements on0 {
             // scrolling, so the padding scrolls with the content.
             Modifier outerModifier = Scrolling.scroll(LayoutMath.padSides(LayoutMath.padSymmetric(modifier, 16.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 24.0f, 7), Scrolling.rememberState(composer), true);
             // Children of the outer column are spaced 10 apart.
-            ColumnPolicy spacedBy = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0f, new Check((byte) 1)), columnAlignment, composer, 6);
+            MeasurePolicy spacedBy = ColumnPolicies.columnPolicy(new SpacedArrangement(10.0f, new Check((byte) 1)), columnAlignment, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier resolved = RememberHelper.resolve(composer, outerModifier);
@@ -172,7 +174,7 @@ public final class RadioPairingContent implements on0 {
                 MiscUtils.setHash(hashCode3, composer, setHash, composer);
                 ComposerUtils.update(setModifier, composer, resolved3);
                 Modifier fillModifier = RowWeights.fill();
-                ColumnPolicy pairedColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                MeasurePolicy pairedColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                 int hashCode4 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
                 Modifier resolved4 = RememberHelper.resolve(composer, fillModifier);
@@ -266,7 +268,7 @@ public final class RadioPairingContent implements on0 {
                     }
                     CoroutineScope scope = (CoroutineScope) rememberedScope;
                     Modifier cardModifier = LayoutMath.padAll(CompositionFactory.background(Modifiers.FILL_WIDTH, xu3.e(4293913571L), jh2.a(12.0f)), 12.0f);
-                    ColumnPolicy cardPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0f, new Check((byte) 1)), columnAlignment, composer, 6);
+                    MeasurePolicy cardPolicy = ColumnPolicies.columnPolicy(new SpacedArrangement(6.0f, new Check((byte) 1)), columnAlignment, composer, 6);
                     int hashCode5 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
                     Modifier resolved5 = RememberHelper.resolve(composer, cardModifier);
@@ -427,7 +429,7 @@ public final class RadioPairingContent implements on0 {
                 MiscUtils.setHash(hashCode7, composer, setHash, composer);
                 ComposerUtils.update(setModifier, composer, resolved7);
                 WeightModifier weight = new WeightModifier(1.0f, true);
-                ColumnPolicy radioColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
+                MeasurePolicy radioColumnPolicy = ColumnPolicies.columnPolicy(columnArrangement, columnAlignment, composer, 0);
                 int hashCode8 = composer.getCompoundKeyHash();
                 CompositionLocalMap locals8 = composer.getCurrentCompositionLocalMap();
                 Modifier resolved8 = RememberHelper.resolve(composer, weight);

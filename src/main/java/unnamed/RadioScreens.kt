@@ -9,6 +9,8 @@ import java.util.Locale
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.channels.ProducerScope
+import kotlin.coroutines.resume
 
 // RadioScreens: the Radios tab and its sub-screens.
 @JvmField
@@ -919,7 +921,7 @@ fun isTrue(state: bu1): Boolean {
 }
 
 // Suspends until the producer's channel is closed, then always runs the block.
-suspend fun awaitClose(scope: da2, block: ym0) {
+suspend fun awaitClose(scope: ProducerScope<*>, block: ym0) {
     // The block must run in the producer's own Job. Called from any other context, it reports
     // through f.n and returns without suspending or running the block.
     if (coroutineContext[Job] !== scope) {
@@ -930,7 +932,7 @@ suspend fun awaitClose(scope: da2, block: ym0) {
         // The coroutine stays suspended until the callback registered with scope.l0 resumes it, so
         // nothing after this runs early.
         suspendCancellableCoroutine<Unit> { continuation ->
-            scope.l0(d9(continuation, 2))
+            scope.invokeOnClose { continuation.resume(Unit) }
         }
     } finally {
         // The block also runs when the wait ends by cancellation or error, because it sits in

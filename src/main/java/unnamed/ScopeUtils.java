@@ -2,13 +2,16 @@ package unnamed;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
 public abstract class ScopeUtils {
-    public static final ScopeMode DEFAULT_MODE = new ScopeMode((byte) 0);
-    public static final ScopeMode UNDISPATCHED_MODE = new ScopeMode((byte) 1);
+    public static final CoroutineStart DEFAULT_MODE = CoroutineStart.DEFAULT;
+    public static final CoroutineStart UNDISPATCHED_MODE = CoroutineStart.UNDISPATCHED;
     public static final NamedVersion moduleInstallTag = new NamedVersion(7L, "moduleinstall");
     public static final NamedVersion[] tags = {moduleInstallTag};
 
@@ -19,32 +22,8 @@ public abstract class ScopeUtils {
         return new ReadOnlyState(flow, null);
     }
 
-    public static final ReadOnlyState launchIn(Flow flow2, CoroutineScope scope, Start start, Object obj) {
-        EmptyCoroutineContext defaultHolder = EmptyCoroutineContext.INSTANCE;
-        ContextPair contextPair;
-        resolved: {
-            // A Store with a source is launched on that source and the store's own context instead
-            // of the defaults.
-            if (flow2 instanceof ChannelFlow) {
-                ChannelFlow store = (ChannelFlow) flow2;
-                Flow flow22 = store.dropChannelOperators();
-                if (flow22 != null) {
-                    if (store.capacity != -3) {
-                    }
-                    CoroutineContext storeContext = store.context;
-                    contextPair = new ContextPair(flow22, storeContext, (byte) 15);
-                    break resolved;
-                }
-            }
-            ContextDefaults defaultContext = ContextDefaults.DEFAULT;
-            contextPair = new ContextPair(flow2, defaultContext, (byte) 15);
-        }
-        MutableStateFlow zt = StateFlows.lazyOf(obj);
-        CoroutineContext context = (CoroutineContext) contextPair.context;
-        Flow source = (Flow) contextPair.flow;
-        // The primary start runs dispatched; every other start runs undispatched.
-        DownloadWorkerJob downloadWorkerJobStart = CoroutineBuilders.start(scope, context, start.equals(Defaults3.primary) ? StartMode.DEFAULT : StartMode.UNDISPATCHED, new LaunchBlock(start, source, zt, obj, null));
-        return new ReadOnlyState(zt, downloadWorkerJobStart);
+    public static final ReadOnlyState launchIn(Flow flow2, CoroutineScope scope, SharingStarted start, Object obj) {
+        return new ReadOnlyState(FlowKt.stateIn(flow2, scope, start, obj), null);
     }
 
     // in each 2-bit flag pair, sets the low bit if either bit is set and keeps the high bit only if both are

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.DerivedStateObserver;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+
 public abstract class ThreadLocalHolder {
   public static final ThreadLocalStore scratchHolder = new ThreadLocalStore((byte) 3);
 
@@ -9,17 +14,17 @@ public abstract class ThreadLocalHolder {
    * Creates an empty pool the first time each thread calls this and stores it, so later calls on
    * the same thread get the same pool.
    */
-  public static final ObjectPool getDefaultPool() {
+  public static final MutableVector getDefaultPool() {
     ThreadLocalStore tl = holder;
-    ObjectPool pool = (ObjectPool) tl.get();
+    MutableVector pool = (MutableVector) tl.get();
     if (pool == null) {
-      pool = new ObjectPool(new PoolItem[0]);
+      pool = new MutableVector(new DerivedStateObserver[0], 0);
       tl.put(pool);
     }
     return pool;
   }
 
-  public static final ActionWrapper wrapAction(Supplier action) {
-    return new ActionWrapper(action, null);
+  public static final State wrapAction(Supplier action) {
+    return SnapshotStateKt.derivedStateOf(action);
   }
 }

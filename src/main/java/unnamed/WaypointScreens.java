@@ -320,7 +320,7 @@ public abstract class WaypointScreens {
 
             Modifier emptyModifier = Modifiers.EMPTY;
             Modifier columnModifier = LayoutMath.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
-            ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = RememberHelper.materialize(composer, columnModifier);

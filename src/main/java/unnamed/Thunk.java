@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+/** A no-argument callback: kotlin's Function0. */
+public interface Thunk extends Function0 {
+}
