@@ -256,7 +256,7 @@ public abstract class ComposeScreens {
             // Only the top padding of 12 applies; the 13 mask tells the helper the other three
             // sides take their defaults.
             Modifier dotsModifier = LayoutMath.paddingDefault(columnFillInsets, 0.0F, 12.0F, 0.0F, 0.0F, 13);
-            VerticalAlign rowCenter = ColorPalette2.ROW_CENTER;
+            Alignment.Vertical rowCenter = ColorPalette2.ROW_CENTER;
             MeasurePolicy dotsAlignment = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 0x30);
             int dotsHash = composer.getCompoundKeyHash();
             CompositionLocalMap dotsLocals = composer.getCurrentCompositionLocalMap();
@@ -476,7 +476,7 @@ public abstract class ComposeScreens {
         // Only the icon is checked for change; the text is not folded into flags.
         int flags = changed | (composer.changed(icon) ? 4 : 2);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            VerticalAlign rowCenter = ColorPalette2.ROW_CENTER;
+            Alignment.Vertical rowCenter = ColorPalette2.ROW_CENTER;
             MeasurePolicy alignments = RowLayouts.rowPolicy(LayoutUtils.START, rowCenter, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();

@@ -130,6 +130,15 @@ public abstract class LayoutUtils {
     // the drawing panels' column arrangement: Arrangement.Top, a Column's default
     public static final androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement =
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    // the settings and first-run screens' rows and columns: a Row's and a Column's defaults
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_DEFAULT =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal START =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical COLUMN_DEFAULT =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
     public static final VerticalArrangement verticalArrangement = new VerticalArrangement((byte) 1);
     public static final VerticalArrangement alternateVerticalArrangement = new VerticalArrangement((byte) 0);
     public static final ColorPalette2 defaultPalette = new ColorPalette2((byte) 10);

@@ -250,7 +250,7 @@ public final class SettingsScreen implements Callbacks {
                 long tweenSpec = TextUnits.fromSp(12);
                 long highlightColor = Color2.HIGHLIGHT;
                 TextLabel.show("Tester tools", null, highlightColor, tweenSpec, TextWeight.HEADING, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
-                VerticalAlign customAlign = ColorPalette2.verticalAlign;
+                Alignment.Vertical customAlign = ColorPalette2.verticalAlign;
                 Arrangement.Horizontal emphasized = LayoutUtils.ROW_DEFAULT;
                 MeasurePolicy snapshotState = RowLayout.measurePolicy(emphasized, customAlign, composer, 48);
                 int overlay = composer.getCompoundKeyHash();

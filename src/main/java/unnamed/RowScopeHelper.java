@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+/** RowScope's Modifier.weight(1f), filling the row's remaining width. */
+public final class RowScopeHelper {
+    private RowScopeHelper() {}
+
+    public static Modifier fillWeight() {
+        return RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true);
+    }
+}
