@@ -6,6 +6,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CoroutineScope
 import okhttp3.Request
+import okhttp3.WebSocket
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
 
 /**
  * Owns one HTTP client; connect() holds a single socket at a time, and close() is the only path
@@ -61,7 +66,7 @@ class ConnectionManager(private val scope: CoroutineScope) {
             // Suspends until the listener reports the outcome of the session
             return initTimeout.await()
         } finally {
-            webSocket.call.cancel()
+            webSocket.cancel()
             // Only clear the field if it still holds this socket, so a newer connect that replaced
             // it is not wiped out.
             if (socket === webSocket) {

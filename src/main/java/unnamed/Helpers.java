@@ -13,4 +13,8 @@ public final class Helpers {
     public static void applyKeyHash(int value, Composer composer, Function2 block, Composer node) {
         eh0.t(value, composer, block, node);
     }
+
+    public static void setKeyHash(int value, Composer composer, Function2 block, Composer node) {
+        eh0.t(value, composer, block, node);
+    }
 }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 /** A lazy layout's items as ColorAndSpanUtils.resolveIndex reads them: count, key at an index, index of a key. */
 @OptIn(ExperimentalFoundationApi::class)
 class KeyedList(val provider: LazyLayoutItemProvider) {
-    val keyIndex: KeyedList get() = this
+    @JvmField val keyIndex: KeyedList = this
 
     fun size(): Int = provider.itemCount
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSourceKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+
 import androidx.compose.foundation.layout.ColumnScope;
 
 import androidx.compose.runtime.MutableIntState;
@@ -334,10 +337,10 @@ public final class SettingsScreen implements Callbacks {
             long versionColor = Color2.HIGHLIGHT;
             Object remoteRegion = composer.rememberedValue();
             if (remoteRegion == utils) {
-                remoteRegion = new TouchSource();
+                remoteRegion = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(remoteRegion);
             }
-            TouchSource rendererKey = (TouchSource) remoteRegion;
+            MutableInteractionSource rendererKey = (MutableInteractionSource) remoteRegion;
             Thunk onVersionClick = this.$onVersionClick;
             boolean versionClickChanged = composer.changed(onVersionClick);
             Object drawOrder = composer.rememberedValue();
