@@ -246,7 +246,7 @@ public final class ComposeLambda3 implements Callbacks {
          }
          case 7 -> {
             MapViewModel vm = (MapViewModel) this.capturedFirst;
-            StateDelegate replyKey = (MutableState) this.capturedSecond;
+            State replyKey = (MutableState) this.capturedSecond;
             String text = (String) first;
             ReactionGroup group = (ReactionGroup) second;
             boolean extraFlag = (Boolean) third;
@@ -260,7 +260,7 @@ public final class ComposeLambda3 implements Callbacks {
          }
          case 8 -> {
             Set coverageTiles = (Set) this.capturedFirst;
-            StateDelegate optionStorage = (MutableState) this.capturedSecond;
+            State optionStorage = (MutableState) this.capturedSecond;
             RowScope header = (RowScope) first;
             Composer displayName = (Composer) second;
             int flags = (Integer) third;
@@ -292,7 +292,7 @@ public final class ComposeLambda3 implements Callbacks {
                composer.updateRememberedValue(stateSlot);
             }
 
-            StateDelegate state = (StateDelegate) stateSlot;
+            State state = (State) stateSlot;
             Object animatedSlot = composer.rememberedValue();
             // Built once from the state's value at first composition; later state changes do not
             // replace this instance.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
@@ -58,7 +60,7 @@ public abstract class ComposeScreens {
             // Pins the image at 156 by 156 inside a 104 box, so the clip to the rounded shape
             // crops the edges.
             Modifier constrained = Modifiers.requiredSize(Modifiers.EMPTY, 156.0F);
-            ColumnUtils column = ColorPalette2.BOX_CENTER;
+            Alignment column = ColorPalette2.BOX_CENTER;
             ImageComposables.image(painter, "TopoKin", Alignments.INSTANCE.align(constrained, column), null, null, 0.0F,
                     composer, 56, 120);
             composer.endNode();
@@ -197,7 +199,7 @@ public abstract class ComposeScreens {
             Helpers.setKeyHash(contentHash, composer, outerSet, composer);
             ComposerUtils.set(outerImpl, composer, contentModifier);
             Alignments textAlignments = Alignments.INSTANCE;
-            ColumnUtils textColumn = ColorPalette2.BOX_CENTER;
+            Alignment textColumn = ColorPalette2.BOX_CENTER;
             Modifier titleLayout = Scrolling.verticalScroll(textAlignments.align(Modifiers.EMPTY, textColumn),
                     Scrolling.rememberState(composer), true);
             MeasurePolicy titleStack = ColumnLayouts.columnPolicy(cl, columnStart, composer, 0);
@@ -452,7 +454,7 @@ public abstract class ComposeScreens {
                 composer.startReplaceGroup(1896090106);
 
                 long textSize = TextUnits.sp(28);
-                FontWeightValue alignment = FontWeightValue.BOLD;
+                FontWeight alignment = FontWeightValue.BOLD;
 
                 Texts.text(title, null, BrandColor, textSize, alignment, null, 0L, 0L, 0, false, 0, 0, null, composer,
                         1597830, 0, 262058);

@@ -11,4 +11,8 @@ public abstract class Failures {
     public static final void check(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static final void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -139,6 +139,8 @@ public abstract class LayoutUtils {
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
     public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP =
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final androidx.compose.foundation.layout.Arrangement.Vertical COLUMN_ARRANGEMENT =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
     public static final VerticalArrangement verticalArrangement = new VerticalArrangement((byte) 1);
     public static final VerticalArrangement alternateVerticalArrangement = new VerticalArrangement((byte) 0);
     public static final ColorPalette2 defaultPalette = new ColorPalette2((byte) 10);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.PathBuilder;
+
 import androidx.compose.ui.graphics.vector.PathNode;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -129,7 +131,7 @@ public abstract class MarkerPicker {
                         int fillType = PathFill.DEFAULT;
                         long black = Colors.BLACK;
                         SolidBrush brush = new SolidBrush(black);
-                        PathCommands path = VectorPaths.startAt(10.0F, 1.0F);
+                        PathBuilder path = VectorPaths.startAt(10.0F, 1.0F);
                         path.curveToRelative(0.0F, 1.66F, -1.34F, 3.0F, -3.0F, 3.0F);
                         path.curveTo(6.45F, 4.0F, 6.0F, 4.45F, 6.0F, 5.0F);
                         path.horizontalLineTo(4.0F);
@@ -179,7 +181,7 @@ public abstract class MarkerPicker {
                         path.close();
                         // The path nodes are added with a solid black brush; the marker color is
                         // returned separately rather than baked into the icon.
-                        VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                        VectorIconBuilder.addPath(builder, (ArrayList) path.getNodes(), brush);
                         cabinIcon = builder.build();
                         StateSupport.cabinIcon = cabinIcon;
                     }
@@ -196,7 +198,7 @@ public abstract class MarkerPicker {
                         int fillType = PathFill.DEFAULT;
                         long black = Colors.BLACK;
                         SolidBrush brush = new SolidBrush(black);
-                        PathCommands path = VectorPaths.startAt(18.92F, 6.01F);
+                        PathBuilder path = VectorPaths.startAt(18.92F, 6.01F);
                         path.curveTo(18.72F, 5.42F, 18.16F, 5.0F, 17.5F, 5.0F);
                         path.horizontalLineToRelative(-11.0F);
                         path.curveToRelative(-0.66F, 0.0F, -1.21F, 0.42F, -1.42F, 1.01F);
@@ -232,7 +234,7 @@ public abstract class MarkerPicker {
                         path.lineTo(19.0F, 11.0F);
                         path.lineTo(5.0F, 11.0F);
                         path.close();
-                        VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, brush);
+                        VectorIconBuilder.addPath(builder, (ArrayList) path.getNodes(), brush);
                         carIcon = builder.build();
                         CarIcon.cached = carIcon;
                     }
@@ -290,7 +292,7 @@ public abstract class MarkerPicker {
                         rightPad.add(new PathNode.RelativeArcTo(2.5F, 2.5F, 0.0F, true, true, -5.0F, 0.0F));
                         VectorIconBuilder.addPath(builder, rightPad, brush4);
                         SolidBrush brush5 = new SolidBrush(black);
-                        PathCommands path = VectorPaths.startAt(17.34F, 14.86F);
+                        PathBuilder path = VectorPaths.startAt(17.34F, 14.86F);
                         path.curveToRelative(-0.87F, -1.02F, -1.6F, -1.89F, -2.48F, -2.91F);
                         path.curveToRelative(-0.46F, -0.54F, -1.05F, -1.08F, -1.75F, -1.32F);
                         path.curveToRelative(-0.11F, -0.04F, -0.22F, -0.07F, -0.33F, -0.09F);
@@ -308,7 +310,7 @@ public abstract class MarkerPicker {
                         path.curveToRelative(0.31F, -2.04F, -1.3F, -3.49F, -2.61F, -4.8F);
                         path.close();
                         // The palm is added last, so it is drawn on top of the four pads.
-                        VectorIconBuilder.addPath(builder, (ArrayList) path.nodes, brush5);
+                        VectorIconBuilder.addPath(builder, (ArrayList) path.getNodes(), brush5);
                         petsIcon = builder.build();
                         PetsIcon.cached = petsIcon;
                     }

@@ -4,9 +4,11 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 public abstract class Shapes {
     public static final Shape FullRoundedShape;
+    public static final Shape CIRCLE = RoundedCornerShapeKt.getCircleShape();
 
     static {
         // One corner-size object is shared by all four corners.
@@ -20,5 +22,9 @@ public abstract class Shapes {
     public static final Shape roundedCorners(float f) {
         CornerSizeFloat cornerSizeFloat = new CornerSizeFloat(f);
         return new RoundedCornerShape(cornerSizeFloat, cornerSizeFloat, cornerSizeFloat, cornerSizeFloat);
+    }
+
+    public static final Shape rounded(float f) {
+        return roundedCorners(f);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.foundation.interaction.Interaction;
@@ -374,7 +376,7 @@ public final class SwitchTask implements Supplier {
             case 14:
                 {
                     MapViewModel model = (MapViewModel) this.first;
-                    boolean enabled = !(Boolean) ((StateDelegate) this.second).getValue();
+                    boolean enabled = !(Boolean) ((State) this.second).getValue();
                     MutableStateFlow satelliteMode = model.satelliteMode;
                     Boolean value = enabled;
                     satelliteMode.updateState(null, value);

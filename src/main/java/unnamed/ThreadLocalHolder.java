@@ -4,6 +4,7 @@ import androidx.compose.runtime.DerivedStateObserver;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.collection.MutableVector;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ThreadLocalHolder {
   public static final ThreadLocalStore scratchHolder = new ThreadLocalStore((byte) 3);
@@ -24,7 +25,7 @@ public abstract class ThreadLocalHolder {
     return pool;
   }
 
-  public static final State wrapAction(Supplier action) {
+  public static final State wrapAction(Function0 action) {
     return SnapshotStateKt.derivedStateOf(action);
   }
 }

@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.material3.SwitchColors;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
+/** material3 Switch as the screens call it: the default mask says which of the rest are defaults. */
+public final class Switches {
+    private Switches() {}
+
+    public static void toggle(boolean checked, Function1 onCheckedChange, Modifier modifier, boolean enabled, SwitchColors colors,
+                              Composer composer, int changed, int defaults) {
+        SwitchKt.Switch(checked, onCheckedChange, modifier, null, enabled, colors, null, composer, changed, defaults | 8 | 64);
+    }
+}
