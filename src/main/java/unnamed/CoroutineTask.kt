@@ -87,7 +87,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
         }
         // Every call builds a fresh task through create, so this object acts only as a template
         // and its started flag is never touched here.
-        return (create(completion as Continuation<Any?>?, value) as CoroutineTask).invokeSuspend(unit)
+        return (create(completion as Continuation<Any?>?, value) as CoroutineTask).invokeSuspend(Result.success(unit))
     }
 
     /**
@@ -191,7 +191,8 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
      * started and makes its one suspending call, returning COROUTINE_SUSPENDED if that call
      * suspends. If started is true, it only rethrows a failed result and runs the tail.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val result = outcome.value // the raw result object, as the JVM passes it
         when (variant.toInt()) {
             0 -> {
                 val suspended = CoroutineState.COROUTINE_SUSPENDED

@@ -5,6 +5,7 @@ import android.content.Context
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 
@@ -12,12 +13,12 @@ import androidx.compose.runtime.MutableState
  * One class for two tasks chosen by mode; the shared fields mean different things in each, so
  * create() must cast them back the same way the constructors stored them.
  */
-class KeySaveTask : SuspendLambda, Transformer {
+class KeySaveTask : SuspendLambdaBase, Transformer, SuspendFn2 {
     private val mode: Byte
     private val viewModel: Any
     private val keyData: Any?
     private val keyInfo: Any
-    private val context: Any
+    private val contextOrBusy: Any
     private lateinit var keyState: MutableState<Any?>
     private val nameState: MutableState<Any?>
     private val radioState: MutableState<Any?>
@@ -41,7 +42,7 @@ class KeySaveTask : SuspendLambda, Transformer {
         this.viewModel = viewModel
         this.keyData = keyData
         this.keyInfo = keyInfo
-        this.context = context
+        this.contextOrBusy = context
         this.keyState = keyState
         this.nameState = nameState
         this.radioState = radioState
@@ -50,7 +51,7 @@ class KeySaveTask : SuspendLambda, Transformer {
     }
 
     /**
-     * Mode 1 stores target in keyInfo and busyState in context; keyState is assigned only once the
+     * Mode 1 stores target in keyInfo and busyState in contextOrBusy; keyState is assigned only once the
      * task starts.
      */
     constructor(
@@ -72,20 +73,23 @@ class KeySaveTask : SuspendLambda, Transformer {
         this.keyListState = keyListState
         this.resultState = resultState
         this.keyInfo = target
-        this.context = busyState
+        this.contextOrBusy = busyState
     }
 
     override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (mode.toInt()) {
             // The casts must match the field layout of each constructor or create() throws.
-            0 -> return KeySaveTask(viewModel as MapViewModel, keyData as KeyRequest, keyInfo as KeyData, context as Context, keyState, nameState, radioState, keyListState, resultState, continuation)
-            else -> return KeySaveTask(viewModel as KeyEditor, keyData, nameState, radioState, keyListState, resultState, keyInfo as MutableState<Any?>, context as MutableState<Any?>, continuation)
+            0 -> return KeySaveTask(viewModel as MapViewModel, keyData as KeyRequest, keyInfo as KeyData, contextOrBusy as Context, keyState, nameState, radioState, keyListState, resultState, continuation)
+            else -> return KeySaveTask(viewModel as KeyEditor, keyData, nameState, radioState, keyListState, resultState, keyInfo as MutableState<Any?>, contextOrBusy as MutableState<Any?>, continuation)
         }
     }
+    // Transformer callers reach this lambda through transform; it runs as invoke does.
+    override suspend fun transform(input: Any?): Any? = suspendCoroutineUninterceptedOrReturn { invoke(input, it) }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1) as KeySaveTask).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1) as KeySaveTask).invokeSuspend(Result.success(Unit))
     }
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value = outcome.value // the raw result object, as the JVM passes it
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (mode.toInt()) {
             0 -> {
@@ -118,7 +122,7 @@ class KeySaveTask : SuspendLambda, Transformer {
                 keyListState.value = false
                 resultState.value = null
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(context as Context, message, 1).show()
+                Toast.makeText(contextOrBusy as Context, message, 1).show()
                 return Unit
             }
             else -> {
@@ -151,7 +155,7 @@ class KeySaveTask : SuspendLambda, Transformer {
                     if (result === suspended) return suspended
                 }
                 target.value = result as String
-                (context as MutableState<Any?>).value = false
+                (contextOrBusy as MutableState<Any?>).value = false
                 return Unit
             }
         }

@@ -6,23 +6,27 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MainActivityCoroutine(
     private val activity: MainActivity,
     cont: Continuation<Any?>?,
     private val mode: Byte
-) : SuspendLambda(2, cont), Transformer {
+) : SuspendLambdaBase(2, cont), Transformer, SuspendFn2 {
     override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return MainActivityCoroutine(activity, continuation, mode)
     }
+    // Transformer callers reach this lambda through transform; it runs as invoke does.
+    override suspend fun transform(input: Any?): Any? = suspendCoroutineUninterceptedOrReturn { invoke(input, it) }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p2 as Continuation<Any?>, p1) as MainActivityCoroutine).invokeSuspend(Unit)
+        return (create(p2 as Continuation<Any?>, p1) as MainActivityCoroutine).invokeSuspend(Result.success(Unit))
     }
     /**
      * mode 0 collects the merged settings and connection status flows; any other mode runs a
      * mode-0 instance whenever the lifecycle is at least STARTED.
      */
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value = outcome.value // the raw result object, as the JVM passes it
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val self = this
         when (mode.toInt()) {

@@ -8,19 +8,20 @@ import kotlin.coroutines.Continuation
 class PositionLoader(
     o: Continuation<Any?>?,
     private val repository: MapViewModel
-) : SuspendLambda(3, o), Effect {
+) : SuspendLambda(3, o), Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Each invocation builds a new loader, so one collector and record pair belongs to one run.
      */
     override fun invoke(scope: Any?, record: Any?, continuation: Any?): Any? {
         val loader = PositionLoader(continuation as Continuation<Any?>?, repository)
-        loader.flow = scope as FlowCollector
+        loader.flow = scope as FlowCollector<Any?>
         loader.lastRecord = record
-        return loader.invokeSuspend(Unit)
+        return loader.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value = outcome.value // the raw result object, as the JVM passes it
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         val self = this
         val collector = self.flow
@@ -42,11 +43,11 @@ class PositionLoader(
             self.lastRecord = null
             self.started = true
             var target = collector
-            if (FlowUtils.emitAll(target, positions, self) == suspended) { return suspended }
+            if (FlowUtils.emitAll(target!!, positions, self) == suspended) { return suspended }
         }
         return Unit
     }
     private var started = false
-    private var flow: FlowCollector? = null
+    private var flow: FlowCollector<Any?>? = null
     private var lastRecord: Any? = null
 }

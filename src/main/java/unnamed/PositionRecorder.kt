@@ -5,6 +5,7 @@ import java.util.UUID
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class PositionRecorder(
     private val latitude: Double,
@@ -12,14 +13,17 @@ class PositionRecorder(
     private val accuracy: Double?,
     private val repository: MapViewModel,
     cont: Continuation<Any?>?
-) : SuspendLambda(2, cont), Transformer {
+) : SuspendLambdaBase(2, cont), Transformer, SuspendFn2 {
     override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return PositionRecorder(latitude, longitude, accuracy, repository, continuation)
     }
+    // Transformer callers reach this lambda through transform; it runs as invoke does.
+    override suspend fun transform(input: Any?): Any? = suspendCoroutineUninterceptedOrReturn { invoke(input, it) }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (this.create(p2 as Continuation<Any?>, p1) as PositionRecorder).invokeSuspend(Unit)
+        return (this.create(p2 as Continuation<Any?>, p1) as PositionRecorder).invokeSuspend(Result.success(Unit))
     }
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value = outcome.value // the raw result object, as the JVM passes it
         val self = this
         val resumed = self.started
         val pin: DroppedPin

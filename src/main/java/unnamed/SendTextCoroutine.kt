@@ -15,7 +15,7 @@ class SendTextCoroutine(
     val deviceName: String,
     val localOnly: Boolean,
     completion: Continuation<Any?>?,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var timestamp: Long = 0L
     var label: Byte = 0

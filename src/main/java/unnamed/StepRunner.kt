@@ -3,13 +3,14 @@ package unnamed
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class StepRunner(
     private val steps: Array<Step>,
     private val list: UserListWriter,
     private val mapLoader: MapLoader,
     completion: Continuation<Any?>?
-) : SuspendLambda(2, completion), Transformer {
+) : SuspendLambdaBase(2, completion), Transformer, SuspendFn2 {
 
     private lateinit var pendingSteps: Array<Step>
     private lateinit var pendingList: UserListWriter
@@ -19,8 +20,10 @@ class StepRunner(
     private var count = 0
     private var label: Byte = 0
 
+    // Transformer callers reach this lambda through transform; it runs as invoke does.
+    override suspend fun transform(input: Any?): Any? = suspendCoroutineUninterceptedOrReturn { invoke(input, it) }
     override fun invoke(p1: Any?, p2: Any?): Any? =
-        (create(p2 as Continuation<Any?>, p1) as StepRunner).invokeSuspend(Unit)
+        (create(p2 as Continuation<Any?>, p1) as StepRunner).invokeSuspend(Result.success(Unit))
 
     override fun create(continuation: Continuation<Any?>?, value: Any?): Continuation<Any?> =
         StepRunner(steps, list, mapLoader, continuation)
@@ -29,7 +32,8 @@ class StepRunner(
      * Resumable state machine: label 0 starts fresh, 1 resumes after applyAt, 2 after resetAt; any
      * other label is a resume before invoke.
      */
-    override fun invokeSuspend(value: Any?): Any? {
+    override fun invokeSuspend(outcome: Result<Any?>): Any? {
+        val value = outcome.value // the raw result object, as the JVM passes it
         val state = label.toInt()
         var total: Int
         var loader: MapLoader

@@ -13,7 +13,7 @@ class TrackingLaunchCoroutine(
     val primary: MapViewModel,
     completion: Continuation<Any?>?,
     val service: Byte,
-) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     /**
      * This flag makes a resumed call skip starting the work again and go straight to the step's
      * end.
