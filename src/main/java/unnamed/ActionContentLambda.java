@@ -1,14 +1,11 @@
 package unnamed;
+
 import java.util.Map;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.layout.Placeable;
-
 import androidx.compose.ui.layout.MeasureScope;
-
 import androidx.compose.ui.layout.Measurable;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

@@ -2,7 +2,6 @@ package unnamed;
 
 import okhttp3.internal.http2.ErrorCode;
 import androidx.compose.ui.layout.MeasureScope;
-
 import androidx.compose.ui.layout.Measurable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;

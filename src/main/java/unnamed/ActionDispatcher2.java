@@ -1,7 +1,7 @@
 package unnamed;
+
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Unit;
-
 import androidx.compose.runtime.Composer;
 
 /**

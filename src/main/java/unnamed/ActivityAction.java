@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.Result.Failure;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowCollector;

@@ -1,18 +1,12 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-
 import androidx.compose.ui.Alignment;
-
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import kotlin.Unit;
-
 import androidx.compose.runtime.Composer;
 
 /**

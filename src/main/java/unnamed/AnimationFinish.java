@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.lifecycle.Lifecycle;
 import kotlin.Unit;
 

@@ -2,11 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
-
 import androidx.compose.ui.layout.Placeable;
-
 import androidx.compose.ui.layout.MeasureScope;
-
 import androidx.compose.ui.layout.Measurable;
 
 // Measures the child without a bound along the scroll axis and publishes the scroll range to the state holder.

@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.Result.Failure;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
-
 public abstract class BaseSession extends ModifierNodeElement<Modifier.Node> {
     /**
      * Each call gives a new DefaultNode.

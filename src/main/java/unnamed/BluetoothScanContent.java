@@ -1,16 +1,12 @@
 package unnamed;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.Alignment;
-
 import kotlin.jvm.functions.Function0;
-
 import kotlin.jvm.functions.Function2;
-
 import androidx.compose.foundation.layout.Arrangement;
-
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
 
 import android.bluetooth.BluetoothAdapter;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.Function;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.FunctionReference;

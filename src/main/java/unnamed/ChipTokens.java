@@ -5,11 +5,9 @@ import kotlinx.coroutines.EventLoop;
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.CoroutineDispatcher;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlin.coroutines.CoroutineContext;
-
 import java.util.concurrent.locks.LockSupport;
 import androidx.compose.runtime.Composer;
 import androidx.compose.material3.tokens.ShapeKeyTokens;

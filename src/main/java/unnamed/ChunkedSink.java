@@ -1,4 +1,5 @@
 package unnamed;
+
 import okio.ForwardingTimeout;
 import okio.Timeout;
 

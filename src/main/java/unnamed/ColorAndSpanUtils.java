@@ -2,9 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.graphics.colorspace.WhitePoint;
 import kotlin.jvm.functions.Function1;
-
 import androidx.compose.ui.Modifier;
-
 import android.text.Spanned;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;

@@ -1,10 +1,9 @@
 package unnamed;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

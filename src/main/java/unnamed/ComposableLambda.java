@@ -3,11 +3,9 @@ package unnamed;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.text.intl.LocaleList;
 import kotlin.reflect.KProperty;
-
 import androidx.compose.ui.text.style.ResolvedTextDirection;
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand;
 import androidx.compose.ui.layout.Placeable;
-
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.animation.core.AnimationVector2D;
 import kotlin.Pair;

@@ -1,13 +1,12 @@
 package unnamed;
+
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.text.TextRangeKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlin.jvm.functions.Function2;
-
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import kotlin.Unit;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 

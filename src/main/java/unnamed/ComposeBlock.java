@@ -1,8 +1,7 @@
 package unnamed;
+
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
 
 public final class ComposeBlock implements Callbacks {

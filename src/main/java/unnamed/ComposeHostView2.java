@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.platform.AbstractComposeView;
 
+import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -1,8 +1,8 @@
 package unnamed;
+
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
 
 import java.text.DateFormat;

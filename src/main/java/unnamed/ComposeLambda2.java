@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
 

@@ -1,16 +1,15 @@
 package unnamed;
+
 import kotlin.jvm.functions.Function2;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.layout.FlowRowScope;
-
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Pair;
-
 import androidx.compose.ui.Modifier;
 
 import android.graphics.Typeface;

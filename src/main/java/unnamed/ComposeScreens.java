@@ -1,18 +1,13 @@
 package unnamed;
 
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Alignment;
-
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.foundation.layout.Arrangement;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;

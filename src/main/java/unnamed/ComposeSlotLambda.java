@@ -3,11 +3,8 @@ package unnamed;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.compose.ui.unit.Density;
-
 import androidx.compose.ui.graphics.vector.PathNode;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

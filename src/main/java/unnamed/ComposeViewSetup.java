@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.coroutines.CoroutineContext;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlinx.coroutines.channels.Channel;

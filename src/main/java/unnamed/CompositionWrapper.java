@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 

@@ -1,4 +1,5 @@
 package unnamed;
+
 import okhttp3.Connection;
 import okhttp3.Route;
 

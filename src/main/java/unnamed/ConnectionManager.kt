@@ -1,4 +1,5 @@
 package unnamed
+
 import kotlinx.serialization.json.Json
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow

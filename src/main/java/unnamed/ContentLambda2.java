@@ -4,19 +4,15 @@ import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Result.Failure;
-
 import androidx.compose.material3.Typography;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
 import kotlin.ResultKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.layout.MeasureScope;
-
 import androidx.compose.ui.layout.Measurable;
 import kotlin.jvm.functions.Function2;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;

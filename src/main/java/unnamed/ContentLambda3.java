@@ -2,10 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 

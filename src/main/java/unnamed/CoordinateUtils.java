@@ -1,10 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
 
 import android.content.ClipData;

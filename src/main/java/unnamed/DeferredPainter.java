@@ -1,10 +1,8 @@
 package unnamed;
+
 import androidx.compose.runtime.internal.ComposableLambda;
-
 import kotlin.Unit;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
 
 /**

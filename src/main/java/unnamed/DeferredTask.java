@@ -1,9 +1,9 @@
 package unnamed;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

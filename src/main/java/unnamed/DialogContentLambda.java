@@ -1,9 +1,9 @@
 package unnamed;
+
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
-
 import androidx.compose.foundation.ScrollState;
 import kotlin.Unit;
 

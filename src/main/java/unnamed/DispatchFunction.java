@@ -1,8 +1,8 @@
 package unnamed;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
-
 import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 

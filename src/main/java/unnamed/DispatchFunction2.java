@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.graphics.Outline;
 
+import androidx.compose.ui.graphics.Outline;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
@@ -9,7 +9,6 @@ import kotlinx.coroutines.Job;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;

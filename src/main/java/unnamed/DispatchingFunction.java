@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.ui.graphics.Shape;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.graphics.drawscope.DrawScope;

@@ -1,13 +1,9 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;
-
 import androidx.core.view.WindowCompat;
-
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
-
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
-
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 import androidx.activity.ComponentDialog;
 import androidx.compose.ui.unit.Density;

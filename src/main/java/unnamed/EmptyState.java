@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlinx.coroutines.ParentJob;
 
 public final class EmptyState implements ActiveState {

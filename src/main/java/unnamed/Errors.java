@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
-
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
 

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.foundation.text.HandleState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
-
 import androidx.compose.runtime.MutableState;
 import androidx.compose.material3.SheetState;
 

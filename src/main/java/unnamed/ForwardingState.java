@@ -1,7 +1,7 @@
 package unnamed;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
-
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
 

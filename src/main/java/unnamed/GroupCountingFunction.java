@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;

@@ -6,13 +6,10 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.ui.Alignment;
-
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Pair;
-
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;

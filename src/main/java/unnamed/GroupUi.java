@@ -1,22 +1,16 @@
 package unnamed;
+
 import com.google.zxing.common.CharacterSetECI;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import kotlin.Result.Failure;
-
 import kotlin.jvm.functions.Function0;
-
 import androidx.compose.ui.graphics.vector.PathBuilder;
-
 import androidx.compose.ui.Alignment;
-
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Pair;
-
 import androidx.compose.ui.Modifier;
 
 import android.content.ClipData;

@@ -1,13 +1,9 @@
 package unnamed;
 
 import androidx.compose.ui.text.input.TransformedText;
-
 import androidx.compose.ui.layout.MeasureResult;
-
 import androidx.compose.ui.layout.Placeable;
-
 import androidx.compose.ui.layout.MeasureScope;
-
 import androidx.compose.ui.layout.Measurable;
 
 /**

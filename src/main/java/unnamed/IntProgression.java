@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.ranges.IntProgressionIterator;
 
 import java.util.Iterator;

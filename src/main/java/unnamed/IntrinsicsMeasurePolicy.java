@@ -1,13 +1,9 @@
 package unnamed;
 
 import java.util.Map;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.layout.Placeable;
-
 import androidx.compose.ui.layout.MeasureScope;
-
 import androidx.compose.ui.layout.Measurable;
 
 import java.util.ArrayList;

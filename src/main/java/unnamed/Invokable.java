@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.internal.FunctionBase;
 
+import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.runtime.Composer;
 
 /**

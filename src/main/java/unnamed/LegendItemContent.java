@@ -1,15 +1,13 @@
 package unnamed;
+
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyItemScope;
-
 import androidx.compose.ui.Alignment;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlinx.coroutines.sync.Mutex;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Lifecycle;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Serializable;
-
 import org.maplibre.android.style.expressions.Expression;
 import org.maplibre.android.style.layers.PropertyValue;
 

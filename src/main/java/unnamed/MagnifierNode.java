@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.unit.Density;

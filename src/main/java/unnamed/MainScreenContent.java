@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;

@@ -5,7 +5,6 @@ import androidx.compose.runtime.IntState;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineScope;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

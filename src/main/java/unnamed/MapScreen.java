@@ -1,14 +1,10 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
-
 import androidx.compose.runtime.State;
-
 import androidx.compose.runtime.MutableState;
-
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;

@@ -1,14 +1,12 @@
 package unnamed;
-import androidx.compose.runtime.MutableState;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 import kotlin.Pair;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
-
 import kotlin.Unit;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.Result.Failure;
 import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;

@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.PathBuilder;
-
 import androidx.compose.ui.graphics.vector.PathNode;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;

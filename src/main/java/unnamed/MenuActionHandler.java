@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.foundation.layout.RowScope;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 
 /**

@@ -1,14 +1,12 @@
 package unnamed;
-import androidx.compose.foundation.layout.ColumnScope;
 
+import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.vector.PathNode;
-
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

@@ -1,11 +1,10 @@
 package unnamed;
+
 import androidx.compose.ui.graphics.Outline;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineDispatcher;
-
 import androidx.compose.ui.layout.MeasureScope;
 import kotlinx.coroutines.CoroutineScope;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.ui.unit.Density;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;

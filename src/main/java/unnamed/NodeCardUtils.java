@@ -7,7 +7,6 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
-
 final class NodeFactory extends BaseSession {
     // ComposeUiNode.Companion and its Constructor, under the names the screens read.
     public static final ComposeUiNode.Companion COMPANION = ComposeUiNode.Companion;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Result.Failure;
 import kotlin.Pair;

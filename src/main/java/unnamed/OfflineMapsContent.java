@@ -1,14 +1,12 @@
 package unnamed;
+
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScope;
-
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 

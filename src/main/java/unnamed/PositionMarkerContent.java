@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;

@@ -9,7 +9,6 @@ import kotlinx.coroutines.Job;
 import kotlin.collections.EmptyList;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.jvm.internal.FunctionReference;
-
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;

@@ -1,16 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Shape;
-
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.Modifier;
-
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;

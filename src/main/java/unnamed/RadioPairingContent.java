@@ -1,23 +1,16 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.ColumnScope;
-
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Alignment;
-
 import androidx.compose.runtime.State;
-
 import kotlin.jvm.functions.Function2;
-
 import androidx.compose.foundation.layout.Arrangement;
-
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlinx.coroutines.CoroutineScope;
-
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.ui.Modifier;
 
 import android.bluetooth.BluetoothAdapter;

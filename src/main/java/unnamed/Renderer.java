@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.runtime.internal.ComposableLambda;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.Composer;
 
 public interface Renderer {

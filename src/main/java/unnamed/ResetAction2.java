@@ -1,6 +1,6 @@
 package unnamed;
-import kotlin.Unit;
 
+import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
 /**

@@ -1,4 +1,5 @@
 package unnamed;
+
 import okhttp3.Address;
 import okhttp3.HttpUrl;
 import okhttp3.internal.connection.RouteDatabase;

@@ -4,7 +4,6 @@ import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.runtime.State;
 import androidx.compose.foundation.layout.PaddingValues;
 import kotlin.Unit;
-
 import androidx.compose.runtime.Composer;
 
 public final class ScreenContentLambda implements Effect {

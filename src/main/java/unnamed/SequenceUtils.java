@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.sequences.TakeSequence;
 import kotlin.sequences.Sequence;
 

@@ -1,7 +1,7 @@
 package unnamed;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.internal.ShortArrayBuilder;
-
 import kotlinx.serialization.internal.ShortSerializer;
 
 public final class ShortArraySerializer extends ArrayCodec {

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.flow.MutableStateFlow;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 
 import java.util.ArrayList;

@@ -1,11 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-
 import androidx.compose.animation.core.InfiniteTransition;
-
 import androidx.compose.ui.Modifier;
-
 import androidx.compose.runtime.Composer;
 
 public abstract class SpinnerKt {

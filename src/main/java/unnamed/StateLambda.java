@@ -1,13 +1,11 @@
 package unnamed;
+
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.layout.MeasurePolicy;
-
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.graphics.vector.ImageVector;
-
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;

@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.DisposableEffectScope;
@@ -7,7 +8,6 @@ import androidx.compose.ui.text.SpanStyle;
 import androidx.compose.ui.graphics.Outline;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.lazy.LazyListScope;
-
 import androidx.compose.ui.layout.Measurable;
 import androidx.compose.ui.layout.Placeable;
 import kotlinx.coroutines.CoroutineScope;

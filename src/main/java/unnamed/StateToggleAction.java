@@ -1,6 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineScope;
 
+import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
 
 public final class StateToggleAction implements ValueSupplier {

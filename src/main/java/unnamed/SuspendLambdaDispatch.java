@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
-
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.foundation.interaction.Interaction;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;

@@ -11,7 +11,6 @@ import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.SetComposingRegionCommand;
 import androidx.compose.ui.text.input.SetSelectionCommand;
 import kotlin.sequences.FilteringSequence;
-
 import androidx.compose.ui.layout.Measurable;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.Stroke;

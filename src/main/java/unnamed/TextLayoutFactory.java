@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-
 import androidx.compose.runtime.Composer;
 
 /**

@@ -1,6 +1,6 @@
 package unnamed;
-import androidx.compose.ui.unit.Density;
 
+import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.runtime.snapshots.MutableSnapshot;

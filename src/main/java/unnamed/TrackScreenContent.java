@@ -3,9 +3,7 @@ package unnamed;
 import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
-
 import androidx.compose.ui.text.font.FontWeight;
-
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;

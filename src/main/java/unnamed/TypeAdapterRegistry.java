@@ -1,4 +1,5 @@
 package unnamed;
+
 import kotlin.uuid.Uuid;
 import kotlinx.serialization.internal.UuidSerializer;
 import kotlinx.serialization.internal.DurationSerializer;

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.Job;
 
+import kotlinx.coroutines.Job;
 import androidx.compose.ui.Modifier;
 
 import android.database.Cursor;

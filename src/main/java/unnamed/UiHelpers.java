@@ -2,13 +2,11 @@ package unnamed;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlinx.coroutines.CoroutineScope;
-
 import androidx.compose.material3.SheetValue;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
 
 import android.content.Context;

@@ -1,6 +1,6 @@
 package unnamed;
-import kotlinx.coroutines.CoroutineDispatcher;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 
 import com.cyletor.cloud.protocol.Leave;

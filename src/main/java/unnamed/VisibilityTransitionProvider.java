@@ -1,4 +1,5 @@
 package unnamed;
+
 import androidx.compose.animation.core.AnimationSpec;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,16 +1,14 @@
 package unnamed;
+
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.font.FontWeight;
-
 import kotlin.jvm.functions.Function2;
-
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
-
 import androidx.compose.ui.Modifier;
 
 import java.util.ArrayList;
