@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.SlotReader;
+import androidx.compose.runtime.SlotTable;
+import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.geometry.Rect;
 import okhttp3.internal.http2.ErrorCode;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
@@ -115,7 +119,7 @@ public final class ActionDispatcher implements Supplier {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ((Holder) this.first).value = ((Supplier) this.second).run();
+                ((Ref.ObjectRef) this.first).element = ((Supplier) this.second).run();
                 return Unit.INSTANCE;
             case 3:
                 ((Sink) this.first).accept(this.second);
@@ -150,7 +154,7 @@ public final class ActionDispatcher implements Supplier {
                 Route route = (Route) this.second;
                 // With no holder the given route is returned unchanged.
                 if (routeHolder != null) {
-                    ObserverList observerList = routeHolder.observers;
+                    List observerList = routeHolder.observers;
                     Route current = routeHolder.route;
                     if (!observerList.isEmpty()) {
                         // Let every observer adjust the route before it is stored.
@@ -183,7 +187,7 @@ public final class ActionDispatcher implements Supplier {
                 Supplier supplier = (Supplier) this.first;
                 MapViewHolder mapViewHolder = (MapViewHolder) this.second;
                 if (supplier != null) {
-                    LayoutResult layoutResult = (LayoutResult) supplier.run();
+                    Rect layoutResult = (Rect) supplier.run();
                     if (layoutResult != null) {
                         return layoutResult;
                     }
@@ -233,30 +237,30 @@ public final class ActionDispatcher implements Supplier {
                 Object obj = this.second;
                 Composer composer = searchState.composer;
                 SlotTable slotTable = composer.slots;
-                SlotReader reader = slotTable.reader();
+                SlotReader reader = slotTable.openReader();
                 // Find the first group whose node or one of whose slots holds obj.
                 Location location = null;
                 try {
                     search:
-                    for (int i = 0; i < slotTable.groupCount; i++) {
+                    for (int i = 0; i < slotTable.getGroupsSize(); i++) {
                         // A node match is checked before the group's slots and is reported with a
                         // null slot index.
                         if (reader.isNode(i)) {
-                            Object objectAt = reader.objectAt(i);
+                            Object objectAt = reader.node(i);
                             Object nodeKey = objectAt instanceof KeyWrapper ? ((KeyWrapper) objectAt).key : null;
                             if (objectAt == obj || nodeKey == obj) {
                                 location = new Location(i, null);
                                 break;
                             }
                         }
-                        int[] iArr = reader.groups;
+                        int[] iArr = slotTable.getGroups();
                         int dataAnchor = Groups.dataAnchor(iArr, i);
                         int i2 = i + 1;
                         // Groups are stored five ints each; this group's slots end where the next
                         // group's data starts at field 4, or at slotsEnd for the last group.
-                        int i3 = i2 < reader.groupsSize ? iArr[(i2 * 5) + 4] : reader.slotsEnd;
+                        int i3 = i2 < slotTable.getGroupsSize() ? iArr[(i2 * 5) + 4] : slotTable.getSlotsSize();
                         for (int i4 = 0; i4 < i3 - dataAnchor; i4++) {
-                            Object slotAt = reader.slotAt(i, i4);
+                            Object slotAt = slotTable.getSlots()[dataAnchor + i4];
                             Object slotKey = slotAt instanceof KeyWrapper ? ((KeyWrapper) slotAt).key : null;
                             // Matches are by identity, either the object itself or the key inside
                             // a KeyWrapper.
@@ -275,7 +279,7 @@ public final class ActionDispatcher implements Supplier {
                     // A second reader is opened because the first is already closed.
                     int group = location.first;
                     Integer slot = location.second;
-                    SlotReader reader2 = slotTable.reader();
+                    SlotReader reader2 = slotTable.openReader();
                     ArrayList collected;
                     try {
                         collected = Slots.collect(reader2, group, slot);
@@ -294,13 +298,13 @@ public final class ActionDispatcher implements Supplier {
                 ((EventHub) this.first).listeners.add((Listener) this.second);
                 return Unit.INSTANCE;
             case 21:
-                ((Holder) this.first).value = FirstKt.collect((FocusableNode) this.second, Defaults.DEFAULT);
+                ((Ref.ObjectRef) this.first).element = FirstKt.collect((FocusableNode) this.second, Defaults.DEFAULT);
                 return Unit.INSTANCE;
             case 22:
-                ((Holder) this.first).value = ((ValueNode) this.second).currentValue();
+                ((Ref.ObjectRef) this.first).element = ((ValueNode) this.second).currentValue();
                 return Unit.INSTANCE;
             case 23:
-                ((Holder) this.first).value = FirstKt.collect((DeviceBondHelper) this.second, Defaults.DEFAULT);
+                ((Ref.ObjectRef) this.first).element = FirstKt.collect((DeviceBondHelper) this.second, Defaults.DEFAULT);
                 return Unit.INSTANCE;
             case 24:
                 ListItem listItem = (ListItem) this.first;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 
 import android.os.Looper;
@@ -90,29 +91,29 @@ public final class AnimationFinish implements ClickHandler {
                 return new CleanupTask(weakCache, view, (byte) 15);
             }
             default: {
-                ViewComposition composition = (ViewComposition) first;
+                WrappedComposition composition = (WrappedComposition) first;
                 GroupLambda content = (GroupLambda) second;
                 ViewOwner viewOwner = (ViewOwner) arg;
                 // A disposed composition ignores every later owner.
                 if (!composition.disposed) {
-                    LifecycleHost lifecycleHost = viewOwner.lifecycleHost();
+                    LifecycleOwner lifecycleHost = viewOwner.lifecycleHost();
                     View view = viewOwner.view;
-                    LifecycleTracker lifecycle = lifecycleHost.lifecycle();
-                    composition.content = content;
+                    LifecycleTracker lifecycle = lifecycleHost.getLifecycle();
+                    composition.lastContent = content;
                     // The first call only registers the lifecycle observer. Later calls set
                     // content only once the lifecycle is at least CREATED.
-                    if (composition.registration == null) {
+                    if (composition.lifecycle == null) {
                         // Observers must be registered on the view's own thread
                         if (!Objects2.equal(Looper.myLooper(), view.getHandler().getLooper())) {
                             // Off the view's thread, registration is posted to the view, and
                             // registration stays null until that runnable runs.
                             view.post(new ObserverRunnable(composition, lifecycle, (byte) 6));
                         } else {
-                            composition.registration = lifecycle;
+                            composition.lifecycle = lifecycle;
                             lifecycle.observe(composition);
                         }
                     } else if (lifecycle.state.compareTo(Lifecycle.State.CREATED) >= 0) {
-                        ParentContext parentComposition = composition.parentComposition;
+                        ComposeSession parentComposition = composition.original;
                         WrapperLambda wrapperLambda = new WrapperLambda(composition, viewOwner, content, (byte) 24);
                         parentComposition.setContent(new GroupLambda(-1723985096, true, wrapperLambda));
                     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref.FloatRef;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -48,8 +50,8 @@ public final class AnimationStep implements ClickHandler {
                 Offset offset = (Offset) target;
                 DrawScope scope = (DrawScope) obj;
                 scope.drawContent();
-                Flow flow = scope.canvasScope.drawContext;
-                long previousSize = flow.getSize();
+                DrawContext flow = scope.getDrawContext();
+                long previousSize = MeasurerTypesKt.size(flow);
                 // The canvas is saved before the translate and rotate. The finally block restores
                 // it, with the size read before, even if draw throws, so later drawing is never
                 // left shifted or rotated.
@@ -97,7 +99,7 @@ public final class AnimationStep implements ClickHandler {
                 }
 
             case 2:
-                Accumulator accumulator = (Accumulator) source;
+                FloatRef accumulator = (FloatRef) source;
                 Spring spring = (Spring) target;
                 AnimationRun run = (AnimationRun) obj;
                 {
@@ -117,7 +119,7 @@ public final class AnimationStep implements ClickHandler {
                         }
                     }
 
-                    float delta = result - accumulator.value;
+                    float delta = result - accumulator.element;
                     float eased = ((ScrollScope) spring.easing).scrollBy(delta);
                     // The run is cancelled when easing does not pass the whole delta through, or
                     // when clamping changed the value.
@@ -125,7 +127,7 @@ public final class AnimationStep implements ClickHandler {
                         run.cancel();
                     }
                     // The accumulator always advances by the full delta, even after cancelling.
-                    accumulator.value += delta;
+                    accumulator.element += delta;
                     return unit;
                 }
 

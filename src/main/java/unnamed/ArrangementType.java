@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -16,7 +17,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class serving many callback roles. The type byte only affects toString; the behaviour of
  * every method is the same for all instances.
  */
-public final class ArrangementType implements Key, Arrangement.Horizontal, Clock, ExceptionCallback, ItemSizer, DiagnosticCallback, ResultCallback, CleanerFactory, ConcurrentMapFactory, HorizontalArrangement {
+public final class ArrangementType implements Key, Arrangement.HorizontalOrVertical, Clock, ExceptionCallback, ItemSizer, DiagnosticCallback, ResultCallback, CleanerFactory, ConcurrentMapFactory {
     public static final ArrangementType Start = new ArrangementType((byte) 1);
     public static final ArrangementType Center = new ArrangementType((byte) 2);
     public static final ArrangementType End = new ArrangementType((byte) 3);
@@ -29,12 +30,12 @@ public final class ArrangementType implements Key, Arrangement.Horizontal, Clock
     public final byte type;
 
     @Override // unnamed.HorizontalArrangement
-    public final void arrangeHorizontal(ArrangeScope arrangeScope, int i, int[] iArr, int[] iArr2) {
+    public final void arrange(Density arrangeScope, int i, int[] iArr, int[] iArr2) {
         // Horizontal arrangement is always space-between, whatever the instance.
         LayoutUtils.arrangeSpaceBetween(i, iArr, iArr2, false);
     }
 
-    @Override // unnamed.HorizontalArrangement
+    // Not Arrangement's spacing (getSpacing-D9Ej5fM, 0 dp by default): a plain 0.
     public final float getSpacing() {
         return 0.0f;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlinx.coroutines.Job;
 import kotlin.Result.Failure;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -125,7 +126,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                 // and at most one job is handed over.
                 ChaCha20Rng previousJob = (ChaCha20Rng) syncManager.pendingJob.getAndSet(null);
                 AtomicReference pendingJob = syncManager.pendingJob;
-                ResultAtom resultAtom = BuildersKt.launch(coroutineScope, null, new SuspendWork(previousJob, syncManager, null, (byte) 1), 3);
+                Job resultAtom = BuildersKt.launch(coroutineScope, null, new SuspendWork(previousJob, syncManager, null, (byte) 1), 3);
                 boolean started = true;
                 // Publishes the new job only if no other caller stored one meanwhile; if another
                 // did, the result is false.

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.view.accessibility.AccessibilityNodeInfo as AccessNodeInfo
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.foundation.lazy.LazyListState
 import android.database.Cursor
 import android.os.Build
 import android.os.Bundle
@@ -201,7 +203,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
         val f = Float.fromBits(i)
         val i1 = (l and 0xffffffffL).toInt()
         tp1.translate(f, Float.fromBits(i1))
-        tp1.scale(f1, f2)
+        tp1.scale(f1, f2, Offset.Zero)
         tp1.translate(-Float.fromBits(i), -Float.fromBits(i1))
     }
 
@@ -497,7 +499,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
         val f = Float.fromBits(i)
         val i1 = (l and 0xffffffffL).toInt()
         tp1.translate(f, Float.fromBits(i1))
-        tp1.rotate(f1)
+        tp1.rotate(f1, Offset.Zero)
         tp1.translate(-Float.fromBits(i), -Float.fromBits(i1))
     }
 
@@ -512,7 +514,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
         fun schedulePrefetch(v: BaseMeasurer, i: Int): PrefetchHandle {
             // The measure result is read without recording a snapshot read, so scheduling a
             // prefetch does not make the caller depend on that state.
-            val g = v.target as ListState
+            val g = v.target as LazyListState
             val mr = SnapshotThreads.currentSnapshot()
             val jn = mr?.readObserver()
             val mr1 = SnapshotThreads.enterNonObservable(mr)

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.Incomplete;
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.runtime.ScopeUpdateScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -171,7 +172,7 @@ public abstract class ChipTokens {
                     // With no event loop the thread parks for up to Long.MAX_VALUE nanoseconds and
                     // relies on an unpark to wake it.
                     long parkNanos = loop != null ? loop.processNextEvent() : Long.MAX_VALUE;
-                    if (!(coroutine.getState() instanceof IncompleteState)) {
+                    if (!(coroutine.getState() instanceof Incomplete)) {
                         break;
                     }
                     LockSupport.parkNanos(coroutine, parkNanos);

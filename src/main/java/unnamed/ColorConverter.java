@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.ColorKt;
+import okhttp3.internal.concurrent.Task;
+import okhttp3.internal.concurrent.TaskQueue;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -77,8 +79,8 @@ public abstract class ColorConverter {
      * The log line is queue.b, a space, the message left-aligned and padded to at least 22
      * characters, ": ", then task.a. Longer messages are not cut.
      */
-    public static final void logFine(Logger logger, oy2 task, vy2 queue, String message) {
-        logger.fine(new StringBuilder(queue.b).append(' ').append(String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1))).append(": ").append(task.a).toString());
+    public static final void logFine(Logger logger, Task task, TaskQueue queue, String message) {
+        logger.fine(new StringBuilder(queue.getName$okhttp()).append(' ').append(String.format("%-22s", Arrays.copyOf(new Object[]{message}, 1))).append(": ").append(task.getName()).toString());
     }
 
     /**

@@ -296,11 +296,11 @@ public final class ComposeLambda3 implements Callbacks {
             // Built once from the state's value at first composition; later state changes do not
             // replace this instance.
             if (animatedSlot == emptyMarker) {
-               PackedOffset value = (PackedOffset) state.getValue();
-               long packed = value.packed;
+               Object value = state.getValue();
+               long packed = ((androidx.compose.ui.geometry.Offset) value).getPackedValue();
                TwoWayConverter converter = AnimationDefaults.converter;
                long threshold = AnimationDefaults.threshold;
-               PackedOffset visibilityThreshold = new PackedOffset(threshold);
+               Object visibilityThreshold = PackedOffset.box(threshold);
                animatedSlot = new Animatable(value, converter, visibilityThreshold, "Animatable");
                composer.updateRememberedValue(animatedSlot);
             }

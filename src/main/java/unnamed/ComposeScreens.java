@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -432,16 +433,17 @@ public abstract class ComposeScreens {
             if (title.equals("TopoKin")) {
                 composer.startReplaceGroup(1895595160);
                 // The app name is drawn in two colors.
-                RouteBuilder lc1 = new RouteBuilder();
+                AnnotatedString.Builder lc1 = new AnnotatedString.Builder();
                 lc1.pushStyle(new TextSpanStyle(FlowPolicy.PRIMARY, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534));
-                StringBuilder builder = lc1.included.append("Topo");
+                AnnotatedString.Builder builder = lc1;
+                builder.append("Topo");
                 lc1.pop();
                 lc1.pushStyle(new TextSpanStyle(FlowPolicy.ACCENT, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534));
                 builder.append("Kin");
                 lc1.pop();
-                Texts.annotatedText(lc1.build(), null, 0L, TextUnits.sp(34), FontWeightValue.BOLD, 0L, 0L, 0, false, 0,
+                Texts.annotatedText(lc1.toAnnotatedString(), null, 0L, TextUnits.sp(34), FontWeightValue.BOLD, 0L, 0L, 0, false, 0,
                         0, null, null, null, composer, 1597440, 524206);
 
                 composer.endReplaceGroup();

@@ -15,7 +15,7 @@ public abstract class ComposeViewSetup {
      */
     public static final ViewGroup.LayoutParams WrapContentParams = new ViewGroup.LayoutParams(-2, -2);
 
-    public static final ViewComposition setContent(ComposeHostView hostView, HostViewContext parent, ComposableLambda layoutModifier) {
+    public static final WrappedComposition setContent(ComposeHostView hostView, HostViewContext parent, ComposableLambda layoutModifier) {
         AppServices appServices;
         // compareAndSet runs this global setup once per process, even under concurrent first
         // calls.
@@ -57,12 +57,12 @@ public abstract class ComposeViewSetup {
         // The composition is cached in a view tag, so later calls update it instead of creating a
         // second one.
         Object tag = appServices.getTag(R.id.wrapped_composition_tag);
-        ViewComposition wrappedComposition = tag instanceof ViewComposition ? (ViewComposition) tag : null;
+        WrappedComposition wrappedComposition = tag instanceof WrappedComposition ? (WrappedComposition) tag : null;
         if (wrappedComposition == null) {
             RootAdapter rootAdapter = new RootAdapter(appServices.getRoot());
             CompositionParent compositionParent = parent.getParentContext();
             CompositionHandle compositionHandle = new CompositionHandle(compositionParent, rootAdapter);
-            wrappedComposition = new ViewComposition(appServices, compositionHandle);
+            wrappedComposition = new WrappedComposition(appServices, compositionHandle);
             appServices.setTag(R.id.wrapped_composition_tag, wrappedComposition);
         }
         wrappedComposition.setContent(layoutModifier);

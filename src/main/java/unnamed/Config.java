@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.PlatformSpanStyle;
+
 public final class Config {
 
-    public final SpanStyleData spanStyle;
+    public final PlatformSpanStyle spanStyle;
 
-    public final ParagraphStyleData paragraphStyle;
+    public final PlatformParagraphStyle paragraphStyle;
 
-    public Config(SpanStyleData spanStyle, ParagraphStyleData paragraphStyle) {
+    public Config(PlatformSpanStyle spanStyle, PlatformParagraphStyle paragraphStyle) {
         this.spanStyle = spanStyle;
         this.paragraphStyle = paragraphStyle;
     }
@@ -26,10 +29,10 @@ public final class Config {
 
     @Override
     public final int hashCode() {
-        SpanStyleData span = this.spanStyle;
+        PlatformSpanStyle span = this.spanStyle;
         // A null style hashes as 0, matching the null-aware comparison in equals.
         int spanHash = (span != null ? span.hashCode() : 0) * 31;
-        ParagraphStyleData paragraph = this.paragraphStyle;
+        PlatformParagraphStyle paragraph = this.paragraphStyle;
         return spanHash + (paragraph != null ? paragraph.hashCode() : 0);
     }
 

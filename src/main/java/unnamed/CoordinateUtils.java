@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.ui.draganddrop.DragAndDrop_androidKt;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -187,7 +190,7 @@ public abstract class CoordinateUtils {
      * Stores the snapshot and bumps the version only when the version still equals
      * expectedVersion; countChange also bumps count. Returns whether the store happened.
      */
-    public static final boolean compareAndAdvance(StateCell stateCell, int expectedVersion, Snapshot snapshot, boolean countChange) {
+    public static final boolean compareAndAdvance(StateCell stateCell, int expectedVersion, PersistentList snapshot, boolean countChange) {
         boolean advanced;
         synchronized (lock) {
             if (stateCell.version == expectedVersion) {
@@ -235,10 +238,10 @@ public abstract class CoordinateUtils {
         }
     }
 
-    public static final long packDragPosition(Mapper mapper) {
+    public static final long packDragPosition(DragAndDropEvent mapper) {
         // Packs X into the high 32 bits and Y into the low 32 bits using raw float bits; the mask
         // keeps Y's sign from filling the high half.
-        return (((long) Float.floatToRawIntBits(((DragEvent) mapper.event).getX())) << 32) | (((long) Float.floatToRawIntBits(((DragEvent) mapper.event).getY())) & 0xFFFFFFFFL);
+        return (((long) Float.floatToRawIntBits(DragAndDrop_androidKt.toAndroidDragEvent(mapper).getX())) << 32) | (((long) Float.floatToRawIntBits(DragAndDrop_androidKt.toAndroidDragEvent(mapper).getY())) & 0xFFFFFFFFL);
     }
 
     public static final StateCell currentState(StateRecordsHolder holder) {
@@ -263,7 +266,7 @@ public abstract class CoordinateUtils {
         // retry until the snapshot read from is still current or the new one is stored
         while (true) {
             int version;
-            Snapshot snapshotRef;
+            PersistentList snapshotRef;
             // Version and snapshot are read together under the lock so they belong to the same
             // record.
             synchronized (lock) {
@@ -274,9 +277,9 @@ public abstract class CoordinateUtils {
                 snapshotRef = firstRecord.current;
             }
             snapshotRef.getClass();
-            Reader reader = snapshotRef.open();
+            PersistentList.Builder reader = snapshotRef.builder();
             Object result = animationState.read(reader);
-            Snapshot latest = reader.latest();
+            PersistentList latest = reader.build();
             if (!ComposeUtils.equal(latest, snapshotRef)) {
                 StateCell firstStateRecord2 = holder.state;
                 firstStateRecord2.getClass();

@@ -1,6 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS") // the compiled coroutine classes reach kotlin.coroutines internals
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) // ChannelFlow
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerCoroutine as ProducerJob
+import unnamed.ChannelFlow as ChannelFlowSpec
 import android.content.Context
 import androidx.compose.ui.layout.LayoutCoordinates as ChildLayout
 import androidx.compose.foundation.gestures.ScrollScope as ScrollScopeRef
@@ -468,7 +471,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                     val capacity = spec.capacity
                     // A capacity of -3 is mapped to -2 before the channel is created.
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
-                    val policy = spec.overflowPolicy
+                    val policy = spec.onBufferOverflow
                     val mode = StartMode.ATOMIC
                     val block = ChannelFlowBlock(spec, null, 8)
                     val channel = ChannelFactory.create(adjustedCapacity, 4, policy)

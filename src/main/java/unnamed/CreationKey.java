@@ -1,6 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import okio.ByteString;
+import okhttp3.Protocol;
+import okhttp3.internal.Util;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.Flow;
@@ -84,21 +87,21 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
     * Exact ids are checked first; any id starting with "h3" maps to HTTP_3, and unknown ids go to
     * failState.
     */
-   public static HttpProtocol parseProtocol(String protocol) {
+   public static Protocol parseProtocol(String protocol) {
       if (protocol.equals("http/1.0")) {
-         return HttpProtocol.HTTP_1_0;
+         return Protocol.HTTP_1_0;
       } else if (protocol.equals("http/1.1")) {
-         return HttpProtocol.HTTP_1_1;
+         return Protocol.HTTP_1_1;
       } else if (protocol.equals("h2_prior_knowledge")) {
-         return HttpProtocol.H2_PRIOR_KNOWLEDGE;
+         return Protocol.H2_PRIOR_KNOWLEDGE;
       } else if (protocol.equals("h2")) {
-         return HttpProtocol.HTTP_2;
+         return Protocol.HTTP_2;
       } else if (protocol.equals("spdy/3.1")) {
-         return HttpProtocol.SPDY_3;
+         return Protocol.SPDY_3;
       } else if (protocol.equals("quic")) {
-         return HttpProtocol.QUIC;
+         return Protocol.QUIC;
       } else if (NumberParser.startsWith(protocol, "h3", false)) {
-         return HttpProtocol.HTTP_3;
+         return Protocol.HTTP_3;
       } else {
          Check.failState("Unexpected protocol: ".concat(protocol));
          return null;
@@ -145,7 +148,7 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
    public static ByteString wrapBytes(byte[] data) {
       ByteString empty = ByteString.EMPTY;
       int length = data.length;
-      Bounds.checkOffsetAndCount(data.length, 0L, length);
+      Util.checkOffsetAndCount(data.length, 0L, length);
       return new ByteString(ArrayCopy.copyOfRange(data, 0, length));
    }
 

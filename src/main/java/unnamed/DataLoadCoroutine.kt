@@ -3,6 +3,12 @@ package unnamed
 import androidx.lifecycle.Lifecycle.Event as LifecycleEvent
 import java.util.ArrayList
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
+
+// The real types behind the generic names the bodies cast to.
+private typealias ItemChannel = ReceiveChannel<Any?>
+private typealias BinaryFunction = suspend CoroutineScope.() -> Unit
 
 suspend fun DataLoadCoroutine(
     kind: Byte,
@@ -20,7 +26,7 @@ suspend fun DataLoadCoroutine(
             while (list.hasNext()) {
                 val item = list.next()
                 // Prefer a newer pending item over the one just received
-                val mapped = PollResults.valueOrNull(channel.poll())
+                val mapped = channel.tryReceive().getOrNull()
                 val value = mapped ?: item
                 val handler = second as ItemHandler
                 val firstValue = third as MutableValue

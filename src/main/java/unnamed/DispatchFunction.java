@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.Shape;
@@ -192,19 +193,17 @@ public final class DispatchFunction implements ClickHandler {
                 }
                 return result;
             case 10:
-                Bounds bounds = (Bounds) target;
+                TextFieldScrollerPosition bounds = (TextFieldScrollerPosition) target;
                 float floatValue = ((Float) obj).floatValue();
-                MutableFloat min = bounds.min;
                 // Clamps the delta so min stays within 0..max; for example min 8, max 10, delta 5
                 // consumes only 2. The consumed amount is returned.
-                float f6 = min.getValue() + floatValue;
-                MutableFloat max = bounds.max;
-                if (f6 > max.getValue()) {
-                    floatValue = max.getValue() - min.getValue();
+                float f6 = bounds.getOffset() + floatValue;
+                if (f6 > bounds.getMaximum()) {
+                    floatValue = bounds.getMaximum() - bounds.getOffset();
                 } else if (f6 < 0.0f) {
-                    floatValue = -min.getValue();
+                    floatValue = -bounds.getOffset();
                 }
-                min.setValue(min.getValue() + floatValue);
+                bounds.setOffset(bounds.getOffset() + floatValue);
                 return Float.valueOf(floatValue);
             case 11:
                 TtsMetadata metadata = (TtsMetadata) target;

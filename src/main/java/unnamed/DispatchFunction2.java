@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.Outline;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -155,7 +156,7 @@ public final class DispatchFunction2 implements AnimationState {
                 Painter.l(painterState, node, 0, 0, style.t, 4);
                 return unit;
             case 9:
-                Layoutable layoutable = (Layoutable) first;
+                Path layoutable = (Path) first;
                 Brush paint = (Brush) second;
                 ContentDrawScope drawContext = (ContentDrawScope) input;
                 drawContext.drawContent();
@@ -206,7 +207,7 @@ public final class DispatchFunction2 implements AnimationState {
                 host.h.removeCallbacks(tick);
                 return unit;
             case 16:
-                Layoutable layoutable2 = (Layoutable) first;
+                Path layoutable2 = (Path) first;
                 Animator animator = (Animator) second;
                 ContentDrawScope drawContext4 = (ContentDrawScope) input;
                 drawContext4.drawContent();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.ui.graphics.Shape;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -156,12 +157,12 @@ public final class DispatchingFunction implements AnimationState {
             }
             case 2: {
                 Holder holder = (Holder) this.state;
-                Token token = (Token) arg;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
                 return new Deferred(holder, (byte) 7);
             }
             case 3: {
                 ReplyHolder holder = (ReplyHolder) this.state;
-                Token token = (Token) arg;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
                 return new Deferred(holder, (byte) 9);
             }
             case 4: {
@@ -379,7 +380,7 @@ public final class DispatchingFunction implements AnimationState {
             }
             case 14: {
                 Dialog dialog = (EdgeToEdgeDialog) this.state;
-                Token token = (Token) arg;
+                DisposableEffectScope token = (DisposableEffectScope) arg;
                 // The dialog is shown at once; only the follow-up is deferred.
                 dialog.show();
                 return new Deferred(dialog, (byte) 10);

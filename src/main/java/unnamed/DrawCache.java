@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidCanvas;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.ImageBitmap;
 
@@ -7,6 +8,6 @@ import androidx.compose.ui.graphics.ImageBitmap;
 public final class DrawCache {
     public Picture path;
     public ImageBitmap image;
-    public CanvasHolder canvasHolder;
+    public AndroidCanvas canvasHolder;
     public CanvasDrawScope scope;
 }

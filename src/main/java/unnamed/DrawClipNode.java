@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -7,15 +10,15 @@ import kotlin.Unit;
 
 public final class DrawClipNode implements AnimationState {
     public final boolean clipEnabled;
-    public final FillSource brush;
+    public final Brush brush;
     public final long packedOffset;
     public final float thresholdX;
     public final float insetPx;
     public final long srcOffset;
     public final long srcSize;
-    public final ShapeStyle shape;
+    public final Stroke shape;
 
-    public DrawClipNode(boolean clipEnabled, SolidFillSource brush, long packedOffset, float thresholdX, float insetPx, long srcOffset, long srcSize, ShapeStyle shape) {
+    public DrawClipNode(boolean clipEnabled, Brush brush, long packedOffset, float thresholdX, float insetPx, long srcOffset, long srcSize, Stroke shape) {
         this.clipEnabled = clipEnabled;
         this.brush = brush;
         this.packedOffset = packedOffset;
@@ -42,13 +45,13 @@ public final class DrawClipNode implements AnimationState {
             float width = Float.intBitsToFloat((int) (canvasState.size() >> 32)) - this.insetPx;
             // Low 32 bits hold the height.
             float height = Float.intBitsToFloat((int) (canvasState.size() & 4294967295L)) - this.insetPx;
-            Flow flow = canvasState.transform;
-            long savedSize = flow.getSize();
+            DrawContext flow = canvasState.getDrawContext();
+            long savedSize = MeasurerTypesKt.size(flow);
             // Saved before the clip and restored in finally so the clip does not leak into later
             // drawing.
             flow.getCanvas().save();
             try {
-                ((Flow) ((TaggedHolder) flow.parent).target).getCanvas().clipRect(this.insetPx, this.insetPx, width, height, 0);
+                DrawClips.clipRect(flow, this.insetPx, this.insetPx, width, height);
                 DrawScopeCalls.drawRoundRect(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
             } finally {
                 MiscUtils.resetAndSeek(flow, savedSize);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.interaction.Interaction;
+
 /**
  * Binding with no members of its own.
  */
-public final class EmptyBinding implements Binding {
+public final class EmptyBinding implements Interaction {
 }

@@ -60,7 +60,7 @@ public final class ErrorResponseSerializer implements GeneratedSerializer {
         // Ends the structure before building the result so the decoder is left positioned after
         // this object.
         beginStructure.endStructure(descriptor);
-        return new ErrorBody(n, stringElement, stringElement2);
+        return new ErrorFrame(n, stringElement, stringElement2);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ErrorResponseSerializer implements GeneratedSerializer {
 
     @Override
     public final void serialize(final Encoder providerScope, final Object o) {
-        final ErrorBody errorBody = (ErrorBody)o;
+        final ErrorFrame errorBody = (ErrorFrame)o;
         final SerialDescriptor descriptor = ErrorResponseSerializer.descriptor;
         final CompositeEncoder beginStructure = providerScope.beginStructure(descriptor);
         // Elements are written in descriptor order, code at index 0 and message at index 1.

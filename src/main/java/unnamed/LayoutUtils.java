@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import android.view.View;
 
 import java.util.logging.Level;
@@ -9,14 +10,14 @@ public abstract class LayoutUtils {
     public static final LayoutTag TAG = new LayoutTag((byte) 19);
 
     // Offset and size are two floats packed into a long each.
-    public static final LayoutResult toLayoutResult(long offset, long size) {
+    public static final Rect toLayoutResult(long offset, long size) {
         // The high 32 bits hold x (or width) and the low 32 bits hold y (or height), each as raw
         // float bits; right and bottom are left plus width and top plus height.
         int startX = (int) (offset >> 32);
         float left = Float.intBitsToFloat(startX);
         int startY = (int) (offset & 4294967295L);
         float top = Float.intBitsToFloat(startY);
-        return new LayoutResult(left, top,
+        return new Rect(left, top,
                 Float.intBitsToFloat(startX) + Float.intBitsToFloat((int) (size >> 32)),
                 Float.intBitsToFloat(startY) + Float.intBitsToFloat((int) (size & 4294967295L)));
     }

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.Saver;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class LazyStateHolder {
-    public static final NotificationStyle DEFAULT_SERIALIZER = ResultFactory.create(new StateSerializer((byte) 1), new ComposableLambda((byte) 16));
+    public static final Saver DEFAULT_SERIALIZER = ResultFactory.create(new StateSerializer((byte) 1), new ComposableLambda((byte) 16));
     /**
      * Starts as null, so getState returns null until a value is set.
      */

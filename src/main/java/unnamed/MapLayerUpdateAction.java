@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
+import kotlin.Result.Failure;
 
 import java.util.List;
 import java.util.Set;
@@ -73,11 +74,11 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
                 try {
                     styleLayer = mapStyle.getLayer("self-accuracy");
                 } catch (Throwable failure) {
-                    styleLayer = new FailureResult(failure);
+                    styleLayer = new Failure(failure);
                 }
                 // If fetching the layer throws, the failure is turned into null and the radius
                 // update is skipped.
-                Layer layer = (Layer) (styleLayer instanceof FailureResult ? null : styleLayer);
+                Layer layer = (Layer) (styleLayer instanceof Failure ? null : styleLayer);
                 if (layer != null) {
                     // Exponential base 2 interpolation doubles the radius for each zoom level.
                     InterpolatorExpression interpolator = new InterpolatorExpression("exponential", new Expression[]{new LiteralExpression(new Float(2.0f))});

@@ -5,6 +5,8 @@ import kotlin.Unit;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
 import com.cyletor.BackcountryApp;
 
@@ -17,7 +19,7 @@ import java.util.Set;
  * One bound-reference class for many targets; kind picks both the reported name or signature and
  * the branch in invoke.
  */
-public final class MapViewModelReference extends BoundFunctionRef implements Effect {
+public final class MapViewModelReference extends FunctionReferenceImpl implements Effect {
     public final byte kind;
 
     public MapViewModelReference(MapViewModel receiver, byte b) {
@@ -110,7 +112,7 @@ public final class MapViewModelReference extends BoundFunctionRef implements Eff
                             deviceBondHelper.refresh();
                         }
                         TextUtils2.invalidate(deviceBondHelper);
-                        InteractionChannel interactions = deviceBondHelper.interactions;
+                        MutableInteractionSource interactions = deviceBondHelper.interactions;
                         if (interactions != null) {
                             EmptyBinding current = deviceBondHelper.focusBinding;
                             if (online) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -349,11 +351,11 @@ public abstract class MarkerPicker {
      * Converts the rectangle's offset from layoutCoordinates' space into clip's space through the
      * root, keeping the size unchanged.
      */
-    public static final LayoutResult clampRect(LayoutResult $this$clampRect, LayoutNodeCoordinates layoutCoordinates, LayoutNodeCoordinates clip) {
+    public static final Rect clampRect(Rect $this$clampRect, LayoutCoordinates layoutCoordinates, LayoutCoordinates clip) {
         // Coordinates can only be converted while both nodes are attached; otherwise the empty
         // result is returned.
         if (!layoutCoordinates.isAttached() || !clip.isAttached()) {
-            return LayoutResult.EMPTY;
+            return Rect.Companion.getZero();
         }
         long topLeft = clip.fromRoot(Layouts.rootOf(layoutCoordinates).toRoot($this$clampRect.offset()));
         // Only the offset is transformed, so under scaling or rotation between the two spaces the

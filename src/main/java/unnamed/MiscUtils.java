@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawContext;
 import android.content.res.TypedArray;
 
 import java.util.concurrent.ExecutorService;
@@ -217,9 +218,9 @@ public abstract class MiscUtils {
         builder.append(suffix);
     }
 
-    public static void resetAndSeek(Flow flow, long offset) {
-        flow.state().reset();
-        flow.seek(offset);
+    public static void resetAndSeek(DrawContext flow, long offset) {
+        flow.getCanvas().restore();
+        MeasurerTypesKt.setSize(flow, offset);
     }
 
     /**

@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.foundation.gestures.BringIntoViewSpec;
+import androidx.compose.ui.layout.Ruler;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.Anchor;
+import androidx.collection.MutableScatterMap;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.Outline;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -60,10 +67,10 @@ public final class MultiActionCoroutine implements Supplier {
         switch (kind) {
             case 0: {
                 CountedHandle handle = (CountedHandle) firstCapture;
-                CounterOwner owner = (CounterOwner) secondCapture;
+                RequestBuilder owner = (RequestBuilder) secondCapture;
                 IntBox generation = (IntBox) thirdCapture;
                 handle.close();
-                AtomicInteger counter = (StateCounter) owner.counter;
+                AtomicInteger counter = (StateCounter) owner.state;
                 int expected = generation.value;
                 int current;
                 // decrements only while the generation held in bits 27-30 still matches
@@ -98,7 +105,7 @@ public final class MultiActionCoroutine implements Supplier {
             }
             case 3: {
                 RelocationModifier relocation = (RelocationModifier) firstCapture;
-                LayoutResult layoutCoordinates = RelocationModifier.boundsOf(relocation, (MapViewHolder) secondCapture, (ActionDispatcher) thirdCapture);
+                Rect layoutCoordinates = RelocationModifier.boundsOf(relocation, (MapViewHolder) secondCapture, (ActionDispatcher) thirdCapture);
                 if (layoutCoordinates != null) {
                     ContentInViewNode node = relocation.container;
                     // A viewport size of -1 means parents are not yet placed; this is reported but
@@ -168,12 +175,12 @@ public final class MultiActionCoroutine implements Supplier {
             case 10: {
                 ContentInViewNode this$02 = (ContentInViewNode) firstCapture;
                 ZeroAnimator animator = (ZeroAnimator) secondCapture;
-                ScrollSpec spec = (ScrollSpec) thirdCapture;
+                BringIntoViewSpec spec = (BringIntoViewSpec) thirdCapture;
                 RequestQueue queue = this$02.requests;
                 // resumes pending requests from the end while their bounds are already visible
                 while (true) {
-                    ObjectVector vector = queue.items;
-                    int size = vector.size;
+                    MutableVector vector = queue.items;
+                    int size = vector.getSize();
                     if (size == 0) {
                         break;
                     }
@@ -184,7 +191,7 @@ public final class MultiActionCoroutine implements Supplier {
                         return obj;
                     }
                     size--;
-                    LayoutResult bounds = (LayoutResult) ((BringRequest) vector.content[size]).boundsProvider.invoke();
+                    Rect bounds = (Rect) ((BringRequest) vector.getContent()[size]).boundsProvider.invoke();
                     boolean visible;
                     // A request with no bounds counts as visible and is resumed.
                     if (bounds == null) {
@@ -195,12 +202,12 @@ public final class MultiActionCoroutine implements Supplier {
                     if (!visible) {
                         break;
                     }
-                    ObjectVector vector2 = queue.items;
-                    ((BringRequest) vector2.removeAt(vector2.size - 1)).continuation.resumeWith(Unit.INSTANCE);
+                    MutableVector vector2 = queue.items;
+                    ((BringRequest) vector2.removeAt(vector2.getSize() - 1)).continuation.resumeWith(Unit.INSTANCE);
                 }
                 // Focus tracking stops once the focused bounds fit fully in view.
                 if (this$02.trackFocused) {
-                    LayoutResult focused = (LayoutResult) this$02.focusedBoundsProvider.invoke();
+                    Rect focused = (Rect) this$02.focusedBoundsProvider.invoke();
                     if (focused != null && ContentInViewNode.isFullyVisible(this$02, focused, 0L, 0L, 3)) {
                         this$02.trackFocused = false;
                     }
@@ -332,12 +339,12 @@ public final class MultiActionCoroutine implements Supplier {
                 MapActions this$04 = (MapActions) firstCapture;
                 String userId = (String) secondCapture;
                 MutableState userId$delegate = (MutableState) thirdCapture;
-                ((UserSelectHandler) this$04.onSelectUser).invoke(userId);
+                ((Function1) this$04.onSelectUser).invoke(userId);
                 userId$delegate.setValue(null);
                 return Unit.INSTANCE;
             }
             case 15: {
-                ComputedState structs = (ComputedState) firstCapture;
+                State structs = (State) firstCapture;
                 ListController structStates = (ListController) secondCapture;
                 Modifier modifier = (Modifier) thirdCapture;
                 LayoutInfo layoutInfo = (LayoutInfo) structs.getValue();
@@ -347,12 +354,12 @@ public final class MultiActionCoroutine implements Supplier {
             case 16: {
                 Effect NEXTC = (Effect) firstCapture;
                 StackEntry stack = (StackEntry) secondCapture;
-                RulerNode directorNode = (RulerNode) thirdCapture;
+                Ruler directorNode = (Ruler) thirdCapture;
                 MapController nc = (MapController) stack.node;
-                ObjectMap directorNodeToRulerReference = nc.rulerReferences;
+                MutableScatterMap directorNodeToRulerReference = nc.rulerReferences;
                 if (directorNodeToRulerReference == null) {
                     long[] jArr = ScatterMapDefaults.emptyGroups;
-                    directorNodeToRulerReference = new ObjectMap();
+                    directorNodeToRulerReference = new MutableScatterMap();
                     nc.rulerReferences = directorNodeToRulerReference;
                 }
                 Object obj2 = directorNodeToRulerReference.get(directorNode);
@@ -367,7 +374,7 @@ public final class MultiActionCoroutine implements Supplier {
                 return Unit.INSTANCE;
             }
             case 17: {
-                CaptureList keyGestureStateChangeDelegated = (CaptureList) firstCapture;
+                List keyGestureStateChangeDelegated = (List) firstCapture;
                 MutableState deferredKeyEventCaptures$delegate = (MutableState) secondCapture;
                 MutableState currentCaptureEvent$delegate = (MutableState) thirdCapture;
                 Page eventType = (Page) ListUtils.firstOrNull(keyGestureStateChangeDelegated);
@@ -417,7 +424,7 @@ public final class MultiActionCoroutine implements Supplier {
                 IntHolder timer = (IntHolder) thirdCapture;
                 String id = safeDto.id;
                 this$07.getClass();
-                ModelScope scope = ScopeHolder.scopeOf(this$07);
+                CoroutineScope scope = ScopeHolder.scopeOf(this$07);
                 CoroutineDispatcher defaultDispatcher = Dispatchers.DEFAULT;
                 BuildersKt.launch(scope, CoroutineContextHolder.backgroundContext, new RegionLambda(this$07, id, null, (byte) 0), 2);
                 // Increments the counter after launching the background load for this region.
@@ -548,19 +555,19 @@ public final class MultiActionCoroutine implements Supplier {
                     bw.lastShape = config.shape;
                     bw.lastClip = config.clip;
                     Outline mw1 = config.outline;
-                    LayoutResult rounded = LayoutResult.ZERO;
-                    LayoutResult bounds;
+                    Rect rounded = Rect.Companion.getZero();
+                    Rect bounds;
                     // Missing outline or bounds fall back to the zero rectangle.
-                    if (mw1 == null || (bounds = mw1.bounds()) == null) {
+                    if (mw1 == null || (bounds = mw1.getBounds()) == null) {
                         bounds = rounded;
                     }
                     bw.lastBounds = bounds;
                     Outline mw2 = config.outline;
                     if (mw2 != null) {
-                        LayoutResult outlineBounds = mw2.bounds();
+                        Rect outlineBounds = mw2.getBounds();
                         if (outlineBounds != null) {
                             MeasureScope wz = RectMath.roundOut(outlineBounds);
-                            rounded = new LayoutResult(wz.left, wz.top, wz.right, wz.bottom);
+                            rounded = new Rect(wz.left, wz.top, wz.right, wz.bottom);
                         }
                     }
                     bw.lastRoundedBounds = rounded;

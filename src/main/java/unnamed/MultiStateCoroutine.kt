@@ -3,6 +3,27 @@ package unnamed
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import androidx.compose.ui.text.font.FontFamily.Resolver as FontResolver
 import androidx.lifecycle.Lifecycle as LifecycleRef
+import androidx.compose.foundation.relocation.BringIntoViewRequester as RectRequester
+import androidx.compose.runtime.MonotonicFrameClock as FrameSource
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.Recomposer as RecomposeDriver
+import androidx.compose.runtime.Recomposer.State as DriverState
+import androidx.compose.ui.geometry.Rect as Bounds
+import androidx.compose.ui.platform.PlatformTextInputSession as ViewHost
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue as TextValue
+import androidx.compose.ui.text.input.TextInputService as InputSession
+import androidx.compose.ui.unit.Density as DensitySpec
+import androidx.lifecycle.LifecycleOwner as LifecycleHost
+import kotlin.coroutines.CoroutineContext as ContextHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+
+// The real types behind the generic names the bodies cast to.
+private typealias ProducerHandle = ProduceStateScope<Any?>
+private typealias SourceFlow = Flow<Any?>
+private typealias RecomposeBlock = suspend CoroutineScope.(FrameSource) -> Unit
+private typealias SessionCallback = (Any?) -> Unit
 
 /**
  * One class serves several unrelated coroutine bodies; stateIndex picks the body and the four
@@ -43,13 +64,13 @@ class MultiStateCoroutine(
                 if (DebugFlags.enabled) {
                     CoroutineLauncher.launch(scope, null, TrackerLambda(holder, tracker, null, 0), 3)
                 }
-                (frequencies as SessionCallback?)?.onSession(session)
+                (frequencies as SessionCallback?)?.invoke(session)
                 // The session is published only after onSession has seen it, and the finally block
                 // clears it even when runSession ends by cancellation.
                 holder.session = session
                 try {
                     // runs until the coroutine is cancelled
-                    host.runSession(session)
+                    host.startInputMethod(session)
                 } finally {
                     holder.session = null
                 }
@@ -122,7 +143,7 @@ class MultiStateCoroutine(
                 val textDelegate = (frequencies as TextInputState).textDelegate
                 val layout = (blackList as LayoutHolder).layout
                 val mapping = automaticLanguage as OffsetMapping
-                val offset = mapping.toTransformed(TextRanges.end(value.selection))
+                val offset = mapping.originalToTransformed(value.selection.end)
                 // An offset past the last character falls back to the previous character's rect;
                 // for empty text, a 1-pixel-wide box with the height of one line.
                 val rect = if (offset < layout.input.text.content.length) {
@@ -155,7 +176,7 @@ class MultiStateCoroutine(
                 if (map != null) {
                     val host = thisOfClosure as LifecycleHost
                     Suspensions.repeatOnState(
-                        host.lifecycle(),
+                        host.lifecycle,
                         LifecycleStage.RESUMED,
                         MapSyncLambda(
                             frequencies as MapState,

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE") // compose's Animations (get) and pointer input events (produce) are internal
+
 package unnamed
 
 import android.content.Context
@@ -20,6 +22,25 @@ import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.coroutineContext
+import androidx.compose.animation.core.Animations as ic
+import androidx.compose.animation.core.FloatAnimationSpec as ei0
+import java.util.concurrent.ThreadFactory as sh3
+import android.os.Handler as fj3
+import androidx.compose.ui.input.pointer.InternalPointerEvent as k01
+import androidx.compose.ui.input.pointer.PointerInputChange as m72
+import androidx.compose.ui.input.pointer.PointerInputEvent as uw1
+import androidx.compose.ui.input.pointer.PointerInputEventData as o72
+import androidx.compose.ui.input.pointer.PositionCalculator as q5
+import okhttp3.internal.connection.RealConnection as rc2
+import kotlinx.coroutines.flow.FlowCollector
+
+// The library types some kinds run on, under their R8 names.
+private typealias ui0 = FlowCollector<Any?>
+private typealias tv2 = ti0
+private typealias bx2 = com.google.gson.internal.ObjectConstructor<Any?>
+private typealias rd2 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
+private typealias ci2 = kotlinx.coroutines.flow.internal.SafeCollector<Any?>
+private typealias gd1 = androidx.collection.LongSparseArray<Any?>
 
 /**
  * Provides one of several behaviours, selected by [kind], over a shared [payload].
@@ -148,10 +169,10 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
         return payload as vc2
     }
 
-    override suspend fun c(collector: ui0) {
+    override suspend fun collect(collector: ui0) {
         when (kind.toInt()) {
             3 -> (payload as ec2).f.c(qh(collector, 1.toByte()))
-            11 -> (payload as ti0).c(qh(collector, 4.toByte()))
+            11 -> (payload as ti0).collect(qh(collector, 4.toByte()))
             19 -> {
                 val safeCollector = ci2(collector, coroutineContext)
                 try {
@@ -159,13 +180,13 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
                 } finally {
                     // Runs in finally so the safe collector is released even when the block throws
                     // or is cancelled.
-                    safeCollector.v()
+                    safeCollector.releaseIntercepted()
                 }
             }
             else -> {
                 val holder = rd2()
                 val shared = payload as tv2
-                shared.c(lh(holder, collector, 10.toByte()))
+                shared.collect(lh(holder, collector, 10.toByte()))
             }
         }
     }
@@ -298,7 +319,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun n(): Any? {
+    override fun construct(): Any? {
         return when (kind.toInt()) {
             5 -> {
                 val type = payload as Type

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
 
@@ -127,7 +129,7 @@ public final class MultiTaskFunction implements AnimationState {
                     return unit;
                 }
 		case (byte) 9: {
-			CompositionSlot slot = (CompositionSlot) input;
+			CompositionLocalAccessorScope slot = (CompositionLocalAccessorScope) input;
 			int key = Constants.value;
 			LocalKey key2 = CompositionLocals.contextKey;
 			// The Context, Density and window are all read from the composition slot; a missing
@@ -386,18 +388,18 @@ public final class MultiTaskFunction implements AnimationState {
                         break;
 		}
                 case 24: {
-                    AnimationBuilder animation = (AnimationBuilder) input;
+                    KeyframesSpec.KeyframesSpecConfig animation = (KeyframesSpec.KeyframesSpecConfig) input;
                     // A 6000 ms cycle of four quarter-turns: each 300 ms rotation step is followed
                     // by a 1200 ms hold, e.g. 90f from 300 to 1500.
-                    animation.limit = 6000;
-                    animation.addSegment(300, 90f).color = ColorPalette.green;
-                    animation.addSegment(1500, 90f);
-                    animation.addSegment(1800, 180f);
-                    animation.addSegment(3000, 180f);
-                    animation.addSegment(3300, 270f);
-                    animation.addSegment(4500, 270f);
-                    animation.addSegment(4800, 360f);
-                    animation.addSegment(6000, 360f);
+                    animation.setDurationMillis(6000);
+                    animation.using(animation.at(90f, 300), ColorPalette.green);
+                    animation.at(90f, 1500);
+                    animation.at(180f, 1800);
+                    animation.at(180f, 3000);
+                    animation.at(270f, 3300);
+                    animation.at(270f, 4500);
+                    animation.at(360f, 4800);
+                    animation.at(360f, 6000);
                    return unit;
                 }
                 case 25: {

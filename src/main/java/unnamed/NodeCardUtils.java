@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.viewinterop.ViewFactoryHolder;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.compose.runtime.CompositionContext;
 import androidx.lifecycle.LifecycleOwner;
@@ -450,8 +451,8 @@ public abstract class NodeCardUtils {
         }
     }
 
-    public static final Flow requireTarget(ComposeSetup action) {
-        Flow target = action.target;
+    public static final ViewFactoryHolder requireTarget(ComposeSetup action) {
+        ViewFactoryHolder target = action.target;
         if (target != null) {
             return target;
         } else {

@@ -1,17 +1,20 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * getBounds calls source.d() on every request. Nothing but source is stored here.
  */
 public final class NodeSizeWrapper extends Nodes {
-    public final Layoutable source;
+    public final Path source;
 
-    public NodeSizeWrapper(Layoutable layoutable) {
+    public NodeSizeWrapper(Path layoutable) {
         this.source = layoutable;
     }
 
     @Override
-    public final LayoutResult getBounds() {
-        return this.source.d();
+    public final Rect getBounds() {
+        return this.source.getBounds();
     }
 }

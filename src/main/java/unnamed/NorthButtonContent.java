@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Alignment;
@@ -53,7 +54,7 @@ public final class NorthButtonContent implements nn0 {
             Builders.set(BaseViewModelFactory.SET_MODIFIER, composer, composeModifier);
             long sp = TextUnits.sp(10);
             long sp2 = TextUnits.sp(10);
-            TextAlignment textAlignment = TextAlignment.DEFAULT;
+            FontWeight textAlignment = TextAlignment.DEFAULT;
             TextRenderer.render("N", null, FlowPolicy.DEFAULT_FAMILY, sp, textAlignment, null, 0L, sp2, 0, false, 0, 0, null, composer, 1597446, 48, 260010);
             Painter icon = PainterResources.load(R.drawable.tk_north, composer);
             long tint = ColorValues.DEFAULT;

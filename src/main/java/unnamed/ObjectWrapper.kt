@@ -1,6 +1,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS") // the compiled coroutine classes reach kotlin.coroutines internals
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) // ChannelFlow
 package unnamed
 
+import androidx.compose.animation.core.Animations as IndexedSpecs
+import androidx.compose.animation.core.FloatAnimationSpec as EffectType
+import androidx.compose.animation.core.FloatSpringSpec as ScaleDrawFunction2
+import unnamed.EncodingFailure as EncodingException
+import unnamed.Strings as StringUtil
 import android.content.Context
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.CoroutineSingletons

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 /**
  * Ties a selection channel to a peer's coordinates and records the time of the last update that
  * was applied. A null clock means the window is always ready.
@@ -27,7 +29,7 @@ public final class PacketWindow implements TimelineSink {
     public final boolean isReady(long durationMillis) {
         // With no peer, isReady and advanceTo report true and do nothing; a detached peer or a
         // closed window gives false.
-        NodeCoordinates peer = (NodeCoordinates) this.peerSupplier.invoke();
+        LayoutCoordinates peer = (LayoutCoordinates) this.peerSupplier.invoke();
         if (peer != null) {
             boolean hasWindow = peer.isAttached();
             if (hasWindow == false || this.isReady() == false) {
@@ -47,7 +49,7 @@ public final class PacketWindow implements TimelineSink {
 
     @Override
     public final boolean tryAdvance(long durationMillis, SelectionMode sampleData, int highWatermark) {
-        NodeCoordinates peer = (NodeCoordinates) this.peerSupplier.invoke();
+        LayoutCoordinates peer = (LayoutCoordinates) this.peerSupplier.invoke();
         if (peer == null) {
             return false;
         }
@@ -66,7 +68,7 @@ public final class PacketWindow implements TimelineSink {
 
     @Override
     public final boolean advanceTo(long durationMillis, SelectionMode sampleData) {
-        NodeCoordinates peer = (NodeCoordinates) this.peerSupplier.invoke();
+        LayoutCoordinates peer = (LayoutCoordinates) this.peerSupplier.invoke();
         if (peer != null) {
             boolean hasWindow = peer.isAttached();
             if (hasWindow == false || this.isReady() == false) {
@@ -83,7 +85,7 @@ public final class PacketWindow implements TimelineSink {
 
     @Override
     public final boolean canSeek(long durationMillis) {
-        NodeCoordinates peer = (NodeCoordinates) this.peerSupplier.invoke();
+        LayoutCoordinates peer = (LayoutCoordinates) this.peerSupplier.invoke();
         if (peer == null) {
             return false;
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +20,7 @@ public final class PolylineDrawer implements jn0 {
 
     @Override
     public final Object k(Object obj) {
-        sb0 drawScope = (sb0) obj;
+        DrawScope drawScope = (DrawScope) obj;
         drawScope.getClass();
         ArrayList points = this.points;
         // Fewer than two points draws nothing, since a single point cannot form a segment.
@@ -47,13 +48,13 @@ public final class PolylineDrawer implements jn0 {
             n8.a(fillPath, linePath);
             // The low 32 bits of d() hold the height as float bits, so this y is the bottom of the
             // drawing area.
-            fillPath.lineTo(GroupMapKt.xPosition(chartState, drawScope, ((ChartPoint) pv.F(points)).x), Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)));
-            fillPath.lineTo(GroupMapKt.xPosition(chartState, drawScope, ((ChartPoint) pv.z(points)).x), Float.intBitsToFloat((int) (drawScope.d() & 4294967295L)));
+            fillPath.lineTo(GroupMapKt.xPosition(chartState, drawScope, ((ChartPoint) pv.F(points)).x), Float.intBitsToFloat((int) (sb0.d(drawScope) & 4294967295L)));
+            fillPath.lineTo(GroupMapKt.xPosition(chartState, drawScope, ((ChartPoint) pv.z(points)).x), Float.intBitsToFloat((int) (sb0.d(drawScope) & 4294967295L)));
             fillPath.close();
             sb0.D0(drawScope, fillPath, xu3.d(1436711759), null, 60);
-            sb0.D0(drawScope, linePath, xu3.e(4285221419L), dv2.a(drawScope.A(2.0f), 0.0f, 0, 0, 30), 52);
+            sb0.D0(drawScope, linePath, xu3.e(4285221419L), dv2.a(sb0.A(drawScope, 2.0f), 0.0f, 0, 0, 30), 52);
             long startColor = xu3.e(4280191205L);
-            float startRadius = drawScope.A(5.0f);
+            float startRadius = sb0.A(drawScope, 5.0f);
             // The start marker sits at x 0 rather than at the first point's x, while its y comes
             // from the first point.
             float startMarkerX = GroupMapKt.xPosition(chartState, drawScope, 0.0d);
@@ -63,7 +64,7 @@ public final class PolylineDrawer implements jn0 {
             // bits in the low 32 bits.
             sb0.h0(drawScope, startColor, startRadius, (Float.floatToRawIntBits(GroupMapKt.yPosition(drawScope, this.minValue, this.maxValue, startValue.doubleValue())) & 4294967295L) | ((long) Float.floatToRawIntBits(startMarkerX) << 32), 120);
             long endColor = xu3.e(4293425214L);
-            float endRadius = drawScope.A(5.0f);
+            float endRadius = sb0.A(drawScope, 5.0f);
             // The end marker sits at chartState.maxX, paired with the y of the last point.
             float endMarkerX = GroupMapKt.xPosition(chartState, drawScope, chartState.maxX);
             Double endValue = ((ChartPoint) pv.F(points)).y;
@@ -74,7 +75,7 @@ public final class PolylineDrawer implements jn0 {
             if (chartState.showSelection) {
                 ChartPoint selectedPoint = chartState.selectedPoint;
                 long selectedColor = xu3.e(4287380224L);
-                float selectedRadius = drawScope.A(4.0f);
+                float selectedRadius = sb0.A(drawScope, 4.0f);
                 float selectedX = GroupMapKt.xPosition(chartState, drawScope, selectedPoint.x);
                 Double selectedValue = selectedPoint.y;
                 selectedValue.getClass();

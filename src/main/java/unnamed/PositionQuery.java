@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.draw.CacheDrawScope;
@@ -58,7 +59,7 @@ public final class PositionQuery implements Invocable {
                 PropertyReceiver receiver = (PropertyReceiver) obj;
                 // Here since is stored as part of the selection handle info, with a fixed middle
                 // anchor and the final flag set to true.
-                receiver.set(SelectionHandleUtils.SELECTION_HANDLE_INFO, new SessionKey(Cursor2.Cursor, this.since, Anchor.Middle, true));
+                receiver.set(SelectionHandleUtils.SELECTION_HANDLE_INFO, new SessionKey(Cursor2.Cursor, this.since, SelectionHandleAnchor.Middle, true));
                 return VoidResult.INSTANCE;
             case 3:
                 DbConnection db = (DbConnection) obj;
@@ -278,7 +279,7 @@ public final class PositionQuery implements Invocable {
                     drawContext.getCanvas().save();
                     try {
                         // mirror horizontally for right-to-left layouts
-                        ((TaggedHolder) drawContext.target).scale(-1.0f, 1.0f, pivot);
+                        DrawTransforms.scale(drawContext.getTransform(), -1.0f, 1.0f, pivot);
                         IndicatorPainter.draw(paintScope, this.since, min, inset);
                     } finally {
                         // Restores the canvas and the saved size even if drawing throws, so the

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.compose.ui.focus.FocusEventModifierNode;
@@ -78,7 +79,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
         public final Object invoke() {
             try {
                 int index = 0;
-                PlatformDrawableExtractor noSession = null;
+                ContentCaptureSessionCompat noSession = null;
                 // Each case casts receiver to a different type, so a kind paired with the wrong
                 // receiver fails with ClassCastException.
                 switch (this.kind) {
@@ -89,7 +90,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         }
                         ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();
                         // Returns null when the view has no content capture session.
-                        return contentCaptureSession != null ? new PlatformDrawableExtractor(contentCaptureSession, view, (byte) 6, false) : noSession;
+                        return contentCaptureSession != null ? ContentCaptureSessionCompat.toContentCaptureSessionCompat(contentCaptureSession, view) : noSession;
                     }
                     case 1:
                         return ((ValueProvider) this.receiver).currentValue();

@@ -4,6 +4,12 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.EmptyCoroutineContext as td0
+import kotlinx.coroutines.Job as u11
+import kotlinx.coroutines.channels.SendChannel
+
+// The channel variant 1 sends the flow's values to.
+private typealias ca2 = SendChannel<Any?>
 
 /**
  * Several suspend-lambda bodies sharing one class; [variant] picks the body that runs.

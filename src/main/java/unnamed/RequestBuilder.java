@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
 import kotlin.Lazy;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -56,12 +58,12 @@ public final class RequestBuilder
     /**
      * Splits the text into paragraphs at the paragraph style boundaries and measures each one.
      */
-    public RequestBuilder(Route threadPoolTimeout, Density backpressureStrategy, FontResolver compositeELResolver, TextStyleSpec layout, List nativeReference, boolean useFullBoundsForWidth) {
+    public RequestBuilder(Route threadPoolTimeout, Density backpressureStrategy, FontFamily.Resolver compositeELResolver, TextStyle layout, List nativeReference, boolean useFullBoundsForWidth) {
         this.source = threadPoolTimeout;
         this.group = nativeReference;
         this.state = Lazies.create(LazyMode.NONE, new WidthCalculation(this, (byte) 0));
         this.stateFlow = Lazies.create(LazyMode.NONE, new WidthCalculation(this, (byte) 1));
-        ParagraphStyleSpec defaultEnvStyle = layout.paragraphStyle;
+        ParagraphStyleSpec defaultEnvStyle = layout.toParagraphStyle();
         Route text = TextRanges.EMPTY;
         ArrayList spanMaps = threadPoolTimeout.paragraphStyles;
         String allSpans = threadPoolTimeout.text;
@@ -180,7 +182,7 @@ public final class RequestBuilder
                 tmp = new ParagraphStyleSpec(b1, a1, c1, l2, n1, s2, g2, h2, propagators);
             }
             ParagraphStyleSpec w2 = defaultEnvStyle.merge(tmp);
-            TextStyleSpec layoutStyle = new TextStyleSpec(layout.spanStyle, w2);
+            TextStyle layoutStyle = new TextStyle(layout.toSpanStyle(), w2);
             List parentEnvironment = pText.spanStyles == null
                     ? NoItemsList.INSTANCE
                     : pText.spanStyles;

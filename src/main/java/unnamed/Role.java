@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
 /**
  * Descriptor for the proto3 enum "com.cyletor.cloud.protocol.Role" with count elements.
  */
@@ -29,9 +31,9 @@ public final class Role extends EnumBase {
             return true;
         } else {
             boolean result;
-            if (other != null && other instanceof Descriptor) {
-                Descriptor otherDescriptor = (Descriptor)other;
-                if (otherDescriptor.getDescriptor() == SyntaxEnum.PROTO3 && this.name.equals(otherDescriptor.getName()) && ComposeUtils.areEqual(KotlinClasses.getKotlinClass(this), KotlinClasses.getKotlinClass(otherDescriptor))) {
+            if (other != null && other instanceof SerialDescriptor) {
+                SerialDescriptor otherDescriptor = (SerialDescriptor)other;
+                if (otherDescriptor.getKind() == SyntaxEnum.PROTO3 && this.name.equals(otherDescriptor.getSerialName()) && ComposeUtils.areEqual(KotlinClasses.getKotlinClass(this), KotlinClasses.getKotlinClass(otherDescriptor))) {
                     result = true;
                     return result;
                 }
@@ -63,8 +65,8 @@ public final class Role extends EnumBase {
      * An index outside 0..count-1 throws ArrayIndexOutOfBoundsException from the array.
      */
     @Override
-    public final Descriptor getValue(int index) {
-        return ((Descriptor[]) this.values.getValue())[index];
+    public final SerialDescriptor getValue(int index) {
+        return ((SerialDescriptor[]) this.values.getValue())[index];
     }
 
     /**

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Unit;
 import androidx.compose.material3.SheetState;
 
@@ -17,7 +18,7 @@ public final class ScaleDrawFunction implements ClickHandler {
     byte b = mode;
     Unit unit = Unit.INSTANCE;
     SheetState headerItemState = owner;
-    LayerScope layerScope = (LayerScope) obj;
+    GraphicsLayerScope layerScope = (GraphicsLayerScope) obj;
     // gap is how far the offset sits below the top anchor, and the height comes from the low 32
     // bits of size. Mode 0 scales by h/(h+gap) and other modes by (h+gap)/h, so h=400 with gap=100
     // gives 0.8 and 1.25. Scaling is anchored at the top center.

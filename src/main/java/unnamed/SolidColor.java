@@ -16,7 +16,7 @@ public final class SolidColor extends Brush {
         // applied twice.
         paint.setColor(alpha != 1.0f ? Color2.blend(Color2.alpha(color) * alpha, color) : color);
         // Clears a leftover shader, which would otherwise override the solid colour.
-        if (paint.shader != null) {
+        if (paint.getShader() != null) {
             paint.setShader(null);
         }
     }

@@ -131,7 +131,7 @@ public final class StateLambda implements ComposableFunction2 {
                 // Both fractions are packed into one long so the state receives a single immutable
                 // offset value.
                 final long packed = FractionPacking.pack(xFraction, yFraction);
-                mutableState.setValue(new FractionOffset(packed));
+                mutableState.setValue(FractionOffset.of(packed));
                 return unit;
             }
             case 3: {

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.bluetooth.le.ScanCallback;
+import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.graphics.Path;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
@@ -59,7 +62,7 @@ public final class StateLambda2 implements AnimationState {
         }
         case 1: {
             BluetoothAdapter adapter = (BluetoothAdapter) this.first;
-            ScanListener scanCallback = (ScanListener) this.second;
+            ScanCallback scanCallback = (ScanCallback) this.second;
             DisposableEffectScope receiver = (DisposableEffectScope) arg;
             BluetoothLeScanner scanner = null;
             if (adapter != null) {
@@ -220,7 +223,7 @@ public final class StateLambda2 implements AnimationState {
                 }
                 session.failure = cause;
                 MutableStateFlow state = session.state;
-                SessionState shutDown = SessionState.ShutDown;
+                Recomposer.State shutDown = Recomposer.State.ShutDown;
                 state.set(null, shutDown);
             }
             return Unit.INSTANCE;
@@ -434,13 +437,13 @@ public final class StateLambda2 implements AnimationState {
                         final int endIndex = selectionRange.end;
                         final int startIndex = selectionRange.start;
                         path = state.getPath(startIndex, endIndex);
-                        final Bounds firstBox = state.getBounds(startIndex);
+                        final Rect firstBox = state.getBounds(startIndex);
                         final int lastIndex = endIndex - 1;
-                        final Bounds lastBox = state.getBounds(lastIndex);
+                        final Rect lastBox = state.getBounds(lastIndex);
                         // On a single line the path starts at the leftmost box; across lines it
                         // keeps x from 0 because earlier lines start at the left edge.
-                        final float left = layout.lineOf(startIndex) == layout.lineOf(lastIndex) ? Math.min(lastBox.left, firstBox.left) : 0.0f;
-                        final float top = firstBox.top;
+                        final float left = layout.lineOf(startIndex) == layout.lineOf(lastIndex) ? Math.min(lastBox.getLeft(), firstBox.getLeft()) : 0.0f;
+                        final float top = firstBox.getTop();
                         // flipping both sign bits moves the path by (-left, -top)
                         path.translate(((long) Float.floatToRawIntBits(left) << 32
                                 | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);

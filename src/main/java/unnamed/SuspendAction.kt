@@ -1,7 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerInputScope
+
 class SuspendAction(
-    private val owner: Host,
+    private val owner: PointerInputScope,
     private val param: Param,
     private val kind: Byte,
 ) {
@@ -13,7 +15,7 @@ class SuspendAction(
                 MultiSteps.run(owner, param)
             }
 
-            1 -> owner.withState(ParamStep(param, null))
+            1 -> owner.awaitPointerEventScope(ParamStep(param, null))
 
             else -> {
                 Tasks.run(

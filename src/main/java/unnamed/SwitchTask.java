@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.node.SemanticsModifierNode;
@@ -14,6 +16,8 @@ import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonNames;
 import kotlin.text.Regex;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -36,6 +40,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import androidx.compose.runtime.MutableState;
+import androidx.collection.ScatterSet;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.NodeChain;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.text.MultiParagraph;
 
 public final class SwitchTask implements Supplier {
     public final byte kind;
@@ -46,7 +58,7 @@ public final class SwitchTask implements Supplier {
      * This constructor always produces kind 28, the link-opening branch, and the listener argument
      * is not stored.
      */
-    public SwitchTask(LinkListener listener, LinkItem link, UriOpener opener) {
+    public SwitchTask(TextLinkScope listener, LinkItem link, UriOpener opener) {
         kind = 28;
         this.first = link;
         this.second = opener;
@@ -194,7 +206,7 @@ public final class SwitchTask implements Supplier {
                         for (Node node = chain.head; node != null; node = node.child) {
                             if ((node.kindSet & 8) != 0) {
                                 Node inner = node;
-                                NodeVector stack = null;
+                                MutableVector stack = null;
                                 while (inner != null) {
                                     if (inner instanceof SemanticsModifierNode) {
                                         SemanticsModifierNode semantics = (SemanticsModifierNode) inner;
@@ -202,12 +214,12 @@ public final class SwitchTask implements Supplier {
                                         // configuration with a fresh one, so anything applied
                                         // earlier in the chain is dropped.
                                         if (semantics.getShouldClearDescendantSemantics()) {
-                                            SemanticsConfig fresh = new SemanticsConfig();
+                                            SemanticsConfiguration fresh = new SemanticsConfiguration();
                                             config.element = fresh;
-                                            fresh.clearing = true;
+                                            fresh.setClearingSemantics(true);
                                         }
                                         if (semantics.getShouldMergeDescendantSemantics()) {
-                                            ((SemanticsConfig) config.element).merging = true;
+                                            ((SemanticsConfiguration) config.element).setMergingSemanticsOfDescendants(true);
                                         }
                                         semantics.applySemantics((SemanticsPropertyReceiver) config.element);
                                     } else if ((inner.kindSet & 8) != 0 && inner instanceof DelegatingNode) {
@@ -219,7 +231,7 @@ public final class SwitchTask implements Supplier {
                                                     inner = child;
                                                 } else {
                                                     if (stack == null) {
-                                                        stack = new NodeVector(new Node[16]);
+                                                        stack = new MutableVector(new Node[16], 0);
                                                     }
                                                     if (inner != null) {
                                                         stack.add(inner);
@@ -246,8 +258,8 @@ public final class SwitchTask implements Supplier {
                 }
             case 4:
                 {
-                    ScrollerOwner owner = (ScrollerOwner) this.first;
-                    ScrollerOptions options = (ScrollerOptions) this.second;
+                    SaveableStateRegistry owner = (SaveableStateRegistry) this.first;
+                    SaveableStateHolder options = (SaveableStateHolder) this.second;
                     return new TextFieldScrollerPosition2(owner, EmptyMap.INSTANCE, options);
                 }
             case 5:
@@ -354,7 +366,7 @@ public final class SwitchTask implements Supplier {
                 {
                     MapViewModel model = (MapViewModel) this.first;
                     String regionId = ((RegionInfo) this.second).id;
-                    CloseableScope scope = ScopeHolder.scopeOf(model);
+                    CoroutineScope scope = ScopeHolder.scopeOf(model);
                     CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
                     Coroutines.launch(scope, ContextElements.background, new MapTask(model, regionId, null, (byte) 1), 2);
                     return Unit.INSTANCE;
@@ -413,8 +425,8 @@ public final class SwitchTask implements Supplier {
             case 18:
                 {
                     String serialName = (String) this.first;
-                    SerializerSource source = (SerializerSource) this.second;
-                    return Descriptors.build(serialName, DescriptorKind.defaultKind, new Descriptor[0], new DescriptorBuilder(source, (byte) 18));
+                    SealedClassSerializer source = (SealedClassSerializer) this.second;
+                    return Descriptors.build(serialName, PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new DescriptorBuilder(source, (byte) 18));
                 }
             case 19:
                 {
@@ -433,7 +445,7 @@ public final class SwitchTask implements Supplier {
                 }
             case 21:
                 {
-                    ElementSet set = (ElementSet) this.first;
+                    ScatterSet set = (ScatterSet) this.first;
                     Collector collector = (Collector) this.second;
                     Object[] elements = set.elements;
                     long[] metadata = set.metadata;
@@ -581,7 +593,7 @@ public final class SwitchTask implements Supplier {
                                     int offset = (int) offsetBits;
                                     TrackAdjuster trackAdjuster = recorder.adjuster;
                                     if (trackAdjuster != null) {
-                                        LayoutResult layoutResult = trackAdjuster.getLayoutResult();
+                                        TextLayoutResultProxy layoutResult = trackAdjuster.getLayoutResult();
                                         if (layoutResult != null) {
                                             TrackAdjuster trackAdjuster2 = recorder.adjuster;
                                             if (trackAdjuster2 != null) {
@@ -592,7 +604,7 @@ public final class SwitchTask implements Supplier {
                                                     // range.
                                                     int transformed = MathUtils.clampInt(recorder.offsetMapping.originalToTransformed(offset), 0, text.text.length());
                                                     float horizontal = Float.intBitsToFloat((int) (layoutResult.toLocal(rawPosition) >> 32));
-                                                    NodeCoordinator layout = layoutResult.multiParagraph;
+                                                    MultiParagraph layout = layoutResult.multiParagraph;
                                                     LineMetrics lines = layout.lines;
                                                     int line = lines.getLineForOffset(transformed);
                                                     float lineLeft = layout.getLineLeft(line);

@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
+import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.AndroidCanvas;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.node.Owner;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.core.view.WindowInsetsControllerCompat;
+import java.util.Iterator;
+import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.layout.RulerScope;
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope;
 import androidx.compose.ui.Modifier.Element;
@@ -72,10 +85,10 @@ public final class TaggedCallback implements ClickHandler {
             case 0:
                 // Printing the collection's own reference as text keeps a collection that contains
                 // itself from recursing forever.
-                return o == (SelfCollection) target ? "(this Collection)" : String.valueOf(o);
+                return o == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(o);
             case 1:
                 {
-                    SelfMap map = (SelfMap) target;
+                    kotlin.collections.AbstractMap map = (kotlin.collections.AbstractMap) target;
                     Map.Entry entry = (Map.Entry) o;
                     Object key = entry.getKey();
                     // Keys and values that are the map itself print as text, so a self-containing
@@ -178,9 +191,9 @@ public final class TaggedCallback implements ClickHandler {
                 {
                     Timer timer = (Timer) target;
                     Callback callback = (Callback) o;
-                    SemanticsKey key = Keys.anchoredViewportHandler;
+                    SemanticsPropertyKey key = SelectionHandlesKt.getSelectionHandleInfoKey();
                     long position = timer.position();
-                    Anchor anchor = Anchor.Middle;
+                    SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;
                     Cursor2 handle = Cursor2.Cursor;
                     callback.set(key, new SessionKey(handle, position, anchor, true));
                     return unit;
@@ -270,7 +283,7 @@ public final class TaggedCallback implements ClickHandler {
                                     config = 0;
                                     dev = null;
                                 }
-                                LayoutResult bounds = entryPos.getBounds();
+                                androidx.compose.ui.geometry.Rect bounds = entryPos.getBounds();
                                 float top = bounds.top;
                                 float left = bounds.left;
                                 DrawCache drawCache = modifierHost.drawCache;
@@ -286,14 +299,14 @@ public final class TaggedCallback implements ClickHandler {
                                 path.reset();
                                 Picture.addRect(path, bounds);
                                 path.op(path, entryPos, 0);
-                                DrawArgs contentWidth = new DrawArgs();
+                                Ref.ObjectRef contentWidth = new Ref.ObjectRef();
                                 // The bounds width and height are rounded up to whole pixels and
                                 // packed. For example, 10.2 x 5.0 becomes (11L << 32) | 5.
                                 long scaleFactor = (long) (int) (float) Math.ceil(bounds.right - left) << 32
                                         | (int) (float) Math.ceil(bounds.bottom - top) & 0xffffffffL;
                                 DrawCache drawCache2 = modifierHost.drawCache;
                                 ImageBitmap image = drawCache2.image;
-                                CanvasHolder canvasHolder = drawCache2.canvasHolder;
+                                AndroidCanvas canvasHolder = drawCache2.canvasHolder;
                                 SizeKey currentConfig;
                                 if (image != null) {
                                     int imageConfig = image.getConfig();
@@ -337,9 +350,9 @@ public final class TaggedCallback implements ClickHandler {
                                     image = ImageFactory.createImage((int) (scaleFactor >> 32), (int) (scaleFactor & 0xffffffffL), config);
                                     drawCache2.image = image;
                                     Canvas sharedCanvas = CanvasFactory.CANVAS;
-                                    canvasHolder = new CanvasHolder();
+                                    canvasHolder = new AndroidCanvas();
                                     Bitmap androidBitmap = BitmapUtils.asBitmap(image);
-                                    canvasHolder.canvas = new Canvas(androidBitmap);
+                                    canvasHolder.setInternalCanvas(new Canvas(androidBitmap));
                                     drawCache2.canvasHolder = canvasHolder;
                                 }
                                 CanvasDrawScope canvasState = drawCache2.scope;
@@ -347,11 +360,11 @@ public final class TaggedCallback implements ClickHandler {
                                     canvasState = new CanvasDrawScope();
                                     drawCache2.scope = canvasState;
                                 }
-                                DrawSession drawContext = canvasState.drawContext;
+                                DrawContext drawContext = canvasState.getDrawContext();
                                 Frame frame = canvasState.frame;
                                 long alphaMask = IntSizes.toSize(scaleFactor);
                                 LayoutDirection layoutDirection = offset.cacheParams.getLayoutDirection();
-                                Owner owner = frame.density;
+                                Density owner = frame.density;
                                 LayoutDirection direction = frame.layoutDirection;
                                 DrawScope drawScope = canvasState;
                                 Tracker canvasTracker = frame.canvas;
@@ -371,7 +384,7 @@ public final class TaggedCallback implements ClickHandler {
                                 // The finally block undoes it even if drawing throws.
                                 float translateX = -left;
                                 float translateY = -top;
-                                ((TaggedHolder) drawContext.transform).translate(translateX, translateY);
+                                drawContext.getTransform().translate(translateX, translateY);
                                 try {
                                     // The stroke is twice the border and centred on the outline,
                                     // so borderWidthPx of it lies inside the shape.
@@ -387,7 +400,7 @@ public final class TaggedCallback implements ClickHandler {
                                     long savedSize = drawContext.getSize();
                                     drawContext.getCanvas().save();
                                     try {
-                                        ((TaggedHolder) drawContext.transform).scale(scaleX, scaleY, pivot);
+                                        DrawTransforms.scale(drawContext.getTransform(), scaleX, scaleY, pivot);
                                         DrawScopeCalls.drawPath(drawScope, path, brush, 0.0F, null, 28);
                                     } finally {
                                         // The canvas and size are restored even if the scaled draw
@@ -396,7 +409,7 @@ public final class TaggedCallback implements ClickHandler {
                                         drawContext.setSize(savedSize);
                                     }
                                 } finally {
-                                    ((TaggedHolder) drawContext.transform).translate(-translateX, -translateY);
+                                    drawContext.getTransform().translate(-translateX, -translateY);
                                 }
                                 canvasHolder.restore();
                                 frame.density = owner;
@@ -406,18 +419,18 @@ public final class TaggedCallback implements ClickHandler {
                                 // The platform can prepare the bitmap for drawing before it is
                                 // handed to the draw node.
                                 image.bitmap.prepareToDraw();
-                                contentWidth.image = image;
+                                contentWidth.element = image;
                                 result = offset.onDrawWithContent(new DrawClipNode(bounds, contentWidth, scaleFactor, dev));
                             }
-                        } else if (rectanglePath instanceof GapNode) {
+                        } else if (rectanglePath instanceof Outline.Rounded) {
                             Brush brush = modifierHost.brush;
-                            RoundRect rect = ((GapNode) rectanglePath).roundRect;
+                            androidx.compose.ui.geometry.RoundRect rect = ((Outline.Rounded) rectanglePath).getRoundRect();
                             // A round rect that passes Nodes.isSimple is stroked directly with its
                             // top-left radius. Any other round rect is built as a path.
                             if (RoundRectKt.isSimple(rect)) {
                                 long rectSize = rect.topLeftRadius;
                                 Stroke stroke = Strokes.stroke(borderWidthPx, 0.0F, 0, 0, 30);
-                                result = offset.onDrawWithContent(new StrokeClipNode(noBorder, brush, rectSize, strokeWidthPx, borderWidthPx, insetSize, size, stroke));
+                                result = offset.onDrawWithContent(new DrawClipNode(noBorder, brush, rectSize, strokeWidthPx, borderWidthPx, insetSize, size, stroke));
                             } else {
                                 DrawCache drawCache = modifierHost.drawCache;
                                 if (drawCache == null) {
@@ -470,7 +483,7 @@ public final class TaggedCallback implements ClickHandler {
             case 14:
                 {
                     Node cardNode = (CardNode) target;
-                    LayoutResult coordinates = (LayoutResult) o;
+                    LayoutCoordinates coordinates = (LayoutCoordinates) o;
                     // Nothing is launched for a detached node.
                     if (cardNode.attached) {
                         CoroutineLauncher.launch(cardNode.getCoroutineScope(), null, new SuspendAction2(cardNode, coordinates, null, (byte) 6), 3);
@@ -494,7 +507,7 @@ public final class TaggedCallback implements ClickHandler {
                     ContextChain contexts = Sequences.generate(view.getContext(), new SimpleCallback((byte) 29));
                     TypeFilters filter = TypeFilters.ACTIVITY;
                     FilteringSequence activities = new FilteringSequence(contexts, true, filter);
-                    FilteringIterator iterator = new FilteringIterator(activities);
+                    Iterator iterator = activities.iterator();
                     Activity activity = (Activity) (!iterator.hasNext() ? null : iterator.next());
                     Window window;
                     if (activity != null) {
@@ -511,10 +524,10 @@ public final class TaggedCallback implements ClickHandler {
                     if (mapper != null) {
                         // The previous value is kept so the returned restorer can put it back. It
                         // stays null when there is no window.
-                        previousValue = ((Painter) mapper.controller).isLight();
+                        previousValue = ((WindowInsetsControllerCompat) mapper.controller).isAppearanceLightStatusBars();
                     }
                     if (mapper != null) {
-                        ((Painter) mapper.controller).setLight(true);
+                        ((WindowInsetsControllerCompat) mapper.controller).setAppearanceLightStatusBars(true);
                     }
                     return new StateRestorer(previousValue, mapper, (byte) 2);
                 }
@@ -524,7 +537,7 @@ public final class TaggedCallback implements ClickHandler {
                     // The rounded value goes into the high 32 bits and the low 32 bits stay 0. For
                     // example, 3.6 becomes 4L << 32.
                     long packed = (long) MathUtils.roundToInt(source.getValue()) << 32;
-                    return new PackedOffset(packed);
+                    return PackedOffset.boxInt(packed);
                 }
             case 18:
                 {
@@ -552,7 +565,7 @@ public final class TaggedCallback implements ClickHandler {
                 }
             case 20:
                 {
-                    Mapper parent = (Mapper) target;
+                    DragAndDropEvent parent = (DragAndDropEvent) target;
                     TraversableNode child = (TraversableNode) o;
                     TraversalAction action;
                     // A detached child skips its whole subtree and keeps its links.
@@ -628,10 +641,10 @@ public final class TaggedCallback implements ClickHandler {
                 }
             case 23:
                 {
-                    ObserverList observerList = (ObserverList) target;
+                    MutableVector observerList = (MutableVector) target;
                     ChangeEvent changeSet = (ChangeEvent) o;
                     Object[] objectArray = observerList.content;
-                    int size = observerList.size;
+                    int size = observerList.getSize();
                     // Every observer is invalidated whatever the change set holds.
                     for (; index < size; index++) {
                         ((Invalidatable) objectArray[index]).invalidate();

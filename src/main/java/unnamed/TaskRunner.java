@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import androidx.compose.runtime.SlotTable;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
@@ -202,7 +204,7 @@ public final class TaskRunner
          case 19 -> {
             RegistryHolder thiz = (RegistryHolder) payload;
             yield Serializers.e("com.cyletor.cloud.protocol.Frame", PolymorphicSerializer.d,
-                    new Descriptor[0], new RegistryBuilderAction(thiz, (byte) 0));
+                    new SerialDescriptor[0], new RegistryBuilderAction(thiz, (byte) 0));
          }
          case 20 -> payload; // identity function
          case 21 -> {

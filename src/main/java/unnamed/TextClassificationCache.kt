@@ -63,6 +63,6 @@ class TextClassificationCache(val appScope: AppScope, val context: Context, val 
     fun buildLocaleList(): LocaleList {
         return localePrefs?.let {
             LocaleList(*it.map { it.locale }.toTypedArray())
-        } ?: LocaleList(LocaleEntry.provider.current().locales[0].locale)
+        } ?: LocaleList(androidx.compose.ui.text.intl.LocaleList.current[0].platformLocale)
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
 import android.view.inputmethod.ExtractedText;
 
 import java.nio.charset.Charset;
@@ -16,10 +17,10 @@ import java.util.Objects;
 public abstract class TextUtils2 {
   public static final Config DEFAULT = new Config(null, new DefaultConfig());
 
-  public static final LayoutResult resolveResult(
+  public static final Rect resolveResult(
       Node node, boolean skipMeasure, boolean force) {
     if (!node.props.attached) {
-      return LayoutResult.EMPTY;
+      return Rect.Companion.getZero();
     }
     if (!skipMeasure) {
       LayoutPass pass = Nodes.getLayer(node, 8);

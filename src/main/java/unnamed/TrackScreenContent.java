@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.ui.platform.WindowInfo;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
@@ -53,7 +55,7 @@ public final class TrackScreenContent implements ContentCallback {
             case 0: {
                 ViewportState viewportState = (ViewportState) first;
                 Modifier modifier = (Modifier) second;
-                MeasureBlock measureBlock = (MeasureBlock) third;
+                Function2 measureBlock = (Function2) third;
                 MutableState mutableValue = (MutableState) fourth;
                 Renderer renderer = (Renderer) arg0;
                 Composer composer = (Composer) arg1;
@@ -68,10 +70,10 @@ public final class TrackScreenContent implements ContentCallback {
                 ItemContentFactory itemContentFactory = (ItemContentFactory) factorySlot;
                 Object stateSlot = composer.rememberedValue();
                 if (stateSlot == empty) {
-                    stateSlot = new SubcomposeState(new FlowContext(itemContentFactory));
+                    stateSlot = new SubcomposeLayoutState(new FlowContext(itemContentFactory));
                     composer.updateRememberedValue(stateSlot);
                 }
-                SubcomposeState subcomposeState = (SubcomposeState) stateSlot;
+                SubcomposeLayoutState subcomposeState = (SubcomposeLayoutState) stateSlot;
                 // Only a non-null viewport gets prefetch setup. The else branch opens and closes
                 // an empty group so both paths leave a group at this position.
                 if (viewportState != null) {
@@ -374,7 +376,7 @@ public final class TrackScreenContent implements ContentCallback {
                 if (((WindowInfo) composer.consume(UiLocals.WINDOW_STATE)).isWindowFocused() && showState.isShown() && RangeValue.isCollapsed(size) && specified != 0) {
                     composer.startReplaceGroup(-707487962);
                     AnnotatedText text = editorState.text;
-                    RangeValue range = new RangeValue(size);
+                    Object range = RangeValue.box(size);
                     boolean syncChanged = composer.changedInstance(syncManager);
                     Object effectSlot = composer.rememberedValue();
                     if (syncChanged || effectSlot == empty) {

@@ -52,7 +52,7 @@ class TrackingLaunchCoroutine(
                     // trip transform into the state that Action 0 consumes.
                     val flows = arrayOf<Flow<*>>(state, peers, repo)
                     started = true
-                    if (av3.d(this, Action(vm, 0), Flow2(null, TrackingTransforms.tripFlowFn, 1), flows) === suspended) {
+                    if (av3.d(this, Action(vm, 0), { args -> emit(TrackingTransforms.tripFlowFn(args[0], args[1], args[2])) }, flows) === suspended) {
                         return suspended
                     }
                 }

@@ -5,7 +5,7 @@ public final class TraversablePrefetchStateNode extends Node implements Deferred
     public ViewportState prefetchState;
 
     @Override
-    public final Object traverseKey() {
+    public final Object resolve() {
         // Fixed key; traversals find every node that returns this same string.
         return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
     }

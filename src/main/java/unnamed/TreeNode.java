@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.draganddrop.DragAndDropEvent;
 /**
  * Links to neighbouring nodes through prev and next, with prev used as the current matched child.
  */
@@ -55,7 +56,7 @@ public final class TreeNode extends Node implements Deferred2, Offsettable {
         this.prev = null;
     }
 
-    public final void setChild(Mapper selector) {
+    public final void setChild(DragAndDropEvent selector) {
         TreeNode child;
         TreeNode oldChild = this.prev;
         // The old child is kept when it still matches the packed drag position, which avoids a

@@ -8,6 +8,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 
 // Library types under their R8 names, for the Kotlin files that use them.
 typealias l30 = CoroutineContext
+typealias ti0 = kotlinx.coroutines.flow.Flow<Any?>
 typealias fu1 = MutatePriority
 typealias Priority = MutatePriority
 typealias bw0 = ImageVector

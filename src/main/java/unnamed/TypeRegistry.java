@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import kotlinx.coroutines.Job;
 import androidx.compose.ui.Modifier;
 
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import unnamed.MlKitLogMessages.*;
 
 /**
  * One class serves many interfaces. The tag affects only toString, and every other method behaves

@@ -19,9 +19,13 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.material3.SheetState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.layout.MultiContentMeasurePolicy;
+import androidx.compose.ui.layout.MultiContentMeasurePolicyKt;
+import androidx.compose.material3.SnackbarHostState;
+import androidx.compose.material3.BottomSheetScaffoldState;
 
 public abstract class UiHelpers {
-  public static final void renderPanel(ComposableLambda horizontalAlignment, Modifier baseModifier, SheetHost visibilityState, float widthFraction, float maxWidth, RequestFactory2 shape, long containerColor, long contentColor, float tonalElevation, Effect shadowElevation, boolean skipHalfExpanded, Callbacks onDismissRequest, long scrimColor, long designContentColor, ComposableLambda content, Composer composer, int i) {
+  public static final void renderPanel(ComposableLambda horizontalAlignment, Modifier baseModifier, BottomSheetScaffoldState visibilityState, float widthFraction, float maxWidth, RequestFactory2 shape, long containerColor, long contentColor, float tonalElevation, Effect shadowElevation, boolean skipHalfExpanded, Callbacks onDismissRequest, long scrimColor, long designContentColor, ComposableLambda content, Composer composer, int i) {
     composer.startRestartGroup(920075480);
     // Only baseModifier, visibilityState and widthFraction are compared. The constant fills in the
     // change bits for the remaining parameters.
@@ -74,7 +78,7 @@ public abstract class UiHelpers {
       }
       Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
       Updaters.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
-      NodeUpdate setKeyHash = NodeSetters.SET_KEY_HASH;
+      Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
       // The key hash is written only on insert or when it differs from the remembered one.
       if (composer.getInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
         GroupHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -115,14 +119,14 @@ public abstract class UiHelpers {
         remembered = new SheetMeasureLambda(sheetState, onLayout);
         composer.updateRememberedValue(remembered);
       }
-      MultiPolicy multiPolicy = (MultiPolicy) remembered;
+      MultiContentMeasurePolicy multiPolicy = (MultiContentMeasurePolicy) remembered;
       SlotsContent slotsContent = new SlotsContent(slots, (byte) 0);
       ComposableLambda combined = new ComposableLambdaImpl(1271844412, true, slotsContent);
       boolean changed = composer.changed(multiPolicy);
       Object rememberedPolicy = composer.rememberedValue();
       // The policy adapter is rebuilt only when the remembered measure lambda instance changed.
       if (changed || rememberedPolicy == empty) {
-        rememberedPolicy = new MultiPolicyAdapter(multiPolicy);
+        rememberedPolicy = MultiContentMeasurePolicyKt.createMeasurePolicy(multiPolicy);
         composer.updateRememberedValue(rememberedPolicy);
       }
       MeasurePolicy policy = (MeasurePolicy) rememberedPolicy;
@@ -138,7 +142,7 @@ public abstract class UiHelpers {
       }
       Updaters.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
       Updaters.set(NodeSetters.SET_LOCAL_MAP, composer, localMap);
-      NodeUpdate setKeyHash = NodeSetters.SET_KEY_HASH;
+      Function2 setKeyHash = NodeSetters.SET_KEY_HASH;
       if (composer.getInserting() || !ComposeUtils.areEqual(composer.rememberedValue(), keyHash)) {
         GroupHelpers.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
       }
@@ -262,7 +266,7 @@ public abstract class UiHelpers {
     return new RegexMatch(matcher, input);
   }
 
-  public static final SheetHost rememberSheetHost(Composer composer) {
+  public static final BottomSheetScaffoldState rememberSheetHost(Composer composer) {
     Object confirm = composer.rememberedValue();
     Object empty = Composers.EMPTY;
     if (confirm == empty) {
@@ -273,18 +277,18 @@ public abstract class UiHelpers {
     SheetState sheetState = SheetStates.rememberSheetState(false, (ClickHandler) confirm, SheetValue.PartiallyExpanded, composer, 0, 49);
     Object rememberedHost = composer.rememberedValue();
     if (rememberedHost == empty) {
-      rememberedHost = new SheetHostState();
+      rememberedHost = new SnackbarHostState();
       composer.updateRememberedValue(rememberedHost);
     }
-    SheetHostState hostState = (SheetHostState) rememberedHost;
+    SnackbarHostState hostState = (SnackbarHostState) rememberedHost;
     boolean changed = composer.changed(sheetState) | composer.changed(hostState);
     Object holder = composer.rememberedValue();
     // The host is rebuilt only when the sheet state or the host state instance changes.
     if (changed || holder == empty) {
-      holder = new SheetHost(sheetState, hostState);
+      holder = new BottomSheetScaffoldState(sheetState, hostState);
       composer.updateRememberedValue(holder);
     }
-    return (SheetHost) holder;
+    return (BottomSheetScaffoldState) holder;
   }
 
   /**

@@ -1,6 +1,8 @@
 package unnamed
 
 import android.view.View
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest as CollectRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.coroutineScope
@@ -9,7 +11,7 @@ import kotlin.coroutines.CoroutineContext
 
 class ViewFlowCollector(
   val view: View,
-  val flow: FlowSource,
+  val flow: TextInputService,
   val parentContext: CoroutineScope
 ) : CoroutineScope {
   val pending = AtomicReference<Any?>(null)

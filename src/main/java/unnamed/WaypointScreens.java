@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -28,7 +29,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  */
 public abstract class WaypointScreens {
     public static TripRepository tripRepository;
-    public static MapController mapController;
+    public static ImageVector mapController;
     public static final ColorCache colorCache = new ColorCache(1022);
 
     /**

@@ -1,0 +1,111 @@
+package unnamed;
+
+/**
+ * ML Kit's logging messages under their R8 names. TypeRegistry.registerAdapters pairs each with its
+ * encoder; the ML Kit stand-in logs nothing, so only the classes themselves are needed. They are
+ * nested because some of the names stand for other classes elsewhere: TypeRegistry imports them on
+ * demand, so a class of the same name in unnamed still wins there.
+ */
+public final class MlKitLogMessages {
+    public static final class hu3 {}
+    public static final class sw3 {}
+    public static final class lu3 {}
+    public static final class ku3 {}
+    public static final class gt3 {}
+    public static final class ft3 {}
+    public static final class CoroutineHelper {}
+    public static final class qt3 {}
+    public static final class dv3 {}
+    public static final class jw3 {}
+    public static final class kw3 {}
+    public static final class ov3 {}
+    public static final class FlowBuilder {}
+    public static final class mv3 {}
+    public static final class xv3 {}
+    public static final class aw3 {}
+    public static final class zv3 {}
+    public static final class nu3 {}
+    public static final class cw3 {}
+    public static final class fw3 {}
+    public static final class hw3 {}
+    public static final class gw3 {}
+    public static final class wv3 {}
+    public static final class uv3 {}
+    public static final class vv3 {}
+    public static final class e50 {}
+    public static final class qs3 {}
+    public static final class ss3 {}
+    public static final class us3 {}
+    public static final class vs3 {}
+    public static final class ws3 {}
+    public static final class xs3 {}
+    public static final class no2 {}
+    public static final class ys3 {}
+    public static final class ql3 {}
+    public static final class sl3 {}
+    public static final class ck3 {}
+    public static final class dk3 {}
+    public static final class el3 {}
+    public static final class jl3 {}
+    public static final class ll3 {}
+    public static final class kl3 {}
+    public static final class nl3 {}
+    public static final class kx3 {}
+    public static final class zw3 {}
+    public static final class hx3 {}
+    public static final class gx3 {}
+    public static final class ex3 {}
+    public static final class jx3 {}
+    public static final class bp1 {}
+    public static final class nx3 {}
+    public static final class mx3 {}
+    public static final class nw3 {}
+    public static final class vt3 {}
+    public static final class ps3 {}
+    public static final class nt3 {}
+    public static final class jt3 {}
+    public static final class kt3 {}
+    public static final class mu3 {}
+    public static final class os3 {}
+    public static final class at3 {}
+    public static final class zs3 {}
+    public static final class bv3 {}
+    public static final class hv3 {}
+    public static final class gv3 {}
+    public static final class bl3 {}
+    public static final class tw3 {}
+    public static final class uw3 {}
+    public static final class sv3 {}
+    public static final class qv3 {}
+    public static final class rv3 {}
+    public static final class tt3 {}
+    public static final class hl3 {}
+    public static final class iv3 {}
+    public static final class kv3 {}
+    public static final class dl3 {}
+    public static final class cl3 {}
+    public static final class tu3 {}
+    public static final class uu3 {}
+    public static final class vu3 {}
+    public static final class LifecycleHelper {}
+    public static final class qu3 {}
+    public static final class pw3 {}
+    public static final class au3 {}
+    public static final class cu3 {}
+    public static final class du3 {}
+    public static final class iu3 {}
+    public static final class ou3 {}
+    public static final class Overlay {}
+    public static final class JsonUtils {}
+    public static final class DurationFormatter {}
+    public static final class StateHolder {}
+    public static final class Tombstone {}
+    public static final class ViewUtils {}
+    public static final class Measurer2 {}
+    public static final class pl3 {}
+    public static final class ChangeCounter {}
+    public static final class PhoneNumbers {}
+    public static final class WithContextKt {}
+    public static final class BondHelperKt {}
+    public static final class Nodes {}
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface e20 {
+    void clearState(qv2 state);
+}

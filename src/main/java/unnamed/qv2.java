@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The state TypeRegistry.clearState empties. */
+public interface qv2 {
+    void clear();
+}
