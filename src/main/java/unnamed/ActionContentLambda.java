@@ -80,11 +80,11 @@ public final class ActionContentLambda implements Callbacks {
                 final MeasureScope topPaddingHint = (MeasureScope) arg1;
                 final Measurable measurable = (Measurable) arg2;
                 // 10 dp in pixels, used as an inset on each side.
-                final int widthPx = topPaddingHint.toPx(10.0f);
+                final int widthPx = ValueClassCalls.roundToPx(topPaddingHint, 10.0f);
                 // The minimum width is raised to twice the inset so the child is at least that
                 // wide. This keeps the reported width, placeable.width - 2 * widthPx, from going
                 // negative. With widthPx 30 the child is at least 60 wide.
-                final Placeable placeable = measurable.measure(
+                final Placeable placeable = ValueClassCalls.measure(measurable,
                         Constraints.ofRange(widthPx * 2, 0, PackedConstraints.value(arg3))
                 );
                 final int height = placeable.height;
@@ -94,10 +94,10 @@ public final class ActionContentLambda implements Callbacks {
             case 2:
                 final MeasureScope topPaddingHint2 = (MeasureScope) arg1;
                 final Measurable measurable2 = (Measurable) arg2;
-                final int widthPx2 = topPaddingHint2.toPx(10.0f);
+                final int widthPx2 = ValueClassCalls.roundToPx(topPaddingHint2, 10.0f);
                 // This is the vertical counterpart of case 1. The minimum height is at least twice
                 // the inset, so height2 below stays zero or more.
-                final Placeable placeable2 = measurable2.measure(
+                final Placeable placeable2 = ValueClassCalls.measure(measurable2,
                         Constraints.ofRange(0, widthPx2 * 2, PackedConstraints.value(arg3))
                 );
                 // With widthPx2 30 and a child 100 tall, the reported height is 40.
@@ -109,7 +109,7 @@ public final class ActionContentLambda implements Callbacks {
                 final long constraints = PackedConstraints.value(arg3);
                 // The child is measured with the incoming constraints unchanged, and the layout
                 // takes exactly its size.
-                final Placeable placeable3 = measurable3.measure(constraints);
+                final Placeable placeable3 = ValueClassCalls.measure(measurable3, constraints);
                 // The same layout also supplies rulers through PaddingHolder case 20, and
                 // LayoutAction case 1 places the child.
                 return measureScope.layoutWithRulers(placeable3.width, placeable3.height, EmptyMap.INSTANCE, new PaddingHolder((byte) 20), new LayoutAction(placeable3, (byte) 1));
@@ -547,7 +547,8 @@ public final class ActionContentLambda implements Callbacks {
                         final SolidColor solidColor2 = new SolidColor(Color2.black);
                         // The path starts at the center of the head. The relative curves go around
                         // a circle of radius 4, from 15,12 to 15,4.
-                        final MultiStateHolder combiner = FormatKt.startPath(15.0f, 12.0f);
+                        final MultiStateHolder combiner = new MultiStateHolder((byte) 16);
+                        combiner.moveTo(15.0f, 12.0f);
                         combiner.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                         combiner.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
                         combiner.reflectiveCurveToRelative(-4.0f, 1.79f, -4.0f, 4.0f);

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // MutableVector's content array is published-internal
+
 package unnamed
 
 import kotlin.jvm.internal.Ref.BooleanRef
@@ -6,6 +8,7 @@ import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collection.MutableVector
 
 /**
  * One collector class serves many flows. The meaning of state and receiver depends on variant, so
@@ -138,7 +141,7 @@ class ActionCoroutine(val state: Any?, val receiver: Any?, val variant: Byte) : 
             }
             7 -> {
                 val notifier = receiver as Notifier
-                val box = state as Box
+                val box = state as MutableVector<Any?>
                 // Start events are added and their matching end events remove the start. Any other
                 // value only triggers a recount.
                 if (value !is HoverStart && value !is Added && value !is PressStart) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import okhttp3.internal.http2.Http2Connection;
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.SlotTable;
 import kotlin.jvm.internal.Ref;
@@ -18,6 +21,7 @@ import android.view.KeyEvent;
 import android.webkit.WebView;
 
 import java.io.IOException;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Composer;
@@ -72,9 +76,9 @@ public final class ActionDispatcher implements Supplier {
                         // An IllegalStateException from updating bounds is swallowed so one stale
                         // node does not stop the remaining steps.
                         try {
-                            NodeHolder nodeHolder = listHost.startNode;
+                            AccessibilityNodeInfoCompat nodeHolder = listHost.startNode;
                             if (nodeHolder != null) {
-                                nodeHolder.node.setBoundsInScreen(listHost.boundsOf(layoutEntry));
+                                nodeHolder.unwrap().setBoundsInScreen(listHost.boundsOf(layoutEntry));
                             }
                         } catch (IllegalStateException unused) {
                         }
@@ -82,9 +86,9 @@ public final class ActionDispatcher implements Supplier {
                     LayoutEntry layoutEntry2 = (LayoutEntry) listHost.layout().get(listHost.endKey);
                     if (layoutEntry2 != null) {
                         try {
-                            NodeHolder nodeHolder2 = listHost.endNode;
+                            AccessibilityNodeInfoCompat nodeHolder2 = listHost.endNode;
                             if (nodeHolder2 != null) {
-                                nodeHolder2.node.setBoundsInScreen(listHost.boundsOf(layoutEntry2));
+                                nodeHolder2.unwrap().setBoundsInScreen(listHost.boundsOf(layoutEntry2));
                             }
                         } catch (IllegalStateException unused2) {
                         }
@@ -141,11 +145,11 @@ public final class ActionDispatcher implements Supplier {
                 measurer.result = measurer.policy.measure(measureScope.node.build(), measureScope.getLayoutDirection(), measureScope);
                 return Unit.INSTANCE;
             case 7:
-                EditorState editorState = (EditorState) this.first;
+                TextFieldValue editorState = (TextFieldValue) this.first;
                 MutableState mutableState2 = (MutableState) this.second;
                 // The state is replaced only if selection or composition differ; other field
                 // changes alone do not trigger an update.
-                if (!Ranges.equal(editorState.selection, ((EditorState) mutableState2.getValue()).selection) || !ComposeUtils.equal(editorState.composition, ((EditorState) mutableState2.getValue()).composition)) {
+                if (!Ranges.equal(EditorState.selection(editorState), EditorState.selection((TextFieldValue) mutableState2.getValue())) || !ComposeUtils.equal(EditorState.composition(editorState), EditorState.composition((TextFieldValue) mutableState2.getValue()))) {
                     mutableState2.setValue(editorState);
                 }
                 return Unit.INSTANCE;
@@ -361,17 +365,17 @@ public final class ActionDispatcher implements Supplier {
                 ((NodeTree) this.first).attach((Node) this.second);
                 return Unit.INSTANCE;
             default:
-                ListenerLoop listenerLoop = (ListenerLoop) this.first;
+                Http2Connection listenerLoop = (Http2Connection) this.first;
                 StreamHandle streamHandle = (StreamHandle) this.second;
                 // A listener IOException is logged and the stream is reset with a protocol error;
                 // a failure of that reset is ignored.
                 try {
-                    listenerLoop.listener.onStream(streamHandle);
+                    listenerLoop.getListener$okhttp().onStream(streamHandle);
                     return Unit.INSTANCE;
                 } catch (IOException e) {
                     TaskLogger taskLogger = Loggers.taskLogger;
                     TaskLogger taskLogger2 = Loggers.taskLogger;
-                    String str4 = "Http2Connection.Listener failure for " + listenerLoop.connection;
+                    String str4 = "Http2Connection.Listener failure for " + listenerLoop.getConnectionName$okhttp();
                     taskLogger2.getClass();
                     Log.i("OkHttp", str4, e);
                     try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Triple;
+import androidx.compose.foundation.text.input.internal.InputMethodManager;
 import kotlin.Result.Failure;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -86,11 +88,11 @@ public final class ActivityAction implements FlowCollector {
             }
             case 0: {
                 Unit unit = (Unit) obj;
-                FlowContext flowContext = (FlowContext) this.owner;
+                InputMethodManager flowContext = (InputMethodManager) this.owner;
                 // Handwriting is started only on SDK 34 and later; on earlier versions the event
                 // does nothing.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    flowContext.inputMethodManager().startStylusHandwriting((View) flowContext.view);
+                    flowContext.startStylusHandwriting();
                 }
                 return Unit.INSTANCE;
             }
@@ -103,7 +105,7 @@ public final class ActivityAction implements FlowCollector {
                     return unit;
                 }
                 List list = TrackerMapper.ENTRIES;
-                Candidate candidate = TrackerMapper.parse(trackerRow.message);
+                Triple candidate = TrackerMapper.parse(trackerRow.message);
                 // If the message does not parse, fall back to the tracker key. It must start with
                 // "trk:" and hold hex, e.g. "trk:1a" gives 26. An unparsable "mt:" source defaults
                 // to 0.
@@ -121,11 +123,11 @@ public final class ActivityAction implements FlowCollector {
                     }
                     long trackerValue = trackerNumber.longValue();
                     Long sourceNumber = StringPrefix.toLongOrNull(16, StringTrim.removePrefix(trackerRow.sourceKey, "mt:"));
-                    candidate = new Candidate(new Long(trackerValue), new Long(sourceNumber != null ? sourceNumber.longValue() : 0L), trackerRow.message);
+                    candidate = new Triple(new Long(trackerValue), new Long(sourceNumber != null ? sourceNumber.longValue() : 0L), trackerRow.message);
                 }
-                long trackerId = ((Number) candidate.first).longValue();
-                long sourceId = ((Number) candidate.second).longValue();
-                String text = (String) candidate.third;
+                long trackerId = ((Number) candidate.getFirst()).longValue();
+                long sourceId = ((Number) candidate.getSecond()).longValue();
+                String text = (String) candidate.getThird();
                 String lowerCase = text.toLowerCase(Locale.ROOT);
                 // Substring match on text lowercased with Locale.ROOT, so "helpful" also matches
                 // "help".
@@ -344,11 +346,11 @@ public final class ActivityAction implements FlowCollector {
                 return message;
             }
             default: {
-                Candidate candidate = (Candidate) obj;
+                Triple candidate = (Triple) obj;
                 TrackingService trackingService = (TrackingService) this.owner;
-                TrackingStatus status = (TrackingStatus) candidate.first;
-                boolean tracking = ((Boolean) candidate.second).booleanValue();
-                boolean sharing = ((Boolean) candidate.third).booleanValue();
+                TrackingStatus status = (TrackingStatus) candidate.getFirst();
+                boolean tracking = ((Boolean) candidate.getSecond()).booleanValue();
+                boolean sharing = ((Boolean) candidate.getThird()).booleanValue();
                 // With neither tracking nor sharing, the service stops itself; otherwise it
                 // refreshes notification 1.
                 boolean stop = !tracking && !sharing;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
@@ -27,8 +29,8 @@ public final class AnimationFinish implements ClickHandler {
         Object first = this.first;
         switch (variant) {
             case 0: {
-                ItemHolder itemHolder = (ItemHolder) first;
-                ItemSource itemSource = (ItemSource) second;
+                Transition itemHolder = (Transition) first;
+                Transition.DeferredAnimation itemSource = (Transition.DeferredAnimation) second;
                 Disposable disposable = (Disposable) arg;
                 // The returned CleanupTask keeps the same two objects.
                 return new CleanupTask(itemHolder, itemSource, (byte) 13);
@@ -84,10 +86,10 @@ public final class AnimationFinish implements ClickHandler {
                 return unit;
             }
             case 6: {
-                WeakCache weakCache = (WeakCache) first;
+                WindowInsetsHolder weakCache = (WindowInsetsHolder) first;
                 View view = (View) second;
                 Disposable disposable = (Disposable) arg;
-                weakCache.attach(view);
+                weakCache.incrementAccessors(view);
                 return new CleanupTask(weakCache, view, (byte) 15);
             }
             default: {

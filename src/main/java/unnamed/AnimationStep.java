@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.animation.core.Animatable;
 import kotlin.jvm.internal.Ref.FloatRef;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
@@ -49,7 +51,7 @@ public final class AnimationStep implements ClickHandler {
                 ImageBitmap constraints = (ImageBitmap) source;
                 Offset offset = (Offset) target;
                 DrawScope scope = (DrawScope) obj;
-                scope.drawContent();
+                ((ContentDrawScope) scope).drawContent();
                 DrawContext flow = scope.getDrawContext();
                 long previousSize = MeasurerTypesKt.size(flow);
                 // The canvas is saved before the translate and rotate. The finally block restores
@@ -136,11 +138,11 @@ public final class AnimationStep implements ClickHandler {
                 Locator locator = (Locator) target;
                 Placeable placeable = (Placeable) obj;
                 {
-                    AnimationRunner runner = locator.runner;
+                    Animatable runner = locator.runner;
                     // The runner's current value takes precedence, and limit is the fallback.
                     // Either one is truncated to int, so 12.7 gives 12.
                     Placeable.place(placeable, bounds,
-                            runner != null ? (int) ((Number) runner.current()).floatValue() : (int) limit, 0);
+                            runner != null ? (int) ((Number) runner.getValue()).floatValue() : (int) limit, 0);
                     return unit;
                 }
 

@@ -103,7 +103,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                     try {
                         result = new JSONObject(TextDecoding.readText(StreamUtils.readBytes(inputStream)));
                     } catch (Throwable th) {
-                        Closeable.closeFinally(inputStream, th);
+                        CloseUtils.closeFinally(inputStream, th);
                         throw th;
                     }
                     inputStream.close();

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // the lazy list's prefetch state is internal
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
 import android.content.Context
@@ -5,6 +8,9 @@ import android.view.accessibility.AccessibilityNodeInfo as AccessNodeInfo
 import androidx.compose.foundation.lazy.layout.PrefetchScheduler
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyListMeasureResult
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.core.view.SoftwareKeyboardControllerCompat
 import android.database.Cursor
 import android.os.Build
 import android.os.Bundle
@@ -41,7 +47,6 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
                 target = ByteArrayOutputStream()
             }
             26 -> {
-                SharedDefaults.instance
                 target = SparseIntArray()
             }
             28 -> {
@@ -65,7 +70,6 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
 
     constructor(f1: Float, f2: Float, hc1: AnimVector?) {
         kind = 23
-        SpringDefaults.table
         // Stiffness 1 with 1500 and no threshold vector reuse the shared standard spring instead
         // of building a new one.
         val tt: Any = if (hc1 == null && f1 == 1.0f && f2 == 1500.0f) {
@@ -85,13 +89,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
 
     constructor(j: View) {
         kind = 18
-        if (Build.VERSION.SDK_INT >= 30) {
-            val ps = WindowControlModern(j, 21.toByte())
-            ps.view = j
-            target = ps
-        } else {
-            target = WindowControlLegacy(j, 21.toByte())
-        }
+        target = SoftwareKeyboardControllerCompat(j)
     }
 
     constructor(b: Byte, z: Boolean) {
@@ -100,7 +98,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
 
     constructor(i: Int) {
         kind = 12
-        target = IntArrays.wrap(IntArray(i))
+        target = IntArray(i)
     }
 
     constructor(hc1: AnimVector, f1: Float, f2: Float) {
@@ -229,7 +227,6 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
         val uh: RemoteProxy = a1.q() as ServiceProxy
         val parcel = Parcel.obtain()
         parcel.writeInterfaceToken(uh.descriptor)
-        ParcelHelper.initMarker
         parcel.writeStrongBinder(dj)
         ParcelHelper.writeTyped(parcel, g)
         uh.transact(parcel, 1)
@@ -239,7 +236,6 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
         @Suppress("UNCHECKED_CAST")
         val g = target as HashMap<Long, MutableSet<Any>>
         val cursor = o as Cursor
-        EventStore.encoding
         while (cursor.moveToNext()) {
             val l = cursor.getLong(0)
             var set = g[l]
@@ -288,7 +284,6 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
 
     override fun get(): Any? {
         val context = (target as ValueProvider).get() as Context
-        SchemaOpenHelper.migrations
         // Schema version 4 for the named events database.
         return SchemaOpenHelper(4, context, "com.google.android.datatransport.events")
     }
@@ -433,25 +428,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
         }
         val c = ReadyStates.mutable(false)
         val n50 = LoadCallback(c, this)
-        val readWriteLock = hd.initLock as ReadWriteLock
-        readWriteLock.writeLock().lock()
-        try {
-            // States 1 and 2 are settled outcomes, so the callback is posted to the main handler
-            // at once; any other state queues it in initCallbacks for later dispatch.
-            if (hd.state.toInt() != 1 && hd.state.toInt() != 2) {
-                hd.initCallbacks.add(n50)
-            } else {
-                val d = hd.mainHandler
-                // Acquires the write lock so the state check and the callback registration happen
-                // as one step; a load finishing in between would otherwise never notify this
-                // callback.
-                val c1 = hd.state
-                val arrayList = Arrays.asList(n50)
-                d.post(CallbackDispatcher(arrayList, c1, null))
-            }
-        } finally {
-            readWriteLock.writeLock().unlock()
-        }
+        hd.registerInitCallback(n50)
         return c
     }
 
@@ -515,52 +492,8 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
             // The measure result is read without recording a snapshot read, so scheduling a
             // prefetch does not make the caller depend on that state.
             val g = v.target as LazyListState
-            val mr = SnapshotThreads.currentSnapshot()
-            val jn = mr?.readObserver()
-            val mr1 = SnapshotThreads.enterNonObservable(mr)
-            val value = try {
-                g.measureResultState.value as ListMeasureResult
-            } finally {
-                SnapshotThreads.restoreNonObservable(mr, mr1, jn)
-            }
-            val q = g.prefetchState
-            val j = value.constraints
-            val d = g.urgentPrefetch
-            val xv = IndexedPrefetch(i, value)
-            val c = q.handleProvider
-            if (c != null) {
-                val b = q.context
-                val d1 = c.executor as PrefetchScheduler
-                val z = d1 is FramePrefetcher
-                val a1 = PrefetchRequestHandle(c, i, b, xv)
-                a1.constraintsBox = ConstraintsBox(j)
-                // Frame prefetchers queue the request with priority 1 when urgent and 0 otherwise,
-                // posting themselves to the view only once until they run.
-                if (z) {
-                    if (d) {
-                        val i1 = d1 as FramePrefetcher
-                        i1.requests.add(PrefetchEntry(1, a1))
-                        if (!i1.scheduled) {
-                            i1.scheduled = true
-                            i1.view.post(i1)
-                        }
-                    } else {
-                        val i1 = d1 as FramePrefetcher
-                        i1.requests.add(PrefetchEntry(0, a1))
-                        if (!i1.scheduled) {
-                            i1.scheduled = true
-                            i1.view.post(i1)
-                        }
-                    }
-                } else {
-                    d1.schedule(a1)
-                }
-                Trace.setCounter("compose:lazy:schedule_prefetch:index", i.toLong())
-                return a1
-            }
-            // With no handle provider nothing is scheduled and the shared empty handle is
-            // returned.
-            return PrefetchDefaults.emptyHandle
+            val value = Snapshot.withoutReadObservation { g.layoutInfo as LazyListMeasureResult }
+            return g.prefetchState.schedulePrefetch(i, value.childConstraints)
         }
 
         @JvmStatic

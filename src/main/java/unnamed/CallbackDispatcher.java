@@ -21,8 +21,13 @@ public final class CallbackDispatcher implements Transformer, FunctionAdapter {
         target = shareGroup;
     }
 
-    @Override
+    // kotlin.jvm.internal.FunctionAdapter's member, also read as getReference below.
     public final Function getReference() {
+        return getFunctionDelegate();
+    }
+
+    @Override
+    public final Function getFunctionDelegate() {
         // A new reference is built on every call, so comparisons depend on its equals and not on
         // identity.
         switch (kind) {
@@ -61,25 +66,25 @@ public final class CallbackDispatcher implements Transformer, FunctionAdapter {
         switch (kind) {
             case 0:
                 return obj instanceof Transformer && obj instanceof FunctionAdapter && getReference().equals(((
-                        FunctionAdapter) obj).getReference());
+                        FunctionAdapter) obj).getFunctionDelegate());
             case 1:
                 return obj instanceof Transformer && obj instanceof FunctionAdapter && getReference().equals(((
-                        FunctionAdapter) obj).getReference());
+                        FunctionAdapter) obj).getFunctionDelegate());
             case 2:
                 return obj instanceof Transformer && obj instanceof FunctionAdapter && getReference().equals(((
-                        FunctionAdapter) obj).getReference());
+                        FunctionAdapter) obj).getFunctionDelegate());
             case 3:
                 return obj instanceof Transformer && obj instanceof FunctionAdapter && getReference().equals(((
-                        FunctionAdapter) obj).getReference());
+                        FunctionAdapter) obj).getFunctionDelegate());
             case 4:
                 return obj instanceof Transformer && obj instanceof FunctionAdapter && getReference().equals(((
-                        FunctionAdapter) obj).getReference());
+                        FunctionAdapter) obj).getFunctionDelegate());
             case 5:
                 return obj instanceof Transformer && obj instanceof FunctionAdapter && getReference().equals(((
-                        FunctionAdapter) obj).getReference());
+                        FunctionAdapter) obj).getFunctionDelegate());
             default:
                 return obj instanceof Transformer && obj instanceof FunctionAdapter && getReference().equals(((
-                        FunctionAdapter) obj).getReference());
+                        FunctionAdapter) obj).getFunctionDelegate());
         }
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.material3.tokens.TypographyKeyTokens;
 import kotlinx.coroutines.EventLoop;
+import kotlinx.coroutines.ThreadLocalEventLoop;
 import kotlinx.coroutines.Incomplete;
 import kotlin.coroutines.ContinuationInterceptor;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -142,7 +143,7 @@ public abstract class ChipTokens {
             // With no interceptor in the context, the thread's event loop is added to the context;
             // otherwise a loop already registered on the thread is reused if there is one.
             if (interceptor == null) {
-                eventLoop = ThreadLocalEventLoop.currentEventLoop();
+                eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
                 newContext = ContextUtils.combine(emptyContext, context.plus(eventLoop), true);
                 CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
                 // The default dispatcher is added only when the combined context still has no
@@ -151,7 +152,7 @@ public abstract class ChipTokens {
                     newContext = newContext.plus(dispatcher);
                 }
             } else {
-                eventLoop = (EventLoop) ThreadLocalEventLoop.threadLocal.get();
+                eventLoop = ThreadLocalEventLoop.INSTANCE.currentOrNull$kotlinx_coroutines_core();
                 newContext = ContextUtils.combine(emptyContext, context, true);
                 CoroutineDispatcher dispatcher = Dispatchers.defaultDispatcher;
                 if (newContext != dispatcher && newContext.get(interceptorKey) == null) {

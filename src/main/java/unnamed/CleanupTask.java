@@ -14,6 +14,9 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.TimeUnit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.runtime.DisposableEffectScope;
 
 /**
  * One cleanup action whose kind selects what runs. The types of target and argument depend on
@@ -24,7 +27,7 @@ public final class CleanupTask implements Task {
     public final Object target;
     public final Object argument;
 
-    public CleanupTask(Scheduler scheduler, Object target, Object argument, byte kind) {
+    public CleanupTask(DisposableEffectScope scheduler, Object target, Object argument, byte kind) {
         this.kind = kind;
         this.target = target;
         this.argument = argument;
@@ -206,41 +209,36 @@ public final class CleanupTask implements Task {
                     return;
                 case 12:
                     {
-                        DelegateRegistry registry = (DelegateRegistry)this.target;
-                        DelegateRegistry delegate = (DelegateRegistry)this.argument;
-                        registry.delegates.remove(delegate);
+                        Transition registry = (Transition)this.target;
+                        Transition delegate = (Transition)this.argument;
+                        registry.removeTransition$animation_core_release(delegate);
                         return;
                     }
                 case 13:
                     {
-                        DelegateRegistry registry = (DelegateRegistry)this.target;
-                        SnapshotDelegate delegate = (SnapshotDelegate)((DelegateHolder)this.argument).state.getValue();
+                        Transition registry = (Transition)this.target;
+                        Transition.DeferredAnimation.DeferredAnimationData delegate = ((Transition.DeferredAnimation)this.argument).getData$animation_core_release();
                         // With no delegate present, nothing is removed.
                         if (delegate != null) {
-                            StoreKey store = delegate.store;
-                            registry.stores.remove(store);
+                            Transition.TransitionAnimationState store = delegate.getAnimation();
+                            registry.removeAnimation$animation_core_release(store);
                         }
                         return;
                     }
                 case 14:
                     {
-                        DelegateRegistry registry = (DelegateRegistry)this.target;
-                        StoreKey store = (StoreKey)this.argument;
-                        registry.stores.remove(store);
+                        Transition registry = (Transition)this.target;
+                        Transition.TransitionAnimationState store = (Transition.TransitionAnimationState)this.argument;
+                        registry.removeAnimation$animation_core_release(store);
                         return;
                     }
                 default:
                     {
-                        WeakCache cache = (WeakCache)this.target;
+                        WindowInsetsHolder cache = (WindowInsetsHolder)this.target;
                         View view = (View)this.argument;
                         // The listeners are detached only when the last reference is released, at
                         // zero. Every call decrements the count.
-                        if (--cache.refCount == 0) {
-                            WeakHashMap tags = ViewTags.tags;
-                            ViewHelper.setListener(view, null);
-                            AnimationWrapper.setListener(view, null);
-                            view.removeOnAttachStateChangeListener(cache.listener);
-                        }
+                        cache.decrementAccessors(view);
                         return;
                     }
             }

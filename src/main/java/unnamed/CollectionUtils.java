@@ -133,4 +133,25 @@ public abstract class CollectionUtils {
             i = i2;
         }
     }
+
+    // kotlin.collections.CollectionsKt helpers under the names the callers use.
+    public static java.util.List sortedWith(Iterable iterable, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
+    }
+
+    public static java.util.List toList(Iterable iterable) {
+        return kotlin.collections.CollectionsKt.toList(iterable);
+    }
+
+    public static Object first(java.util.List list) {
+        return kotlin.collections.CollectionsKt.first(list);
+    }
+
+    public static java.util.List drop(Iterable iterable, int n) {
+        return kotlin.collections.CollectionsKt.drop(iterable, n);
+    }
 }

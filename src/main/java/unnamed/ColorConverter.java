@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.node.LookaheadDelegate;
 import androidx.compose.ui.graphics.ColorKt;
 import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskQueue;
@@ -256,7 +257,7 @@ public abstract class ColorConverter {
      * 16-31 as half floats, a 10-bit alpha in bits 6-15 and the color space id in bits 0-5.
      */
     public static final long packColor(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
-        boolean isSrgb = colorSpace.c();
+        boolean isSrgb = colorSpace.isSrgb();
         float max = 1.0f;
         float clamped = 0.0f;
         if (isSrgb) {
@@ -283,14 +284,14 @@ public abstract class ColorConverter {
             return (long) (argb2 | (int) ((!(clamped > 1.0f) ? clamped : max) * 255.0f + 0.5f)) << 32;
         }
         // Other color spaces store each channel as a half float, a 10-bit alpha and the color space id.
-        int colorSpaceId = colorSpace.c;
+        int colorSpaceId = colorSpace.getId$ui_graphics_release();
         // Only the low 6 bits of the id are stored at the end, so a usable id must lie in 0..63.
         if (colorSpaceId == -1) {
             dy0.a("Unknown color space, please use a color space in ColorSpaces");
         }
         int blueHalfExponent = 0;
-        float redValue = colorSpace.b(0);
-        float redMax = colorSpace.a(0);
+        float redValue = colorSpace.getMinValue(0);
+        float redMax = colorSpace.getMaxValue(0);
         // The channel is clamped between colorSpace.b(0) below and colorSpace.a(0) above. A NaN
         // fails both comparisons, so it reaches the conversion unchanged.
         if (!(red < redValue)) {
@@ -347,8 +348,8 @@ public abstract class ColorConverter {
             }
         }
         short redHalf = (short) redHalfBits;
-        float greenValue = colorSpace.b(1);
-        float greenMax = colorSpace.a(1);
+        float greenValue = colorSpace.getMinValue(1);
+        float greenMax = colorSpace.getMaxValue(1);
         if (!(green < greenValue)) {
             greenValue = green;
         }
@@ -388,8 +389,8 @@ public abstract class ColorConverter {
             }
         }
         short greenHalf = (short) greenHalfBits;
-        float blueValue = colorSpace.b(2);
-        float blueMax = colorSpace.a(2);
+        float blueValue = colorSpace.getMinValue(2);
+        float blueMax = colorSpace.getMaxValue(2);
         if (!(blue < blueValue)) {
             blueValue = blue;
         }
@@ -462,6 +463,18 @@ public abstract class ColorConverter {
 
     public static final long fromArgb(long argb) {
         return ColorKt.Color(argb);
+    }
+
+    public static final long fromLong(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static final long color(long argb) {
+        return ColorKt.Color(argb);
+    }
+
+    public static final long fromInt(Integer argb) {
+        return ColorKt.Color(argb.intValue());
     }
 
     public static long rgbToArgb(int r, int g, int b) {
@@ -1355,7 +1368,7 @@ public abstract class ColorConverter {
      * Same layout as packColor, but the red, green and blue channels are never clamped.
      */
     public static final long packColorComponents(float red, float green, float blue, float alpha, ColorSpace colorSpace) {
-        if (colorSpace.c()) {
+        if (colorSpace.isSrgb()) {
             // With no clamping, a channel outside [0, 1] spills into its neighbor. For example,
             // red 1.2 gives 306, which sets a bit inside the alpha byte, so callers must pass
             // values that are already in range.
@@ -1477,7 +1490,7 @@ public abstract class ColorConverter {
         // Alpha is the only component clamped here. Math.min and Math.max pass a NaN through, and
         // the int cast then stores it as 0.
         return ((short) blueHalfBits & 0xffffL) << 16 | ((redHalf & 0xffffL) << 48 | (greenHalf & 0xffffL) << 32)
-                | ((int) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL) << 6 | colorSpace.c & 0x3fL;
+                | ((int) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL) << 6 | colorSpace.getId$ui_graphics_release() & 0x3fL;
     }
 
     /**
@@ -1524,27 +1537,27 @@ public abstract class ColorConverter {
      * Walks up from the node behind these coordinates while a parent exists and that parent's m is
      * non-null. It then returns the coordinates taken from the last node reached.
      */
-    public static final md1 findRootCoordinates(md1 coordinates) {
-        LayoutNode node = coordinates.z.z;
+    public static final LookaheadDelegate findRootCoordinates(LookaheadDelegate coordinates) {
+        LayoutNode node = coordinates.getCoordinator().getLayoutNode();
         while (true) {
-            LayoutNode parent = node.u();
+            LayoutNode parent = node.getParent$ui_release();
             LayoutNode parentNode = null;
-            if ((parent != null ? parent.m : null) == null) {
+            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
                 break;
             }
-            LayoutNode parent2 = node.u();
+            LayoutNode parent2 = node.getParent$ui_release();
             if (parent2 != null) {
-                parentNode = parent2.m;
+                parentNode = parent2.getLookaheadRoot$ui_release();
             }
             // Each getClass() call throws NullPointerException on null, so a broken chain fails
             // here instead of later.
             parentNode.getClass();
-            LayoutNode parent3 = node.u();
+            LayoutNode parent3 = node.getParent$ui_release();
             parent3.getClass();
-            node = parent3.m;
+            node = parent3.getLookaheadRoot$ui_release();
             node.getClass();
         }
-        md1 root = node.K.d.U0();
+        LookaheadDelegate root = node.getNodes$ui_release().getOuterCoordinator$ui_release().getLookaheadDelegate();
         // A null result also fails here instead of reaching the caller.
         root.getClass();
         return root;

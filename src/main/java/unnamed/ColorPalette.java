@@ -21,4 +21,9 @@ public abstract class ColorPalette {
         new FloatQuad(0.3f, 0.0f, 1.0f, 1.0f);
         new FloatQuad(0.0f, 0.0f, 0.0f, 1.0f);
     }
+
+    /** A text size in sp, packed as TextUnits.sp gives it. */
+    public static long textSize(int value) {
+        return TextUnits.sp(value);
+    }
 }

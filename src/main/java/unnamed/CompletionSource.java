@@ -5,7 +5,7 @@ package unnamed;
  * call and the listeners waiting for it. CompletionState is the one implementation.
  */
 public abstract class CompletionSource {
-    public Source listeners;
+    public final ListenerQueue listeners = new ListenerQueue();
 
     public abstract Exception getException();
 

@@ -5,7 +5,7 @@ import java.util.concurrent.CancellationException;
 /** Plain stand-in for Play services' Task implementation: set once, under lock, then flushed. */
 public final class CompletionState extends TaskImpl {
     public final Object lock = new Object();
-    public final ListenerQueue listenerQueue = new ListenerQueue();
+    public final ListenerQueue listenerQueue = listeners;
     public boolean complete;
     public boolean canceled;
     public Object result;

@@ -1,6 +1,16 @@
 package unnamed;
 
 import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.TextUnit;
+import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.compose.ui.unit.TextUnitType;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
+import androidx.compose.ui.text.style.BaselineShift;
+import androidx.compose.ui.text.style.TextGeometricTransform;
+import androidx.compose.ui.graphics.Shadow;
 import androidx.compose.ui.text.intl.LocaleList;
 import kotlin.reflect.KProperty;
 import androidx.compose.ui.text.style.ResolvedTextDirection;
@@ -68,51 +78,51 @@ public final class ComposableLambda implements ClickHandler {
                 color.getClass();
                 long colorValue = color.value;
                 Object fontSizeArg = list.get(1);
-                TextSizeType[] sizeTypes = TextSize.TYPES;
+                TextUnitType.Companion sizeTypes = TextUnitType.Companion;
                 ClickHandler sizeRestorer = SpanSavers.fontSizeSaver.restoreFunction;
                 Equality.areEqual(fontSizeArg, absent);
-                TextSize fontSize;
+                TextUnit fontSize;
                 // Any non-null entry, including FALSE, is handed to the size restorer.
                 if (fontSizeArg != null) {
-                    fontSize = (TextSize) sizeRestorer.apply(fontSizeArg);
+                    fontSize = (TextUnit) sizeRestorer.apply(fontSizeArg);
                 } else {
                     fontSize = null;
                 }
                 // A null font size entry throws NullPointerException here.
                 fontSize.getClass();
-                long fontSizeValue = fontSize.raw;
+                long fontSizeValue = TextSpanStyle.raw(fontSize);
                 Object weightArg = list.get(2);
-                WeightSpec defaultWeight = WeightSpec.DEFAULT;
+                FontWeight defaultWeight = FontWeight.Companion.getNormal();
                 Saver weightSaver = SpanSavers.fontWeightSaver;
                 // For weight and the slots restored the same way below, FALSE or null both leave
                 // the field null.
-                WeightSpec weight = Equality.areEqual(weightArg, absent) || weightArg == null ? null : (WeightSpec) ((ClickHandler) weightSaver.restore).apply(weightArg);
+                FontWeight weight = Equality.areEqual(weightArg, absent) || weightArg == null ? null : (FontWeight) ((ClickHandler) weightSaver.restore).apply(weightArg);
                 Object slantArg = list.get(3);
                 Saver slantSaver = SpanSavers.fontStyleSaver;
-                SlantSpec slant = Equality.areEqual(slantArg, absent) || slantArg == null ? null : (SlantSpec) ((ClickHandler) slantSaver.restore).apply(slantArg);
+                FontStyle slant = Equality.areEqual(slantArg, absent) || slantArg == null ? null : (FontStyle) ((ClickHandler) slantSaver.restore).apply(slantArg);
                 Object synthesisArg = list.get(4);
                 Saver synthesisSaver = SpanSavers.fontSynthesisSaver;
-                SynthesisSpec synthesis = Equality.areEqual(synthesisArg, absent) || synthesisArg == null ? null : (SynthesisSpec) ((ClickHandler) synthesisSaver.restore).apply(synthesisArg);
+                FontSynthesis synthesis = Equality.areEqual(synthesisArg, absent) || synthesisArg == null ? null : (FontSynthesis) ((ClickHandler) synthesisSaver.restore).apply(synthesisArg);
                 Object featuresArg = list.get(6);
                 // The font feature string at index 6 is cast directly, with no saver.
                 String features = featuresArg != null ? (String) featuresArg : null;
                 Object spacingArg = list.get(7);
                 Equality.areEqual(spacingArg, absent);
-                TextSize spacing;
+                TextUnit spacing;
                 if (spacingArg != null) {
-                    spacing = (TextSize) sizeRestorer.apply(spacingArg);
+                    spacing = (TextUnit) sizeRestorer.apply(spacingArg);
                 } else {
                     spacing = null;
                 }
                 // A null letter-spacing entry throws NullPointerException here.
                 spacing.getClass();
-                long spacingValue = spacing.raw;
+                long spacingValue = TextSpanStyle.raw(spacing);
                 Object baselineArg = list.get(8);
                 Saver baselineSaver = SpanSavers.baselineShiftSaver;
-                BaselineOffset baseline = Equality.areEqual(baselineArg, absent) || baselineArg == null ? null : (BaselineOffset) ((ClickHandler) baselineSaver.restore).apply(baselineArg);
+                BaselineShift baseline = Equality.areEqual(baselineArg, absent) || baselineArg == null ? null : (BaselineShift) ((ClickHandler) baselineSaver.restore).apply(baselineArg);
                 Object transformArg = list.get(9);
                 Saver transformSaver = SpanSavers.geometricTransformSaver;
-                GlyphTransform transform = Equality.areEqual(transformArg, absent) || transformArg == null ? null : (GlyphTransform) ((ClickHandler) transformSaver.restore).apply(transformArg);
+                TextGeometricTransform transform = Equality.areEqual(transformArg, absent) || transformArg == null ? null : (TextGeometricTransform) ((ClickHandler) transformSaver.restore).apply(transformArg);
                 Object localesArg = list.get(10);
                 LocaleList emptyLocales = LocaleList.Companion.getEmpty();
                 Saver localeSaver = SpanSavers.localeSaver;
@@ -137,11 +147,11 @@ public final class ComposableLambda implements ClickHandler {
                 Saver decorationSaver = SpanSavers.decorationSaver;
                 TextDecoration decoration = Equality.areEqual(decorationArg, absent) || decorationArg == null ? null : (TextDecoration) ((ClickHandler) decorationSaver.restore).apply(decorationArg);
                 Object shadowArg = list.get(13);
-                ShadowSpec noShadow = ShadowSpec.NONE;
+                Shadow noShadow = Shadow.Companion.getNone();
                 Saver shadowSaver = SpanSavers.shadowSaver;
-                ShadowSpec shadow = Equality.areEqual(shadowArg, absent) || shadowArg == null ? null : (ShadowSpec) ((ClickHandler) shadowSaver.restore).apply(shadowArg);
+                Shadow shadow = Equality.areEqual(shadowArg, absent) || shadowArg == null ? null : (Shadow) ((ClickHandler) shadowSaver.restore).apply(shadowArg);
                 // The null in sixth position is the slot index 5 would have filled.
-                return new TextSpanStyle(colorValue, fontSizeValue, weight, slant, synthesis, null, features, spacingValue, baseline, transform, locales, backgroundValue, decoration, shadow, 49184);
+                return TextSpanStyle.create(colorValue, fontSizeValue, weight, slant, synthesis, null, features, spacingValue, baseline, transform, locales, backgroundValue, decoration, shadow, 49184);
             }
             // List layout is [enabled, mode]. The constructor takes them in the opposite order. A
             // null enabled, or a FALSE or null mode, ends in NullPointerException.
@@ -419,14 +429,14 @@ public final class ComposableLambda implements ClickHandler {
             // before the cursor, or null at offset 0. For example, cursor 5 after a surrogate pair
             // starting at 3 gives SpanDelta(2, 0).
             case 26: {
-                EditBuffer buffer = (EditBuffer) object;
-                String text = buffer.annotatedText.text;
-                long selection = buffer.selection;
+                BaseTextPreparedSelection buffer = (BaseTextPreparedSelection) object;
+                String text = buffer.getAnnotatedString().getText();
+                long selection = SelectionOffsets.selection(buffer);
                 int rangeMarker = TextRanges.marker;
                 int cursor = (int) (selection & 0xffffffffL);
                 int offsetByCodePoints;
                 if (cursor > 0) {
-                    BoundaryFinder finder = GraphemeSupport.finder();
+                    EmojiCompat finder = GraphemeSupport.finder();
                     if (finder == null) {
                         if (cursor > 0) {
                             offsetByCodePoints = Character.offsetByCodePoints(text, cursor, -1);
@@ -436,7 +446,7 @@ public final class ComposableLambda implements ClickHandler {
                     } else {
                         // The finder is asked from cursor - 1. A negative result falls back to
                         // stepping back one code point.
-                        offsetByCodePoints = finder.previousOffset(text, cursor - 1);
+                        offsetByCodePoints = finder.getEmojiStart(text, cursor - 1);
                         if (offsetByCodePoints < 0) {
                             if (cursor > 0) {
                                 offsetByCodePoints = Character.offsetByCodePoints(text, cursor, -1);
@@ -452,7 +462,7 @@ public final class ComposableLambda implements ClickHandler {
                 if (offsetByCodePoints == -1) {
                     delta = null;
                 } else {
-                    int before = (int) (buffer.selection & 0xffffffffL) - offsetByCodePoints;
+                    int before = (int) (SelectionOffsets.selection(buffer) & 0xffffffffL) - offsetByCodePoints;
                     delta = new DeleteSurroundingTextCommand(before, 0);
                 }
                 return delta;
@@ -460,14 +470,14 @@ public final class ComposableLambda implements ClickHandler {
             // Forward counterpart of case 26. A -1 from nextOffset means nothing follows the
             // cursor, and the result is null.
             case 27: {
-                EditBuffer buffer = (EditBuffer) object;
-                String text = buffer.annotatedText.text;
-                long selection = buffer.selection;
+                BaseTextPreparedSelection buffer = (BaseTextPreparedSelection) object;
+                String text = buffer.getAnnotatedString().getText();
+                long selection = SelectionOffsets.selection(buffer);
                 int rangeMarker = TextRanges.marker;
                 int next = GraphemeSupport.nextOffset((int) (selection & 0xffffffffL), text);
                 DeleteSurroundingTextCommand delta;
                 if (next != -1) {
-                    int after = next - (int) (buffer.selection & 0xffffffffL);
+                    int after = next - (int) (SelectionOffsets.selection(buffer) & 0xffffffffL);
                     delta = new DeleteSurroundingTextCommand(0, after);
                 } else {
                     delta = null;
@@ -477,12 +487,12 @@ public final class ComposableLambda implements ClickHandler {
             // Same as case 26, but the distance is measured to the buffer's previous boundary. A
             // null boundary gives a null delta.
             case 28: {
-                EditBuffer buffer = (EditBuffer) object;
-                Number boundary = buffer.previousBoundary();
+                BaseTextPreparedSelection buffer = (BaseTextPreparedSelection) object;
+                Number boundary = buffer.getPreviousWordOffset();
                 DeleteSurroundingTextCommand delta;
                 if (boundary != null) {
                     int intValue = boundary.intValue();
-                    long selection = buffer.selection;
+                    long selection = SelectionOffsets.selection(buffer);
                     int rangeMarker = TextRanges.marker;
                     delta = new DeleteSurroundingTextCommand((int) (selection & 0xffffffffL) - intValue, 0);
                 } else {
@@ -492,12 +502,12 @@ public final class ComposableLambda implements ClickHandler {
             }
             // Handles mode 28, using the buffer's next boundary, and every other unlisted mode.
             default: {
-                EditBuffer buffer = (EditBuffer) object;
-                Number boundary = buffer.nextBoundary();
+                BaseTextPreparedSelection buffer = (BaseTextPreparedSelection) object;
+                Number boundary = buffer.getNextWordOffset();
                 DeleteSurroundingTextCommand delta;
                 if (boundary != null) {
                     int intValue = boundary.intValue();
-                    long selection = buffer.selection;
+                    long selection = SelectionOffsets.selection(buffer);
                     int rangeMarker = TextRanges.marker;
                     delta = new DeleteSurroundingTextCommand(0, intValue - (int) (selection & 0xffffffffL));
                 } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.ui.text.TextRangeKt;
 import kotlinx.coroutines.CompletableJob;
@@ -94,7 +95,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                                 trackRecorder.setHandleVisible(false);
                                 trackRecorder.setPhase(phase);
                             }
-                            rangeState.editor.updates.emit(new EditorState(rangeState.textValue.annotated, TextRangeKt.TextRange(intValue, intValue2), null));
+                            rangeState.editor.updates.emit(EditorState.create(rangeState.textValue.annotated, TextRangeKt.TextRange(intValue, intValue2), null));
                         } else {
                             TrackRecorder trackRecorder = rangeState.recorder;
                             trackRecorder.setHandleVisible(false);
@@ -159,7 +160,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 return Unit.INSTANCE;
             }
             case 9: {
-                HandleState handleState = (HandleState) this.state;
+                TextFieldSelectionManager handleState = (TextFieldSelectionManager) this.state;
                 Modifier modifier = (Modifier) o;
                 Composer composer = (Composer) o1;
                 composer.startReplaceableGroup(-1914520728);

@@ -7,6 +7,9 @@ import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.TypefaceResult;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.Pair;
@@ -336,18 +339,18 @@ public final class ComposeLambda3 implements Callbacks {
             TextSpec spanConfig = (TextSpec) first;
             int start = (Integer) second;
             int end = (Integer) third;
-            FontFamilyRef fontFamily = spanConfig.fontFamily;
+            FontFamily fontFamily = spanConfig.fontFamily;
             FontWeight weight = spanConfig.weight;
             // Missing attributes fall back to defaults: regular weight, style 0 and stretch 65535.
             FontWeight fontWeight = weight == null ? FontWeightRef.regular : weight;
-            FontStyleRef fontStyle = spanConfig.style;
-            int fontStyleInt = fontStyle != null ? fontStyle.value : zero;
+            FontStyle fontStyle = spanConfig.style;
+            int fontStyleInt = fontStyle != null ? fontStyle.getValue() : zero;
             FontStretchRef stretch = spanConfig.stretch;
             int fontStretchInt = stretch != null ? stretch.value : 65535;
             TypefaceCache cache = (TypefaceCache) buffer.cache;
-            TypefaceResult resolved = ((TypefaceResolver) cache.resolver).resolve(fontFamily, fontWeight, fontStyleInt, fontStretchInt);
+            State resolved = ((TypefaceResolver) cache.resolver).resolve(fontFamily, fontWeight, fontStyleInt, fontStretchInt);
             Typeface typeface;
-            if (!(resolved instanceof TypefaceResult)) {
+            if (!(resolved instanceof TypefaceResult.Immutable)) {
                CacheEntry fallbackEntry = cache.fallback;
                // The new CacheEntry is linked in front of the previous fallback chain, and its
                // typeface must be non-null.
@@ -355,7 +358,7 @@ public final class ComposeLambda3 implements Callbacks {
                entryTypeface.getClass();
                typeface = (Typeface) entryTypeface;
             } else {
-               Object value = resolved.value;
+               Object value = ((TypefaceResult.Immutable) resolved).getValue();
                value.getClass();
                typeface = (Typeface) value;
             }

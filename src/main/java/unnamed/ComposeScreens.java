@@ -434,12 +434,12 @@ public abstract class ComposeScreens {
                 composer.startReplaceGroup(1895595160);
                 // The app name is drawn in two colors.
                 AnnotatedString.Builder lc1 = new AnnotatedString.Builder();
-                lc1.pushStyle(new TextSpanStyle(FlowPolicy.PRIMARY, 0L, null, null, null, null, null, 0L, null, null,
+                lc1.pushStyle(TextSpanStyle.create(FlowPolicy.PRIMARY, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534));
                 AnnotatedString.Builder builder = lc1;
                 builder.append("Topo");
                 lc1.pop();
-                lc1.pushStyle(new TextSpanStyle(FlowPolicy.ACCENT, 0L, null, null, null, null, null, 0L, null, null,
+                lc1.pushStyle(TextSpanStyle.create(FlowPolicy.ACCENT, 0L, null, null, null, null, null, 0L, null, null,
                         null, 0L, null, null, 65534));
                 builder.append("Kin");
                 lc1.pop();

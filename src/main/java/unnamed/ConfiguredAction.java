@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.gestures.ScrollingLogic;
+import androidx.compose.foundation.gestures.NestedScrollScope;
+import androidx.compose.animation.core.AnimationScope;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlinx.coroutines.CoroutineScope;
@@ -112,23 +117,23 @@ public final class ConfiguredAction implements ClickHandler
             }
             case 9: {
                 final FloatHolder consumed = (FloatHolder)sourceList;
-                final ScrollLogic scrollLogic = (ScrollLogic)secondList;
-                final ScrollContext scrollContext = (ScrollContext)thirdState;
-                final ValueCheck stopCheck = (ValueCheck)callback;
-                final TouchInteraction interaction = (TouchInteraction)o;
+                final ScrollingLogic scrollLogic = (ScrollingLogic)secondList;
+                final NestedScrollScope scrollContext = (NestedScrollScope)thirdState;
+                final ClickHandler stopCheck = (ClickHandler)callback;
+                final AnimationScope interaction = (AnimationScope)o;
                 // Only the part of the drag not yet consumed is offered to the scroll logic.
-                final float delta = ((Number)interaction.valueState.getValue()).floatValue() - consumed.value;
+                final float delta = ((Number)interaction.getValue()).floatValue() - consumed.value;
                 if (!FloatChecks.isNearZero(delta)) {
                     // If the logic consumed less than offered, the scroll hit a limit and the
                     // gesture is cancelled.
-                    if (!FloatChecks.isNearZero(delta - scrollLogic.consume(scrollContext, delta))) {
-                        interaction.cancel();
+                    if (!FloatChecks.isNearZero(delta - ScrollLogic.consume(scrollLogic, scrollContext, delta))) {
+                        interaction.cancelAnimation();
                         return unit;
                     }
                     consumed.value += delta;
                 }
                 if ((Boolean)stopCheck.dispatch(consumed.value)) {
-                    interaction.cancel();
+                    interaction.cancelAnimation();
                 }
                 return unit;
             }
@@ -258,7 +263,7 @@ public final class ConfiguredAction implements ClickHandler
                 return unit;
             }
             case 4: {
-                ((ViewportState)sourceList).layout = new Layout2((LayoutSpec)secondList, (Measurer)thirdState, (Gestures)callback);
+                ((ViewportState)sourceList).layout = new Layout2((LayoutSpec)secondList, (SubcomposeLayoutState)thirdState, (Gestures)callback);
                 return new ViewportAction((ViewportState)sourceList, (byte)8);
             }
             case 3: {
@@ -271,23 +276,23 @@ public final class ConfiguredAction implements ClickHandler
                 // A clock override, when set, replaces the frame time as the play time.
                 final long playTime = override != null ? ((Number)override.getValue()).longValue() : longValue;
                 final long anchor = group.anchor;
-                final TxList list = group.list;
+                final MutableVector list = group.list;
                 // Re-anchor when first run or when the frame time scale changed, and mark every
                 // item to restart from the new anchor.
-                if (anchor == Long.MIN_VALUE || scaleHolder.value != AnimateKt.frameTime(scope.context())) {
+                if (anchor == Long.MIN_VALUE || scaleHolder.value != AnimateKt.frameTime(scope.getCoroutineContext())) {
                     group.anchor = longValue;
-                    final Object[] items = list.items;
-                    final int count = list.count;
+                    final Object[] items = list.content;
+                    final int count = list.getSize();
                     for (int m = 0; m < count; ++m) {
                         ((TxItem)items[m]).restart = true;
                     }
-                    scaleHolder.value = AnimateKt.frameTime(scope.context());
+                    scaleHolder.value = AnimateKt.frameTime(scope.getCoroutineContext());
                 }
                 final float value5 = scaleHolder.value;
                 // A zero scale means no animation, so every item snaps to its start value.
                 if (value5 == 0.0f) {
-                    final Object[] items = list.items;
-                    for (int count2 = list.count, n3 = 0; n3 < count2; ++n3) {
+                    final Object[] items = list.content;
+                    for (int count2 = list.getSize(), n3 = 0; n3 < count2; ++n3) {
                         final TxItem txItem = (TxItem)items[n3];
                         final Object start = txItem.source.start;
                         txItem.state.setValue(start);
@@ -297,9 +302,9 @@ public final class ConfiguredAction implements ClickHandler
                 else {
                     // Elapsed time is divided by the scale, for example 1000 over 0.5 gives 2000.
                     final long c5 = (long)((playTime - group.anchor) / value5);
-                    final Object[] items = list.items;
+                    final Object[] items = list.content;
                     boolean allDone = true;
-                    for (int count3 = list.count, n4 = 0; n4 < count3; ++n4) {
+                    for (int count3 = list.getSize(), n4 = 0; n4 < count3; ++n4) {
                         final TxItem txItem2 = (TxItem)items[n4];
                         boolean done = txItem2.done;
                         if (!done) {
@@ -328,14 +333,14 @@ public final class ConfiguredAction implements ClickHandler
                 final ScrollScope easing = (ScrollScope)secondList;
                 final FloatHolder progress = (FloatHolder)thirdState;
                 final ScrollTarget target = (ScrollTarget)callback;
-                final TouchInteraction interaction = (TouchInteraction)o;
-                final float delta = ((Number)interaction.valueState.getValue()).floatValue() - lastValue.value;
+                final AnimationScope interaction = (AnimationScope)o;
+                final float delta = ((Number)interaction.getValue()).floatValue() - lastValue.value;
                 final float scale = easing.scrollBy(delta);
-                lastValue.value = ((Number)interaction.valueState.getValue()).floatValue();
-                progress.value = ((Number)interaction.controller.source.dispatch(interaction.id)).floatValue();
+                lastValue.value = ((Number)interaction.getValue()).floatValue();
+                progress.value = ((Number)interaction.getVelocity()).floatValue();
                 // A deviation over half a pixel between raw and eased delta cancels the gesture.
                 if (Math.abs(delta - scale) > 0.5f) {
-                    interaction.cancel();
+                    interaction.cancelAnimation();
                 }
                 target.getClass();
                 return unit;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.Alignment;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -274,7 +275,8 @@ public final class ContentLambda2 implements Function22 {
                             ImageVectorBuilder builder = new ImageVectorBuilder("Filled.MoreHoriz", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                             int dimen = Dimens.DEFAULT_VALUE;
                             SolidColor solid = new SolidColor(Color2.ICON_COLOR);
-                            MultiStateHolder path = FormatKt.startPath(6.0F, 10.0F);
+                            MultiStateHolder path = new MultiStateHolder((byte) 16);
+                            path.moveTo(6.0F, 10.0F);
                             path.relativeCurveTo(-1.1F, 0.0F, -2.0F, 0.9F, -2.0F, 2.0F);
                             path.relativeSmoothCurveTo(0.9F, 2.0F, 2.0F, 2.0F);
                             path.relativeSmoothCurveTo(2.0F, -0.9F, 2.0F, -2.0F);
@@ -637,7 +639,7 @@ public final class ContentLambda2 implements Function22 {
                             ComposerUtils.set(propI, composer, modifier5);
                             String codeText = code.code;
                             long size30 = Fonts.sp(30);
-                            FontWeight weight = FontWeight.BOLD;
+                            FontWeight weight = FontWeight.Companion.getBold();
                             Texts.text(codeText, Surfaces.codeModifier(), 0L, size30, weight, fontRef, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261932);
                             boolean changed2 = composer.changedInstance(context) | composer.changedInstance(code);
                             Object cached2 = composer.rememberedValue();
@@ -734,7 +736,7 @@ public final class ContentLambda2 implements Function22 {
                 return unit;
             }
             case 19: {
-                DragState drag = (DragState) target;
+                Ref.FloatRef drag = (Ref.FloatRef) target;
                 Scroller scroller = (Scroller) state;
                 ScrollSource source = (ScrollSource) owner;
                 float floatValue = (Float) first;
@@ -742,10 +744,10 @@ public final class ContentLambda2 implements Function22 {
                 // The scroll request is the distance from the last drag position. Only the amount
                 // the scroller actually consumed is added back to drag.value, so any unconsumed
                 // part is offered again on the next call.
-                long offset = scroller.toOffset(scroller.reverse(floatValue - drag.value));
+                long offset = scroller.toOffset(scroller.reverse(floatValue - drag.element));
                 Scroller scroller2 = source.scroller;
                 float e = scroller.reverse(scroller.toFloat(scroller2.dispatch(scroller2.scope, offset, 1)));
-                drag.value += e;
+                drag.element += e;
                 return unit;
             }
             case 20: {
@@ -784,20 +786,20 @@ public final class ContentLambda2 implements Function22 {
                         Preconditions.fail("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
                     }
                     // Every tab is measured with an exact size, its share by the common height.
-                    list1.add(measurable.measure(ConstraintsKt.of(f2, f2, intValue, intValue)));
+                    list1.add(ValueClassCalls.measure(measurable, androidx.compose.ui.unit.ConstraintsKt.createConstraints(f2, f2, intValue, intValue)));
                 }
                 ArrayList list2 = new ArrayList<>(size);
                 for (; index < size; index++) {
                     // The indicator width is the tab's intrinsic width, capped at its share, minus
                     // padding on both sides, with a minimum of 24 dp. The indicator's x offset is
                     // the share in dp times the tab index.
-                    float f2 = measureScope.toDp(Math.min(((Measurable) list.get(index)).maxIntrinsicWidth(intValue), holder.value)) - Spacings.TEXT_PADDING * 2.0F;
+                    float f2 = ValueClassCalls.toDp(measureScope, Math.min(((Measurable) list.get(index)).maxIntrinsicWidth(intValue), holder.value)) - Spacings.TEXT_PADDING * 2.0F;
                     float dp = f2;
                     float minDp = 24.0F;
                     if (dp < minDp) {
                         dp = minDp;
                     }
-                    list2.add(new Placement(measureScope.toDp(holder.value) * index, measureScope.toDp(holder.value), dp));
+                    list2.add(new Placement(ValueClassCalls.toDp(measureScope, holder.value) * index, ValueClassCalls.toDp(measureScope, holder.value), dp));
                 }
                 int maxHeight;
                 Layout layout = new Layout(list1, measureScope, effect, holder, constraints, maxHeight = intValue, callbacks, list2, width);

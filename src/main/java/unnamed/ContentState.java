@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImpl;
+
 import java.util.ArrayList;
 
 /**
@@ -8,5 +10,5 @@ import java.util.ArrayList;
 public final class ContentState {
     public Object value;
     public ArrayList items;
-    public ComposerSlot info;
+    public RecomposeScopeImpl info;
 }

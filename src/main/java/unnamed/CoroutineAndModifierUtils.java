@@ -169,4 +169,9 @@ public abstract class CoroutineAndModifierUtils {
         Check.illegalStateWith("Current context doesn't contain Job in it: ", $this$job);
         return null;
     }
+
+    /** Modifier.drawWithContent(onDraw). */
+    public static final Modifier withHandler(final Modifier modifier, final Function1 onDraw) {
+        return androidx.compose.ui.draw.DrawModifierKt.drawWithContent(modifier, onDraw);
+    }
 }

@@ -249,4 +249,21 @@ public abstract class CoroutineContexts {
 
         return modifierChain.then(element);
     }
+
+    public static final Modifier alignedOffset(Modifier modifierChain, float x, float y) {
+        return LayoutMath.dpOffset(modifierChain, x, y);
+    }
+
+    public static final Modifier padding(Modifier modifierChain, float all) {
+        return LayoutMath.padding(modifierChain, all);
+    }
+
+    // rememberScrollState(0) and Modifier.verticalScroll(state, enabled).
+    public static final androidx.compose.foundation.ScrollState rememberState(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    public static final Modifier withState(Modifier modifierChain, androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifierChain, state, enabled, null, false);
+    }
 }

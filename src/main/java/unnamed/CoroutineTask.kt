@@ -7,6 +7,9 @@ import unnamed.ChannelFlow as ChannelFlowSpec
 import android.content.Context
 import androidx.compose.ui.layout.LayoutCoordinates as ChildLayout
 import androidx.compose.foundation.gestures.ScrollScope as ScrollScopeRef
+import androidx.compose.foundation.gestures.ScrollingLogic as ScrollLogic
+import androidx.compose.foundation.gestures.NestedScrollScope as NestedScope
+import androidx.compose.ui.platform.WindowInfo as StateSource
 import kotlin.coroutines.Continuation
 import android.util.Log
 import android.widget.Toast
@@ -473,7 +476,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                     val adjustedCapacity = if (capacity == -3) -2 else capacity
                     val policy = spec.onBufferOverflow
                     val mode = StartMode.ATOMIC
-                    val block = ChannelFlowBlock(spec, null, 8)
+                    val block = spec.collectToFun
                     val channel = ChannelFactory.create(adjustedCapacity, 4, policy)
                     val producerContext = ContextUtils.newCoroutineContext(scope, context)
                     val producer = ProducerJob(producerContext, channel)
@@ -530,13 +533,13 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                     try {
                         ResultChecks.throwOnFailure(result)
                     } catch (e: Throwable) {
-                        active.setValue(false)
+                        active.value = false
                         throw e
                     }
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val scrollScope = primary as ScrollScopeRef?
-                    active.setValue(true)
+                    active.value = true
                     try {
                         val callback = tertiary as SuspendFn2
                         this.started = true
@@ -544,11 +547,11 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                             return suspended
                         }
                     } catch (e: Throwable) {
-                        active.setValue(false)
+                        active.value = false
                         throw e
                     }
                 }
-                active.setValue(false)
+                active.value = false
                 return UnitValue.INSTANCE
             }
             10 -> {

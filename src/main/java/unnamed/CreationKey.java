@@ -7,6 +7,10 @@ import okhttp3.internal.Util;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import com.google.gson.internal.ObjectConstructor;
+import kotlinx.coroutines.flow.FlowKt;
 
 import android.app.Application;
 import android.content.Context;
@@ -20,7 +24,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.regex.Matcher;
 
-public final class CreationKey implements DensityProvider, ExtrasFactory, MapSupplier, Key, StartStrategy, ComponentProvider, Resolver {
+public final class CreationKey implements DensityProvider, zx, ObjectConstructor, Key, SharingStarted, ComponentProvider, Resolver {
    public static final Check checker = new Check((byte) 6);
    public static final CreationKey kindTwo = new CreationKey((byte) 2);
    public static final CreationKey kindFour = new CreationKey((byte) 4);
@@ -190,15 +194,20 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
       return context.getResources().getDisplayMetrics().density;
    }
    @Override
-   public Flow resolve(ResolveRequest request) {
-      return new TaggedHolder(Anchor.START, (byte) 8);
+   public Flow command(StateFlow subscriptionCount) {
+      // SharingStarted's member, for the kinds that are one
+      return resolve(subscriptionCount);
+   }
+   @Override
+   public Flow resolve(StateFlow request) {
+      return FlowKt.flowOf(Anchor.START);
    }
    /**
     * Always returns a new factory; the registry cache is created on first use under the
     * ProviderRegistry class lock.
     */
    @Override
-   public Object create(ExtrasStore extras) {
+   public Object create(sf2 extras) {
       Object initializer = BaseViewModelFactory.INITIALIZER;
       ExtraDependency dependency = (ExtraDependency) extras.get(ExtraDependency.class);
       Class<ProviderRegistry> registryClass;
@@ -218,7 +227,7 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
       return new BaseViewModelFactory((byte)0);
    }
    @Override
-   public Object newMap() {
+   public Object construct() {
       return new LinkedHashMap<>();
    }
    /**
@@ -236,7 +245,7 @@ public final class CreationKey implements DensityProvider, ExtrasFactory, MapSup
             int hashCode = this.hashCode();
             RadixChecks.checkRadix(16);
             String hex = Integer.toString(hashCode, 16);
-            result = KotlinClasses.of(Application.class).name();
+            result = Application.class.getCanonicalName();
             result = UrlKt.concat("CreationExtras.Key@", hex, "<", result, ">");
             break;
          default:

@@ -171,14 +171,14 @@ public final class DispatchFunction implements ClickHandler {
                 Drawable drawable = (Drawable) target;
                 DrawScope drawScope = (DrawScope) obj;
                 Canvas canvas = drawScope.getDrawContext().getCanvas();
-                long size = drawScope.getSize();
+                long size = sb0.d(drawScope);
                 // Size packs width in the high 32 bits and height in the low 32 bits as floats;
                 // each is truncated to int pixels.
                 drawable.setBounds(0, 0, (int) Float.intBitsToFloat((int) (size >> 32)), (int) Float.intBitsToFloat((int) (size & 4294967295L)));
                 drawable.draw(CanvasConverter.toNative(canvas));
                 return Unit.INSTANCE;
             case 8:
-                ClickEvent event = (ClickEvent) target;
+                Object event = target;
                 ((ClickHandler) obj).invoke(event);
                 return Unit.INSTANCE;
             case 9:

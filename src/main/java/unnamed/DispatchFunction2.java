@@ -125,7 +125,7 @@ public final class DispatchFunction2 implements AnimationState {
                 return cleanupTask;
             case 6:
                 CoroutineScope coroutineScope2 = (CoroutineScope) first;
-                Source source = (Source) second;
+                Object source = second;
                 Record record = (Record) input;
                 BuildersKt.d(coroutineScope2, null, new SuspendAction2(record, source, null, (byte) 5), 3);
                 return unit;
@@ -217,7 +217,7 @@ public final class DispatchFunction2 implements AnimationState {
                 return unit;
             case 17:
                 Registration registration = (Registration) first;
-                Entry entry = (Entry) second;
+                Object entry = second;
                 DisposableEffectScope token3 = (DisposableEffectScope) input;
                 // The entry is added before the flag is set to true. The returned CleanupTask
                 // keeps both objects for the reverse step.

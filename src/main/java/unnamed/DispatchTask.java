@@ -297,7 +297,7 @@ public final class DispatchTask implements Runnable {
                     completionSource2.setException(e3);
                     return;
                 }
-                Source source = apply.listeners;
+                ListenerQueue source = apply.listeners;
                 MainExecutor executor = Threads.MAIN;
                 // Forwards success, failure and completion of the returned task to this link on
                 // the main executor; flush after each add delivers at once if it has already

@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.webkit.WebView;
 
@@ -90,8 +93,8 @@ public final class Dispatcher
             yield Unit.INSTANCE;
          }
          case 13 -> {
-            Element thiz = (Element) arg;
-            yield thiz instanceof Value v ? v : null;
+            CoroutineContext.Element thiz = (CoroutineContext.Element) arg;
+            yield thiz instanceof CoroutineDispatcher v ? v : null;
          }
          case 14 -> AttributeUtils.d(arg);
          case 15 -> {
@@ -160,7 +163,7 @@ public final class Dispatcher
             yield Unit.INSTANCE;
          }
          default -> {
-            Candidate thiz = (Candidate) arg;
+            Triple thiz = (Triple) arg;
             yield true;
          }
       };

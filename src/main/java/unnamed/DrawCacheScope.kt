@@ -1,10 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.draw.CacheDrawScope
-import androidx.compose.ui.geometry.Size
 
-/** CacheDrawScope's size, which Java can't read (a value-class getter). */
+/** CacheDrawScope's size, which Java can't read (a value-class getter): packed, width high, height low. */
 object DrawCacheScope {
     @JvmStatic
-    fun size(scope: CacheDrawScope): Size = scope.size
+    fun size(scope: CacheDrawScope): Long =
+        (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xffffffffL)
 }

@@ -38,13 +38,13 @@ public final class DrawClipNode implements AnimationState {
     public final Object draw(Object obj) {
         ContentDrawScope drawer = (ContentDrawScope) obj;
         drawer.drawContent();
-        CanvasDrawScope canvasState = drawer.canvasState;
+        DrawScope canvasState = drawer;
         if (this.clipEnabled) {
             DrawScopeCalls.drawRoundRect(drawer, this.brush, 0L, 0L, this.packedOffset, null, 246);
         } else if (Float.intBitsToFloat((int) (this.packedOffset >> 32)) < this.thresholdX) {
-            float width = Float.intBitsToFloat((int) (canvasState.size() >> 32)) - this.insetPx;
+            float width = Float.intBitsToFloat((int) (sb0.d(canvasState) >> 32)) - this.insetPx;
             // Low 32 bits hold the height.
-            float height = Float.intBitsToFloat((int) (canvasState.size() & 4294967295L)) - this.insetPx;
+            float height = Float.intBitsToFloat((int) (sb0.d(canvasState) & 4294967295L)) - this.insetPx;
             DrawContext flow = canvasState.getDrawContext();
             long savedSize = MeasurerTypesKt.size(flow);
             // Saved before the clip and restored in finally so the clip does not leak into later

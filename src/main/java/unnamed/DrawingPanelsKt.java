@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Alignment;
 import androidx.compose.foundation.layout.Arrangement;
@@ -133,7 +134,7 @@ public abstract class DrawingPanelsKt
      * Map drawing overlay. It collects strokes from pointer input and draws them. It also shows an
      * instruction card with undo, close and send, and a note dialog that opens on send.
      */
-    public static final void drawModeInstructions(final org.maplibre.android.maps.f svm, final String token, final ValueCallback showToast, final Action content, Composer composer, int changed) {
+    public static final void drawModeInstructions(final org.maplibre.android.maps.f svm, final String token, final Function1 showToast, final Action content, Composer composer, int changed) {
         composer.startRestartGroup(-271896873);
         // Bit pairs: svm 4/2, token 0x20/0x10, showToast 0x100/0x80. content (0x800/0x400) is not
         // checked, so its unchanged bit 0x400 must already be in changed for the skip test at

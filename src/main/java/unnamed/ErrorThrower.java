@@ -86,4 +86,9 @@ public final class ErrorThrower implements CurveFunction {
     public double apply(double value) {
         return value;
     }
+
+    /** The NoSuchElementException of compose runtime's MutableVector.throwNoSuchElementException. */
+    public static void fail(String message) {
+        throw new java.util.NoSuchElementException(message);
+    }
 }

@@ -141,4 +141,8 @@ public abstract class Errors {
         }
         throw new SerializationFailure(message);
     }
+
+    public static final void illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -65,7 +65,7 @@ public final class ExportAction implements Callback {
                 // The cached-region set is rescanned after deletion so it reflects only the files
                 // that remain.
                 Set cachedRegionsSet = downloader.scanCachedRegions();
-                connectionStateFlow.update(null, cachedRegionsSet);
+                connectionStateFlow.setValue(cachedRegionsSet);
                 mutableState.setValue(Boolean.FALSE);
                 return unit;
         }

@@ -15,4 +15,9 @@ public abstract class Failures {
     public static final void illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A when over an enum fell through: kotlin's NoWhenBranchMatchedException. */
+    public static final void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

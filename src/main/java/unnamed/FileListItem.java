@@ -126,7 +126,8 @@ public final class FileListItem implements ComposableFunction {
                     final ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.CheckCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                     final int iconSize = Dimens.ICON_SIZE;
                     final SolidColor solidColor = new SolidColor(Color2.WHITE);
-                    final MultiStateHolder combiner = FormatKt.start(12.0f, 2.0f);
+                    final MultiStateHolder combiner = new MultiStateHolder((byte) 16);
+                    combiner.moveTo(12.0f, 2.0f);
                     combiner.addCubicTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                     combiner.addSmoothCurveTo(4.48f, 10.0f, 10.0f, 10.0f);
                     combiner.addSmoothCurveTo(10.0f, -4.48f, 10.0f, -10.0f);

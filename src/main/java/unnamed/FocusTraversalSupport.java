@@ -2,81 +2,95 @@ package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.NodeCoordinator;
+import androidx.compose.ui.node.Owner;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.Decoder;
 
 /**
  * Decoder base whose untyped reads fail with a serialization error, plus static helpers for
  * finding focus targets.
  */
-public abstract class FocusTraversalSupport implements b50, xz {
+public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder {
     public static ImageVector current;
     public static final wa2 SENTINEL = new wa2();
 
-    public static final wk0 activeFocusTarget(wk0 node) {
+    public static final FocusTargetNode activeFocusTarget(FocusTargetNode node) {
         // A focus owner that has been detached is treated as no active target.
-        wk0 active = ((jk0) ((q5) mw3.j(node)).getFocusOwner()).f();
-        if (active != null && active.s) {
+        FocusTargetNode active = ((FocusOwner) ((Owner) mw3.j(node)).getFocusOwner()).getActiveFocusTargetNode();
+        if (active != null && active.isAttached()) {
             return active;
         }
         return null;
     }
 
-    public static final od2 focusRect(wk0 node) {
-        if (node.s) {
-            bw1 coordinator = node.m;
+    public static final Rect focusRect(FocusTargetNode node) {
+        if (node.isAttached()) {
+            NodeCoordinator coordinator = node.getCoordinator$ui_release();
             if (coordinator != null) {
-                k51 coordinates = st3.d(coordinator);
+                LayoutCoordinates coordinates = st3.d(coordinator);
                 // Coordinates that fail W() count as absent, and the empty rect od2.e is returned.
-                if (!coordinates.W()) {
+                if (!coordinates.isAttached()) {
                     coordinates = null;
                 }
                 if (coordinates != null) {
-                    return node.T0(coordinates);
+                    return coordinates.localBoundingBoxOf(coordinator, false);
                 }
             }
         }
-        return od2.e;
+        return Rect.Companion.getZero();
     }
 
     // depth-first search of the focus children for one that is active, an active parent or captured
-    public static final wk0 activeChild(wk0 node) {
-        boolean attached = node.f_2.s;
+    public static final FocusTargetNode activeChild(FocusTargetNode node) {
+        boolean attached = node.getNode().isAttached();
         // The inner check can't fail once this outer branch is taken; an unattached node simply
         // returns null.
         if (attached) {
             if (!attached) {
                 ey0.b("visitChildren called on an unattached node");
             }
-            du1 stack = new du1(new tq1[16]);
-            tq1 self = node.f_2;
-            tq1 child = self.k;
+            MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
+            Modifier.Node self = node.getNode();
+            Modifier.Node child = self.getChild$ui_release();
             // With no first child the node's own children are pushed through the helper; otherwise
             // the search starts from that child.
             if (child == null) {
                 mw3.a(stack, self);
             } else {
-                stack.b(child);
+                stack.add(child);
             }
             while (true) {
-                int size = stack.h;
+                int size = stack.getSize();
                 if (size == 0) {
                     return null;
                 }
                 size--;
-                tq1 current = (tq1) stack.k(size);
+                Modifier.Node current = (Modifier.Node) stack.removeAt(size);
                 // Subtrees whose aggregate flags lack 0x400 hold no focus targets and are
                 // descended without checking each node.
-                if ((current.i & 0x400) == 0) {
+                if ((current.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
                     mw3.a(stack, current);
                     continue;
                 }
-                for (; current != null; current = current.k) {
-                    if ((current.h & 0x400) != 0) {
-                        du1 branches = null;
+                for (; current != null; current = current.getChild$ui_release()) {
+                    if ((current.getKindSet$ui_release() & 0x400) != 0) {
+                        MutableVector branches = null;
                         while (current != null) {
-                            if (current instanceof wk0) {
-                                wk0 target = (wk0) current;
-                                if (target.f_2.s) {
-                                    int ordinal = target.V0().ordinal();
+                            if (current instanceof FocusTargetNode) {
+                                FocusTargetNode target = (FocusTargetNode) current;
+                                if (target.getNode().isAttached()) {
+                                    int ordinal = target.getFocusState().ordinal();
                                     // Ordinals 0 to 2 count as a match; 3 is skipped and the
                                     // search continues; any other value ends the search.
                                     if (ordinal == 0 || ordinal == 1 || ordinal == 2) {
@@ -87,11 +101,11 @@ public abstract class FocusTraversalSupport implements b50, xz {
                                         return null;
                                     }
                                 }
-                            } else if ((current.h & 0x400) != 0 && current instanceof r60) {
-                                tq1 delegate = ((r60) current).u;
+                            } else if ((current.getKindSet$ui_release() & 0x400) != 0 && current instanceof DelegatingNode) {
+                                Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
                                 int count = 0;
-                                for (; delegate != null; delegate = delegate.k) {
-                                    if ((delegate.h & 0x400) != 0) {
+                                for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                    if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
                                         // A single focus delegate is followed in place; once a
                                         // second one appears, all of them go onto the branch
                                         // stack.
@@ -99,13 +113,13 @@ public abstract class FocusTraversalSupport implements b50, xz {
                                             current = delegate;
                                         } else {
                                             if (branches == null) {
-                                                branches = new du1(new tq1[16]);
+                                                branches = new MutableVector(new Modifier.Node[16], 0);
                                             }
                                             if (current != null) {
-                                                branches.b(current);
+                                                branches.add(current);
                                                 current = null;
                                             }
-                                            branches.b(delegate);
+                                            branches.add(delegate);
                                         }
                                     }
                                 }
@@ -125,17 +139,17 @@ public abstract class FocusTraversalSupport implements b50, xz {
         return null;
     }
 
-    public static final boolean isLayoutReady(wk0 node) {
-        bw1 coordinator = node.m;
+    public static final boolean isLayoutReady(FocusTargetNode node) {
+        NodeCoordinator coordinator = node.getCoordinator$ui_release();
         if (coordinator != null) {
-            LayoutNode layoutNode = coordinator.z;
+            LayoutNode layoutNode = coordinator.getLayoutNode();
             // Both J() and I() must hold on the layout node; a missing coordinator or layout node
             // counts as not ready.
-            if (layoutNode != null && layoutNode.J()) {
-                bw1 coordinator1 = node.m;
+            if (layoutNode != null && layoutNode.isPlaced()) {
+                NodeCoordinator coordinator1 = node.getCoordinator$ui_release();
                 if (coordinator1 != null) {
-                    LayoutNode layoutNode1 = coordinator1.z;
-                    if (layoutNode1 != null && layoutNode1.I()) {
+                    LayoutNode layoutNode1 = coordinator1.getLayoutNode();
+                    if (layoutNode1 != null && layoutNode1.isAttached()) {
                         return true;
                     }
                 }
@@ -145,34 +159,34 @@ public abstract class FocusTraversalSupport implements b50, xz {
     }
 
     @Override
-    public abstract long b();
+    public abstract long decodeLong();
 
     @Override
-    public abstract int o();
+    public abstract int decodeInt();
 
     @Override
-    public abstract byte t();
+    public abstract byte decodeByte();
 
     @Override
-    public abstract short y();
+    public abstract short decodeShort();
 
     public void unsupported() {
         // Every untyped read ends here, so a subclass that doesn't override one fails with a
         // serialization error rather than a default value.
-        throw new to2(xd2.a(getClass()) + " can't retrieve untyped values");
+        throw new SerializationException(xd2.a(getClass()) + " can't retrieve untyped values");
     }
 
     @Override
-    public xz C(oo2 descriptor) {
+    public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
         return this;
     }
 
     @Override
-    public void q(oo2 descriptor) {
+    public void endStructure(SerialDescriptor descriptor) {
     }
 
     @Override
-    public int D(oo2 descriptor) {
+    public int decodeEnum(SerialDescriptor descriptor) {
         unsupported();
         // unsupported() always throws, so this line is never reached; it only satisfies the return
         // type.
@@ -180,104 +194,104 @@ public abstract class FocusTraversalSupport implements b50, xz {
     }
 
     @Override
-    public float A() {
+    public float decodeFloat() {
         unsupported();
         throw null;
     }
 
     @Override
-    public double E() {
+    public double decodeDouble() {
         unsupported();
         throw null;
     }
 
     @Override
-    public char f() {
+    public char decodeChar() {
         unsupported();
         throw null;
     }
 
     @Override
-    public b50 v(oo2 descriptor) {
+    public Decoder decodeInline(SerialDescriptor descriptor) {
         return this;
     }
 
     @Override
-    public boolean d() {
+    public boolean decodeBoolean() {
         unsupported();
         throw null;
     }
 
     @Override
-    public String z() {
+    public String decodeString() {
         unsupported();
         throw null;
     }
 
     @Override
-    public boolean e() {
+    public boolean decodeNotNullMark() {
         return true;
     }
 
     @Override
-    public boolean s(oo2 descriptor, int index) {
-        return d();
+    public boolean decodeBooleanElement(SerialDescriptor descriptor, int index) {
+        return decodeBoolean();
     }
 
     @Override
-    public double u(oo2 descriptor, int index) {
-        return E();
+    public double decodeDoubleElement(SerialDescriptor descriptor, int index) {
+        return decodeDouble();
     }
 
     @Override
-    public long B(oo2 descriptor, int index) {
-        return b();
+    public long decodeLongElement(SerialDescriptor descriptor, int index) {
+        return decodeLong();
     }
 
     @Override
-    public int x(oo2 descriptor, int index) {
-        return o();
+    public int decodeIntElement(SerialDescriptor descriptor, int index) {
+        return decodeInt();
     }
 
     @Override
-    public String n(oo2 descriptor, int index) {
-        return z();
+    public String decodeStringElement(SerialDescriptor descriptor, int index) {
+        return decodeString();
     }
 
     @Override
-    public Object w(oo2 descriptor, int index, j41 deserializer, Object current) {
-        return a(deserializer);
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object current) {
+        return decodeSerializableValue(deserializer);
     }
 
     @Override
-    public Object g(oo2 descriptor, int index, j41 deserializer, Object current) {
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy deserializer, Object current) {
         // A null comes back only when the descriptor isn't nullable and e() is false; this base
         // class always returns true from e().
-        return deserializer.c().h() || e() ? a(deserializer) : null;
+        return deserializer.getDescriptor().isNullable() || decodeNotNullMark() ? decodeSerializableValue(deserializer) : null;
     }
 
     @Override
-    public b50 c(o92 elements, int index) {
-        return v(elements.j(index));
+    public Decoder decodeInlineElement(SerialDescriptor elements, int index) {
+        return decodeInline(elements.getElementDescriptor(index));
     }
 
     @Override
-    public char i(o92 elements, int index) {
-        return f();
+    public char decodeCharElement(SerialDescriptor elements, int index) {
+        return decodeChar();
     }
 
     @Override
-    public float k(o92 elements, int index) {
-        return A();
+    public float decodeFloatElement(SerialDescriptor elements, int index) {
+        return decodeFloat();
     }
 
     @Override
-    public byte m(o92 elements, int index) {
-        return t();
+    public byte decodeByteElement(SerialDescriptor elements, int index) {
+        return decodeByte();
     }
 
     @Override
-    public short p(o92 elements, int index) {
-        return y();
+    public short decodeShortElement(SerialDescriptor elements, int index) {
+        return decodeShort();
     }
 }

@@ -17,4 +17,8 @@ public final class Helpers {
     public static void setKeyHash(int value, Composer composer, Function2 block, Composer node) {
         eh0.t(value, composer, block, node);
     }
+
+    public static String join(String first, String second, String third) {
+        return first + second + third;
+    }
 }

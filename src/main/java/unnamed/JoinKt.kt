@@ -10,4 +10,8 @@ object JoinKt {
     @JvmStatic fun newBuilderWithStrings(a: String?, b: Any?, c: String?, d: Any?, e: String?): StringBuilder =
         StringBuilder().append(a).append(b).append(c).append(d).append(e)
     @JvmStatic fun hashLong(hash: Int, multiplier: Int, value: Long): Int = (value.hashCode() + hash) * multiplier
+
+    // The layout node's composite key hash set, as ComposeHelpers.applyKeyHash.
+    @JvmStatic fun writeThenFinish(keyHash: Int, composer: androidx.compose.runtime.Composer, setKeyHash: Function2<*, *, *>, node: androidx.compose.runtime.Composer) =
+        ComposeHelpers.applyKeyHash(keyHash, composer, setKeyHash, node)
 }

@@ -1,8 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.unit.dp
 
@@ -54,4 +56,14 @@ object LayoutMath {
 
     /** Whether a packed colour is light (luminance above one half). */
     @JvmStatic fun isLight(color: Long): Boolean = color.asColor().luminance() > 0.5f
+
+    /** Modifier.offset(x.dp, y.dp). */
+    @JvmStatic fun dpOffset(modifier: Modifier, x: Float, y: Float): Modifier = modifier.offset(x.dp, y.dp)
+
+    /** PaddingValues.calculateTopPadding in dp, as a float. */
+    @JvmStatic fun top(padding: PaddingValues): Float = padding.calculateTopPadding().value
+
+    /** LayoutCoordinates.size packed in a long: width high, height low. */
+    @JvmStatic fun size(coordinates: LayoutCoordinates): Long =
+        (coordinates.size.width.toLong() shl 32) or (coordinates.size.height.toLong() and 0xffffffffL)
 }

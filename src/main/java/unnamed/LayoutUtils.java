@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.viewinterop.AndroidViewHolder;
 import android.view.View;
 
 import java.util.logging.Level;
@@ -23,7 +25,7 @@ public abstract class LayoutUtils {
     }
 
     public static final View findInteropView(Node node) {
-        InteropHolder interopHolder = Nodes.ownerOf(node.layoutNode).interopHolder;
+        AndroidViewHolder interopHolder = DelegatableNodeKt.requireLayoutNode(node).getInteropViewFactoryHolder$ui_release();
         View interopView = interopHolder != null ? interopHolder.getInteropView() : null;
         if (interopView != null) {
             return interopView;
@@ -304,5 +306,17 @@ public abstract class LayoutUtils {
                 return;
             }
         }
+    }
+
+    // Modifier.padding with a defaults mask (sizes in dp).
+    public static androidx.compose.ui.Modifier paddingDefault(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return LayoutMath.paddingDefault(modifier, start, top, end, bottom, mask);
+    }
+
+    // Rect(offset, size) from packed Offset and Size (x/width high, y/height low).
+    public static Rect of(long offset, long size) {
+        float left = Float.intBitsToFloat((int) (offset >> 32));
+        float top = Float.intBitsToFloat((int) offset);
+        return new Rect(left, top, left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 }

@@ -236,13 +236,13 @@ public abstract class MapComposablesKt {
     /**
      * A status code of zero or less is success and passes obj on; anything else reports a failure.
      */
-    public static void resolveStatus(Status status, Object obj, ry2 resultCallback) {
+    public static void resolveStatus(Status status, Object obj, ResultCallback resultCallback) {
         int statusCode = status.g;
         if (statusCode <= 0) {
-            resultCallback.a.g(obj);
+            resultCallback.task.setResult(obj);
             return;
         }
         // The failure wrapper depends on whether the status carries the field i.
-        resultCallback.a(status.i != null ? new if2(status) : new fd(status));
+        resultCallback.task.setException(status.i != null ? new if2(status) : new fd(status));
     }
 }

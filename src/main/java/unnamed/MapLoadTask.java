@@ -132,7 +132,7 @@ public final class MapLoadTask extends SuspendLambdaBase implements Effect {
                 if (instruction != null) {
                     MutableStateFlow connectionStateFlow = mapViewModel.previewStyle;
                     connectionStateFlow.getClass();
-                    connectionStateFlow.set(null, instruction);
+                    connectionStateFlow.setValue(instruction);
                 }
                 return Unit.INSTANCE;
             }

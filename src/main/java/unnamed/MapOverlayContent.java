@@ -423,11 +423,11 @@ public final class MapOverlayContent implements Effect {
          CompositionLocal densityLocal = LocalDensity.KEY;
          // 48 dp header height turned into pixels with the current density, e.g. 144 px at density
          // 3.
-         float headerPx = ((Density)composer.consume(densityLocal)).toPx(48.0F);
+         float headerPx = ValueClassCalls.toPx((Density)composer.consume(densityLocal), 48.0F);
          Density density = (Density)composer.consume(densityLocal);
          // Peek offset in dp: 112 plus the padding, e.g. padding 16 gives 128 dp.
          float sheetOffset = 112.0F + this.padding;
-         float sheetOffsetPx = density.toPx(sheetOffset);
+         float sheetOffsetPx = ValueClassCalls.toPx(density, sheetOffset);
          // The callback is rebuilt only when the holder changes or nothing was remembered yet, so
          // one size listener stays attached.
          boolean holderChanged = composer.changed(sizeHolder);

@@ -82,7 +82,7 @@ public abstract class MapScreenComposer {
                 WeakHashMap insetsHolders = InsetsHolder.instances;
                 // The insets are read on every pass, but only the first pass puts them into the
                 // remembered config.
-                float topInset = Objects2.asPadding(SystemInsets.current(composer).statusInsets, composer).calculateTop();
+                float topInset = LayoutMath.top(Objects2.asPadding(SystemInsets.current(composer).statusInsets, composer));
                 float endInset = LayoutPaddings.calculateEnd(
                         Objects2.asPadding(SystemInsets.current(composer).displayInsets, composer),
                         (androidx.compose.ui.unit.LayoutDirection) composer.consume(UiLocals.layoutDirection));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 import android.graphics.Bitmap;
@@ -28,9 +29,9 @@ import org.maplibre.geojson.FeatureCollection;
  */
 public final class MapStyleAction implements AnimationState {
     public final byte kind;
-    public final State state;
+    public final MutableState state;
 
-    public MapStyleAction(State state, byte kind) {
+    public MapStyleAction(MutableState state, byte kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -44,7 +45,7 @@ public final class MapStyleAction implements AnimationState {
     public final Object apply(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        State target = this.state;
+        MutableState target = this.state;
         // Each kind expects a specific argument type; passing a different type throws
         // ClassCastException at the cast.
         switch (kind) {

@@ -52,4 +52,19 @@ public final class MathUtils {
     public static IntProgression step(IntProgression progression, int step) {
         return RangesKt.step(progression, step);
     }
+
+    // OkHttp's header checks, run by a throwaway okhttp3.Headers.Builder (it rejects the same
+    // characters), and the lenient add of Headers.Builder: the name, then the trimmed value.
+    public static void checkHeaderName(String name) {
+        new okhttp3.Headers.Builder().add(name, "");
+    }
+
+    public static void checkHeaderValue(String value, String name) {
+        new okhttp3.Headers.Builder().add(name, value);
+    }
+
+    public static void appendHeader(KeyValueList headers, String name, String value) {
+        headers.data.add(name);
+        headers.data.add(kotlin.text.StringsKt.trim((CharSequence) value).toString());
+    }
 }

@@ -1,5 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER") // compose's Animations, the vector's size and values and the path float reader are internal
 
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class) // the lazy list's prefetch handle
+
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector
@@ -151,3 +153,74 @@ interface CursorMapper {
 
 /** The accessibility node provider's callbacks. */
 interface CallbackContract
+
+/** A lazy list's prefetch handle (foundation's LazyLayoutPrefetchState.PrefetchHandle). */
+typealias PrefetchHandle = androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState.PrefetchHandle
+
+/** The platform provider of a compat node provider that answers nothing (androidx core's default one). */
+fun AccessNodeProvider(compat: Any): Any = androidx.core.view.accessibility.AccessibilityNodeProviderCompat().provider!!
+
+/** The object a weak reference of the merged class watches; nothing is called on it. */
+typealias ObservedTarget = Any
+
+/** Datatransport's event rows: one metadata key and value of an event. */
+class EventMetadata(@JvmField val key: String?, @JvmField val value: String?)
+
+/** Datatransport's event database; no events are written here (telemetry is a stand-in), so it creates no tables. */
+class SchemaOpenHelper(version: Int, context: android.content.Context, name: String) :
+    android.database.sqlite.SQLiteOpenHelper(context, name, null, version) {
+    override fun onCreate(db: android.database.sqlite.SQLiteDatabase) {
+    }
+
+    override fun onUpgrade(db: android.database.sqlite.SQLiteDatabase, oldVersion: Int, newVersion: Int) {
+    }
+}
+
+/** Compose's emoji-font load callback: the load state turns true once the font is ready. */
+class LoadCallback(private val state: androidx.compose.runtime.MutableState<Boolean>, owner: Any) : EmojiCompat.InitCallback() {
+    override fun onInitialized() {
+        state.value = true
+    }
+}
+
+/** The collector and the shared flow a merged lowered collect runs on. */
+typealias EventCollector = kotlinx.coroutines.flow.FlowCollector<Any?>
+typealias SharedStream = kotlinx.coroutines.flow.SharedFlow<Any?>
+
+// Play services' remote call, as the merged request (kind 27) makes it: plain stand-ins, since no
+// Play services run here.
+
+/** The connection a request is made for; nothing is called on it. */
+typealias ServiceConnector = Any
+
+/** The request written into the call's parcel. */
+typealias RequestParcel = android.os.Parcelable
+
+/** Play services' binder proxy base: the remote binder and its interface descriptor. */
+open class ServiceProxy(@JvmField val remote: android.os.IBinder, @JvmField val descriptor: String) : android.os.IInterface {
+    override fun asBinder(): android.os.IBinder = remote
+
+    /** A one-way call of the code with the parcel, which is recycled after. */
+    fun transact(parcel: android.os.Parcel, code: Int) {
+        try {
+            remote.transact(code, parcel, null, android.os.IBinder.FLAG_ONEWAY)
+        } finally {
+            parcel.recycle()
+        }
+    }
+}
+
+typealias RemoteProxy = ServiceProxy
+
+/** Play services' parcel helper: a nullable parcelable, after a presence flag. */
+object ParcelHelper {
+    @JvmStatic
+    fun writeTyped(parcel: android.os.Parcel, value: android.os.Parcelable?) {
+        if (value == null) {
+            parcel.writeInt(0)
+        } else {
+            parcel.writeInt(1)
+            value.writeToParcel(parcel, 0)
+        }
+    }
+}

@@ -40,7 +40,7 @@ public final class MeshCodec {
       }
 
       payload.getClass();
-      TaggedHolder data = new TaggedHolder((byte)11);
+      BaseMeasurer data = new BaseMeasurer((byte)11);
       // Inner data message: port in field 1, payload in field 2, want-response flag in field 3.
       data.writeTagAndVarint(portNum, 1);
       data.writeBytesField(2, payload);
@@ -49,7 +49,7 @@ public final class MeshCodec {
       }
 
       byte[] dataBytes = data.toByteArray();
-      TaggedHolder packet = new TaggedHolder((byte)11);
+      BaseMeasurer packet = new BaseMeasurer((byte)11);
       // Packet layout: destination field 2, data field 4, id field 6, field 9 always 3, want-ack
       // field 10.
       packet.writeFixed32(destination, 2);
@@ -61,7 +61,7 @@ public final class MeshCodec {
       }
 
       byte[] packetBytes = packet.toByteArray();
-      TaggedHolder wrapper = new TaggedHolder((byte)11);
+      BaseMeasurer wrapper = new BaseMeasurer((byte)11);
       // The packet is wrapped once more as field 1 of an outer message.
       wrapper.writeBytesField(1, packetBytes);
       return wrapper.toByteArray();

@@ -85,7 +85,7 @@ public final class MessageActionsContent implements Callbacks {
       ComposeKeys.DEFAULT_KEY.getClass();
       composer.startReusableNode();
       boolean inserting = composer.getInserting();
-      Function0<ComposeUiNode> nodeFactory = AlarmContext.CONSTRUCTOR;
+      Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
       // A new node is created when inserting; otherwise the existing node is reused. Policy,
       // locals, key hash and modifier are then written in the same order for every node.
       if (inserting) {
@@ -239,7 +239,8 @@ public final class MessageActionsContent implements Callbacks {
           int dimen = Dimens.DEFAULT;
           SolidColor solidColor2 = new SolidColor(Color2.BLACK);
 
-          MultiStateHolder gVar2 = FormatKt.pathFrom(17.65f, 6.35f);
+          MultiStateHolder gVar2 = new MultiStateHolder((byte) 16);
+          gVar2.moveTo(17.65f, 6.35f);
           gVar2.curveTo(16.2f, 4.9f, 14.21f, 4.0f, 12.0f, 4.0f);
           gVar2.curveToRelative(-4.42f, 0.0f, -7.99f, 3.58f, -7.99f, 8.0f);
           gVar2.reflectiveCurveToRelative(3.57f, 8.0f, 7.99f, 8.0f);
@@ -378,7 +379,8 @@ public final class MessageActionsContent implements Callbacks {
         int dimen = Dimens.DEFAULT;
         SolidColor solidColor4 = new SolidColor(Color2.BLACK);
 
-        MultiStateHolder gVar4 = FormatKt.pathFrom(12.0f, 2.0f);
+        MultiStateHolder gVar4 = new MultiStateHolder((byte) 16);
+        gVar4.moveTo(12.0f, 2.0f);
         gVar4.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
         gVar4.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
         gVar4.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);

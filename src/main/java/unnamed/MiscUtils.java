@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 import android.content.res.TypedArray;
 
 import java.util.concurrent.ExecutorService;
@@ -115,11 +117,11 @@ public abstract class MiscUtils {
         return new IllegalStateException(message);
     }
 
-    public static Binding getBinding(BindingSource signal, Class type) {
+    public static ViewModel getBinding(ViewModelProvider signal, Class type) {
         // This call fails with a NullPointerException on a null signal before anything is
         // resolved.
         signal.getClass();
-        return signal.resolve(new ClassKey(type));
+        return signal.get(type);
     }
 
     /**
@@ -300,5 +302,34 @@ public abstract class MiscUtils {
 
     public static void applyKeyHash(int value, Composer composer, Function2 block, Composer node) {
         eh0.t(value, composer, block, node);
+    }
+
+    public static String concat(String first, String second, String third) {
+        return concatThree(first, second, third);
+    }
+
+    public static String l(String first, String second, String third, String fourth, String fifth) {
+        return concatFive(first, second, third, fourth, fifth);
+    }
+
+    public static StringBuilder startBuilder(String first, String second, String third, String fourth, String fifth) {
+        return newBuilderWithStrings(first, second, third, fourth, fifth);
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, String first, String second, String third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    // Puts back the draw context's packed size after a transformed draw.
+    public static void restore(androidx.compose.ui.graphics.drawscope.DrawContext context, long packedSize) {
+        MeasurerTypesKt.setSize(context, packedSize);
+    }
+
+    public static int hashWithInt(int value, int seed, int multiplier) {
+        return combineIntHash(value, seed, multiplier);
+    }
+
+    public static String appendAndFinish(StringBuilder builder, String first, String second) {
+        return appendTwo(builder, first, second);
     }
 }

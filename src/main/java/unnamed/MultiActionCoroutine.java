@@ -33,6 +33,16 @@ import org.maplibre.android.geometry.LatLng;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.material3.SheetState;
+import androidx.compose.foundation.relocation.BringIntoViewResponderNode;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.lazy.LazyItemScopeImpl;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
+import androidx.compose.material3.SheetValue;
 
 /**
  * One Supplier class serving many actions; kind picks the branch and fixes how the three captures
@@ -104,18 +114,14 @@ public final class MultiActionCoroutine implements Supplier {
                 return Unit.INSTANCE;
             }
             case 3: {
-                RelocationModifier relocation = (RelocationModifier) firstCapture;
-                Rect layoutCoordinates = RelocationModifier.boundsOf(relocation, (MapViewHolder) secondCapture, (ActionDispatcher) thirdCapture);
+                BringIntoViewResponderNode relocation = (BringIntoViewResponderNode) firstCapture;
+                Rect layoutCoordinates = BringIntoViewResponderNode.access$bringIntoView$localRect(relocation, (LayoutCoordinates) secondCapture, (Function0) thirdCapture);
                 if (layoutCoordinates != null) {
-                    ContentInViewNode node = relocation.container;
                     // A viewport size of -1 means parents are not yet placed; this is reported but
                     // the offset is still computed.
-                    if (ValueKey.isEqual(node.viewportSize, -1L)) {
-                        Logger2.reportError("Expected BringIntoViewRequester to not be used before parents are placed.");
-                    }
                     // XOR with 0x8000000080000000 flips the sign bit of both 32-bit halves of the
                     // packed offset, negating the packed x and y.
-                    obj = layoutCoordinates.translate(node.relocationOffset(layoutCoordinates, node.currentSize(), 0L) ^ 0x8000000080000000L);
+                    obj = relocation.getResponder().calculateRectForParent(layoutCoordinates);
                 }
                 return obj;
             }
@@ -309,20 +315,20 @@ public final class MultiActionCoroutine implements Supplier {
                     task = new PendingTask();
                     // The result handler runs on the main thread and completes the outer task;
                     // flush delivers it if the availability task has already finished.
-                    availabilityTask.listeners.add(new TaskCallback(executor, handler, task));
+                    availabilityTask.listeners.add(new ListenerForwarder(executor, handler, task));
                     availabilityTask.flush();
                 }
                 MapStyleAction startAction = new MapStyleAction(shouldStart$delegate, (byte) 9);
                 Keys keys = new Keys(startAction);
                 MainThreadExecutor mainThreadExecutor = TaskExecutors.MAIN_THREAD;
-                TaskCallback successCallback = new TaskCallback(mainThreadExecutor, keys);
+                ListenerForwarder successCallback = new ListenerForwarder(mainThreadExecutor, keys);
                 ListenerQueue listeners = task.listeners;
                 // Each listener is followed by flush so it also fires when the task completed
                 // before it was added.
                 listeners.add(successCallback);
                 task.flush();
                 FailureListener failureListener = new FailureListener(isDestroyed$delegate);
-                listeners.add(new TaskCallback(mainThreadExecutor, failureListener));
+                listeners.add(new ListenerForwarder(mainThreadExecutor, failureListener));
                 task.flush();
                 return Unit.INSTANCE;
             }
@@ -345,11 +351,11 @@ public final class MultiActionCoroutine implements Supplier {
             }
             case 15: {
                 State structs = (State) firstCapture;
-                ListController structStates = (ListController) secondCapture;
-                Modifier modifier = (Modifier) thirdCapture;
-                LayoutInfo layoutInfo = (LayoutInfo) structs.getValue();
-                KeyIndexMap keyMap = new KeyIndexMap((ItemProvider) ((ObservableValue) structStates.content.source).getValue(), layoutInfo);
-                return new ListItemProvider(structStates, layoutInfo, modifier, keyMap);
+                LazyListState structStates = (LazyListState) secondCapture;
+                LazyItemScopeImpl modifier = (LazyItemScopeImpl) thirdCapture;
+                LazyListIntervalContent layoutInfo = (LazyListIntervalContent) structs.getValue();
+                NearestRangeKeyIndexMap keyMap = new NearestRangeKeyIndexMap(structStates.getNearestRange$foundation_release(), layoutInfo);
+                return new LazyListItemProviderImpl(structStates, layoutInfo, modifier, keyMap);
             }
             case 16: {
                 Effect NEXTC = (Effect) firstCapture;
@@ -505,12 +511,12 @@ public final class MultiActionCoroutine implements Supplier {
                 return Unit.INSTANCE;
             }
             case 26: {
-                ExpandablePaneState paneState = (ExpandablePaneState) firstCapture;
+                SheetState paneState = (SheetState) firstCapture;
                 CoroutineScope scope3 = (CoroutineScope) secondCapture;
-                ExpandablePaneState state3 = (ExpandablePaneState) thirdCapture;
+                SheetState state3 = (SheetState) thirdCapture;
                 // Expands only if the anchored state accepts the Expanded value; always reports
                 // the event as handled.
-                if ((Boolean) paneState.anchoredState.confirmValueChange.invoke(PaneValue.Expanded)) {
+                if ((Boolean) paneState.getAnchoredDraggableState$material3_release().getConfirmValueChange$material3_release().invoke(SheetValue.Expanded)) {
                     BuildersKt.launch(scope3, null, new SheetLambda(state3, null, (byte) 11), 3);
                 }
                 return Boolean.TRUE;
@@ -547,7 +553,7 @@ public final class MultiActionCoroutine implements Supplier {
                 boolean clipChanged = bw.lastClip != config.clip;
                 Outline mw = config.shape.resolve(config.size, config.layoutDirection, config.density);
                 config.outline = mw;
-                boolean sameBounds = ComposeUtils.areEqual(bw.lastBounds, mw != null ? mw.bounds() : obj);
+                boolean sameBounds = ComposeUtils.areEqual(bw.lastBounds, mw != null ? mw.getBounds() : obj);
                 // Set only from the bounds comparison; a shape or clip change alone does not set
                 // it.
                 updateTrigger.element = !sameBounds;

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package unnamed
 
 import androidx.compose.ui.text.TextStyle as TextStyleSpec
@@ -24,6 +26,38 @@ private typealias ProducerHandle = ProduceStateScope<Any?>
 private typealias SourceFlow = Flow<Any?>
 private typealias RecomposeBlock = suspend CoroutineScope.(FrameSource) -> Unit
 private typealias SessionCallback = (Any?) -> Unit
+
+// Foundation and runtime internals (public in bytecode) under the names the copied bodies use.
+private typealias SessionHolder = androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+private typealias ViewSession = androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest
+private typealias ViewListener = androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode
+private typealias TextInputState = androidx.compose.foundation.text.LegacyTextFieldState
+private typealias ImeActionHandler = androidx.compose.foundation.text.selection.TextFieldSelectionManager
+private typealias LayoutHolder = androidx.compose.foundation.text.TextLayoutResultProxy
+private typealias LinkedKeySet = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet<Any?>
+private typealias CompositionNode = androidx.compose.runtime.CompositionImpl
+private typealias ScopeEntry = androidx.compose.runtime.RecomposeScopeImpl
+private typealias ScrollHandle = androidx.compose.foundation.gestures.NestedScrollScope
+private typealias AxisConverter = androidx.compose.foundation.gestures.ScrollingLogic
+private typealias PagerModel = androidx.compose.foundation.pager.PagerState
+
+private object DebugFlags {
+    val enabled: Boolean get() = androidx.compose.foundation.text.handwriting.isStylusHandwritingSupported
+}
+
+private object TextMeasure {
+    // packed IntSize of one line of default text
+    fun lineSize(style: TextStyleSpec, density: DensitySpec, resolver: FontResolver): Long =
+        androidx.compose.foundation.text.computeSizeForDefaultText(style, density, resolver).packedValue
+}
+
+private object InputCleanup {
+    // CoreTextField's endInputSession
+    fun release(state: TextInputState) {
+        state.inputSession?.let { androidx.compose.foundation.text.TextFieldDelegate.onBlur(it, state.processor, state.onValueChange) }
+        state.inputSession = null
+    }
+}
 
 /**
  * One class serves several unrelated coroutine bodies; stateIndex picks the body and the four
@@ -121,7 +155,7 @@ class MultiStateCoroutine(
             3 -> {
                 val textState = thisOfClosure as TextInputState
                 try {
-                    FlowFactory.fromState(ValueReader(aliveFrequencies as MutableValue, 16))
+                    FlowFactory.fromState { (aliveFrequencies as MutableValue).value }
                         .collect(
                             StateCollector(
                                 textState,
@@ -230,11 +264,7 @@ class MultiStateCoroutine(
 
                 val observer = ApplyObserver(driver, 0)
                 // Advances the global snapshot before the observer is registered.
-                SnapshotGlobals.advanceGlobal(SnapshotGlobals.noop)
-                synchronized(SnapshotGlobals.lock) {
-                    SnapshotGlobals.applyObservers = CollectionUtils.plus(SnapshotGlobals.applyObservers, observer)
-                }
-                val handle = ObserverHandle(observer)
+                val handle = androidx.compose.runtime.snapshots.Snapshot.registerApplyObserver(observer)
 
                 // append this driver's info to the shared linked set, retrying until the swap succeeds
                 val info = driver.info

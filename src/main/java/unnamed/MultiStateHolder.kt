@@ -33,6 +33,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventData as o72
 import androidx.compose.ui.input.pointer.PositionCalculator as q5
 import okhttp3.internal.connection.RealConnection as rc2
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.runtime.throwIllegalStateException
 
 // The library types some kinds run on, under their R8 names.
 private typealias ui0 = FlowCollector<Any?>
@@ -41,6 +42,11 @@ private typealias bx2 = com.google.gson.internal.ObjectConstructor<Any?>
 private typealias rd2 = kotlin.jvm.internal.Ref.ObjectRef<Any?>
 private typealias ci2 = kotlinx.coroutines.flow.internal.SafeCollector<Any?>
 private typealias gd1 = androidx.collection.LongSparseArray<Any?>
+// Play services' TaskCompletionSource and Task, as the stand-ins present here.
+private typealias ry2 = ResultCallback
+private typealias iz3 = CompletionState
+// datatransport's TransportContext (backend name, extras, priority).
+private typealias ag = TransportContext
 
 /**
  * Provides one of several behaviours, selected by [kind], over a shared [payload].
@@ -63,7 +69,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
                 // entered only when it is not already marked.
                 if (!store.g) {
                     if (store.h) {
-                        w82.a("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
+                        throwIllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
                     }
                     store.a()
                     store.h = true
@@ -510,7 +516,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
             val source = ry2()
             // The callable runs through ww1 and the returned task completes through source.
             ww1.a(1, cy(callable, source, 8.toByte()))
-            return source.a
+            return source.task
         }
     }
 }

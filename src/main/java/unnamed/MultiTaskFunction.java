@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.concurrent.Future;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
@@ -203,7 +204,7 @@ public final class MultiTaskFunction implements AnimationState {
 			break;
 		}
 		case 17: {
-			PendingWork job = (PendingWork) input;
+			Future job = (Future) input;
 			// True while the work is not done yet.
 			result = Boolean.valueOf(!job.isDone());
 			break;

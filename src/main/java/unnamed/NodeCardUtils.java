@@ -432,7 +432,7 @@ public abstract class NodeCardUtils {
         return result;
     }
 
-    public static final Object emitSafely(Transformer value, kotlinx.coroutines.flow.Flow sink, SuspendLambda continuation) {
+    public static final Object emitSafely(Transformer value, kotlinx.coroutines.flow.FlowCollector sink, SuspendLambda continuation) {
         try {
             // A FailedValue carries an error and is rethrown instead of being emitted.
             if (value instanceof FailedValue) {

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.media.AudioAttributes;
 import android.media.RingtoneManager;
 import android.os.BaseBundle;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.cyletor.MainActivity;
 
@@ -88,27 +89,7 @@ public final class NotificationHelper {
         // Without the permission, the notification is dropped silently.
         if (PermissionUtils.checkSelfPermission(this.context, Manifest.permission.POST_NOTIFICATIONS)
                 != PackageManager.PERMISSION_GRANTED) return;
-        CompatManager ncc = new CompatManager(this.context);
-        BaseBundle extras = notification.extras;
-        boolean extrasExist = extras != null;
-        boolean wantsSideChannel = extrasExist && extras.getBoolean("android.support.useSideChannel");
-        if (wantsSideChannel) {
-            SideChannelTask task = new SideChannelTask(this.context.getPackageName(), id, notification);
-            // Queue the task on the shared side channel manager, creating it on first use
-            synchronized (CompatManager.sideChannelLock) {
-                SideChannelManager sideChannelManager = CompatManager.sideChannelManager;
-                if (sideChannelManager == null) {
-                    // The application context keeps the long-lived manager from holding on to the
-                    // caller's context.
-                    sideChannelManager = new SideChannelManager(this.context.getApplicationContext());
-                    CompatManager.sideChannelManager = sideChannelManager;
-                }
-                sideChannelManager.handler.obtainMessage(0, task).sendToTarget();
-            }
-            ncc.manager.cancel(null, id);
-        } else {
-            ncc.manager.notify(null,id,notification);
-        }
+        NotificationManagerCompat.from(this.context).notify(id, notification);
     }
 
     /** Posts a tracker alert. Alarms and notices use different channels.

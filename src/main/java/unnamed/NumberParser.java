@@ -33,4 +33,26 @@ public final class NumberParser {
     public static String decodeUtf8(byte[] bytes) {
         return StringsKt.decodeToString(bytes);
     }
+
+    // Short names the callers also use: p = startsWith, j = equals ignoring case, s = toLongOrNull
+    // in a radix, r = toIntOrNull.
+    public static boolean p(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean regionMatches(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
+
+    public static boolean j(String text, String other) {
+        return StringsKt.equals(text, other, true);
+    }
+
+    public static Long s(int radix, String text) {
+        return StringsKt.toLongOrNull(text, radix);
+    }
+
+    public static Integer r(String text) {
+        return StringsKt.toIntOrNull(text);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * Holds shared padding and size values; the static block rejects any negative bottom or end inset
  * when the class loads.
@@ -52,5 +54,30 @@ public abstract class Paddings {
       }
 
       defaultHeight = 40.0F;
+   }
+
+   // Modifier.padding as the screens call it (sizes in dp; a mask marks sizes left at 0 dp).
+   public static Modifier padding(Modifier modifier, float all) {
+      return LayoutMath.padding(modifier, all);
+   }
+
+   public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+      return LayoutMath.paddingSymmetric(modifier, horizontal, vertical);
+   }
+
+   public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical, int mask) {
+      return LayoutMath.paddingSymmetric(modifier, horizontal, vertical, mask);
+   }
+
+   public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical, int mask) {
+      return LayoutMath.paddingSymmetric(modifier, horizontal, vertical, mask);
+   }
+
+   public static Modifier paddingEdges(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+      return LayoutMath.paddingEdges(modifier, start, top, end, bottom, mask);
+   }
+
+   public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+      return LayoutMath.paddingWithDefaults(modifier, start, top, end, bottom, mask);
    }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.draw.CacheDrawScope;
 import kotlin.Result.Failure;
 
@@ -59,7 +61,7 @@ public final class PositionQuery implements Invocable {
                 PropertyReceiver receiver = (PropertyReceiver) obj;
                 // Here since is stored as part of the selection handle info, with a fixed middle
                 // anchor and the final flag set to true.
-                receiver.set(SelectionHandleUtils.SELECTION_HANDLE_INFO, new SessionKey(Cursor2.Cursor, this.since, SelectionHandleAnchor.Middle, true));
+                receiver.set(SelectionHandleUtils.SELECTION_HANDLE_INFO, new SessionKey(Handle.Cursor, this.since, SelectionHandleAnchor.Middle, true));
                 return VoidResult.INSTANCE;
             case 3:
                 DbConnection db = (DbConnection) obj;
@@ -262,20 +264,20 @@ public final class PositionQuery implements Invocable {
                 // The low 32 bits of the packed size hold the height, and the indicator is at most
                 // 4 dp tall, less only when the height is smaller; a 20 px height at 2x density
                 // gives min = 8.
-                float min = Math.min(paintScope.toPx(4.0f), Float.intBitsToFloat((int) (paintScope.getSize() & 4294967295L)));
-                float limit = paintScope.toPx(6.0f);
+                float min = Math.min(sb0.A(paintScope, 4.0f), Float.intBitsToFloat((int) (sb0.d(paintScope) & 4294967295L)));
+                float limit = sb0.A(paintScope, 6.0f);
                 // The inset centers the indicator vertically and is capped at 6 dp; with height 20
                 // px and min 8 px it is 6 px, under the 12 px cap at 2x.
-                float inset = (Float.intBitsToFloat((int) (paintScope.getSize() & 4294967295L)) - min) / 2.0f;
+                float inset = (Float.intBitsToFloat((int) (sb0.d(paintScope) & 4294967295L)) - min) / 2.0f;
                 if (inset > limit) {
                     inset = limit;
                 }
                 // In right-to-left layouts drawing is mirrored about the center so the same
                 // painter serves both directions.
-                if (paintScope.getLayoutDirection() == Direction.Rtl) {
-                    long pivot = paintScope.getCenter();
+                if (paintScope.getLayoutDirection() == LayoutDirection.Rtl) {
+                    long pivot = ValueClassCalls.center(paintScope);
                     DrawContext drawContext = paintScope.getDrawContext();
-                    long previousSize = drawContext.getSize();
+                    long previousSize = MeasurerTypesKt.size(drawContext);
                     drawContext.getCanvas().save();
                     try {
                         // mirror horizontally for right-to-left layouts

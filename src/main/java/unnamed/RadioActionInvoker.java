@@ -255,7 +255,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return Unit.INSTANCE;
                     }
                     case 10:
-                        ((MutableStateFlow) ((MapViewModel) this.receiver).app.log.entries).update(null, EmptyList.INSTANCE);
+                        ((MutableStateFlow) ((MapViewModel) this.receiver).app.log.entries).setValue(EmptyList.INSTANCE);
                         return Unit.INSTANCE;
                     case 11:
                         ((MapViewModel) this.receiver).cancelPicking();
@@ -334,11 +334,11 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         if (current instanceof UpdateAvailable) {
                             version = ((UpdateAvailable) current).version;
                             updater.prefs.edit().putString("dismissed", version).apply();
-                            state.update(null, NoUpdate.INSTANCE);
+                            state.setValue(NoUpdate.INSTANCE);
                         } else if (current instanceof UpdateReady) {
                             version = ((UpdateReady) current).version;
                             updater.prefs.edit().putString("dismissed", version).apply();
-                            state.update(null, NoUpdate.INSTANCE);
+                            state.setValue(NoUpdate.INSTANCE);
                         }
                         return Unit.INSTANCE;
                     }

@@ -502,8 +502,8 @@ public final class RequestBuilder
      */
     public void notifyListeners(AnimationState act) {
         synchronized (this.source) {
-            Box tmp = (Box) this.stateFlow;
-            this.stateFlow = (Box) this.listeners;
+            ArrayList tmp = (ArrayList) this.stateFlow;
+            this.stateFlow = (ArrayList) this.listeners;
             this.listeners = tmp;
             // bump the generation in bits 27..30 and reset the count
             AtomicInteger counter = (Counter) this.state;
@@ -513,7 +513,7 @@ public final class RequestBuilder
                 int endUntil = (startWell + 1) & 0xF;
                 if (counter.compareAndSet(w, endUntil << 27)) break;
             }
-            for (int i2 = 0, iwant = tmp.size; i2 < iwant; i2++) {
+            for (int i2 = 0, iwant = tmp.size(); i2 < iwant; i2++) {
                 act.apply(tmp.get(i2));
             }
             // The delivered box is emptied so that it can serve as the fresh box at the next swap.
@@ -561,8 +561,8 @@ public final class RequestBuilder
             default:
                 this.source = new Object();
                 this.state = new Counter(0);
-                this.stateFlow = new Box();
-                this.listeners = new Box();
+                this.stateFlow = new ArrayList();
+                this.listeners = new ArrayList();
                 return;
         }
     }
@@ -625,7 +625,7 @@ public final class RequestBuilder
             // generation at subscribe time is kept in the subscription.
             first = (0x7ffffff & next) == 1;
             disposable.value = next >>> 27 & 0xf;
-            ((Box) this.stateFlow).add(subscriber);
+            ((ArrayList) this.stateFlow).add(subscriber);
         }
 
         // The first-subscriber callback runs outside the lock.
@@ -638,14 +638,14 @@ public final class RequestBuilder
                     // and the generation is bumped with the count reset, as in notifyListeners.
                     if ((Throwable) this.group == null) {
                         this.group = err;
-                        Box tmp = (Box) this.stateFlow;
-                        Object[] tmpArr = tmp.items;
-                        int tmpInt = tmp.size;
+                        ArrayList tmp = (ArrayList) this.stateFlow;
+                        Object[] tmpArr = tmp.toArray();
+                        int tmpInt = tmp.size();
                         for (int i = 0; i < tmpInt; i++) {
                             Subscriber tmpSub = (Subscriber) tmpArr[i];
                             tmpSub.onError(err);
                         }
-                        ((Box) this.stateFlow).clear();
+                        ((ArrayList) this.stateFlow).clear();
 
                         AtomicInteger counter = (Counter) this.state;
                         int current;

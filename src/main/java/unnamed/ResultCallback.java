@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.concurrent.Executor;
+
 public final class ResultCallback {
 
     public final CompletionState task = new CompletionState();
@@ -8,7 +10,7 @@ public final class ResultCallback {
         TaggedHolder callback = new TaggedHolder(this, (byte) 29);
         CompletionState sourceTask = (CompletionState) source.value;
         ListenerAdapter listener = new ListenerAdapter(callback);
-        ExecutorHandle executor = SharedSingletons.firstSingleton;
+        Executor executor = SharedSingletons.mainThreadExecutor;
         // The listener joins the queue before the flush, so a source task that has already
         // completed still delivers its result to this callback.
         sourceTask.listenerQueue.add(new ListenerEntry(executor, listener));

@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.Iterator;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialKind;
 
 /**
  * Descriptor for the proto3 enum "com.cyletor.cloud.protocol.Role" with count elements.
@@ -17,7 +20,7 @@ public final class Role extends EnumBase {
     }
 
     @Override
-    public final DescriptorKind getDescriptor() {
+    public final SerialKind getDescriptor() {
         return this.descriptor;
     }
 
@@ -54,7 +57,7 @@ public final class Role extends EnumBase {
         int elementsHash = 1;
 
         String element;
-        for(NameIterator iterator = new NameIterator(this); iterator.hasNext(); elementsHash = elementsHash * 31 + (element != null ? element.hashCode() : 0)) {
+        for(Iterator iterator = SerialDescriptorKt.getElementNames(this).iterator(); iterator.hasNext(); elementsHash = elementsHash * 31 + (element != null ? element.hashCode() : 0)) {
             element = (String)iterator.next();
         }
 

@@ -43,4 +43,21 @@ public abstract class ScopeUtils {
         int segment = Integer.rotateLeft(fixedPoint, 15);
         return segment * 461845907;
     }
+
+    public static final ReadOnlyState readOnly(MutableStateFlow flow) {
+        return new ReadOnlyState(flow, null);
+    }
+
+    public static final ReadOnlyState of(MutableStateFlow flow) {
+        return new ReadOnlyState(flow, null);
+    }
+
+    // The changed flags a composable lambda passes on: the runtime's updateChangedFlags.
+    public static final int adjustFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    public static final int toFlags(int flags) {
+        return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
 }

@@ -2,12 +2,24 @@ package unnamed;
 
 import android.bluetooth.le.ScanCallback;
 import androidx.compose.runtime.Recomposer;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.runtime.DisposableEffectScope;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.selection.Selectable;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.text.TextLayoutInput;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.foundation.text.TextLinkScope;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.foundation.text.LinkStateInteractionSourceObserver;
 import androidx.compose.ui.graphics.Outline;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.lazy.LazyListScope;
@@ -168,7 +180,7 @@ public final class StateLambda2 implements AnimationState {
             final List items = (List) this.first;
             final SimpleDateFormat formatter = (SimpleDateFormat) this.second;
             LazyListScope scope = (LazyListScope) arg;
-            final ItemProvider provider = new ItemProvider(items);
+            final List provider = items;
             final int size = provider.size();
             final ProviderFunction itemType = new ProviderFunction(provider, (byte) 3);
             final FormattedItemContent content = new FormattedItemContent(provider, formatter, (byte) 1);
@@ -224,13 +236,13 @@ public final class StateLambda2 implements AnimationState {
                 session.failure = cause;
                 MutableStateFlow state = session.state;
                 Recomposer.State shutDown = Recomposer.State.ShutDown;
-                state.set(null, shutDown);
+                state.setValue(shutDown);
             }
             return Unit.INSTANCE;
         }
         case 12: {
             final Scroller scroller = (Scroller) this.first;
-            final DragState state2 = (DragState) this.second;
+            final Scroller state2 = (Scroller) this.second;
             final DragEvent drag = (DragEvent) arg;
             final float sign = drag.reversed ? -1.0f : 1.0f;
             final long delta = drag.delta;
@@ -280,7 +292,7 @@ public final class StateLambda2 implements AnimationState {
         case 15: {
             RouteTracker tracker = (RouteTracker) this.first;
             AnimationState value4 = (AnimationState) this.second;
-            Span span = (Span) arg;
+            Selection span = (Selection) arg;
             tracker.addSpan(span);
             value4.invoke(span);
             return Unit.INSTANCE;
@@ -307,15 +319,15 @@ public final class StateLambda2 implements AnimationState {
             if (!candidateList.isEmpty()) {
                 final int size2 = candidateList.size();
                 for (int i = 0; i < size2; ++i) {
-                    final Candidate candidate = (Candidate) candidateList.get(i);
-                    final Route selection = candidate.route();
+                    final Selectable candidate = (Selectable) candidateList.get(i);
+                    final AnnotatedString selection = candidate.getText();
                     // Candidates with empty text are skipped, so an empty or all-empty list leaves
                     // allCovered true and hides Select All.
-                    if (selection.text.length() != 0) {
-                        final Span span = (Span) tracker.index.asMap().get(candidate.key);
+                    if (selection.length() != 0) {
+                        final Selection span = (Selection) tracker.index.asMap().get(candidate.getSelectableId());
                         // A span counts as covering its text only when its length equals the text
                         // length; a missing span also disables the shortcut.
-                        if (span == null || Math.abs(span.start.index - span.end.index) != selection.text.length()) {
+                        if (span == null || Math.abs(span.getStart().getOffset() - span.getEnd().getOffset()) != selection.length()) {
                             allCovered = false;
                             break;
                         }
@@ -339,9 +351,9 @@ public final class StateLambda2 implements AnimationState {
         }
         case 17: {
             final Placeable style3 = (Placeable) this.first;
-            final LayoutParams layoutParams = (LayoutParams) this.second;
+            final BlockGraphicsLayerModifier layoutParams = (BlockGraphicsLayerModifier) this.second;
             DrawHelper helper = (DrawHelper) arg;
-            DrawHelper.drawRectOutline(helper, style3, 0, 0, layoutParams.inset, 4);
+            DrawHelper.drawRectOutline(helper, style3, 0, 0, layoutParams.getLayerBlock(), 4);
             return Unit.INSTANCE;
         }
         case 18: {
@@ -371,7 +383,7 @@ public final class StateLambda2 implements AnimationState {
                     final long packed = ((Duration) iterator.next()).packed;
                     wrapper.lineTo(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)));
                 }
-                DrawScopeCalls.drawPath(drawScope, wrapper, Colors.DEFAULT, Strokes.stroke(drawScope.toPx(5.0f), 0.0f, 1, 1, 18), 52);
+                DrawScopeCalls.drawPath(drawScope, wrapper, Colors.DEFAULT, Strokes.stroke(sb0.A(drawScope, 5.0f), 0.0f, 1, 1, 18), 52);
             }
             return Unit.INSTANCE;
         }
@@ -413,74 +425,74 @@ public final class StateLambda2 implements AnimationState {
         }
         case 22: {
             final MutableState currentProgress = (MutableState) this.first;
-            final Animator polylineAnimator = (Animator) this.second;
+            final Object polylineAnimator = this.second;
             final DisposableEffectScope animationLoop = (DisposableEffectScope) arg;
             return new ResultHolder(currentProgress, polylineAnimator, (byte)10);
         }
         case 23: {
-            final Binding selectRoute = (Binding) this.first;
-            final IndexRange jumpAndZoom = (IndexRange) this.second;
-            final Chart chart = (Chart) arg;
-            final Route key = selectRoute.key;
-            final MutableState stateFlow = selectRoute.stateFlow;
-            final ChartState current = (ChartState) stateFlow.getValue();
-            HitResult hit;
-            final Route hitRoute = (current != null && (hit = current.hit) != null) ? hit.route : null;
+            final TextLinkScope selectRoute = (TextLinkScope) this.first;
+            final AnnotatedString.Range jumpAndZoom = (AnnotatedString.Range) this.second;
+            final GraphicsLayerScope chart = (GraphicsLayerScope) arg;
+            final AnnotatedString key = selectRoute.getText$foundation_release();
+            final TextLinkScope stateFlow = selectRoute;
+            final TextLayoutResult current = stateFlow.getTextLayoutResult();
+            TextLayoutInput hit;
+            final AnnotatedString hitRoute = (current != null && (hit = current.getLayoutInput()) != null) ? hit.getText() : null;
             Path path = null;
             // A highlight path is built only when this binding's route is the one currently hit.
             if (ComposeUtils.equal(key, hitRoute)) {
-                final ChartState state = (ChartState) stateFlow.getValue();
+                final TextLayoutResult state = stateFlow.getTextLayoutResult();
                 if (state != null) {
-                    final LineLayout layout = state.layout;
-                    final IndexRange selectionRange = Binding.resolveRange(jumpAndZoom, state);
+                    final MultiParagraph layout = state.getMultiParagraph();
+                    final AnnotatedString.Range selectionRange = Binding.resolveRange(jumpAndZoom, state);
                     if (selectionRange != null) {
-                        final int endIndex = selectionRange.end;
-                        final int startIndex = selectionRange.start;
-                        path = state.getPath(startIndex, endIndex);
-                        final Rect firstBox = state.getBounds(startIndex);
+                        final int endIndex = selectionRange.getEnd();
+                        final int startIndex = selectionRange.getStart();
+                        path = state.getPathForRange(startIndex, endIndex);
+                        final Rect firstBox = state.getBoundingBox(startIndex);
                         final int lastIndex = endIndex - 1;
-                        final Rect lastBox = state.getBounds(lastIndex);
+                        final Rect lastBox = state.getBoundingBox(lastIndex);
                         // On a single line the path starts at the leftmost box; across lines it
                         // keeps x from 0 because earlier lines start at the left edge.
-                        final float left = layout.lineOf(startIndex) == layout.lineOf(lastIndex) ? Math.min(lastBox.getLeft(), firstBox.getLeft()) : 0.0f;
+                        final float left = layout.getLineForOffset(startIndex) == layout.getLineForOffset(lastIndex) ? Math.min(lastBox.getLeft(), firstBox.getLeft()) : 0.0f;
                         final float top = firstBox.getTop();
                         // flipping both sign bits moves the path by (-left, -top)
-                        path.translate(((long) Float.floatToRawIntBits(left) << 32
+                        ValueClassCalls.translate(path, ((long) Float.floatToRawIntBits(left) << 32
                                 | Float.floatToRawIntBits(top) & 0xffffffffL) ^ 0x8000000080000000L);
                     }
                 }
             }
             if (path != null) {
                 final SeriesHighlight highlight = new SeriesHighlight(path);
-                chart.setOverlay(highlight);
-                chart.setEnabled(true);
+                chart.setShape(highlight);
+                chart.setClip(true);
             }
             return Unit.INSTANCE;
         }
         case 24: {
-            final IndexRange holder = (IndexRange) this.first;
-            final Notifier notify = (Notifier) this.second;
+            final AnnotatedString.Range holder = (AnnotatedString.Range) this.first;
+            final LinkStateInteractionSourceObserver notify = (LinkStateInteractionSourceObserver) this.second;
             final Subscriber2 consumer = (Subscriber2) arg;
-            final Source source = (Source) holder.source;
-            final Entry e0 = source.get();
-            final SpanStyle basePaint = (e0 != null) ? e0.fill : null;
-            Entry entry;
+            final LinkAnnotation source = (LinkAnnotation) holder.getItem();
+            final TextLinkStyles e0 = source.getStyles();
+            final SpanStyle basePaint = (e0 != null) ? e0.getStyle() : null;
+            TextLinkStyles entry;
             // Flag bit 1 adds stroke, bit 2 shadow, bit 4 effect; each layer is merged on top of
             // the ones before it.
-            SpanStyle overlayPaint = ((notify.flags.get() & 1) != 0 && (entry = source.get()) != null) ? entry.stroke : null;
+            SpanStyle overlayPaint = (notify.isFocused() && (entry = source.getStyles()) != null) ? entry.getFocusedStyle() : null;
             if (basePaint != null) {
                 overlayPaint = basePaint.merge(overlayPaint);
             }
-            Entry entry2;
-            SpanStyle colorPaint = ((notify.flags.get() & 2) != 0 && (entry2 = source.get()) != null) ? entry2.shadow : null;
+            TextLinkStyles entry2;
+            SpanStyle colorPaint = (notify.isHovered() && (entry2 = source.getStyles()) != null) ? entry2.getHoveredStyle() : null;
             if (overlayPaint != null) {
                 colorPaint = overlayPaint.merge(colorPaint);
             }
             SpanStyle layoutPaint = null;
-            if ((notify.flags.get() & 4) != 0) {
-                final Entry entry3 = source.get();
+            if (notify.isPressed()) {
+                final TextLinkStyles entry3 = source.getStyles();
                 if (entry3 != null) {
-                    layoutPaint = entry3.effect;
+                    layoutPaint = entry3.getPressedStyle();
                 }
             }
             // When no earlier paint exists, the effect paint, possibly null, is used on its own.

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class SuspendAction(
@@ -18,8 +19,7 @@ class SuspendAction(
             1 -> owner.awaitPointerEventScope(ParamStep(param, null))
 
             else -> {
-                Tasks.run(
-                    owner,
+                owner.detectDragGestures(
                     ParamListener(param, 0),
                     ParamHandler(param, 0),
                     ParamHandler(param, 1),

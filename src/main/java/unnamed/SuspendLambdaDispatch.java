@@ -65,7 +65,7 @@ public final class SuspendLambdaDispatch extends SuspendBlock implements Effect 
             case 4:
                 return new SuspendLambdaDispatch((TextClassificationCache) this.receiver, continuation, (byte) 4);
             default:
-                return new SuspendLambdaDispatch((Disposer) this.receiver, continuation, (byte) 5);
+                return new SuspendLambdaDispatch(this.receiver, continuation, (byte) 5);
         }
     }
 

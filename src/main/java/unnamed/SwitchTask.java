@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.foundation.interaction.Interaction;
@@ -260,7 +262,7 @@ public final class SwitchTask implements Supplier {
                 {
                     SaveableStateRegistry owner = (SaveableStateRegistry) this.first;
                     SaveableStateHolder options = (SaveableStateHolder) this.second;
-                    return new TextFieldScrollerPosition2(owner, EmptyMap.INSTANCE, options);
+                    return new LazySaveableStateHolder(owner, EmptyMap.INSTANCE, options);
                 }
             case 5:
                 {
@@ -390,7 +392,7 @@ public final class SwitchTask implements Supplier {
                     boolean enabled = !(Boolean) ((State) this.second).getValue();
                     MutableStateFlow satelliteMode = model.satelliteMode;
                     Boolean value = enabled;
-                    satelliteMode.updateState(null, value);
+                    satelliteMode.setValue(value);
                     // The new satellite mode is both published to the state flow and saved in
                     // preferences under "satellite".
                     model.uiPrefs.edit().putBoolean("satellite", enabled).apply();
@@ -426,7 +428,7 @@ public final class SwitchTask implements Supplier {
                 {
                     String serialName = (String) this.first;
                     SealedClassSerializer source = (SealedClassSerializer) this.second;
-                    return Descriptors.build(serialName, PolymorphicKind.SEALED.INSTANCE, new SerialDescriptor[0], new DescriptorBuilder(source, (byte) 18));
+                    return source.getDescriptor();
                 }
             case 19:
                 {
@@ -435,7 +437,7 @@ public final class SwitchTask implements Supplier {
                     ((LocationManager) tracker.locationManager).removeUpdates(listener);
                     MutableStateFlow state = (MutableStateFlow) tracker.state;
                     TrackingState stopped = TrackingState.STOPPED;
-                    state.updateState(null, stopped);
+                    state.setValue(stopped);
                     return Unit.INSTANCE;
                 }
             case 20:
@@ -503,7 +505,7 @@ public final class SwitchTask implements Supplier {
                     SelectionRange range = tracker.getSelection();
                     long position;
                     if (range != null) {
-                        Cursor2 handle = tracker.getDraggingHandle();
+                        Handle handle = tracker.getDraggingHandle();
                         int branch;
                         if (handle == null) {
                             branch = -1;
@@ -566,7 +568,7 @@ public final class SwitchTask implements Supplier {
                             long rawPosition = dragPosition.packedValue;
                             Route route = recorder.getRoute();
                             if (route != null && route.text.length() != 0) {
-                                Cursor2 handle = (Cursor2) recorder.handleState.getValue();
+                                Handle handle = (Handle) recorder.handleState.getValue();
                                 int branch;
                                 if (handle == null) {
                                     branch = -1;
@@ -603,7 +605,7 @@ public final class SwitchTask implements Supplier {
                                                     // clamped to its length, so the line lookup stays in
                                                     // range.
                                                     int transformed = MathUtils.clampInt(recorder.offsetMapping.originalToTransformed(offset), 0, text.text.length());
-                                                    float horizontal = Float.intBitsToFloat((int) (layoutResult.toLocal(rawPosition) >> 32));
+                                                    float horizontal = Float.intBitsToFloat((int) (ValueClassCalls.toInner(layoutResult, rawPosition) >> 32));
                                                     MultiParagraph layout = layoutResult.multiParagraph;
                                                     LineMetrics lines = layout.lines;
                                                     int line = lines.getLineForOffset(transformed);

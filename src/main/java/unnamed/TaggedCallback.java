@@ -1,6 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.text.Handle;
 import kotlin.jvm.internal.Ref;
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.node.AlignmentLinesOwner;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.foundation.text.selection.OffsetProvider;
+import androidx.compose.runtime.FloatState;
+import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.functions.Function2;
+import java.util.List;
 import androidx.compose.foundation.text.selection.SelectionHandleAnchor;
 import androidx.compose.foundation.text.selection.SelectionHandlesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
@@ -108,21 +117,21 @@ public final class TaggedCallback implements ClickHandler {
             case 3:
                 {
                     Parser parser = (Parser) target;
-                    Measured measured = (Measured) o;
+                    AlignmentLinesOwner measured = (AlignmentLinesOwner) o;
                     // Integer.MAX_VALUE is the value for which nothing is done.
-                    if (measured.isComplete() != Integer.MAX_VALUE) {
-                        if (measured.getState().alive) {
-                            measured.recompute();
+                    if (measured.isPlaced()) {
+                        if (measured.getAlignmentLines().getDirty$ui_release()) {
+                            measured.layoutChildren();
                         }
-                        for (Map.Entry entry : (Set<Map.Entry>) measured.getState().visited.entrySet()) {
-                            parser.withSetMask((Snapshot) entry.getKey(), ((Number) entry.getValue()).intValue(), measured.getNode());
+                        for (Map.Entry entry : measured.getAlignmentLines().getLastCalculation().entrySet()) {
+                            parser.withSetMask((AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(), measured.getInnerCoordinator());
                         }
-                        Layer layer = measured.getNode().parent;
+                        Layer layer = measured.getInnerCoordinator().parent;
                         // The walk goes up through parents until it reaches the node of
                         // parser.mnemonicDefinition, so that node must be an ancestor of
                         // measured's node.
                         while (!layer.equals(parser.mnemonicDefinition.getNode())) {
-                            for (Snapshot snapshot : (Set<Snapshot>) parser.removeRecordsight(layer).keySet()) {
+                            for (AlignmentLine snapshot : (Set<AlignmentLine>) parser.removeRecordsight(layer).keySet()) {
                                 parser.withSetMask(snapshot, parser.sizeForRecord(layer, snapshot), layer);
                             }
                             layer = layer.parent;
@@ -144,8 +153,8 @@ public final class TaggedCallback implements ClickHandler {
                         IntObjectScatterMap logger = LayoutUtils.INSTANCE;
                         // The size is packed: width in the high 32 bits, height in the low 32. For
                         // example, 1080 x 1920 is (1080L << 32) | 1920.
-                        long viewportSize = drawScopeHolder.getCoordinates().getSize();
-                        ValueMap insets = services.getInsetsListener().collection;
+                        long viewportSize = LayoutMath.size(drawScopeHolder.getCoordinates());
+                        Map insets = services.getInsetsListener().collection;
                         int width = (int) (viewportSize >> 32);
                         int height = (int) (viewportSize & 0xffffffffL);
                         for (ConstantsHolder inset : LayoutUtils.db) {
@@ -160,11 +169,11 @@ public final class TaggedCallback implements ClickHandler {
                             }
                             LayoutUtils.drawInset(drawScopeHolder, ((InsetKind) inset).minKind, insetData.sysBottom, width, height);
                         }
-                        Box measurables = services.getInsetsListener().measurables;
+                        MutableVector measurables = services.getInsetsListener().measurables;
                         if (measurables.isNotEmpty()) {
-                            RulerList rulers = services.getInsetsListener().rulers;
+                            List rulers = services.getInsetsListener().rulers;
                             Object[] objectArray = measurables.content;
-                            int count = measurables.size;
+                            int count = measurables.getSize();
                             // measurables and rulers are read by the same index, so rulers needs
                             // at least measurables.size entries.
                             for (; index < count; index++) {
@@ -181,20 +190,20 @@ public final class TaggedCallback implements ClickHandler {
                     return unit;
                 }
             case 6:
-                return ((Translator) target).toggleLeader(((TranslationState) o).name);
+                return ((Translator) target).toggleLeader(((SemanticsNode) o).getId());
             case 7:
                 {
                     Resources resources = (Resources) target;
-                    return GeneratedsUtils.isRegularProperty((TranslationState) o, resources);
+                    return GeneratedsUtils.isRegularProperty((SemanticsNode) o, resources);
                 }
             case 8:
                 {
-                    Timer timer = (Timer) target;
+                    OffsetProvider timer = (OffsetProvider) target;
                     Callback callback = (Callback) o;
                     SemanticsPropertyKey key = SelectionHandlesKt.getSelectionHandleInfoKey();
-                    long position = timer.position();
+                    long position = SelectionOffsets.provide(timer);
                     SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;
-                    Cursor2 handle = Cursor2.Cursor;
+                    Handle handle = Handle.Cursor;
                     callback.set(key, new SessionKey(handle, position, anchor, true));
                     return unit;
                 }
@@ -309,7 +318,7 @@ public final class TaggedCallback implements ClickHandler {
                                 AndroidCanvas canvasHolder = drawCache2.canvasHolder;
                                 SizeKey currentConfig;
                                 if (image != null) {
-                                    int imageConfig = image.getConfig();
+                                    int imageConfig = ValueClassCalls.config(image);
                                     currentConfig = new SizeKey(imageConfig);
                                 } else {
                                     currentConfig = null;
@@ -320,7 +329,7 @@ public final class TaggedCallback implements ClickHandler {
                                 if (currentConfig == null || currentConfig.value != 0) {
                                     SizeKey existingConfig;
                                     if (image != null) {
-                                        int imageConfig = image.getConfig();
+                                        int imageConfig = ValueClassCalls.config(image);
                                         existingConfig = new SizeKey(imageConfig);
                                     } else {
                                         existingConfig = null;
@@ -392,12 +401,12 @@ public final class TaggedCallback implements ClickHandler {
                                     // The path is scaled up by one pixel per axis about the
                                     // centre. For example, a width of 100 scales by 101 / 100 =
                                     // 1.01.
-                                    float scaleX = (Float.intBitsToFloat((int) (drawScope.getSize() >> 32)) + 1.0F)
-                                            / Float.intBitsToFloat((int) (drawScope.getSize() >> 32));
-                                    float scaleY = (Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) + 1.0F)
-                                            / Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL));
-                                    long pivot = drawScope.getCenter();
-                                    long savedSize = drawContext.getSize();
+                                    float scaleX = (Float.intBitsToFloat((int) (sb0.d(drawScope) >> 32)) + 1.0F)
+                                            / Float.intBitsToFloat((int) (sb0.d(drawScope) >> 32));
+                                    float scaleY = (Float.intBitsToFloat((int) (sb0.d(drawScope) & 0xffffffffL)) + 1.0F)
+                                            / Float.intBitsToFloat((int) (sb0.d(drawScope) & 0xffffffffL));
+                                    long pivot = ValueClassCalls.center(drawScope);
+                                    long savedSize = MeasurerTypesKt.size(drawContext);
                                     drawContext.getCanvas().save();
                                     try {
                                         DrawTransforms.scale(drawContext.getTransform(), scaleX, scaleY, pivot);
@@ -406,7 +415,7 @@ public final class TaggedCallback implements ClickHandler {
                                         // The canvas and size are restored even if the scaled draw
                                         // throws.
                                         drawContext.getCanvas().restore();
-                                        drawContext.setSize(savedSize);
+                                        MeasurerTypesKt.setSize(drawContext, savedSize);
                                     }
                                 } finally {
                                     drawContext.getTransform().translate(-translateX, -translateY);
@@ -482,10 +491,10 @@ public final class TaggedCallback implements ClickHandler {
                 }
             case 14:
                 {
-                    Node cardNode = (CardNode) target;
+                    Node cardNode = (Node) target;
                     LayoutCoordinates coordinates = (LayoutCoordinates) o;
                     // Nothing is launched for a detached node.
-                    if (cardNode.attached) {
+                    if (cardNode.isAttached()) {
                         CoroutineLauncher.launch(cardNode.getCoroutineScope(), null, new SuspendAction2(cardNode, coordinates, null, (byte) 6), 3);
                     }
                     return unit;
@@ -515,25 +524,25 @@ public final class TaggedCallback implements ClickHandler {
                     } else {
                         window = null;
                     }
-                    Mapper mapper;
+                    WindowInsetsControllerCompat mapper;
                     if (window != null) {
-                        mapper = new Mapper(window, view);
+                        mapper = new WindowInsetsControllerCompat(window, view);
                     } else {
                         mapper = null;
                     }
                     if (mapper != null) {
                         // The previous value is kept so the returned restorer can put it back. It
                         // stays null when there is no window.
-                        previousValue = ((WindowInsetsControllerCompat) mapper.controller).isAppearanceLightStatusBars();
+                        previousValue = mapper.isAppearanceLightStatusBars();
                     }
                     if (mapper != null) {
-                        ((WindowInsetsControllerCompat) mapper.controller).setAppearanceLightStatusBars(true);
+                        mapper.setAppearanceLightStatusBars(true);
                     }
                     return new StateRestorer(previousValue, mapper, (byte) 2);
                 }
             case 17:
                 {
-                    OffsetSource source = (OffsetSource) target;
+                    FloatState source = (FloatState) target;
                     // The rounded value goes into the high 32 bits and the low 32 bits stay 0. For
                     // example, 3.6 becomes 4L << 32.
                     long packed = (long) MathUtils.roundToInt(source.getValue()) << 32;
@@ -590,10 +599,10 @@ public final class TaggedCallback implements ClickHandler {
                 }
             case 21:
                 {
-                    NodePredicate predicate = (NodePredicate) target;
+                    ClickHandler predicate = (ClickHandler) target;
                     Element node = (Element) o;
                     // Elements that are not ModifierElement always pass.
-                    return node instanceof ModifierElement ? ((Boolean) predicate.apply(node)).booleanValue() : defaultResult;
+                    return node instanceof ModifierNodeElement ? ((Boolean) predicate.apply(node)).booleanValue() : defaultResult;
                 }
             case 22:
                 {
@@ -655,7 +664,7 @@ public final class TaggedCallback implements ClickHandler {
                 {
                     RequestHandler handler = (RequestHandler) target;
                     Request request = (Request) o;
-                    Source source = request.source;
+                    Object source = request.source;
                     int start = request.start;
                     int count = request.count;
                     Object payload = request.payload;
@@ -678,7 +687,7 @@ public final class TaggedCallback implements ClickHandler {
                     CanvasLayer layer = (CanvasLayer) target;
                     DrawScope drawScope = (DrawScope) o;
                     Tracker canvas = drawScope.getDrawContext().getCanvas();
-                    DrawCallback drawBlock = layer.drawBlock;
+                    Function2 drawBlock = layer.drawBlock;
                     // With no draw block, nothing is drawn.
                     if (drawBlock != null) {
                         drawBlock.invoke(canvas, (LayerHandle) drawScope.getDrawContext().layer);

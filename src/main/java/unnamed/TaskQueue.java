@@ -11,7 +11,7 @@ public final class TaskQueue {
     public final Object lock;
     public final ArrayList pending = new ArrayList();
 
-    public TaskQueue(Executor executor, TaskCallback callback) {
+    public TaskQueue(Executor executor, ListenerForwarder callback) {
         // Rejects a null executor right away; the executor and callback are not kept.
         executor.getClass();
         this.lock = new Object();

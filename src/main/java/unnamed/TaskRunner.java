@@ -8,6 +8,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.ui.spatial.RectManager;
+import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
+import androidx.compose.ui.node.DrawModifierNodeKt;
+import androidx.compose.ui.node.LayoutModifierNodeKt;
+import androidx.compose.ui.node.SemanticsModifierNodeKt;
+import kotlinx.serialization.SealedClassSerializer;
+import androidx.collection.MutableScatterMap;
+import androidx.collection.MutableScatterSet;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.RecomposeScopeImpl;
 
 import android.app.RemoteAction;
 import android.content.Context;
@@ -104,7 +114,7 @@ public final class TaskRunner
          }
          case 1 -> ((ValueHolder) payload).d;
          case 2 -> ((Producer) payload).Q0();
-         case 3 -> new Wrapper((Source) payload);
+         case 3 -> new Wrapper(payload);
          case 4 -> ((Loader) payload).f.b(((Loader) payload).g);
          case 5 -> ((PmTilesReader) payload).b(
                ((PmTilesReader) payload).g.rootDirOffset,
@@ -127,13 +137,13 @@ public final class TaskRunner
             yield Unit.INSTANCE;
          }
          case 11 -> {
-            PositionedNode thiz = (PositionedNode) payload;
+            RectManager thiz = (RectManager) payload;
             // Cleared before dispatch so a new request can be recorded while this one runs.
             thiz.i = null;
             // Trace section is closed in finally so a throwing dispatch cannot leave it open.
             Trace.beginSection("OnPositionedDispatch");
             try {
-               thiz.a();
+               thiz.dispatchCallbacks();
             } finally {
                Trace.endSection();
             }
@@ -202,9 +212,9 @@ public final class TaskRunner
             yield Unit.INSTANCE;
          }
          case 19 -> {
-            RegistryHolder thiz = (RegistryHolder) payload;
-            yield Serializers.e("com.cyletor.cloud.protocol.Frame", PolymorphicSerializer.d,
-                    new SerialDescriptor[0], new RegistryBuilderAction(thiz, (byte) 0));
+            SealedClassSerializer thiz = (SealedClassSerializer) payload;
+            // the sealed Frame serializer's descriptor, built by the real serializer
+            yield thiz.getDescriptor();
          }
          case 20 -> payload; // identity function
          case 21 -> {
@@ -213,7 +223,7 @@ public final class TaskRunner
          }
          case 22 -> {
             TrackerState thiz = (TrackerState) payload;
-            Value<PackedPosition> vehicle = thiz.h;
+            State<PackedPosition> vehicle = thiz.h;
             Object result = null;
             // Position is used only when it is neither the special packed value nor rejected by
             // PackedPosition.c.
@@ -238,12 +248,10 @@ public final class TaskRunner
                      items.remove(i);
                   }
                }
-               ComposerSlot info = thiz.info;
+               RecomposeScopeImpl info = thiz.info;
                if (info != null) {
-                  Scope scope = info.a;
-                  if (scope != null) {
-                     scope.s(info, null);
-                  }
+                  // the scope's owner invalidates it; the owner field is private to the runtime
+                  info.invalidate();
                }
             }
             yield Unit.INSTANCE;
@@ -264,10 +272,10 @@ public final class TaskRunner
                         int count = queue.h;
                         for (int e = 0; e < count; e++) {
                            Object value = entries[e];
-                           Slots slots = ((BatchEntry) value).g;
+                           MutableScatterSet slots = ((BatchEntry) value).g;
                            Function1 function = ((BatchEntry) value).a;
-                           Object[] k = slots.b;
-                           long[] c = slots.a;
+                           Object[] k = slots.elements;
+                           long[] c = slots.metadata;
                            int n = c.length - 2;
                            if (n >= 0) {
                               for (int i = 0; ; i++) {
@@ -295,7 +303,7 @@ public final class TaskRunner
                            }
                            // Each entry's slots are cleared after its callbacks run, so a value is
                            // passed to the function once per drain.
-                           slots.b();
+                           slots.clear();
                         }
                      }
                      finally {
@@ -319,9 +327,9 @@ public final class TaskRunner
             if (scope.s != stateVersion) {
                // Mark every invalidation of the scope before requesting a new pass.
                {
-                  ValueSet invs = scope.k;
-                  Object[] c = invs.c;
-                  long[] k = invs.a;
+                  MutableScatterMap invs = scope.k;
+                  Object[] c = invs.values;
+                  long[] k = invs.metadata;
                   int n = k.length - 2;
                   if (n >= 0) {
                      for (int i = 0; ; i++) {
@@ -359,11 +367,11 @@ public final class TaskRunner
             yield Unit.INSTANCE;
          }
          case 27 -> {
-            ComposeRoot thiz = (ComposeRoot) payload;
-            thiz.I = null;
-            TextUtils2.b(thiz);
-            ViewUtils.e(thiz);
-            Utils3.b(thiz);
+            TextAnnotatedStringNode thiz = (TextAnnotatedStringNode) payload;
+            thiz.clearSubstitution$foundation_release();
+            SemanticsModifierNodeKt.invalidateSemantics(thiz);
+            LayoutModifierNodeKt.invalidateMeasurement(thiz);
+            DrawModifierNodeKt.invalidateDraw(thiz);
             yield true;
          }
          case 28 -> {
@@ -372,8 +380,8 @@ public final class TaskRunner
             yield Unit.INSTANCE;
          }
          default -> {
-            NodeHolder thiz = (NodeHolder) payload;
-            yield thiz.s ? LayoutUtils.b(thiz) : EmptyHolder.b;
+            Node thiz = (Node) payload;
+            yield thiz.isAttached() ? LayoutUtils.findInteropView(thiz) : EmptyHolder.b;
          }
       };
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.geometry.Rect;
 import android.view.inputmethod.ExtractedText;
 
@@ -119,20 +120,20 @@ public abstract class TextUtils2 {
         challengeToken);
   }
 
-  public static final ExtractedText toExtractedText(EditorState editorState) {
+  public static final ExtractedText toExtractedText(TextFieldValue editorState) {
     ExtractedText extractedText = new ExtractedText();
-    String text = editorState.buffer.text;
+    String text = editorState.getText();
     extractedText.text = text;
     // The whole buffer is reported, with partialStartOffset -1 meaning the entire text is given
     // rather than a changed range.
     extractedText.startOffset = 0;
     extractedText.partialEndOffset = text.length();
     extractedText.partialStartOffset = -1;
-    long selection = editorState.selection;
+    long selection = EditorState.selection(editorState);
     extractedText.selectionStart = Ranges.start(selection);
     extractedText.selectionEnd = Ranges.end(selection);
     // Flag 1 marks single-line text, i.e. text without a line break.
-    extractedText.flags = !StringHelpers.contains(editorState.buffer.text, '\n') ? 1 : 0;
+    extractedText.flags = !StringHelpers.contains(editorState.getText(), '\n') ? 1 : 0;
     return extractedText;
   }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.input.TextFieldValue;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.SubcomposeLayoutState;
 import androidx.compose.ui.platform.WindowInfo;
@@ -70,7 +75,9 @@ public final class TrackScreenContent implements ContentCallback {
                 ItemContentFactory itemContentFactory = (ItemContentFactory) factorySlot;
                 Object stateSlot = composer.rememberedValue();
                 if (stateSlot == empty) {
-                    stateSlot = new SubcomposeLayoutState(new FlowContext(itemContentFactory));
+                    // foundation's reuse policy for lazy items is package-private; the public one keeps
+                    // the same 7 slots, without telling content types apart.
+                    stateSlot = new SubcomposeLayoutState(SubcomposeLayoutKt.SubcomposeSlotReusePolicy(7));
                     composer.updateRememberedValue(stateSlot);
                 }
                 SubcomposeLayoutState subcomposeState = (SubcomposeLayoutState) stateSlot;
@@ -349,10 +356,10 @@ public final class TrackScreenContent implements ContentCallback {
                 return unit;
             }
             default: {
-                CursorColor cursorColor = (CursorColor) first;
-                ShowState showState = (ShowState) second;
-                EditorState editorState = (EditorState) third;
-                long size = editorState.size;
+                SolidColor cursorColor = (SolidColor) first;
+                LegacyTextFieldState showState = (LegacyTextFieldState) second;
+                TextFieldValue editorState = (TextFieldValue) third;
+                long size = EditorState.selection(editorState);
                 TextMapping mapping = (TextMapping) fourth;
                 Modifier modifier = (Modifier) arg0;
                 Composer composer = (Composer) arg1;
@@ -369,13 +376,13 @@ public final class TrackScreenContent implements ContentCallback {
                 SyncManager syncManager = (SyncManager) syncSlot;
                 // specified is 0 only when cursorColor.value equals 16, and that alone turns the
                 // cursor branch off.
-                int specified = cursorColor.value == 16L ? 0 : 1;
+                int specified = CursorColor.value(cursorColor) == 16L ? 0 : 1;
                 // The handler is attached only when the window is active, showState is shown, the
                 // range is collapsed and the colour is specified. Otherwise base, the plain
                 // ModifierRoot, is returned and the modifier argument is not used.
-                if (((WindowInfo) composer.consume(UiLocals.WINDOW_STATE)).isWindowFocused() && showState.isShown() && RangeValue.isCollapsed(size) && specified != 0) {
+                if (((WindowInfo) composer.consume(UiLocals.WINDOW_STATE)).isWindowFocused() && showState.getHasFocus() && RangeValue.isCollapsed(size) && specified != 0) {
                     composer.startReplaceGroup(-707487962);
-                    AnnotatedText text = editorState.text;
+                    AnnotatedString text = editorState.getAnnotatedString();
                     Object range = RangeValue.box(size);
                     boolean syncChanged = composer.changedInstance(syncManager);
                     Object effectSlot = composer.rememberedValue();

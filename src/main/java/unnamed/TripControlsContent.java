@@ -111,7 +111,8 @@ public final class TripControlsContent implements TwoArgFunction {
                      ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Explore", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                      int defaults = Dimens.DEFAULT;
                      SolidColor fill = new SolidColor(Color2.DEFAULT);
-                     MultiStateHolder path = FormatKt.startPath(12.0F, 10.9F);
+                     MultiStateHolder path = new MultiStateHolder((byte) 16);
+                     path.moveTo(12.0F, 10.9F);
                      path.addConicTo(-0.61F, 0.0F, -1.1F, 0.49F, -1.1F, 1.1F);
                      path.addSmoothCurveTo(0.49F, 1.1F, 1.1F, 1.1F);
                      path.addConicTo(0.61F, 0.0F, 1.1F, -0.49F, 1.1F, -1.1F);

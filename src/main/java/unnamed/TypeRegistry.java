@@ -61,7 +61,7 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
     public Object apply(Object arg) {
         Cursor cursor = (Cursor)arg;
         he0 unused = ai2.j;
-        ArrayList<ag> list = new ArrayList<>();
+        ArrayList<TransportContext> list = new ArrayList<>();
         while (cursor.moveToNext()) {
             String t = cursor.getString(1);
             // Column 1 must be non-null. On the first null, the rows collected so far are
@@ -73,7 +73,7 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
                 // A null column 3 stays a null array, not an empty one. Flag 0 is Base64.DEFAULT.
                 byte[] array = t2 == null ? null : Base64.decode(t2, 0);
 
-                list.add(new ag(t, array, priority));
+                list.add(new TransportContext(t, array, priority));
             } else {
                 ErrorThrower.throwNullPointer("Null backendName");
                 return null;

@@ -72,7 +72,7 @@ public final class UdpMeshLink implements RadioLink {
         if (downloadWorkerJob == null || !downloadWorkerJob.isActive()) {
             // CONNECTING is published before launching, so observers see it even if the task fails
             // at once.
-            this._status.updateState(null, ConnectionState2.CONNECTING);
+            this._status.setValue(ConnectionState2.CONNECTING);
             // reads the default dispatcher; the value itself is unused
             CoroutineDispatcher defaultDispatcher = DispatcherDefaults.DEFAULT;
             this.connection = CoroutineFlowBuffer.launch(this.scope, CoroutineContextHolder.INSTANCE, new BackgroundTask(this, null, (byte) 7), 2);
@@ -93,7 +93,7 @@ public final class UdpMeshLink implements RadioLink {
             datagramSocket.close();
         }
         this.socket = null;
-        this._status.updateState(null, ConnectionState2.OFF);
+        this._status.setValue(ConnectionState2.OFF);
     }
 
     @Override
@@ -129,8 +129,8 @@ public final class UdpMeshLink implements RadioLink {
      * throwable has no message; status turns DOWN and the text goes to stderr.
      */
     public final void reportError(String str, Throwable th) {
-        this._error.updateState(null, ConcatUtils.concatFour(str, ": ", th.getClass().getSimpleName(), th.getMessage() != null ? MiscUtils.concatThree(" (", th.getMessage(), ")") : ""));
-        this._status.updateState(null, ConnectionState2.DOWN);
+        this._error.setValue(ConcatUtils.concatFour(str, ": ", th.getClass().getSimpleName(), th.getMessage() != null ? MiscUtils.concatThree(" (", th.getMessage(), ")") : ""));
+        this._status.setValue(ConnectionState2.DOWN);
         java.io.PrintStream printStream = java.lang.System.err;
         printStream.println("UdpMeshLink " + this._error.getValue());
         th.printStackTrace();

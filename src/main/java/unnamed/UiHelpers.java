@@ -3,11 +3,17 @@ package unnamed;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SheetValue;
+import androidx.compose.material3.SheetDefaultsKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.material3.internal.AnchoredDraggableState;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontFamilyResolver_androidKt;
 
 import android.content.Context;
 import android.os.Build;
@@ -120,8 +126,8 @@ public abstract class UiHelpers {
         composer.updateRememberedValue(remembered);
       }
       MultiContentMeasurePolicy multiPolicy = (MultiContentMeasurePolicy) remembered;
-      SlotsContent slotsContent = new SlotsContent(slots, (byte) 0);
-      ComposableLambda combined = new ComposableLambdaImpl(1271844412, true, slotsContent);
+      // each slot becomes a virtual layout node, as Layout(contents, ...) combines them
+      Function2 combined = LayoutKt.combineAsVirtualLayouts(slots);
       boolean changed = composer.changed(multiPolicy);
       Object rememberedPolicy = composer.rememberedValue();
       // The policy adapter is rebuilt only when the remembered measure lambda instance changed.
@@ -189,19 +195,19 @@ public abstract class UiHelpers {
         composer.updateRememberedValue(rememberedScope);
       }
       CoroutineScope scope = (CoroutineScope) rememberedScope;
-      float minHeightPx = ((DensityScope) composer.consume(UiLocals.LOCAL_DENSITY)).toPx(minHeight);
+      float minHeightPx = ValueClassCalls.toPx((androidx.compose.ui.unit.Density) composer.consume(UiLocals.LOCAL_DENSITY), minHeight);
       Modifier base = BaseModifier.INSTANCE;
       Modifier scrollModifier;
       // The nested-scroll connection exists only while gestures are enabled. Separate replace
       // groups keep the two branches' remembered slots apart.
       if (gesturesEnabled) {
         composer.startReplaceGroup(2049456610);
-        boolean stateChanged = composer.changed(sheetState.anchoredState);
+        boolean stateChanged = composer.changed(sheetState.getAnchoredDraggableState$material3_release());
         Object connection = composer.rememberedValue();
         if (stateChanged || connection == empty) {
           ScopedSheetAction action = new ScopedSheetAction(scope, sheetState, (byte) 11);
           SpecValue defaultSpec = SheetStates.DEFAULT_SPEC;
-          connection = new SheetNestedScroll(sheetState, action);
+          connection = SheetDefaultsKt.ConsumeSwipeWithinBottomSheetBoundsNestedScrollConnection(sheetState, Orientation.Vertical, action);
           composer.updateRememberedValue(connection);
         }
         scrollModifier = NestedScrolls.modifierFor((NestedScrollHandler) connection);
@@ -212,8 +218,8 @@ public abstract class UiHelpers {
         scrollModifier = base;
       }
       // Width is capped at maxWidth and fills the available width. Height is at least minHeight.
-      Modifier sized = SizeModifiers.widthIn(base, 0.0F, maxWidth, 1).then(SizeModifiers.FILL_WIDTH).then(new SizeElement(0.0F, minHeight, 0.0F, Float.NaN, false, 5)).then(scrollModifier);
-      AnchoredState anchoredState = sheetState.anchoredState;
+      Modifier sized = SizeModifiers.widthIn(base, 0.0F, maxWidth, 1).then(SizeModifiers.FILL_WIDTH).then(SizeModifiers.requiredHeightIn(base, minHeight)).then(scrollModifier);
+      AnchoredDraggableState anchoredState = sheetState.getAnchoredDraggableState$material3_release();
       boolean sheetStateChanged = stateBits == 4;
       // The offset lambda depends on the pixel value, so a density change also rebuilds it.
       boolean offsetChanged = composer.changed(minHeightPx) | sheetStateChanged;
@@ -223,9 +229,9 @@ public abstract class UiHelpers {
         composer.updateRememberedValue(offsetLambda);
       }
       Modifier anchored = DraggableAnchors.anchored(sized, anchoredState, (Effect) offsetLambda);
-      AnchoredState dragState = sheetState.anchoredState;
+      AnchoredDraggableState dragState = sheetState.getAnchoredDraggableState$material3_release();
       // The draggable's flag argument is true while an animation target is set.
-      Modifier surfaceModifier = GraphicsLayers.graphicsLayer(Draggables.draggable(anchored, dragState.draggableState, gesturesEnabled, dragState.animationTarget.getValue() != null, new DragStopHandler(dragState, null), 32), new ScaleDrawFunction(sheetState, (byte) 1));
+      Modifier surfaceModifier = GraphicsLayers.graphicsLayer(Draggables.draggable(anchored, dragState.getDraggableState$material3_release(), gesturesEnabled, dragState.isAnimationRunning(), new DragStopHandler(dragState, null), 32), new ScaleDrawFunction(sheetState, (byte) 1));
       ComposableLambda body = Lambdas.rememberLambda(1508311921, new SheetBodyLambda(sheetState, dragHandle, content, scope, gesturesEnabled), composer);
       // A shift of 9 moves the parameter bits down three 3-bit slots. shape's slot 0xe000 lands on
       // 0x70, matching surface's parameter positions.
@@ -249,13 +255,10 @@ public abstract class UiHelpers {
     return 0;
   }
 
-  public static final PlatformConfig createConfig(Context context) {
-    ElementKey key = new ElementKey((byte) 9);
-    context.getApplicationContext();
-    // The query is made only on API 31 and above. Older devices get flags 0.
-    int flags = Build.VERSION.SDK_INT >= 31 ? Api31Helper.INSTANCE.query(context) : 0;
-    VersionFlags versionFlags = new VersionFlags(flags);
-    return new PlatformConfig(key, versionFlags);
+  public static final FontFamily.Resolver createConfig(Context context) {
+    // Compose's font resolver: the platform font loader, and the font weight adjustment that is
+    // read only on API 31 and above.
+    return FontFamilyResolver_androidKt.createFontFamilyResolver(context);
   }
 
   public static final RegexMatch findNext(Matcher matcher, int from, String input) {
@@ -270,7 +273,7 @@ public abstract class UiHelpers {
     Object confirm = composer.rememberedValue();
     Object empty = Composers.EMPTY;
     if (confirm == empty) {
-      confirm = new ValueCallback((byte) 24);
+      confirm = (ClickHandler) value -> true; // the sheet state's default: every change is confirmed
       composer.updateRememberedValue(confirm);
     }
     // The sheet starts partially expanded, with a remembered confirm callback.

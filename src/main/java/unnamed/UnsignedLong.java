@@ -56,4 +56,9 @@ public final class UnsignedLong implements Comparable {
         s2.getClass();
         return s1.concat(s2);
     }
+
+    /** ULong equality of two packed values (Color compares so). */
+    public static boolean isEqual(long first, long second) {
+        return first == second;
+    }
 }

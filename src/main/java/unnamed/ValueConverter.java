@@ -11,4 +11,7 @@ public interface ValueConverter {
 
     public Object decode(Object value);
 
+    public default Object restoreValue(Object value) {
+        return decode(value);
+    }
 }

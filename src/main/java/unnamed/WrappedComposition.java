@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composition;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -7,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.cyletor.R;
 import kotlin.jvm.functions.Function2;
 
-public final class WrappedComposition implements CompositionHandle, LifecycleEventListener {
+public final class WrappedComposition implements Composition, LifecycleEventListener {
 
     public final AppServices owner;
     public final ComposeSession original;
@@ -46,6 +47,16 @@ public final class WrappedComposition implements CompositionHandle, LifecycleEve
             view.delegatingStore = null;
         }
         this.original.dispose();
+    }
+
+    @Override
+    public final boolean getHasInvalidations() {
+        return this.original.getHasInvalidations();
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return this.original.isDisposed();
     }
 
     public final void setContent(Function2 content) {

@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Plain stand-in for Firebase components' ComponentContainer; the factories here ask it for nothing. */
+/** Plain stand-in for Firebase components' ComponentContainer. */
 public interface sf2 {
+    <T> T get(Class<T> type);
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Plain stand-in for Play services' OnConnectionFailedListener. */
+public interface ConnectionFailedListener {
+    void onConnectionFailed(ConnectionStatus result);
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+/** compose ui's SemanticsProperties keys, under the names the nodes read. */
+public final class SemanticsProperties {
+    private SemanticsProperties() {}
+
+    public static final SemanticsPropertyKey VERTICAL_SCROLL_AXIS_RANGE =
+            androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getVerticalScrollAxisRange();
+    public static final SemanticsPropertyKey HORIZONTAL_SCROLL_AXIS_RANGE =
+            androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getHorizontalScrollAxisRange();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.io.File;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
+/** kotlin.io.FilesKt.readText, in UTF-8. */
+public final class TextFiles {
+    public static String readText(File file) {
+        return FilesKt.readText(file, Charsets.UTF_8);
+    }
+}
