@@ -27,7 +27,7 @@ object ActionButtons {
     fun button(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?,
                fontFamily: FontFamily?, letterSpacing: Long, lineHeight: Long, overflow: Int, softWrap: Boolean,
                maxLines: Int, minLines: Int, style: TextStyle? = null) =
-        Text(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else color.asColor(), fontSize.asTextUnit(),
+        Text(text, modifier ?: Modifier, if (color == 0L) Color.Unspecified else color.asColor(), null, fontSize.asTextUnit(),
             null, fontWeight, fontFamily, letterSpacing.asTextUnit(), null, null, lineHeight.asTextUnit(),
             overflow.asTextOverflow(), true, if (maxLines > 0) maxLines else Int.MAX_VALUE,
             if (minLines > 0) minLines else 1, null, style ?: LocalTextStyle.current)

@@ -211,17 +211,17 @@ public final class CleanupTask implements Task {
                     {
                         Transition registry = (Transition)this.target;
                         Transition delegate = (Transition)this.argument;
-                        registry.removeTransition$animation_core_release(delegate);
+                        registry.removeTransition$animation_core(delegate);
                         return;
                     }
                 case 13:
                     {
                         Transition registry = (Transition)this.target;
-                        Transition.DeferredAnimation.DeferredAnimationData delegate = ((Transition.DeferredAnimation)this.argument).getData$animation_core_release();
+                        Transition.DeferredAnimation.DeferredAnimationData delegate = ((Transition.DeferredAnimation)this.argument).getData$animation_core();
                         // With no delegate present, nothing is removed.
                         if (delegate != null) {
                             Transition.TransitionAnimationState store = delegate.getAnimation();
-                            registry.removeAnimation$animation_core_release(store);
+                            registry.removeAnimation$animation_core(store);
                         }
                         return;
                     }
@@ -229,7 +229,7 @@ public final class CleanupTask implements Task {
                     {
                         Transition registry = (Transition)this.target;
                         Transition.TransitionAnimationState store = (Transition.TransitionAnimationState)this.argument;
-                        registry.removeAnimation$animation_core_release(store);
+                        registry.removeAnimation$animation_core(store);
                         return;
                     }
                 default:

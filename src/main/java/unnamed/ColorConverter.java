@@ -284,7 +284,7 @@ public abstract class ColorConverter {
             return (long) (argb2 | (int) ((!(clamped > 1.0f) ? clamped : max) * 255.0f + 0.5f)) << 32;
         }
         // Other color spaces store each channel as a half float, a 10-bit alpha and the color space id.
-        int colorSpaceId = colorSpace.getId$ui_graphics_release();
+        int colorSpaceId = colorSpace.getId$ui_graphics();
         // Only the low 6 bits of the id are stored at the end, so a usable id must lie in 0..63.
         if (colorSpaceId == -1) {
             dy0.a("Unknown color space, please use a color space in ColorSpaces");
@@ -1490,7 +1490,7 @@ public abstract class ColorConverter {
         // Alpha is the only component clamped here. Math.min and Math.max pass a NaN through, and
         // the int cast then stores it as 0.
         return ((short) blueHalfBits & 0xffffL) << 16 | ((redHalf & 0xffffL) << 48 | (greenHalf & 0xffffL) << 32)
-                | ((int) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL) << 6 | colorSpace.getId$ui_graphics_release() & 0x3fL;
+                | ((int) (Math.max(0.0f, Math.min(alpha, 1.0f)) * 1023.0f + 0.5f) & 0x3ffL) << 6 | colorSpace.getId$ui_graphics() & 0x3fL;
     }
 
     /**
@@ -1540,24 +1540,24 @@ public abstract class ColorConverter {
     public static final LookaheadDelegate findRootCoordinates(LookaheadDelegate coordinates) {
         LayoutNode node = coordinates.getCoordinator().getLayoutNode();
         while (true) {
-            LayoutNode parent = node.getParent$ui_release();
+            LayoutNode parent = node.getParent$ui();
             LayoutNode parentNode = null;
-            if ((parent != null ? parent.getLookaheadRoot$ui_release() : null) == null) {
+            if ((parent != null ? parent.getLookaheadRoot$ui() : null) == null) {
                 break;
             }
-            LayoutNode parent2 = node.getParent$ui_release();
+            LayoutNode parent2 = node.getParent$ui();
             if (parent2 != null) {
-                parentNode = parent2.getLookaheadRoot$ui_release();
+                parentNode = parent2.getLookaheadRoot$ui();
             }
             // Each getClass() call throws NullPointerException on null, so a broken chain fails
             // here instead of later.
             parentNode.getClass();
-            LayoutNode parent3 = node.getParent$ui_release();
+            LayoutNode parent3 = node.getParent$ui();
             parent3.getClass();
-            node = parent3.getLookaheadRoot$ui_release();
+            node = parent3.getLookaheadRoot$ui();
             node.getClass();
         }
-        LookaheadDelegate root = node.getNodes$ui_release().getOuterCoordinator$ui_release().getLookaheadDelegate();
+        LookaheadDelegate root = node.getNodes$ui().getOuterCoordinator$ui().getLookaheadDelegate();
         // A null result also fails here instead of reaching the caller.
         root.getClass();
         return root;

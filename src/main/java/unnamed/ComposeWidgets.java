@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeWidgets {
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, changed, defaults | 0x20);
     }
 
     public static void spacer(Composer composer, Modifier modifier) {

@@ -17,7 +17,7 @@ public final class Controls {
 
     public static void button(Function0 onClick, Modifier modifier, boolean enabled, Object colors,
             Object interactionSource, Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, null, null, content, composer, 0, defaults & 30);
+        IconButtonKt.IconButton(onClick, modifier, enabled, null, null, null, content, composer, 0, defaults & 30 | 0x20);
     }
 
     public static void button(Function0 onClick, Function2 label, Modifier modifier, boolean enabled, Object leadingIcon,

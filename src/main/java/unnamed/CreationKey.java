@@ -3,7 +3,7 @@ package unnamed;
 import androidx.lifecycle.viewmodel.CreationExtras.Key;
 import okio.ByteString;
 import okhttp3.Protocol;
-import okhttp3.internal.Util;
+import okhttp3.internal._UtilCommonKt;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.flow.Flow;
@@ -152,7 +152,7 @@ public final class CreationKey implements DensityProvider, zx, ObjectConstructor
    public static ByteString wrapBytes(byte[] data) {
       ByteString empty = ByteString.EMPTY;
       int length = data.length;
-      Util.checkOffsetAndCount(data.length, 0L, length);
+      _UtilCommonKt.checkOffsetAndCount(data.length, 0L, length);
       return new ByteString(ArrayCopy.copyOfRange(data, 0, length));
    }
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import okhttp3.MediaType;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.internal.Util;
+import okhttp3.internal._UtilCommonKt;
 import okhttp3.Response;
 
 /**
@@ -153,7 +153,7 @@ public final class DownloadCoroutine extends SuspendLambdaBase implements Effect
                             }
                             byte[] bytes = json.getBytes(charset);
                             int length = bytes.length;
-                            Util.checkOffsetAndCount(bytes.length, 0L, length);
+                            _UtilCommonKt.checkOffsetAndCount(bytes.length, 0L, length);
                             RequestBody body = RequestBody.create(bytes, contentType, 0, length);
                             Request.Builder builder = new Request.Builder();
                             builder.url(baseUrlProvider.baseUrl() + "/maps/request");

@@ -4,19 +4,19 @@ import androidx.compose.ui.unit.TextUnitKt;
 import java.time.Duration;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-import okhttp3.internal.Util;
+import okhttp3.internal._UtilJvmKt;
 
 /** okhttp's time helpers (Util) and two conversions the code calls beside them. */
 public final class Durations {
-    public static final TimeZone UTC = Util.UTC;
-    public static final String CLIENT_NAME = Util.okHttpName;
+    public static final TimeZone UTC = _UtilJvmKt.UTC;
+    public static final String CLIENT_NAME = _UtilJvmKt.okHttpName;
 
     private Durations() {
     }
 
     /** A timeout in seconds as okhttp keeps it: checked, in milliseconds. */
     public static int durationOf(long seconds, String name) {
-        return Util.checkDuration(name, seconds, TimeUnit.SECONDS);
+        return _UtilJvmKt.checkDuration(name, seconds, TimeUnit.SECONDS);
     }
 
     /** A text size in sp (TextUnit, packed). */

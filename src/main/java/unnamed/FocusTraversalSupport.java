@@ -36,7 +36,7 @@ public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder
 
     public static final Rect focusRect(FocusTargetNode node) {
         if (node.isAttached()) {
-            NodeCoordinator coordinator = node.getCoordinator$ui_release();
+            NodeCoordinator coordinator = node.getCoordinator$ui();
             if (coordinator != null) {
                 LayoutCoordinates coordinates = st3.d(coordinator);
                 // Coordinates that fail W() count as absent, and the empty rect od2.e is returned.
@@ -62,7 +62,7 @@ public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder
             }
             MutableVector stack = new MutableVector(new Modifier.Node[16], 0);
             Modifier.Node self = node.getNode();
-            Modifier.Node child = self.getChild$ui_release();
+            Modifier.Node child = self.getChild$ui();
             // With no first child the node's own children are pushed through the helper; otherwise
             // the search starts from that child.
             if (child == null) {
@@ -79,12 +79,12 @@ public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder
                 Modifier.Node current = (Modifier.Node) stack.removeAt(size);
                 // Subtrees whose aggregate flags lack 0x400 hold no focus targets and are
                 // descended without checking each node.
-                if ((current.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
+                if ((current.getAggregateChildKindSet$ui() & 0x400) == 0) {
                     mw3.a(stack, current);
                     continue;
                 }
-                for (; current != null; current = current.getChild$ui_release()) {
-                    if ((current.getKindSet$ui_release() & 0x400) != 0) {
+                for (; current != null; current = current.getChild$ui()) {
+                    if ((current.getKindSet$ui() & 0x400) != 0) {
                         MutableVector branches = null;
                         while (current != null) {
                             if (current instanceof FocusTargetNode) {
@@ -101,11 +101,11 @@ public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder
                                         return null;
                                     }
                                 }
-                            } else if ((current.getKindSet$ui_release() & 0x400) != 0 && current instanceof DelegatingNode) {
-                                Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
+                            } else if ((current.getKindSet$ui() & 0x400) != 0 && current instanceof DelegatingNode) {
+                                Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui();
                                 int count = 0;
-                                for (; delegate != null; delegate = delegate.getChild$ui_release()) {
-                                    if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
+                                for (; delegate != null; delegate = delegate.getChild$ui()) {
+                                    if ((delegate.getKindSet$ui() & 0x400) != 0) {
                                         // A single focus delegate is followed in place; once a
                                         // second one appears, all of them go onto the branch
                                         // stack.
@@ -140,13 +140,13 @@ public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder
     }
 
     public static final boolean isLayoutReady(FocusTargetNode node) {
-        NodeCoordinator coordinator = node.getCoordinator$ui_release();
+        NodeCoordinator coordinator = node.getCoordinator$ui();
         if (coordinator != null) {
             LayoutNode layoutNode = coordinator.getLayoutNode();
             // Both J() and I() must hold on the layout node; a missing coordinator or layout node
             // counts as not ready.
             if (layoutNode != null && layoutNode.isPlaced()) {
-                NodeCoordinator coordinator1 = node.getCoordinator$ui_release();
+                NodeCoordinator coordinator1 = node.getCoordinator$ui();
                 if (coordinator1 != null) {
                     LayoutNode layoutNode1 = coordinator1.getLayoutNode();
                     if (layoutNode1 != null && layoutNode1.isAttached()) {

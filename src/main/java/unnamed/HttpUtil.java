@@ -7,6 +7,6 @@ public final class HttpUtil {
     private HttpUtil() {}
 
     public static int checkDuration(long seconds, String name) {
-        return okhttp3.internal.Util.checkDuration(name, seconds, TimeUnit.SECONDS);
+        return okhttp3.internal._UtilJvmKt.checkDuration(name, seconds, TimeUnit.SECONDS);
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import java.io.Closeable;
-import okhttp3.internal.Util;
+import okhttp3.internal._UtilCommonKt;
 
 /** OkHttp's closeQuietly. */
 public final class IoUtils {
     public static void b(Closeable closeable) {
-        Util.closeQuietly(closeable);
+        _UtilCommonKt.closeQuietly(closeable);
     }
 }

@@ -25,7 +25,7 @@ public abstract class LayoutUtils {
     }
 
     public static final View findInteropView(Node node) {
-        AndroidViewHolder interopHolder = DelegatableNodeKt.requireLayoutNode(node).getInteropViewFactoryHolder$ui_release();
+        AndroidViewHolder interopHolder = DelegatableNodeKt.requireLayoutNode(node).getInteropViewFactoryHolder$ui();
         View interopView = interopHolder != null ? interopHolder.getInteropView() : null;
         if (interopView != null) {
             return interopView;

@@ -354,7 +354,7 @@ public final class MultiActionCoroutine implements Supplier {
                 LazyListState structStates = (LazyListState) secondCapture;
                 LazyItemScopeImpl modifier = (LazyItemScopeImpl) thirdCapture;
                 LazyListIntervalContent layoutInfo = (LazyListIntervalContent) structs.getValue();
-                NearestRangeKeyIndexMap keyMap = new NearestRangeKeyIndexMap(structStates.getNearestRange$foundation_release(), layoutInfo);
+                NearestRangeKeyIndexMap keyMap = new NearestRangeKeyIndexMap(structStates.getNearestRange$foundation(), layoutInfo);
                 return new LazyListItemProviderImpl(structStates, layoutInfo, modifier, keyMap);
             }
             case 16: {
@@ -516,7 +516,7 @@ public final class MultiActionCoroutine implements Supplier {
                 SheetState state3 = (SheetState) thirdCapture;
                 // Expands only if the anchored state accepts the Expanded value; always reports
                 // the event as handled.
-                if ((Boolean) paneState.getAnchoredDraggableState$material3_release().getConfirmValueChange$material3_release().invoke(SheetValue.Expanded)) {
+                if ((Boolean) paneState.getAnchoredDraggableState$material3().getConfirmValueChange$material3().invoke(SheetValue.Expanded)) {
                     BuildersKt.launch(scope3, null, new SheetLambda(state3, null, (byte) 11), 3);
                 }
                 return Boolean.TRUE;

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE") // compose's Animations (get) and pointer input events (produce) are internal
+@file:OptIn(okhttp3.internal.OkHttpInternalApi::class) // rc2 is okhttp's RealConnection
 
 package unnamed
 

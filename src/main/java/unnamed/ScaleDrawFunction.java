@@ -24,15 +24,15 @@ public final class ScaleDrawFunction implements ClickHandler {
     // gives 0.8 and 1.25. Scaling is anchored at the top center.
     switch (b) {
       case 0:
-        float levelF = headerItemState.getAnchoredDraggableState$material3_release().getOffset();
-        float levelC = headerItemState.getAnchoredDraggableState$material3_release().getAnchors().maxAnchor();
+        float levelF = headerItemState.getAnchoredDraggableState$material3().getOffset();
+        float levelC = headerItemState.getAnchoredDraggableState$material3().getAnchors().maxAnchor();
         float gapRolloverPx = levelF < levelC ? levelC - levelF : 0.0f;
         layerScope.setScaleY(gapRolloverPx > 0.0f ? 1.0f / ((gapRolloverPx + Float.intBitsToFloat((int) (ValueClassCalls.size(layerScope) & 0xFFFFFFFFL))) / Float.intBitsToFloat((int) (ValueClassCalls.size(layerScope) & 0xFFFFFFFFL))) : 1.0f);
         ValueClassCalls.setTransformOrigin(layerScope, LocaleIcons.transformOrigin(0.5f, 0.0f));
         return unit;
       default:
-        float levelF2 = headerItemState.getAnchoredDraggableState$material3_release().getOffset();
-        float levelC2 = headerItemState.getAnchoredDraggableState$material3_release().getAnchors().maxAnchor();
+        float levelF2 = headerItemState.getAnchoredDraggableState$material3().getOffset();
+        float levelC2 = headerItemState.getAnchoredDraggableState$material3().getAnchors().maxAnchor();
         float gapRolloverPx2 = levelF2 < levelC2 ? levelC2 - levelF2 : 0.0f;
         layerScope.setScaleY(gapRolloverPx2 > 0.0f ? (gapRolloverPx2 + Float.intBitsToFloat((int) (ValueClassCalls.size(layerScope) & 0xFFFFFFFFL))) / Float.intBitsToFloat((int) (ValueClassCalls.size(layerScope) & 0xFFFFFFFFL)) : 1.0f);
         ValueClassCalls.setTransformOrigin(layerScope, LocaleIcons.transformOrigin(0.5f, 0.0f));

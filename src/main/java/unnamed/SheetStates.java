@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.BottomSheetScaffoldKt;
 import androidx.compose.material3.ModalBottomSheetKt;
 import androidx.compose.material3.SheetDefaultsKt;
 import androidx.compose.material3.SheetState;
@@ -18,6 +19,7 @@ public final class SheetStates {
 
     public static SheetState rememberSheetState(boolean skipPartiallyExpanded, Function1 confirmValueChange, SheetValue initialValue,
                                                 Composer composer, int changed, int mask) {
-        return SheetDefaultsKt.rememberSheetState(skipPartiallyExpanded, confirmValueChange, initialValue, false, composer, 0, 0);
+        // material3 1.4: rememberSheetState takes Dp thresholds (a mangled name); the standard sheet's remember is the same call
+        return BottomSheetScaffoldKt.rememberStandardBottomSheetState(initialValue, confirmValueChange, false, composer, 0, 0);
     }
 }

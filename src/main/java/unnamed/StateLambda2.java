@@ -433,7 +433,7 @@ public final class StateLambda2 implements AnimationState {
             final TextLinkScope selectRoute = (TextLinkScope) this.first;
             final AnnotatedString.Range jumpAndZoom = (AnnotatedString.Range) this.second;
             final GraphicsLayerScope chart = (GraphicsLayerScope) arg;
-            final AnnotatedString key = selectRoute.getText$foundation_release();
+            final AnnotatedString key = selectRoute.getText$foundation();
             final TextLinkScope stateFlow = selectRoute;
             final TextLayoutResult current = stateFlow.getTextLayoutResult();
             TextLayoutInput hit;

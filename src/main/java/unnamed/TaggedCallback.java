@@ -120,7 +120,7 @@ public final class TaggedCallback implements ClickHandler {
                     AlignmentLinesOwner measured = (AlignmentLinesOwner) o;
                     // Integer.MAX_VALUE is the value for which nothing is done.
                     if (measured.isPlaced()) {
-                        if (measured.getAlignmentLines().getDirty$ui_release()) {
+                        if (measured.getAlignmentLines().getDirty$ui()) {
                             measured.layoutChildren();
                         }
                         for (Map.Entry entry : measured.getAlignmentLines().getLastCalculation().entrySet()) {

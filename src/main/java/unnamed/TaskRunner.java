@@ -368,7 +368,7 @@ public final class TaskRunner
          }
          case 27 -> {
             TextAnnotatedStringNode thiz = (TextAnnotatedStringNode) payload;
-            thiz.clearSubstitution$foundation_release();
+            thiz.clearSubstitution$foundation();
             SemanticsModifierNodeKt.invalidateSemantics(thiz);
             LayoutModifierNodeKt.invalidateMeasurement(thiz);
             DrawModifierNodeKt.invalidateDraw(thiz);

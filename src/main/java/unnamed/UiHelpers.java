@@ -202,7 +202,7 @@ public abstract class UiHelpers {
       // groups keep the two branches' remembered slots apart.
       if (gesturesEnabled) {
         composer.startReplaceGroup(2049456610);
-        boolean stateChanged = composer.changed(sheetState.getAnchoredDraggableState$material3_release());
+        boolean stateChanged = composer.changed(sheetState.getAnchoredDraggableState$material3());
         Object connection = composer.rememberedValue();
         if (stateChanged || connection == empty) {
           ScopedSheetAction action = new ScopedSheetAction(scope, sheetState, (byte) 11);
@@ -219,7 +219,7 @@ public abstract class UiHelpers {
       }
       // Width is capped at maxWidth and fills the available width. Height is at least minHeight.
       Modifier sized = SizeModifiers.widthIn(base, 0.0F, maxWidth, 1).then(SizeModifiers.FILL_WIDTH).then(SizeModifiers.requiredHeightIn(base, minHeight)).then(scrollModifier);
-      AnchoredDraggableState anchoredState = sheetState.getAnchoredDraggableState$material3_release();
+      AnchoredDraggableState anchoredState = sheetState.getAnchoredDraggableState$material3();
       boolean sheetStateChanged = stateBits == 4;
       // The offset lambda depends on the pixel value, so a density change also rebuilds it.
       boolean offsetChanged = composer.changed(minHeightPx) | sheetStateChanged;
@@ -229,9 +229,9 @@ public abstract class UiHelpers {
         composer.updateRememberedValue(offsetLambda);
       }
       Modifier anchored = DraggableAnchors.anchored(sized, anchoredState, (Effect) offsetLambda);
-      AnchoredDraggableState dragState = sheetState.getAnchoredDraggableState$material3_release();
+      AnchoredDraggableState dragState = sheetState.getAnchoredDraggableState$material3();
       // The draggable's flag argument is true while an animation target is set.
-      Modifier surfaceModifier = GraphicsLayers.graphicsLayer(Draggables.draggable(anchored, dragState.getDraggableState$material3_release(), gesturesEnabled, dragState.isAnimationRunning(), new DragStopHandler(dragState, null), 32), new ScaleDrawFunction(sheetState, (byte) 1));
+      Modifier surfaceModifier = GraphicsLayers.graphicsLayer(Draggables.draggable(anchored, dragState.getDraggableState$material3(), gesturesEnabled, dragState.isAnimationRunning(), new DragStopHandler(dragState, null), 32), new ScaleDrawFunction(sheetState, (byte) 1));
       ComposableLambda body = Lambdas.rememberLambda(1508311921, new SheetBodyLambda(sheetState, dragHandle, content, scope, gesturesEnabled), composer);
       // A shift of 9 moves the parameter bits down three 3-bit slots. shape's slot 0xe000 lands on
       // 0x70, matching surface's parameter positions.

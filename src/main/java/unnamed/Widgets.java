@@ -19,6 +19,6 @@ public final class Widgets {
 
     public static void iconButton(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             MutableInteractionSource interactionSource, Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, 0, defaults & 30);
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, 0, defaults & 30 | 0x20);
     }
 }

@@ -25,6 +25,6 @@ public final class zt3 {
                          MutableInteractionSource interactionSource, Function2 content, Composer composer,
                          int changed, int mask) {
         int changed2 = changed & 0xffff | (changed >> 19 & 7) << 16;
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed2, mask & 0x1f);
+        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, changed2, mask & 0x1f | 0x20);
     }
 }
