@@ -11,6 +11,7 @@ import kotlin.Unit;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 // Composable lambda bodies; caseIndex selects which body runs.
 public final class ActionContentLambda implements Callbacks {
@@ -66,7 +67,7 @@ public final class ActionContentLambda implements Callbacks {
                             CompositionFactory.background(
                                     Modifiers.height(StringUtils.paddingSymmetric(alignment, 0.0f, GradientColors.verticalPadding, 1).then(Modifiers.fillWidth), GradientColors.height),
                                     changes.background,
-                                    ShapeDefaults.DEFAULT
+                                    RectangleShapeKt.getRectangleShape()
                             ),
                             composer,
                             0

@@ -72,7 +72,7 @@ public final class AnimationFinish implements ClickHandler {
                 SqlStatement statement = database.prepare(sql);
                 try {
                     for (String value : (List<String>) values) {
-                        statement.bindText(index, value);
+                        statement.bindString(index, value);
                         index++;
                     }
                     statement.moveToNext();

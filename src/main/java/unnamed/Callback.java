@@ -7,4 +7,8 @@ import kotlin.jvm.functions.Function0;
  */
 public interface Callback extends Function0 {
     void invoke(AccessibilityKey key, Object value);
+
+    default void set(AccessibilityKey key, Object value) {
+        invoke(key, value);
+    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.foundation.text.selection.BaseTextPreparedSelection;
@@ -96,13 +99,13 @@ public final class ComposableLambda implements ClickHandler {
                 Saver weightSaver = SpanSavers.fontWeightSaver;
                 // For weight and the slots restored the same way below, FALSE or null both leave
                 // the field null.
-                FontWeight weight = Equality.areEqual(weightArg, absent) || weightArg == null ? null : (FontWeight) ((ClickHandler) weightSaver.restore).apply(weightArg);
+                FontWeight weight = Equality.areEqual(weightArg, absent) || weightArg == null ? null : (FontWeight) weightSaver.restore(weightArg);
                 Object slantArg = list.get(3);
                 Saver slantSaver = SpanSavers.fontStyleSaver;
-                FontStyle slant = Equality.areEqual(slantArg, absent) || slantArg == null ? null : (FontStyle) ((ClickHandler) slantSaver.restore).apply(slantArg);
+                FontStyle slant = Equality.areEqual(slantArg, absent) || slantArg == null ? null : (FontStyle) slantSaver.restore(slantArg);
                 Object synthesisArg = list.get(4);
                 Saver synthesisSaver = SpanSavers.fontSynthesisSaver;
-                FontSynthesis synthesis = Equality.areEqual(synthesisArg, absent) || synthesisArg == null ? null : (FontSynthesis) ((ClickHandler) synthesisSaver.restore).apply(synthesisArg);
+                FontSynthesis synthesis = Equality.areEqual(synthesisArg, absent) || synthesisArg == null ? null : (FontSynthesis) synthesisSaver.restore(synthesisArg);
                 Object featuresArg = list.get(6);
                 // The font feature string at index 6 is cast directly, with no saver.
                 String features = featuresArg != null ? (String) featuresArg : null;
@@ -119,14 +122,14 @@ public final class ComposableLambda implements ClickHandler {
                 long spacingValue = TextSpanStyle.raw(spacing);
                 Object baselineArg = list.get(8);
                 Saver baselineSaver = SpanSavers.baselineShiftSaver;
-                BaselineShift baseline = Equality.areEqual(baselineArg, absent) || baselineArg == null ? null : (BaselineShift) ((ClickHandler) baselineSaver.restore).apply(baselineArg);
+                BaselineShift baseline = Equality.areEqual(baselineArg, absent) || baselineArg == null ? null : (BaselineShift) baselineSaver.restore(baselineArg);
                 Object transformArg = list.get(9);
                 Saver transformSaver = SpanSavers.geometricTransformSaver;
-                TextGeometricTransform transform = Equality.areEqual(transformArg, absent) || transformArg == null ? null : (TextGeometricTransform) ((ClickHandler) transformSaver.restore).apply(transformArg);
+                TextGeometricTransform transform = Equality.areEqual(transformArg, absent) || transformArg == null ? null : (TextGeometricTransform) transformSaver.restore(transformArg);
                 Object localesArg = list.get(10);
                 LocaleList emptyLocales = LocaleList.Companion.getEmpty();
                 Saver localeSaver = SpanSavers.localeSaver;
-                LocaleList locales = Equality.areEqual(localesArg, absent) || localesArg == null ? null : (LocaleList) ((ClickHandler) localeSaver.restore).apply(localesArg);
+                LocaleList locales = Equality.areEqual(localesArg, absent) || localesArg == null ? null : (LocaleList) localeSaver.restore(localesArg);
                 Object backgroundArg = list.get(11);
                 Equality.areEqual(backgroundArg, absent);
                 Color2 background;
@@ -145,11 +148,11 @@ public final class ComposableLambda implements ClickHandler {
                 long backgroundValue = background.value;
                 Object decorationArg = list.get(12);
                 Saver decorationSaver = SpanSavers.decorationSaver;
-                TextDecoration decoration = Equality.areEqual(decorationArg, absent) || decorationArg == null ? null : (TextDecoration) ((ClickHandler) decorationSaver.restore).apply(decorationArg);
+                TextDecoration decoration = Equality.areEqual(decorationArg, absent) || decorationArg == null ? null : (TextDecoration) decorationSaver.restore(decorationArg);
                 Object shadowArg = list.get(13);
                 Shadow noShadow = Shadow.Companion.getNone();
                 Saver shadowSaver = SpanSavers.shadowSaver;
-                Shadow shadow = Equality.areEqual(shadowArg, absent) || shadowArg == null ? null : (Shadow) ((ClickHandler) shadowSaver.restore).apply(shadowArg);
+                Shadow shadow = Equality.areEqual(shadowArg, absent) || shadowArg == null ? null : (Shadow) shadowSaver.restore(shadowArg);
                 // The null in sixth position is the slot index 5 would have filled.
                 return TextSpanStyle.create(colorValue, fontSizeValue, weight, slant, synthesis, null, features, spacingValue, baseline, transform, locales, backgroundValue, decoration, shadow, 49184);
             }
@@ -174,7 +177,7 @@ public final class ComposableLambda implements ClickHandler {
                 if (modeAbsent || modeArg == null) {
                     modeCode = null;
                 } else {
-                    modeCode = (ModeCode) ((ClickHandler) modeSaver.restore).apply(modeArg);
+                    modeCode = (ModeCode) modeSaver.restore(modeArg);
                 }
                 modeCode.getClass();
                 int code = modeCode.code;
@@ -204,7 +207,7 @@ public final class ComposableLambda implements ClickHandler {
                 if (styleAbsent || styleArg == null) {
                     styleCode = null;
                 } else {
-                    styleCode = (StyleCode) ((ClickHandler) styleSaver.restore).apply(styleArg);
+                    styleCode = (StyleCode) styleSaver.restore(styleArg);
                 }
                 styleCode.getClass();
                 int code = styleCode.code;
@@ -301,7 +304,7 @@ public final class ComposableLambda implements ClickHandler {
                     Object item = items.get(index);
                     // Routes that restore to null are dropped, so the restored list can be shorter
                     // than the saved one.
-                    Route route = (Route) ((ClickHandler) routeSaver.restore).apply(item);
+                    Route route = (Route) routeSaver.restore(item);
                     if (route != null) {
                         restored.add(route);
                     }
@@ -381,13 +384,13 @@ public final class ComposableLambda implements ClickHandler {
             }
             // Stores TRUE under flagKey through the callback.
             case 21: {
-                Callback callback = (Callback) object;
+                SemanticsPropertyReceiver callback = (SemanticsPropertyReceiver) object;
                 KProperty[] refs = PropertyRefs.ALL;
-                AccessibilityKey flagKey = TranslationKeysCompat.flagKey;
+                SemanticsPropertyKey flagKey = TranslationKeysCompat.flagKey;
                 KProperty ref = PropertyRefs.ALL[5];
                 Boolean flag = Boolean.TRUE;
                 flagKey.getClass();
-                callback.invoke(flagKey, flag);
+                callback.set(flagKey, flag);
                 return unit;
             }
             case 22: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import kotlinx.coroutines.sync.Mutex;
+import androidx.compose.foundation.PlatformMagnifierFactory;
 import androidx.compose.ui.text.TextRangeKt;
 import kotlinx.coroutines.CompletableJob;
 import kotlin.jvm.functions.Function2;
@@ -189,7 +190,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                     composer.updateRememberedValue(rememberedValue3);
                 }
                 ClickHandler clickHandler = (ClickHandler) rememberedValue3;
-                ModifierConfig config = ModifierDefaults.DEFAULT;
+                PlatformMagnifierFactory config = ModifierDefaults.DEFAULT;
                 Modifier result = RememberHelper.composed(modifier, new ActionModifier(supplier, clickHandler, (byte) 9));
                 // The group must be closed before returning the modifier so groups stay balanced.
                 composer.endReplaceGroup();
@@ -226,7 +227,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                     composer6.updateRememberedValue(rememberedValue6);
                 }
                 ClickHandler clickHandler2 = (ClickHandler) rememberedValue6;
-                ModifierConfig config2 = ModifierDefaults.DEFAULT;
+                PlatformMagnifierFactory config2 = ModifierDefaults.DEFAULT;
                 Modifier result2 = RememberHelper.composed(modifier2, new ActionModifier(supplier2, clickHandler2, (byte) 9));
                 composer6.endReplaceGroup();
                 return result2;

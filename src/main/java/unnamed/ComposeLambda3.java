@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontSynthesis;
 import androidx.compose.ui.text.font.TypefaceResult;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
@@ -345,8 +346,8 @@ public final class ComposeLambda3 implements Callbacks {
             FontWeight fontWeight = weight == null ? FontWeightRef.regular : weight;
             FontStyle fontStyle = spanConfig.style;
             int fontStyleInt = fontStyle != null ? fontStyle.getValue() : zero;
-            FontStretchRef stretch = spanConfig.stretch;
-            int fontStretchInt = stretch != null ? stretch.value : 65535;
+            FontSynthesis stretch = spanConfig.stretch;
+            int fontStretchInt = stretch != null ? stretch.getValue() : 65535;
             TypefaceCache cache = (TypefaceCache) buffer.cache;
             State resolved = ((TypefaceResolver) cache.resolver).resolve(fontFamily, fontWeight, fontStyleInt, fontStretchInt);
             Typeface typeface;

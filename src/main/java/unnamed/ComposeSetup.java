@@ -1,10 +1,12 @@
 package unnamed;
 
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function0;
 
 /**
- * ComposeUiNode.Constructor, under the names the screens read.
+ * ComposeUiNode.Constructor, under the names the screens read, and the LayoutNode remeasure
+ * requests the snapshot observer's commit callbacks make.
  */
 public final class ComposeSetup {
     public static final Function0<ComposeUiNode> NODE_FACTORY = ComposeUiNode.Companion.getConstructor();
@@ -13,6 +15,16 @@ public final class ComposeSetup {
     public static final Function0<ComposeUiNode> nodeFactory = NODE_FACTORY;
     public static final Function0<ComposeUiNode> X = NODE_FACTORY;
     public static final Function0<ComposeUiNode> START = NODE_FACTORY;
+
+    /** requestLookaheadRemeasure(); the callers pass mask 7, every argument at its default. */
+    public static void dispatchChange(LayoutNode node, boolean forceRequest, int mask) {
+        node.requestLookaheadRemeasure$ui((mask & 1) == 0 && forceRequest, true, true);
+    }
+
+    /** requestRemeasure(); the callers pass mask 7, every argument at its default. */
+    public static void dispatchReset(LayoutNode node, boolean forceRequest, int mask) {
+        node.requestRemeasure$ui((mask & 1) == 0 && forceRequest, true, true);
+    }
 
     private ComposeSetup() {
     }

@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
@@ -358,7 +359,7 @@ public final class ContentLambda2 implements Function22 {
                         cached = new MultiActionCoroutine(removeAction, click, bu, (byte) 2);
                         composer.updateRememberedValue(cached);
                     }
-                    Chips.chip(icon, label, ResultKt.clickable(modifier, false, null, (Supplier) cached, 15), 0L, composer, 0, 8);
+                    Chips.chip(icon, label, ClickModifiers.clickable(modifier, false, null, (Supplier) cached, 15), 0L, composer, 0, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -754,13 +755,13 @@ public final class ContentLambda2 implements Function22 {
                 Function2 function = (Function2) target;
                 Function22 effect = (Function22) state;
                 Callbacks callbacks = (Callbacks) owner;
-                MeasureScope measureScope = (MeasureScope) first;
+                SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) first;
                 Object constraints = second;
                 // Each tab gets an equal share of the maximum width, and the remainder is dropped.
                 // For example, 1080 across 4 tabs gives 270 each, and 1000 across 3 gives 333
                 // each. With no tabs, the share stays 0.
                 int width = Constraints.maxWidth(PackedConstraints.value(constraints));
-                List list = measureScope.subcompose(function, Tabs.Tabs);
+                List list = measureScope.subcompose(Tabs.Tabs, function);
                 int size = list.size();
                 Holder2 holder = new Holder2();
                 if (size > 0) {

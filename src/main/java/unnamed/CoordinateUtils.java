@@ -130,7 +130,7 @@ public abstract class CoordinateUtils {
             ComposerUtils.set(BaseViewModelFactory.setModifier, composer, outerComposed4);
             TextKt.text(CoordinateFormatter.format(latitude, longitude), null, Color2.coordinateText, Dimens.sp(12), null, FontFamilies.monospace, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 261994);
             Widgets.spacer(composer, Modifiers.width(modifiers, 4.0f));
-            IconButtons.icon(Distances.copyIcon(), "Copy coordinates", Modifiers.size(modifiers, 14.0f), Color2.copyIconTint, composer, 3504, 0);
+            IconButtons.icon(CopyIcon.get(), "Copy coordinates", Modifiers.size(modifiers, 14.0f), Color2.copyIconTint, composer, 3504, 0);
             // Each true close matches a node opened above, innermost first: coordinate row, text
             // column, header row, and finally the outer column.
             composer.endNode();

@@ -5,6 +5,7 @@ import androidx.compose.foundation.text.TextFieldScrollerPosition;
 import androidx.compose.ui.graphics.Canvas;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode;
 import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
@@ -183,10 +184,10 @@ public final class DispatchFunction implements ClickHandler {
                 return Unit.INSTANCE;
             case 9:
                 DispatchFunction function = (DispatchFunction) target;
-                Deferred2 node = (Deferred2) obj;
+                Object node = obj;
                 // Any other node type fails, and the result then stays null.
-                if (node instanceof ContextMenuDataNode) {
-                    function.invoke(((ContextMenuDataNode) node).data);
+                if (node instanceof AddTextContextMenuDataComponentsNode) {
+                    function.invoke(((AddTextContextMenuDataComponentsNode) node).getBuilder());
                     result = Boolean.TRUE;
                 } else {
                     Check.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");

@@ -30,6 +30,15 @@ import java.util.Map;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupPositionProvider;
 
 /**
  * One class stands in for many small callbacks. The id picks the body that invoke runs, and the
@@ -68,16 +77,16 @@ public final class DispatchFunction2 implements AnimationState {
                 CollectorStep collectorStep = new CollectorStep(viewFlowCollector, (byte) 0);
                 return new CollectingFlow(flowSource, collectorStep);
             case 2:
-                MapController mapController = (MapController) first;
-                Measurer measurer = (Measurer) second;
+                PopupLayout mapController = (PopupLayout) first;
+                PopupPositionProvider measurer = (PopupPositionProvider) second;
                 DisposableEffectScope token = (DisposableEffectScope) input;
                 mapController.setPositionProvider(measurer);
-                mapController.r();
+                mapController.updatePosition();
                 return new Marker((byte) 0);
             case 3:
-                ComposeSetup composeSetup = (ComposeSetup) first;
+                LayoutNode composeSetup = (LayoutNode) first;
                 Modifier modifierChain = (Modifier) second;
-                composeSetup.e0(((Modifier) input).then(modifierChain));
+                composeSetup.setModifier(((Modifier) input).then(modifierChain));
                 return unit;
             case 4:
                 Controller controller = (Controller) first;
@@ -107,15 +116,11 @@ public final class DispatchFunction2 implements AnimationState {
                 if (action != null) {
                     Action.c(action, reference.b);
                 } else {
-                    Owner owner = backDispatcherPair.b;
+                    OnBackPressedDispatcher owner = backDispatcherPair.backDispatcher;
                     if (owner != null) {
-                        Registry registry = reference.a;
+                        OnBackPressedCallback registry = reference.a;
                         registry.getClass();
-                        Watcher watcher = new Watcher(null, registry);
-                        DemandSubscriber demandSubscriber = new DemandSubscriber(registry, watcher);
-                        // The subscriber is added to the registry before it is handed to Action.c.
-                        registry.a.add(demandSubscriber);
-                        Action.c(owner.b().c, demandSubscriber);
+                        owner.addCallback(registry);
                     } else {
                         Check.n("Unreachable");
                         return cleanupTask;
@@ -150,10 +155,10 @@ public final class DispatchFunction2 implements AnimationState {
                 }
                 return Boolean.valueOf(written);
             case 8:
-                Node node = (Node) first;
-                Style style = (Style) second;
-                Painter painterState = (Painter) input;
-                Painter.l(painterState, node, 0, 0, style.t, 4);
+                Placeable node = (Placeable) first;
+                BlockGraphicsLayerModifier style = (BlockGraphicsLayerModifier) second;
+                Placeable.PlacementScope painterState = (Placeable.PlacementScope) input;
+                Painter.l(painterState, node, 0, 0, style.getLayerBlock(), 4);
                 return unit;
             case 9:
                 Path layoutable = (Path) first;
@@ -238,7 +243,7 @@ public final class DispatchFunction2 implements AnimationState {
             case 20:
                 List<? extends Pair> list = (List) first;
                 Grouping grouping = (Grouping) second;
-                Painter painterState2 = (Painter) input;
+                Placeable.PlacementScope painterState2 = (Placeable.PlacementScope) input;
                 // A null result from Groups.i paints nothing. A pair without a supplier is painted
                 // at 0L.
                 ArrayList pairs = Groups.i(list, (Supplier) grouping.b);
@@ -246,7 +251,7 @@ public final class DispatchFunction2 implements AnimationState {
                     int size = pairs.size();
                     for (int i = 0; i < size; i++) {
                         Pair pair = (Pair) pairs.get(i);
-                        Node node2 = (Node) pair.getFirst();
+                        Placeable node2 = (Placeable) pair.getFirst();
                         Supplier supplier = (Supplier) pair.getSecond();
                         Painter.i(painterState2, node2, supplier != null ? ((PackedPoint) supplier.a()).a : 0L);
                     }
@@ -339,17 +344,17 @@ public final class DispatchFunction2 implements AnimationState {
             case 28:
                 String locale = (String) first;
                 Supplier displayHeight = (Supplier) second;
-                Callback tracker2 = (Callback) input;
+                SemanticsPropertyReceiver tracker2 = (SemanticsPropertyReceiver) input;
                 KProperty[] properties = Translations.a;
-                AccessibilityKey ALT_TEXT = TranslationKeysCompat.u;
+                SemanticsPropertyKey ALT_TEXT = TranslationKeysCompat.u;
                 KProperty property = Translations.a[11];
                 Float fallback = 1.0F;
                 ALT_TEXT.getClass();
-                tracker2.a(ALT_TEXT, fallback);
+                tracker2.set(ALT_TEXT, fallback);
                 Translations.b(tracker2, locale);
                 Lazy lazy = new Lazy(displayHeight, (byte) 2);
                 Holder3 holder3 = new Holder3(null, lazy);
-                tracker2.a(TranslationKeys.b, holder3);
+                tracker2.set(TranslationKeys.b, holder3);
                 return unit;
             default:
                 State stateHolder2 = (State) first;

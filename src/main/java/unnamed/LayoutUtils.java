@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
@@ -123,7 +127,7 @@ public abstract class LayoutUtils {
     public static boolean flag;
     public static int counter;
 
-    public static final HorizontalArrangement horizontalArrangement = new HorizontalArrangement((byte) 3);
+    public static final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
     // the arrangement of the radio screen's rows: Arrangement.Start, a Row's default
     public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_ARRANGEMENT =
             androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
@@ -250,48 +254,48 @@ public abstract class LayoutUtils {
 
     // Unlinks the key from the shared linked map, retrying until the compare-and-set succeeds.
     public static void removeEntry(BaseViewModelFactory key) {
-        LinkedState oldState, newState;
+        PersistentOrderedSet oldState, newState;
         do {
-            oldState = (LinkedState) GlobalState.links.getValue();
-            LinkEntry entry = (LinkEntry) oldState.map.get(key);
+            oldState = (PersistentOrderedSet) GlobalState.links.getValue();
+            Links entry = (Links) oldState.getHashMap$runtime().get(key);
             if (entry == null) {
                 // An absent key leaves the state unchanged, which also ends the loop without a
                 // CAS.
                 newState = oldState;
             } else {
-                Object prev = entry.prev;
-                Object next = entry.next;
-                HashTrieMap map = oldState.map;
-                TrieNode root = map.root;
-                TrieNode newRoot = root.remove(key != null ? key.hashCode() : 0, 0, key);
+                Object prev = entry.getPrevious();
+                Object next = entry.getNext();
+                PersistentHashMap map = oldState.getHashMap$runtime();
+                TrieNode root = map.getNode$runtime();
+                TrieNode newRoot = root.remove(key != null ? key.hashCode() : 0, key, 0);
                 if (root != newRoot) {
                     if (newRoot == null) {
-                        map = HashTrieMap.EMPTY;
+                        map = PersistentHashMap.Companion.emptyOf$runtime();
                     } else {
-                        map = new HashTrieMap(newRoot, map.size - 1);
+                        map = new PersistentHashMap(newRoot, map.size() - 1);
                     }
                 }
                 ColorPalette2 sentinel = ColorPalette2.NONE;
                 if (prev != sentinel) {
                     Object pv = map.get(prev);
                     //noinspection DataFlowIssue
-                    LinkEntry pvEntry = (LinkEntry) pv;
-                    map = map.put(prev, new LinkEntry(pvEntry.prev, next));
+                    Links pvEntry = (Links) pv;
+                    map = map.put(prev, new Links(pvEntry.getPrevious(), next));
                 }
 
                 if (next != sentinel) {
                     Object nv = map.get(next);
                     //noinspection DataFlowIssue
-                    LinkEntry nvEntry = (LinkEntry) nv;
-                    map = map.put(next, new LinkEntry(prev, nvEntry.next));
+                    Links nvEntry = (Links) nv;
+                    map = map.put(next, new Links(prev, nvEntry.getNext()));
                 }
 
                 // Removing the head makes next the new first item; removing the tail makes prev
                 // the new last item.
-                Object newfirst = prev != sentinel ? oldState.first : next;
-                Object newlast = next != sentinel ? oldState.last : prev;
+                Object newfirst = prev != sentinel ? oldState.getFirstElement$runtime() : next;
+                Object newlast = next != sentinel ? oldState.getLastElement$runtime() : prev;
 
-                newState = new LinkedState(newfirst, newlast, map);
+                newState = new PersistentOrderedSet(newfirst, newlast, map);
             }
         } while (oldState != newState && ! GlobalState.links.compareAndSet(oldState, newState));
     }

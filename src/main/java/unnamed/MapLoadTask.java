@@ -164,7 +164,7 @@ public final class MapLoadTask extends SuspendLambdaBase implements Effect {
                     j++;
                     RegionInfo region = (RegionInfo) element;
                     TileIdCompanion companion = TileId.Companion;
-                    TileId tileId = CreationKey.parseTileId(region.name);
+                    TileId tileId = CreationKey.parseGridCell(region.name);
                     if (tileId != null) {
                         tileIds.add(tileId);
                     }

@@ -470,7 +470,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect 
                                 TileId.Companion.getClass();
                                 // Regions whose name parses as a key are left out here, so only
                                 // other regions add a rectangle.
-                                if (CreationKey.parse(regionInfo.name) == null) {
+                                if (CreationKey.parseGridCell(regionInfo.name) == null) {
                                     list8.add(next2);
                                 }
                             }

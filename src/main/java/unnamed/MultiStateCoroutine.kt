@@ -94,7 +94,7 @@ class MultiStateCoroutine(
                 val host = aliveFrequencies as ViewHost
                 val holder = blackList as SessionHolder
                 val tracker = MotionTracker(host.view)
-                val session = ViewSession(host.view, ListenerAdapter(automaticLanguage as ViewListener), tracker)
+                val session = ViewSession(host.view, { m: androidx.compose.ui.graphics.Matrix -> (automaticLanguage as ViewListener).layoutCoordinates?.takeIf { it.isAttached }?.transformToScreen(m) }, tracker)
                 if (DebugFlags.enabled) {
                     CoroutineLauncher.launch(scope, null, TrackerLambda(holder, tracker, null, 0), 3)
                 }

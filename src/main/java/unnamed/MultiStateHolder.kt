@@ -48,6 +48,10 @@ private typealias ry2 = ResultCallback
 private typealias iz3 = CompletionState
 // datatransport's TransportContext (backend name, extras, priority).
 private typealias ag = TransportContext
+// compose runtime-retain's store (kind 13 enters it into composition) and okhttp's route
+// planner (the planner kind is okhttp's SequentialExchangeFinder).
+private typealias ke1 = androidx.compose.runtime.retain.ManagedRetainedValuesStore
+private typealias vc2 = okhttp3.internal.connection.RoutePlanner
 
 /**
  * Provides one of several behaviours, selected by [kind], over a shared [payload].
@@ -425,7 +429,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
                 previousDown = old.c
                 // The stored previous position is passed through the converter before use, whereas
                 // a new pointer's position is used as is.
-                previousPosition = converter.H(old.b)
+                previousPosition = converter.screenToLocal(androidx.compose.ui.geometry.Offset(old.b)).packedValue
             }
             val changeId = change.a
             produced.c(

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.concurrent.Future;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.foundation.AndroidOverscroll_androidKt;
+import androidx.compose.foundation.OverscrollConfiguration;
 import androidx.compose.animation.core.KeyframesSpec;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -137,68 +140,68 @@ public final class MultiTaskFunction implements AnimationState {
 			// window gives a null result rather than a WindowInfo.
 			android.content.Context context = (android.content.Context) SlotUtils.get(slot, key2);
 			Density density = (Density) SlotUtils.get(slot, LocalDensity.density);
-			WindowHolder window = (WindowHolder) SlotUtils.get(slot, LocalWindow.key);
+			OverscrollConfiguration window = (OverscrollConfiguration) SlotUtils.get(slot, LocalWindow.key);
 			if (window == null) {
 			    result = null;
 			} else {
-			    result = new WindowInfo(context, density, window.view, window.window);
+			    result = AndroidOverscroll_androidKt.defaultOverscrollFactory(slot);
 			}
 			break;
 		}
 		case 10: {
-			ComposeSetup composeSetup = (ComposeSetup) input;
+			LayoutNode composeSetup = (LayoutNode) input;
 			// Cases 10 to 16 each act only while the setup is active and otherwise just return
 			// Unit; 13 and 14 are identical, as are 15 and 16.
-			if (composeSetup.isActive()) {
+			if (composeSetup.isValidOwnerScope()) {
 			    ComposeSetup.dispatchChange(composeSetup, false, 7);
 			}
 			result = unit;
 			break;
 		}
 		case 11: {
-			ComposeSetup composeSetup = (ComposeSetup) input;
-			if (composeSetup.isActive()) {
+			LayoutNode composeSetup = (LayoutNode) input;
+			if (composeSetup.isValidOwnerScope()) {
 			    ComposeSetup.dispatchReset(composeSetup, false, 7);
 			}
 			result = unit;
 			break;
 		}
 		case 12: {
-			ComposeSetup composeSetup = (ComposeSetup) input;
-			if (composeSetup.isActive()) {
-			    composeSetup.flush();
+			LayoutNode composeSetup = (LayoutNode) input;
+			if (composeSetup.isValidOwnerScope()) {
+			    composeSetup.invalidateSemantics$ui();
 			}
 			result = unit;
 			break;
 		}
 		case 13: {
-			ComposeSetup composeSetup = (ComposeSetup) input;
-			if (composeSetup.isActive()) {
-			    composeSetup.setMounted(false);
+			LayoutNode composeSetup = (LayoutNode) input;
+			if (composeSetup.isValidOwnerScope()) {
+			    composeSetup.requestRelayout$ui(false);
 			}
 			result = unit;
 			break;
 		}
 		case 14: {
-			ComposeSetup composeSetup = (ComposeSetup) input;
-			if (composeSetup.isActive()) {
-			    composeSetup.setMounted(false);
+			LayoutNode composeSetup = (LayoutNode) input;
+			if (composeSetup.isValidOwnerScope()) {
+			    composeSetup.requestRelayout$ui(false);
 			}
 			result = unit;
 			break;
 		}
 		case 15: {
-			ComposeSetup composeSetup = (ComposeSetup) input;
-			if (composeSetup.isActive()) {
-			    composeSetup.setClipped(false);
+			LayoutNode composeSetup = (LayoutNode) input;
+			if (composeSetup.isValidOwnerScope()) {
+			    composeSetup.requestLookaheadRelayout$ui(false);
 			}
 			result = unit;
 			break;
 		}
 		case 16: {
-			ComposeSetup composeSetup = (ComposeSetup) input;
-			if (composeSetup.isActive()) {
-			    composeSetup.setClipped(false);
+			LayoutNode composeSetup = (LayoutNode) input;
+			if (composeSetup.isValidOwnerScope()) {
+			    composeSetup.requestLookaheadRelayout$ui(false);
 			}
 			result = unit;
 			break;

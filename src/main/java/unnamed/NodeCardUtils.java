@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.viewinterop.ViewFactoryHolder;
+import androidx.compose.ui.viewinterop.FocusGroupNode_androidKt;
 import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.compose.runtime.CompositionContext;
 import androidx.lifecycle.LifecycleOwner;
@@ -102,8 +103,7 @@ public abstract class NodeCardUtils {
             // caller's position.
             int hashKey = composer.getCompoundKeyHash();
             Modifier memoized = RememberHelper.materialize(composer,
-                    modifier.then(HostFocusElement.INSTANCE).then(HostFocusGroupElement.INSTANCE)
-                            .then(HostSemanticsElement.INSTANCE).then(HostScrollElement.INSTANCE));
+                    FocusGroupNode_androidKt.focusInteropModifier(modifier));
             Density dense = (Density) composer.consume(UiLocals.DENSITY);
 
             LayoutDirection appliedLayoutDir = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);

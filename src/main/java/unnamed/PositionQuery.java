@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.draw.CacheDrawScope;
 import kotlin.Result.Failure;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -42,7 +43,7 @@ public final class PositionQuery implements Invocable {
                 Invocable state = holder.state;
                 // Nothing runs and no result is delivered unless both state and callback are set.
                 if (state != null) {
-                    Callback callback = holder.callback;
+                    Continuation callback = holder.callback;
                     if (callback != null) {
                         Object result;
                         // Any Throwable from state is wrapped in a Failure and handed to the
@@ -53,7 +54,7 @@ public final class PositionQuery implements Invocable {
                         } catch (Throwable th) {
                             result = new Failure(th);
                         }
-                        callback.complete(result);
+                        callback.resumeWith(result);
                     }
                 }
                 return VoidResult.INSTANCE;

@@ -695,7 +695,7 @@ public final class RequestBuilder
         if (!Objects2.equal(((MutableState) this.stateFlow).getValue(), readEpoch(groupId))) {
             MutableState epochState = (MutableState) this.stateFlow;
             Pair stored = readEpoch(groupId);
-            epochState.replace(null, stored);
+            epochState.setValue(stored);
         }
         // only a newer epoch replaces the current one
         if (epoch <= ((Number) ((Pair) ((MutableState) this.stateFlow).getValue()).getFirst()).intValue()) {
@@ -704,7 +704,7 @@ public final class RequestBuilder
         MutableState epochState = (MutableState) this.stateFlow;
         Integer epochValue = epoch;
         Long timestampValue = timestamp;
-        epochState.replace(null, new Pair(epochValue, timestampValue));
+        epochState.setValue(new Pair(epochValue, timestampValue));
         SharedPreferences prefs = (SharedPreferences) this.source;
         SharedPreferences.Editor editor = prefs.edit();
         // Written in the "epoch:timestamp" form that readEpoch parses. apply updates the in-memory
@@ -735,11 +735,11 @@ public final class RequestBuilder
         ((LinkedHashMap) this.source).put(key, value);
         MutableState stateEntry = (MutableState) ((LinkedHashMap) this.state).get(key);
         if (stateEntry != null) {
-            stateEntry.set(value);
+            stateEntry.setValue(value);
         }
         MutableState flowEntry = (MutableState) ((LinkedHashMap) this.stateFlow).get(key);
         if (flowEntry != null) {
-            flowEntry.set(value);
+            flowEntry.setValue(value);
         }
     }
 

@@ -13,7 +13,7 @@ public final class ResultCallback {
         Executor executor = SharedSingletons.mainThreadExecutor;
         // The listener joins the queue before the flush, so a source task that has already
         // completed still delivers its result to this callback.
-        sourceTask.listenerQueue.add(new ListenerEntry(executor, listener));
+        sourceTask.listenerQueue.add(new ListenerForwarder(executor, listener));
         sourceTask.flushIfComplete();
     }
 

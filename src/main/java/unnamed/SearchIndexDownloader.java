@@ -46,7 +46,7 @@ public final class SearchIndexDownloader {
             i++;
             RegionInfo region = (RegionInfo) obj;
             TileIdCompanion companion = TileId.Companion;
-            if (CreationKey.parseTileId(region.name) != null && !new File(region.dir, "search.json").isFile()) {
+            if (CreationKey.parseGridCell(region.name) != null && !new File(region.dir, "search.json").isFile()) {
                 missing.add(obj);
             }
         }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem;
+
 import android.bluetooth.le.ScanCallback;
 import androidx.compose.runtime.Recomposer;
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
@@ -208,9 +211,9 @@ public final class StateLambda2 implements AnimationState {
             return new ResultHolder(receiver, scanner, callback2, (byte) 8);
         }
         case 10: {
-            final ValueCollector collector = (ValueCollector) this.first;
+            final Function1 collector = (Function1) this.first;
             final ValueObserver observer = (ValueObserver) this.second;
-            collector.collect(arg);
+            collector.invoke(arg);
             if (observer != null) {
                 observer.onValue(arg);
             }
@@ -300,9 +303,9 @@ public final class StateLambda2 implements AnimationState {
         case 16: {
             final RouteTracker tracker = (RouteTracker) this.first;
             final Context context = (Context) this.second;
-            Toolbar toolbar = (Toolbar) arg;
-            toolbar.update();
-            final ArrayLists container = toolbar.box;
+            TextContextMenuBuilderScope toolbar = (TextContextMenuBuilderScope) arg;
+            toolbar.separator();
+            final TextContextMenuBuilderScope container = toolbar;
             final boolean isEnabled = tracker.hasSelection();
             final ActionRef copyAction = new ActionRef(tracker, (byte)7);
             final Resources res2 = context.getResources();
@@ -310,8 +313,8 @@ public final class StateLambda2 implements AnimationState {
             if (isEnabled) {
                 final Object id = MenuItemIds.copy;
                 final String label = res2.getString(android.R.string.copy);
-                final MenuItem menuItem = new MenuItem(id, label, android.R.attr.actionModeCopyDrawable, menuAction);
-                container.add(menuItem);
+                final TextContextMenuItem menuItem = new TextContextMenuItem(id, label, android.R.attr.actionModeCopyDrawable, menuAction);
+                container.addComponent$foundation(menuItem);
             }
             final ArrayList candidateList = tracker.index.findAll(tracker.selectionKey());
             // true while every candidate's text is fully covered by its span
@@ -341,12 +344,12 @@ public final class StateLambda2 implements AnimationState {
             if (!allCovered) {
                 final Object id2 = MenuItemIds.selectAll;
                 final String label2 = res3.getString(android.R.string.selectAll);
-                final MenuItem menuItem2 = new MenuItem(id2, label2, android.R.attr.actionModeSelectAllDrawable, menuAction2);
-                container.add(menuItem2);
+                final TextContextMenuItem menuItem2 = new TextContextMenuItem(id2, label2, android.R.attr.actionModeSelectAllDrawable, menuAction2);
+                container.addComponent$foundation(menuItem2);
             }
             // Refreshed after both optional items are added so the toolbar reflects the final
             // menu.
-            toolbar.update();
+            toolbar.separator();
             return Unit.INSTANCE;
         }
         case 17: {

@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.EditCommand;
 import androidx.compose.ui.text.input.SetComposingRegionCommand;
 import androidx.compose.ui.text.input.SetSelectionCommand;
 import kotlin.sequences.FilteringSequence;
-import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.draw.CacheDrawScope;
 import kotlin.Unit;
 import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.Outline;
@@ -119,7 +119,7 @@ public final class TaggedCallback implements ClickHandler {
                     Parser parser = (Parser) target;
                     AlignmentLinesOwner measured = (AlignmentLinesOwner) o;
                     // Integer.MAX_VALUE is the value for which nothing is done.
-                    if (measured.isPlaced()) {
+                    if (measured.getPlaceOrder() != Integer.MAX_VALUE) {
                         if (measured.getAlignmentLines().getDirty$ui()) {
                             measured.layoutChildren();
                         }
@@ -234,7 +234,7 @@ public final class TaggedCallback implements ClickHandler {
             case 13:
                 {
                     BorderSpec modifierHost = (BorderSpec) target;
-                    Measurable offset = (Measurable) o;
+                    CacheDrawScope offset = (CacheDrawScope) o;
                     float borderWidth = modifierHost.width;
                     DrawResult result;
                     // A negative border in pixels, or a zero or negative width, draws only the

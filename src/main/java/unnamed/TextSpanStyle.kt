@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.TextUnit
  */
 object TextSpanStyle {
     @JvmStatic
+    @JvmName("create")
     fun create(
         color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
         fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: BaselineShift?,
@@ -45,5 +46,6 @@ object TextSpanStyle {
 
     /** A TextUnit's packed value. */
     @JvmStatic
-    fun raw(unit: TextUnit): Long = unit.packedValue
+    @JvmName("raw")
+    fun raw(unit: TextUnit?): Long = unit!!.packedValue
 }

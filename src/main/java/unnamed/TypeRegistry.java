@@ -254,7 +254,7 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
         config.b(mx3.class, ls3.a);
         config.b(nw3.class, zr3.a);
         config.b(vt3.class, yo3.a);
-        config.b(zt3.class, ThrowerRegistrar.INSTANCE);
+        config.b(zt3.class, TypeThrowerRegistrar.INSTANCE);
         config.b(ps3.class, kn3.a);
         config.b(FlowFactory.class, MinimalClassRegistry.INSTANCE);
         config.b(xt3.class, MissingRuleSerializer.INSTANCE);
@@ -313,7 +313,7 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
         config.b(hk3.class, cm3.a);
         config.b(UiHelpers.class, dm3.a);
         config.b(wu3.class, ThrowingHandler.instance);
-        config.b(ColorConverter.class, SerializerRegistrar.INSTANCE);
+        config.b(ColorConverter.class, TypeSerializerRegistrar.INSTANCE);
         config.b(MapComposablesKt.class, dq3.a);
         config.b(JsonUtils.class, eq3.a);
         config.b(CollectionUtils.class, gm3.a);

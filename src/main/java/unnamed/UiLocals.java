@@ -12,4 +12,6 @@ public final class UiLocals {
     public static final ProvidableCompositionLocal LAYOUT_DIRECTION = CompositionLocalsKt.getLocalLayoutDirection();
     public static final ProvidableCompositionLocal layoutDirection = LAYOUT_DIRECTION;
     public static final ProvidableCompositionLocal WINDOW_STATE = CompositionLocalsKt.getLocalWindowInfo();
+    /** Whether the text field cursor blinks (the cursor modifier reads it). */
+    public static final ProvidableCompositionLocal BOOLEAN_FLAG = CompositionLocalsKt.getLocalCursorBlinkEnabled();
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The node BaseSession's default newPayload gives; every element overrides newPayload with its own. */
+public class DefaultNode extends DataNode {
+}
