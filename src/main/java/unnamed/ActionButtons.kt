@@ -1,11 +1,16 @@
 package unnamed
 
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
-import androidx.compose.material3.IconButton
+import androidx.compose.material3.FloatingActionButtonElevation
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -19,7 +24,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 
-/** material3 Text (the menu's labels), IconButton and FloatingActionButton, as the menus call them. */
+/** material3 Text (the menu's labels), TextButton and FloatingActionButton, as the menus call them. */
 object ActionButtons {
     // The caller's default mask counts the parameters of a longer Text, so here only style takes a default
     // and the values a defaulted argument arrives with (0, 0L, false, null) stand for Text's defaults.
@@ -32,16 +37,23 @@ object ActionButtons {
             overflow.asTextOverflow(), true, if (maxLines > 0) maxLines else Int.MAX_VALUE,
             if (minLines > 0) minLines else 1, null, style ?: LocalTextStyle.current)
 
+    // Despite its name this is a TextButton (a dialog's confirm button): its call's mask (bits 1-8) and
+    // content slot (9) are those of the ten-parameter buttons, passed without border, contentPadding and
+    // interactionSource; IconButton has seven parameters.
     @JvmStatic @Composable
-    fun iconButton(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, colors: Any? = null,
-                   interactionSource: Any? = null, shape: Any? = null, content: Function2<Composer, Int, Any?>) =
-        IconButton({ onClick.invoke() }, modifier ?: Modifier, enabled, content = { content.invoke(currentComposer, 0) })
+    fun iconButton(onClick: Function0<*>, modifier: Modifier? = null, enabled: Boolean = true, shape: Shape? = null,
+                   colors: ButtonColors? = null, elevation: ButtonElevation? = null, content: @Composable RowScope.() -> Unit) =
+        TextButton({ onClick.invoke() }, modifier ?: Modifier, enabled, shape ?: ButtonDefaults.textShape,
+            colors ?: ButtonDefaults.textButtonColors(), elevation, content = content)
 
     @JvmStatic @Composable
-    fun floatingButton(onClick: Function0<*>, modifier: Modifier? = null, shape: Shape? = null, containerColor: Long = 0L,
-                       contentColor: Long = Color2.UNSPECIFIED, elevation: Any? = null, content: Function2<Composer, Int, Any?>) {
+    fun floatingButton(onClick: Function0<*>, modifier: Modifier? = null, shape: Shape? = null,
+                       containerColor: Long = FloatingActionButtonDefaults.containerColor.value.toLong(),
+                       contentColor: Long = Color2.UNSPECIFIED, elevation: FloatingActionButtonElevation? = null,
+                       content: Function2<Composer, Int, Any?>) {
         val container = containerColor.asColor()
         FloatingActionButton({ onClick.invoke() }, modifier ?: Modifier, shape ?: FloatingActionButtonDefaults.shape, container,
-            contentColor.asColor().takeOrElse { contentColorFor(container) }, content = { content.invoke(currentComposer, 0) })
+            contentColor.asColor().takeOrElse { contentColorFor(container) }, elevation ?: FloatingActionButtonDefaults.elevation(),
+            content = { content.invoke(currentComposer, 0) })
     }
 }

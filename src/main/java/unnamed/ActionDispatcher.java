@@ -295,7 +295,7 @@ public final class ActionDispatcher implements Supplier {
                     // No match yields an empty list, but the root key is still returned.
                     list = Empties.LIST;
                 }
-                return new Result(list, composer.rootKey);
+                return new Pair(list, composer.rootKey);
             case 19:
                 return new LongResult(Durations.toMillis(((Timer) this.first).elapsed((Instant) ((Supplier) this.second).run())));
             case 20:

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.Placeable;
 import kotlin.Unit;
+import androidx.compose.ui.node.Owner;
 
 import android.view.View;
 import android.view.WindowInsets;

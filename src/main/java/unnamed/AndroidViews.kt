@@ -6,11 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
-/** compose ui's AndroidView(factory, modifier, update), with an optional release callback. */
+/**
+ * compose ui's AndroidView(factory, modifier, onReset, onRelease, update) without onReset (R8 dropped it, always
+ * null). The map's call (mask 20: onReset and update at their defaults) gives factory, modifier and onRelease.
+ */
 object AndroidViews {
     @JvmStatic @Composable
-    fun androidView(factory: Function1<Context, View>, modifier: Modifier?, update: Function1<View, Any?>,
-                    onRelease: Function1<View, Any?>? = null) =
-        AndroidView(factory, modifier ?: Modifier, onReset = null, onRelease = { onRelease?.invoke(it) },
-            update = { update.invoke(it) })
+    fun androidView(factory: Function1<Context, View>, modifier: Modifier?, onRelease: Function1<View, Any?>?,
+                    update: Function1<View, Any?>? = null) =
+        AndroidView(factory, modifier ?: Modifier, onReset = null,
+            onRelease = { onRelease?.invoke(it) }, update = { update?.invoke(it) })
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.AnimationVector;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.MutableState;
 
@@ -10,12 +11,12 @@ public final class AnimationRun {
     public final long delayNanos;
     public final Supplier onFinished;
     public final MutableState valueState;
-    public AnimationSpec animationSpec;
+    public AnimationVector animationSpec;
     public long startTime;
     public long lastFrameTime;
     public final MutableState isRunning;
 
-    public AnimationRun(Object obj, TwoWayConverter typeConverter, AnimationSpec animationSpec, long j, Object obj2, long j2, Supplier onFinished) {
+    public AnimationRun(Object obj, TwoWayConverter typeConverter, AnimationVector animationSpec, long j, Object obj2, long j2, Supplier onFinished) {
         this.typeConverter = typeConverter;
         this.targetValue = obj2;
         this.delayNanos = j2;

@@ -32,7 +32,7 @@ public final class AnimationStep implements ClickHandler {
      * kind is fixed to 3 here, so source must be a ViewportBounds and target a Locator, matching
      * the casts in case 3.
      */
-    public AnimationStep(ViewportBounds source, Locator target, float limit) {
+    public AnimationStep(Placeable.PlacementScope source, Locator target, float limit) {
         this.kind = (byte) 3;
         this.source = source;
         this.target = target;
@@ -134,15 +134,15 @@ public final class AnimationStep implements ClickHandler {
                 }
 
             case 3:
-                ViewportBounds bounds = (ViewportBounds) source;
+                Placeable.PlacementScope bounds = (Placeable.PlacementScope) source;
                 Locator locator = (Locator) target;
                 Placeable placeable = (Placeable) obj;
                 {
                     Animatable runner = locator.runner;
                     // The runner's current value takes precedence, and limit is the fallback.
                     // Either one is truncated to int, so 12.7 gives 12.
-                    Placeable.place(placeable, bounds,
-                            runner != null ? (int) ((Number) runner.getValue()).floatValue() : (int) limit, 0);
+                    bounds.place(placeable,
+                            runner != null ? (int) ((Number) runner.getValue()).floatValue() : (int) limit, 0, 0.0f);
                     return unit;
                 }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.runtime.snapshots.Snapshot;
 
 // Measures the child without a bound along the scroll axis and publishes the scroll range to the state holder.
 public final class AxisSizeNode extends Node implements IntrinsicMeasurable, Owner {

@@ -185,7 +185,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
             try {
                 ym.compute()
             } finally {
-                StateSnapshot.restore(k)
+                mr.unsafeLeave(k)
             }
         } finally {
             mr.dispose()

@@ -52,6 +52,11 @@ public final class BaseViewModelFactory {
     // The policy of MagnifierNode's layout coordinates state.
     public static final SnapshotMutationPolicy<Object> p = SnapshotStateKt.neverEqualPolicy();
 
+    // The initializer CreationKey.create reads before building its factory; nothing of it is used.
+    public static final Object INITIALIZER = new Object();
+    // The traverse key drag-and-drop nodes find each other by (a private object in compose ui).
+    public static final Object UNSET = new Object();
+
     private BaseViewModelFactory() {
     }
 }

@@ -121,7 +121,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 Mutex mutex = (Mutex) this.state;
                 // Owner is cleared before unlocking so the mutex does not report a stale owner
                 // once released.
-                Mutex.OWNER.set(mutex, null);
+                // MutexImpl.unlock(null) itself resets the owner (its owner field is private).
                 mutex.unlock(null);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.animation.core.TwoWayConverter;
@@ -459,7 +460,7 @@ public final class ComposeLambda3 implements Callbacks {
          case 13 -> {
             String title = (String) this.capturedFirst;
             List segments = (List) this.capturedSecond;
-            SectionScope scope = (SectionScope) first;
+            LazyItemScope scope = (LazyItemScope) first;
             Composer composer = (Composer) second;
             int flags = (Integer) third;
             scope.getClass();

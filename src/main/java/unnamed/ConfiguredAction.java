@@ -332,7 +332,7 @@ public final class ConfiguredAction implements ClickHandler
                 final FloatHolder lastValue = (FloatHolder)sourceList;
                 final ScrollScope easing = (ScrollScope)secondList;
                 final FloatHolder progress = (FloatHolder)thirdState;
-                final ScrollTarget target = (ScrollTarget)callback;
+                final Object target = callback;
                 final AnimationScope interaction = (AnimationScope)o;
                 final float delta = ((Number)interaction.getValue()).floatValue() - lastValue.value;
                 final float scale = easing.scrollBy(delta);

@@ -7,7 +7,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** The map's control buttons: an IconButton showing one icon. The callers never set the second flag. */
+/**
+ * The map's control buttons: an IconButton showing one icon. This is the app's own composable (no library
+ * function takes these parameters); how it shows the selected flag (set while recording) is not known here.
+ */
 object ControlButtons {
     @JvmStatic @Composable
     fun ControlButton(imageVector: ImageVector, contentDescription: String?, onClick: Function0<*>,

@@ -7,6 +7,13 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.text.contextmenu.modifier.AddTextContextMenuDataComponentsNode;
 import kotlin.Unit;
+import androidx.collection.MutableObjectIntMap;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.LinkInteractionListener;
 
 import android.graphics.drawable.Drawable;
 
@@ -123,7 +130,7 @@ public final class DispatchFunction implements ClickHandler {
                 if (!Objects2.equal(holder.transformer, transformer)) {
                     Preconditions.fail("Requested a SingleSubscriptionSnapshotFlowManager to manage multiple subscriptions");
                 }
-                WatchSet watchSet = holder.workingWatchSet;
+                MutableScatterSet watchSet = holder.workingWatchSet;
                 Object soleWatched = holder.soleWatched;
                 // Watch set: one watched object is stored alone; a second one moves both into a
                 // WatchSet. The two forms never coexist.
@@ -131,8 +138,8 @@ public final class DispatchFunction implements ClickHandler {
                     if (soleWatched == null) {
                         holder.soleWatched = obj;
                     } else {
-                        WatchSet empty = EmptyWatchSet.EMPTY;
-                        WatchSet newSet = new WatchSet();
+                        ScatterSet empty = ScatterSetKt.emptyScatterSet();
+                        MutableScatterSet newSet = new MutableScatterSet();
                         newSet.add(soleWatched);
                         newSet.add(obj);
                         holder.workingWatchSet = newSet;
@@ -155,9 +162,9 @@ public final class DispatchFunction implements ClickHandler {
                     Object scope = state.scope;
                     scope.getClass();
                     int token = state.token;
-                    SyncRecord reads = state.reads;
+                    MutableObjectIntMap reads = state.reads;
                     if (reads == null) {
-                        reads = new SyncRecord();
+                        reads = new MutableObjectIntMap();
                         state.reads = reads;
                         state.scopeMap.put(scope, reads);
                     }
@@ -207,19 +214,19 @@ public final class DispatchFunction implements ClickHandler {
                 bounds.setOffset(bounds.getOffset() + floatValue);
                 return Float.valueOf(floatValue);
             case 11:
-                TtsMetadata metadata = (TtsMetadata) target;
-                AnnotatedValue value = (AnnotatedValue) obj;
-                TtsAnnotation ttsAnnotation = (TtsAnnotation) value.annotation;
+                LinkInteractionListener metadata = (LinkInteractionListener) target;
+                AnnotatedString.Range value = (AnnotatedString.Range) obj;
+                LinkAnnotation ttsAnnotation = (LinkAnnotation) value.getItem();
                 // The metadata is attached only where tts is still null; any other annotation
                 // comes back unchanged.
-                if ((ttsAnnotation instanceof UnitTts) && ((UnitTts) ttsAnnotation).tts == null) {
-                    String text = ((UnitTts) ttsAnnotation).text;
-                    return AnnotatedValue.copy(value, new UnitTts(text, metadata), 0, 14);
+                if ((ttsAnnotation instanceof LinkAnnotation.Url) && ttsAnnotation.getLinkInteractionListener() == null) {
+                    String text = ((LinkAnnotation.Url) ttsAnnotation).getUrl();
+                    return value.copy(new LinkAnnotation.Url(text, ttsAnnotation.getStyles(), metadata), value.getStart(), value.getEnd(), value.getTag());
                 }
-                if (ttsAnnotation instanceof CardinalTts) {
-                    if (((CardinalTts) ttsAnnotation).tts == null) {
-                        String text2 = ((CardinalTts) ttsAnnotation).text;
-                        return AnnotatedValue.copy(value, new CardinalTts(text2, metadata), 0, 14);
+                if (ttsAnnotation instanceof LinkAnnotation.Clickable) {
+                    if (ttsAnnotation.getLinkInteractionListener() == null) {
+                        String text2 = ((LinkAnnotation.Clickable) ttsAnnotation).getTag();
+                        return value.copy(new LinkAnnotation.Clickable(text2, ttsAnnotation.getStyles(), metadata), value.getStart(), value.getEnd(), value.getTag());
                     }
                 }
                 return value;

@@ -11,6 +11,8 @@ import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import kotlin.Pair;
 import kotlin.Unit;
 
@@ -71,7 +73,7 @@ public final class DispatchFunction2 implements AnimationState {
                 completer.b(outcome);
                 return unit;
             case 1:
-                FlowSource flowSource = (FlowSource) first;
+                PlatformTextInputMethodRequest flowSource = (PlatformTextInputMethodRequest) first;
                 ViewFlowCollector viewFlowCollector = (ViewFlowCollector) second;
                 CoroutineScope coroutineScope = (CoroutineScope) input;
                 CollectorStep collectorStep = new CollectorStep(viewFlowCollector, (byte) 0);
@@ -359,18 +361,18 @@ public final class DispatchFunction2 implements AnimationState {
             default:
                 State stateHolder2 = (State) first;
                 AnimationController animationRunner2 = (AnimationController) second;
-                Geometry geometry = (Geometry) input;
+                GraphicsLayerScope geometry = (GraphicsLayerScope) input;
                 float position = stateHolder2.e.i.g();
                 // The mask keeps the low 32 bits of w, read as a float. Low bits 0x42C80000 give
                 // 100.0f.
-                float height = Float.intBitsToFloat((int) (geometry.w & 4294967295L));
+                float height = Float.intBitsToFloat((int) (ValueClassCalls.size(geometry) & 4294967295L));
                 // NaN values and a zero height skip the update, which avoids dividing by zero
                 // below. For example, position 50 and height 100 give (50 + 100) / 100 = 1.5.
                 if (!Float.isNaN(position) && !Float.isNaN(height) && height != 0.0f) {
                     float scale = ((Number) animationRunner2.d()).floatValue();
-                    geometry.h(Offsets.d(geometry, scale));
-                    geometry.i(Offsets.e(geometry, scale));
-                    geometry.m(LocaleIcons.a(0.5f, (position + height) / height));
+                    geometry.setScaleX(Offsets.d(geometry, scale));
+                    geometry.setScaleY(Offsets.e(geometry, scale));
+                    ValueClassCalls.setTransformOrigin(geometry, LocaleIcons.a(0.5f, (position + height) / height));
                 }
                 return unit;
         }

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
 
 import android.webkit.WebView;
 
@@ -75,16 +77,16 @@ public final class Dispatcher
             yield Unit.INSTANCE;
          }
          case 10 -> {
-            ComposeKeys node = (ComposeKeys) arg;
-            ComposeSetup nodeSetup = node instanceof ComposeSetup c ? c : null;
+            ComposeUiNode node = (ComposeUiNode) arg;
+            LayoutNode nodeSetup = node instanceof LayoutNode c ? c : null;
             // Only logs when the node is a deactivated setup; other nodes pass silently.
-            if (nodeSetup != null && nodeSetup.V) {
+            if (nodeSetup != null && nodeSetup.isDeactivated()) {
                ErrorLogger.b("Apply is called on deactivated node " + node);
             }
             yield Unit.INSTANCE;
          }
          case 11 -> {
-            Token thiz = (Token) arg;
+            Object thiz = arg;
             // Every token except the sentinel counts as true.
             yield thiz instanceof Sentinel == false;
          }

@@ -14,6 +14,8 @@ import java.util.logging.Logger;
 
 public abstract class LayoutUtils {
     public static final LayoutTag TAG = new LayoutTag((byte) 19);
+    // The empty int-to-object map; its reader only stores it.
+    public static final IntObjectScatterMap INSTANCE = new IntObjectScatterMap(0);
 
     // Offset and size are two floats packed into a long each.
     public static final Rect toLayoutResult(long offset, long size) {

@@ -1,3 +1,5 @@
+@file:JvmName("LoweredMenu")
+
 package unnamed
 
 import androidx.compose.foundation.ScrollState
@@ -13,20 +15,22 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.PopupProperties
 
-/** material3 DropdownMenu for the lowered calls of e8, whose offset and colour are value classes. */
-object LoweredMenu {
-    // The calls carry no default mask: null, 0L and 0f stand for DropdownMenu's defaults.
-    @JvmStatic @Composable
-    fun dropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long,
-                     scrollState: ScrollState?, properties: PopupProperties?, shape: Shape?, containerColor: Long,
-                     tonalElevation: Float, content: @Composable ColumnScope.() -> Unit) {
-        DropdownMenu(
-            expanded, onDismissRequest, modifier ?: Modifier,
-            DpOffset(Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp),
-            scrollState ?: rememberScrollState(), properties ?: PopupProperties(focusable = true),
-            shape ?: MenuDefaults.shape,
-            if (containerColor == 0L) MenuDefaults.containerColor else Color(containerColor.toULong()),
-            tonalElevation.dp, content = content,
-        )
-    }
+/**
+ * material3 DropdownMenu for the lowered calls of e8 and Menus, whose offset and colour are value classes.
+ * The calls pass DropdownMenu's parameters without shadowElevation and border, and one changed int, so
+ * this is a top-level function: an object's receiver would take a second changed int.
+ */
+// The calls carry no default mask: null, 0L and 0f stand for DropdownMenu's defaults.
+@Composable
+fun dropdownMenu(expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, offset: Long,
+                 scrollState: ScrollState?, properties: PopupProperties?, shape: Shape?, containerColor: Long,
+                 tonalElevation: Float, content: @Composable ColumnScope.() -> Unit) {
+    DropdownMenu(
+        expanded, onDismissRequest, modifier ?: Modifier,
+        DpOffset(Float.fromBits((offset shr 32).toInt()).dp, Float.fromBits(offset.toInt()).dp),
+        scrollState ?: rememberScrollState(), properties ?: PopupProperties(focusable = true),
+        shape ?: MenuDefaults.shape,
+        if (containerColor == 0L) MenuDefaults.containerColor else Color(containerColor.toULong()),
+        tonalElevation.dp, content = content,
+    )
 }

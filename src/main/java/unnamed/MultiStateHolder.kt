@@ -33,6 +33,8 @@ import androidx.compose.ui.input.pointer.PointerInputEvent as uw1
 import androidx.compose.ui.input.pointer.PointerInputEventData as o72
 import androidx.compose.ui.input.pointer.PositionCalculator as q5
 import okhttp3.internal.connection.RealConnection as rc2
+import okhttp3.internal.connection.ExchangeFinder as zf2
+import okhttp3.internal.ech.EchUntrustedException as vc0
 import kotlinx.coroutines.flow.FlowCollector
 import androidx.compose.runtime.throwIllegalStateException
 
@@ -124,34 +126,34 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
         payload = ThreadPoolExecutor(0, Int.MAX_VALUE, 60L, unit, queue, threadFactory)
     }
 
-    override fun a(): rc2? {
+    override fun find(): rc2 {
         val planner = payload as vc2
         var firstFailure: IOException? = null
         // Loops until the planner reports cancellation, trying one plan per pass and returning the
         // first plan that completes.
-        while (!planner.l.w) {
+        while (!planner.isCanceled()) {
             try {
-                val plan = planner.b()
-                if (!plan.e()) {
-                    var result = plan.g()
+                val plan = planner.plan()
+                if (!plan.isReady) {
+                    var result = plan.connectTcp()
                     // When the first attempt yields neither a follow-up plan nor a failure, a
                     // second attempt is made before deciding.
-                    if (result.b == null && result.c == null) {
-                        result = plan.c()
+                    if (result.nextPlan == null && result.throwable == null) {
+                        result = plan.connectTlsEtc()
                     }
-                    val nextPlan = result.b
-                    val failure = result.c
+                    val nextPlan = result.nextPlan
+                    val failure = result.throwable
                     if (failure != null) {
                         throw failure
                     }
                     if (nextPlan != null) {
                         // A follow-up plan goes to the front of the queue so it is tried next,
                         // before older candidates.
-                        planner.q.addFirst(nextPlan)
+                        planner.deferredPlans.addFirst(nextPlan)
                         continue
                     }
                 }
-                return plan.d()
+                return plan.handleSuccess()
             } catch (e: IOException) {
                 // The first IOException is the one finally thrown; later ones are attached to it
                 // so no failure is lost.
@@ -165,7 +167,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
                     throw firstFailure
                 }
                 // Retrying continues only while the planner accepts another attempt.
-                if (!planner.a(null)) {
+                if (!planner.hasNext(null)) {
                     throw firstFailure
                 }
             }
@@ -173,12 +175,11 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
         // Reached only after cancellation; the cancel message is passed to f.t before null is
         // returned.
         f.t("Canceled")
-        return null
+        error("f.t throws")
     }
 
-    override fun b(): vc2 {
-        return payload as vc2
-    }
+    override val routePlanner: vc2
+        get() = payload as vc2
 
     override suspend fun collect(collector: ui0) {
         when (kind.toInt()) {

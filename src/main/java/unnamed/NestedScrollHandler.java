@@ -3,7 +3,7 @@ package unnamed;
 public interface NestedScrollHandler {
 
   public abstract void onNestedScroll(
-      ScrollTarget target,
+      Object target,
       int axes,
       int[] consumed,
       LayoutDirection layoutDirection,

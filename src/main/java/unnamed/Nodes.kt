@@ -8,7 +8,7 @@ import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.NodeCoordinator
 import androidx.compose.ui.node.NodeKind
-import androidx.compose.ui.node.Owner
+import androidx.compose.ui.node.Owner as NodeOwner
 import androidx.compose.ui.node.requireCoordinator
 import androidx.compose.ui.node.requireLayoutNode
 import androidx.compose.ui.node.requireOwner
@@ -17,7 +17,7 @@ import androidx.compose.ui.node.requireOwner
 object Nodes {
     @JvmStatic fun layoutNodeOf(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
 
-    @JvmStatic fun getOwner(node: DelegatableNode): Owner = node.requireOwner()
+    @JvmStatic fun getOwner(node: DelegatableNode): NodeOwner = node.requireOwner()
 
     /** requireCoordinator for the node kind with this mask. */
     @JvmStatic fun getLayer(node: DelegatableNode, kind: Int): NodeCoordinator =

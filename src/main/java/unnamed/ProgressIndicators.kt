@@ -9,8 +9,9 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.unit.dp
 
 /**
- * material3's indeterminate CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap).
- * The callers pass 0 for the colours, the cap and the trailing gap where the defaults apply.
+ * material3's indeterminate CircularProgressIndicator(modifier, color, strokeWidth, trackColor, strokeCap, gapSize).
+ * The callers pass 0 for the colours, the cap and the gap where the defaults apply (R8 dropped the default mask);
+ * the gap stays at its default.
  */
 object ProgressIndicators {
     @JvmStatic @Composable

@@ -4,6 +4,9 @@ import androidx.compose.ui.platform.coreshims.ContentCaptureSessionCompat;
 import androidx.collection.MutableScatterSet;
 import androidx.compose.ui.focus.FocusStateImpl;
 import androidx.compose.ui.focus.FocusEventModifierNode;
+import androidx.compose.ui.focus.FocusOwner;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.LayoutNode;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
@@ -99,8 +102,8 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         NodeInvalidator invalidator = (NodeInvalidator) this.receiver;
                         MutableScatterSet targetNodes = invalidator.targetNodes;
                         MutableScatterSet eventNodes = invalidator.eventNodes;
-                        FocusCoordinator owner = invalidator.owner;
-                        FocusTarget activeTarget = owner.activeTarget();
+                        FocusOwner owner = invalidator.owner;
+                        FocusTargetNode activeTarget = owner.getActiveFocusTargetNode();
                         if (activeTarget == null) {
                             // Walk every occupied slot of the hash set's metadata groups
                             Object[] elements = eventNodes.elements;
@@ -147,7 +150,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                 Checks.fail("visitAncestors called on an unattached node");
                             }
                             TreeNode node = activeTarget.node;
-                            LayoutTreeNode layoutNode = Nodes.layoutNodeOf(activeTarget);
+                            LayoutNode layoutNode = Nodes.layoutNodeOf(activeTarget);
                             int focusTargetCount = 0;
                             // Ancestors above the nearest focus target only see the ActiveParent state
                             while (layoutNode != null) {

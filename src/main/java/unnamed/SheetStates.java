@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function1;
 
 /** The remembered SheetState of a bottom sheet. */
 public final class SheetStates {
+    public static final SpecValue DEFAULT_SPEC = new SpecValue();
+
     private SheetStates() {}
 
     // rememberModalBottomSheetState(), every argument at its default

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.NodeCoordinator;
 import android.view.inputmethod.ExtractedText;
 
 import java.nio.charset.Charset;
@@ -24,9 +26,9 @@ public abstract class TextUtils2 {
       return Rect.Companion.getZero();
     }
     if (!skipMeasure) {
-      LayoutPass pass = Nodes.getLayer(node, 8);
-      Measurer measurer = Layouts.measurerFor(pass);
-      return measurer.measure(pass, force);
+      NodeCoordinator pass = Nodes.getLayer(node, 8);
+      LayoutCoordinates measurer = Layouts.rootOf(pass);
+      return measurer.localBoundingBoxOf(pass, force);
     }
     return Nodes.getLayer(node, 8).resolve();
   }

@@ -86,7 +86,7 @@ class TrackingLaunchCoroutine(
                     // start time.
                     val now = System.currentTimeMillis()
                     started = true
-                    if (iw3.c(this, PositionQuery(now, 7), dao.db, false, true) === suspended) return suspended
+                    if (DatabaseCalls.performSuspending(this, PositionQuery(now, 7), dao.db, false, true) === suspended) return suspended
                 }
                 return Unit
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.material3.tokens.MotionSchemeKeyTokens;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.material3.SheetValue;
 import androidx.compose.material3.SheetDefaultsKt;
@@ -62,7 +63,7 @@ public abstract class UiHelpers {
         tonalElevation = SheetDefaults.elevation;
         ComposableLambda defaultHandle = SheetComposables.defaultEffect;
         ComposableLambda defaultCallbacks = SheetComposables.defaultCallbacks;
-        scrimColor = ((DesignTokens) composer.consume(ColorSchemes.LOCAL_COLOR_SCHEME)).scrimColor;
+        scrimColor = ColorSchemes.scrimColor(composer);
         designContentColor = ColorSchemes.contentColorFor(scrimColor, composer);
         resolvedEffect = defaultHandle;
         resolvedCallbacks = defaultCallbacks;
@@ -173,7 +174,7 @@ public abstract class UiHelpers {
         | (composer.changedInstance(dragHandle) ? 536870912 : 268435456);
     int i3 = composer.changedInstance(content) ? 4 : 2;
     if (composer.shouldExecute((i2 & 0x12492493) != 306783378 || (i3 & 3) != 2, i2 & 1)) {
-      MotionKind spatial = MotionKind.DefaultSpatial;
+      MotionSchemeKeyTokens spatial = MotionKind.DefaultSpatial;
       FiniteAnimationSpec spec = MotionSpecs.specFor(spatial, composer);
       FiniteAnimationSpec spec1 = MotionSpecs.specFor(spatial, composer);
       FiniteAnimationSpec spec2 = MotionSpecs.specFor(MotionKind.FastEffects, composer);

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An animated value read while drawing or placing: d() is its current value.
+ */
+public interface AnimationController {
+    Object d();
+}

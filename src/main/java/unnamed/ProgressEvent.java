@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One event of a back gesture. */
+public class ProgressEvent {
+}
