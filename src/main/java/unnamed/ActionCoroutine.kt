@@ -3,6 +3,8 @@
 package unnamed
 
 import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.SharingCommand
 import com.cyletor.BackcountryApp
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +26,7 @@ class ActionCoroutine(val state: Any?, val receiver: Any?, val variant: Byte) : 
         // The latch makes the start emit at most once, and only for a positive delay.
         if (delay > 0 && !(state as BooleanRef).element) {
             state.element = true
-            (receiver as ValueCollector).emit(ConnectionState2.START)
+            (receiver as ValueCollector).emit(SharingCommand.START)
         }
     }
 
@@ -109,7 +111,7 @@ class ActionCoroutine(val state: Any?, val receiver: Any?, val variant: Byte) : 
             4 -> {
                 val predicate = state as suspend (Any?) -> Boolean
                 if (predicate(value)) {
-                    (receiver as Callbacks).value = value
+                    (receiver as ObjectRef<Any?>).element = value
                     // Aborting the flow stops collection right after the first matching value is
                     // stored.
                     throw FlowAbortException(this)

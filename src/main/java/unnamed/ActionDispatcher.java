@@ -7,6 +7,8 @@ import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.SlotTable;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
 import okhttp3.internal.http2.ErrorCode;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
@@ -71,7 +73,7 @@ public final class ActionDispatcher implements Supplier {
                 // unchanged scroll values cost nothing.
                 if (floatValue2 != 0.0f || floatValue != 0.0f) {
                     int resolveTarget = listHost.resolveTarget(listEntry.index);
-                    LayoutEntry layoutEntry = (LayoutEntry) listHost.layout().get(listHost.startKey);
+                    SemanticsNodeWithAdjustedBounds layoutEntry = (SemanticsNodeWithAdjustedBounds) listHost.layout().get(listHost.startKey);
                     if (layoutEntry != null) {
                         // An IllegalStateException from updating bounds is swallowed so one stale
                         // node does not stop the remaining steps.
@@ -83,7 +85,7 @@ public final class ActionDispatcher implements Supplier {
                         } catch (IllegalStateException unused) {
                         }
                     }
-                    LayoutEntry layoutEntry2 = (LayoutEntry) listHost.layout().get(listHost.endKey);
+                    SemanticsNodeWithAdjustedBounds layoutEntry2 = (SemanticsNodeWithAdjustedBounds) listHost.layout().get(listHost.endKey);
                     if (layoutEntry2 != null) {
                         try {
                             AccessibilityNodeInfoCompat nodeHolder2 = listHost.endNode;
@@ -96,10 +98,10 @@ public final class ActionDispatcher implements Supplier {
                     // Redraw after both node bounds are updated, before the new ranges are applied
                     // to the target entry.
                     listHost.view.invalidate();
-                    LayoutEntry layoutEntry3 = (LayoutEntry) listHost.layout().get(resolveTarget);
+                    SemanticsNodeWithAdjustedBounds layoutEntry3 = (SemanticsNodeWithAdjustedBounds) listHost.layout().get(resolveTarget);
                     if (layoutEntry3 != null) {
-                        EntryInfo entryInfo = layoutEntry3.info;
-                        ComposeSetup composeSetup = entryInfo != null ? entryInfo.setup : null;
+                        SemanticsNode entryInfo = layoutEntry3.getSemanticsNode();
+                        androidx.compose.ui.node.LayoutNode composeSetup = entryInfo != null ? entryInfo.getLayoutNode$ui() : null;
                         if (composeSetup != null) {
                             // Ranges are stored at the resolved index only when a setup exists to
                             // apply them to.
@@ -290,7 +292,7 @@ public final class ActionDispatcher implements Supplier {
                     } finally {
                         reader2.close();
                     }
-                    list = ListOps.plus(collected, composer.getContext());
+                    list = ListOps.concat(collected, ((androidx.compose.runtime.ComposerImpl) composer).parentStackTrace());
                 } else {
                     // No match yields an empty list, but the root key is still returned.
                     list = Empties.LIST;

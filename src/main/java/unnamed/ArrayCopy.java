@@ -32,6 +32,10 @@ public final class ArrayCopy {
         return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
     }
 
+    public static long[] copyRange(long[] source, long[] destination, int destinationOffset, int start, int end) {
+        return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
+    }
+
     public static byte[] copyRange(byte[] array, int from, int to) {
         return ArraysKt.copyOfRange(array, from, to);
     }

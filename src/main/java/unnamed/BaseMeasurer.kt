@@ -31,6 +31,8 @@ import java.util.EnumMap
 import java.util.concurrent.locks.ReadWriteLock
 
 import kotlin.math.min
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCallback, CursorMapper, ValueProvider,
     PopupPositioner, VectorAnimation, IndexedAnimations, CallbackContract {
@@ -253,7 +255,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
     }
 
     override fun collectInto(ui: ValueCollector, o: CoroutineCallback): Any? {
-        val o1 = ui.emit(target, o)
+        val o1 = (suspend { ui.emit(target) }).startCoroutineUninterceptedOrReturn(o)
         if (o1 === CoroutineState.COROUTINE_SUSPENDED) {
             return o1
         }
@@ -374,7 +376,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
         return g.toByteArray()
     }
 
-    fun collect(nq1: EventCollector, p20: CoroutineFrame) {
+    fun collect(nq1: EventCollector, p20: Continuation<Any?>) {
         val tx1: CollectContinuation
         // A set sign bit on the label marks a re-entered continuation that can be reused; it is
         // cleared before use.
@@ -493,7 +495,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
             // prefetch does not make the caller depend on that state.
             val g = v.target as LazyListState
             val value = Snapshot.withoutReadObservation { g.layoutInfo as LazyListMeasureResult }
-            return g.prefetchState.schedulePrefetch(i, value.childConstraints)
+            return g.prefetchState.schedulePrecompositionAndPremeasure(i, value.childConstraints)
         }
 
         @JvmStatic

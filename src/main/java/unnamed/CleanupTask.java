@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.activity.compose.internal.BackHandlerCompat;
 
 /**
  * One cleanup action whose kind selects what runs. The types of target and argument depend on
@@ -46,12 +47,12 @@ public final class CleanupTask implements Task {
                 case 0:
                     {
                         BackDispatcherPair pair = (BackDispatcherPair)this.target;
-                        DispatcherSet dispatchers = (DispatcherSet)this.argument;
+                        BackHandlerCompat dispatchers = (BackHandlerCompat)this.argument;
                         // A navigation dispatcher takes priority. The registry is closed only when
                         // there is a back dispatcher and no navigation dispatcher. With neither,
                         // it fails.
                         if (pair.navigationDispatcher != null) {
-                            dispatchers.dispatcher.dispatch();
+                            dispatchers.getNavigationEventHandler().remove();
                         } else {
                             if (pair.backDispatcher != null) {
                                 CloseableRegistry registry = dispatchers.registry;

@@ -151,6 +151,10 @@ public abstract class CollectionUtils {
         return kotlin.collections.CollectionsKt.first(list);
     }
 
+    public static Object firstOrNull(java.util.List list) {
+        return kotlin.collections.CollectionsKt.firstOrNull(list);
+    }
+
     public static java.util.List drop(Iterable iterable, int n) {
         return kotlin.collections.CollectionsKt.drop(iterable, n);
     }

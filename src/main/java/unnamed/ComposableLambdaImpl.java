@@ -71,10 +71,10 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 if (!booleanValue) {
                     // When the flag is false, positions are in transformed text and are mapped
                     // back to original offsets first.
-                    intValue = rangeState.offsetMap.toOriginal(intValue);
+                    intValue = rangeState.offsetMap.transformedToOriginal(intValue);
                 }
                 if (!booleanValue) {
-                    intValue2 = rangeState.offsetMap.toOriginal(intValue2);
+                    intValue2 = rangeState.offsetMap.transformedToOriginal(intValue2);
                 }
                 if (rangeState.enabled) {
                     long j = rangeState.textValue.packedRange;
@@ -90,7 +90,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                             // A non-empty range from transformed positions enters selecting mode;
                             // otherwise the handle is hidden.
                             if (!booleanValue && intValue != intValue2) {
-                                rangeState.recorder.setSelecting(true);
+                                rangeState.recorder.enterSelectionMode$foundation(true);
                             } else {
                                 TrackRecorder trackRecorder = rangeState.recorder;
                                 trackRecorder.setHandleVisible(false);

@@ -3,6 +3,10 @@
 package unnamed
 
 import kotlinx.coroutines.channels.ProducerCoroutine as ProducerJob
+import androidx.compose.foundation.gestures.ContentInViewNode.Request as ViewRequest
+import androidx.compose.ui.geometry.Rect as RectBounds
+import unnamed.StringOps as TextOps
+import kotlinx.coroutines.CompletableJob as CompletionHandle
 import unnamed.ChannelFlow as ChannelFlowSpec
 import android.content.Context
 import androidx.compose.ui.layout.LayoutCoordinates as ChildLayout
@@ -785,7 +789,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                     StateVersion.current
                     // The old result is cleared before loading, so readers see null while the load
                     // is in progress.
-                    target.setValue(null)
+                    target.value = null
                     val loader = secondary as ResultLoader
                     // The target is kept in primary so the resume path writes into the same value.
                     primary = target
@@ -797,7 +801,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                 }
                 val box = loaded as ResultBox?
                 StateVersion.current
-                target.setValue(box)
+                target.value = box
                 return UnitValue.INSTANCE
             }
             16 -> {
@@ -1119,7 +1123,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                     this.started = true
                     // Animates to 1.0 and calls the tertiary producer only when the animation
                     // finishes normally. If it is cancelled, the producer is not called.
-                    if (AnimatedFloat.animateTo(animated, 1.0f, spec, this, 12) === suspended) {
+                    if (AnimatedFloats.animateTo(animated, 1.0f, spec, this, 12) === suspended) {
                         return suspended
                     }
                 }

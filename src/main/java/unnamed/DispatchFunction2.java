@@ -7,6 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.Brush;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlin.Lazy;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -103,7 +104,7 @@ public final class DispatchFunction2 implements AnimationState {
                 controller.t = null;
                 Job activeJob = holder.b;
                 if (activeJob != null) {
-                    activeJob.V(unit);
+                    ((CompletableDeferred) activeJob).complete(unit);
                 }
                 holder.b = null;
                 return unit;

@@ -4,7 +4,8 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 
-/** DrawScope.drawImage(image, topLeft). */
+/** DrawScope.drawImage(image, topLeft); the caller holds topLeft boxed. */
 object DrawingUtils {
-    @JvmStatic fun draw(scope: DrawScope, image: ImageBitmap, topLeft: Offset) = scope.drawImage(image, topLeft)
+    @JvmStatic @JvmName("draw")
+    fun draw(scope: DrawScope, image: ImageBitmap, topLeft: Offset?) = scope.drawImage(image, topLeft!!)
 }

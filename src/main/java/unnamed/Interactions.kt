@@ -9,3 +9,6 @@ typealias HoverEnd = HoverInteraction.Exit
 typealias DragStart = DragInteraction.Start
 typealias DragEnd = DragInteraction.Stop
 typealias DragCancelled = DragInteraction.Cancel
+
+// The hover that an exit ends (foundation calls it enter).
+val HoverInteraction.Exit.start: HoverInteraction.Enter get() = enter

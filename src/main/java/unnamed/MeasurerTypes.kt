@@ -224,3 +224,6 @@ object ParcelHelper {
         }
     }
 }
+
+/** The value a supplier lambda computes (its invoke). */
+fun ValueSupplier.compute(): Any? = invoke()

@@ -39,7 +39,6 @@ import androidx.compose.ui.layout.LayoutCoordinates;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.lazy.LazyItemScopeImpl;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
-import androidx.compose.foundation.lazy.LazyListItemProviderImpl;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap;
 import androidx.compose.material3.SheetValue;
@@ -115,7 +114,7 @@ public final class MultiActionCoroutine implements Supplier {
             }
             case 3: {
                 BringIntoViewResponderNode relocation = (BringIntoViewResponderNode) firstCapture;
-                Rect layoutCoordinates = BringIntoViewResponderNode.access$bringIntoView$localRect(relocation, (LayoutCoordinates) secondCapture, (Function0) thirdCapture);
+                Rect layoutCoordinates = BringIntoViewRects.localRect(relocation, (LayoutCoordinates) secondCapture, (Function0) thirdCapture);
                 if (layoutCoordinates != null) {
                     // A viewport size of -1 means parents are not yet placed; this is reported but
                     // the offset is still computed.

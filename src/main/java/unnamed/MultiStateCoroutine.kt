@@ -20,6 +20,8 @@ import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import kotlin.coroutines.CoroutineContext as ContextHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 
 // The real types behind the generic names the bodies cast to.
 private typealias ProducerHandle = ProduceStateScope<Any?>
@@ -40,6 +42,12 @@ private typealias ScopeEntry = androidx.compose.runtime.RecomposeScopeImpl
 private typealias ScrollHandle = androidx.compose.foundation.gestures.NestedScrollScope
 private typealias AxisConverter = androidx.compose.foundation.gestures.ScrollingLogic
 private typealias PagerModel = androidx.compose.foundation.pager.PagerState
+private typealias MotionTracker = androidx.compose.foundation.text.input.internal.InputMethodManagerImpl
+private typealias KeyLinks = androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links
+private typealias AxisTracker = androidx.compose.ui.input.pointer.util.VelocityTracker1D
+
+// VelocityTracker1D's addDataPoint, with the point before its time as the wheel loop passes them.
+private fun AxisTracker.addPoint(dataPoint: Float, timeMillis: Long) = addDataPoint(timeMillis, dataPoint)
 
 private object DebugFlags {
     val enabled: Boolean get() = androidx.compose.foundation.text.handwriting.isStylusHandwritingSupported
@@ -175,20 +183,20 @@ class MultiStateCoroutine(
                 val requester = thisOfClosure as RectRequester
                 val value = aliveFrequencies as TextValue
                 val textDelegate = (frequencies as TextInputState).textDelegate
-                val layout = (blackList as LayoutHolder).layout
+                val layout = (blackList as LayoutHolder).value
                 val mapping = automaticLanguage as OffsetMapping
                 val offset = mapping.originalToTransformed(value.selection.end)
                 // An offset past the last character falls back to the previous character's rect;
                 // for empty text, a 1-pixel-wide box with the height of one line.
-                val rect = if (offset < layout.input.text.content.length) {
-                    layout.cursorRect(offset)
+                val rect = if (offset < layout.layoutInput.text.text.length) {
+                    layout.getCursorRect(offset)
                 } else if (offset != 0) {
-                    layout.cursorRect(offset - 1)
+                    layout.getCursorRect(offset - 1)
                 } else {
                     val size = TextMeasure.lineSize(
                         textDelegate.style as TextStyleSpec,
                         textDelegate.density as DensitySpec,
-                        textDelegate.fontResolver as FontResolver
+                        textDelegate.fontFamilyResolver
                     )
                     // The low 32 bits of the packed size become the box height.
                     Bounds(0.0F, 0.0F, 1.0F, (size and 0xffffffffL).toInt().toFloat())
@@ -250,7 +258,7 @@ class MultiStateCoroutine(
                     if (cause != null) {
                         throw cause
                     }
-                    if ((driver.stateFlow.value as DriverState) <= DriverState.ShuttingDown) {
+                    if (driver.currentState.value <= DriverState.ShuttingDown) {
                         throw IllegalStateException("Recomposer shut down")
                     }
                     if (driver.runnerJob != null) {
@@ -273,7 +281,7 @@ class MultiStateCoroutine(
                 do {
                     val running = RecomposeDriver.running
                     val current = running.value as LinkedKeySet
-                    val links = current.links
+                    val links = current.hashMap
                     val updated = if (links.containsKey(info)) {
                         current
                     } else if (current.isEmpty()) {
@@ -283,10 +291,10 @@ class MultiStateCoroutine(
                     } else {
                         // The old tail is relinked to point forward to the new info, and the new
                         // info points back to it.
-                        val last = current.last
+                        val last = current.lastElement
                         val lastLinks = links.get(last)!! as KeyLinks
                         LinkedKeySet(
-                            current.first,
+                            current.firstElement,
                             info,
                             links.put(last, KeyLinks(lastLinks.previous, info)).put(info, KeyLinks(last, Sentinel.SENTINEL))
                         )
@@ -300,10 +308,10 @@ class MultiStateCoroutine(
                     // Every known composition scope is invalidated so the new runner recomposes
                     // them once.
                     for (i in 0 until compositions.size) {
-                        for (entry in (compositions[i] as CompositionNode).slots.entries) {
+                        for (entry in (compositions[i] as CompositionNode).slotTable.slots) {
                             val scopeEntry = entry as? ScopeEntry
                             if (scopeEntry != null) {
-                                scopeEntry.composition?.invalidate(scopeEntry, null)
+                                scopeEntry.owner?.invalidate(scopeEntry, null)
                             }
                         }
                     }
@@ -346,9 +354,9 @@ class MultiStateCoroutine(
                 while (true) {
                     // Applies the current sample's offset as a scroll before checking whether that
                     // sample ended the drag, so the final delta is not dropped.
-                    val delta = converter.applyDirection(converter.toAxis((sampleRef.value as DragSample).offset))
+                    val delta = with(converter) { Offset((sampleRef.value as DragSample).offset).toFloat().reverseIfNeeded() }
                     val axis = dragDriver.axis
-                    axis.dispatch(axis.toAxis(handle.scrollBy(axis.toOffset(axis.removeDirection(delta)), 1)))
+                    with(axis) { handle.scrollBy(delta.reverseIfNeeded().toOffset(), NestedScrollSource.UserInput).toFloat().reverseIfNeeded() }
                     if ((sampleRef.value as DragSample).finished) {
                         break
                     }

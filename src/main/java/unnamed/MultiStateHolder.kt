@@ -36,7 +36,6 @@ import okhttp3.internal.connection.RealConnection as rc2
 import okhttp3.internal.connection.ExchangeFinder as zf2
 import okhttp3.internal.ech.EchUntrustedException as vc0
 import kotlinx.coroutines.flow.FlowCollector
-import androidx.compose.runtime.throwIllegalStateException
 
 // The library types some kinds run on, under their R8 names.
 private typealias ui0 = FlowCollector<Any?>
@@ -74,13 +73,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
                 payload = store
                 // Entering a store twice is reported as an error; the store is opened and marked
                 // entered only when it is not already marked.
-                if (!store.g) {
-                    if (store.h) {
-                        throwIllegalStateException("ManagedValuesStore tried to enter composition twice. Did you attempt to install the same store multiple times or into two compositions?")
-                    }
-                    store.a()
-                    store.h = true
-                }
+                store.onContentEnteredComposition()
             }
             16 -> payload = ArrayList<Any?>(32)
             17 -> payload = gd1()
@@ -183,7 +176,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
 
     override suspend fun collect(collector: ui0) {
         when (kind.toInt()) {
-            3 -> (payload as ec2).f.c(qh(collector, 1.toByte()))
+            3 -> (payload as ec2).f.collect(qh(collector, 1.toByte()))
             11 -> (payload as ti0).collect(qh(collector, 4.toByte()))
             19 -> {
                 val safeCollector = ci2(collector, coroutineContext)
@@ -246,7 +239,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
                 // Scheduling runs after the transaction has ended, so no work is scheduled while
                 // the database is held.
                 for (context in contexts) {
-                    (uploader.i as id).x(context as ag, 1, false)
+                    (uploader.i as WorkScheduling).schedule(context as ag, 1, false)
                 }
                 return null
             }
@@ -407,23 +400,23 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
 
     fun produce(event: uw1, converter: q5): k01 {
         val previous = payload as gd1
-        val changes = event.g as ArrayList<*>
+        val changes = event.pointers
         // A fresh map holds this event's changes, while previous keeps the last down state per
         // pointer across calls.
-        val produced = gd1(changes.size)
+        val produced = androidx.collection.LongSparseArray<m72>(changes.size)
         val size = changes.size
         for (index in 0 until size) {
             val change = changes[index] as o72
-            val id = change.a
-            val old = previous.a(id) as n72?
+            val id = change.id.value
+            val old = previous[id] as n72?
             val previousTime: Long
             val previousPosition: Long
             val previousDown: Boolean
             // A pointer seen for the first time uses its own time and position as the previous
             // values and counts as previously up.
             if (old == null) {
-                previousTime = change.b
-                previousPosition = change.d
+                previousTime = change.uptime
+                previousPosition = change.position.packedValue
                 previousDown = false
             } else {
                 previousTime = old.a
@@ -432,22 +425,22 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
                 // a new pointer's position is used as is.
                 previousPosition = converter.screenToLocal(androidx.compose.ui.geometry.Offset(old.b)).packedValue
             }
-            val changeId = change.a
-            produced.c(
-                changeId, m72(
-                    changeId, change.b, change.d, change.e, change.f,
-                    previousTime, previousPosition, previousDown, change.g,
-                    change.i, change.j, change.k, change.l,
-                    change.m
+            val changeId = change.id
+            produced.put(
+                changeId.value, m72(
+                    changeId, change.uptime, change.position, change.down, change.pressure,
+                    previousTime, androidx.compose.ui.geometry.Offset(previousPosition), previousDown, false,
+                    change.type, change.historical, change.scrollDelta,
+                    change.originalEventPosition
                 )
             )
-            val down = change.e
+            val down = change.down
             // Only pressed pointers are remembered; a released pointer is removed so its next
             // press starts afresh.
             if (down) {
-                previous.c(id, n72(change.b, change.c, down))
+                previous.put(id, n72(change.uptime, change.positionOnScreen.packedValue, down))
             } else {
-                previous.d(id)
+                previous.remove(id)
             }
         }
         return k01(produced, event)
@@ -520,8 +513,8 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
         @JvmStatic
         fun callAsync(callable: Callable<*>): iz3 {
             val source = ry2()
-            // The callable runs through ww1 and the returned task completes through source.
-            ww1.a(1, cy(callable, source, 8.toByte()))
+            // The callable runs on the MLHandler thread and the returned task completes through source.
+            (getInstance().payload as fj3).post(cy(callable, source, 8.toByte()))
             return source.task
         }
     }

@@ -8,9 +8,13 @@ import androidx.compose.animation.core.FloatSpringSpec as ScaleDrawFunction2
 import unnamed.EncodingFailure as EncodingException
 import unnamed.Strings as StringUtil
 import android.content.Context
+import androidx.collection.MutableLongList
+import androidx.compose.ui.input.pointer.util.VelocityTracker
+import androidx.compose.ui.unit.Velocity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.intrinsics.CoroutineSingletons
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import android.graphics.Region
 import android.os.Build
 import android.os.Parcel
@@ -57,7 +61,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
             when (type.toInt()) {
                 19 -> Region()
                 17 -> LinkedHashMap<Any?, Any?>()
-                25 -> MultiStateHolder()
+                25 -> VelocityTracker()
                 else -> ValueCurve2(Collections2.COMPARATOR)
             }
     }
@@ -133,7 +137,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
         val newValue = if (ls != null) {
             // The array is copied, so later changes to the caller's array do not reach the range.
             val copy = Arrays.copyOf(ls, ls.size)
-            TextRange(copy.size).apply {
+            MutableLongList(copy.size).apply {
                 // Appends the copied values after the current end
                 val start = rangeBuffer
                 if (start < 0) {
@@ -159,7 +163,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
                 }
             }
         } else {
-            TextRange()
+            MutableLongList()
         }
         value = newValue
     }
@@ -240,7 +244,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
         return SupportDatabaseConnection(g.openDatabase())
     }
 
-    override fun collect(ui: FlowCollector, o: Continuation): Any? {
+    override fun collect(ui: FlowCollector<Any?>, o: Continuation<Any?>): Any? {
         var result: Any? = UnitValue.INSTANCE
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         // All three branches follow the same pattern. Label 0 starts collecting, label 1 is a
@@ -269,7 +273,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
                     val flow: BaseFlow = value as ChannelFlow
                     val newHandler = CollectorAdapter(ui, 7.toByte())
                     continuation.label = 1
-                    if (flow.collect(newHandler, continuation) === suspended) {
+                    if ((suspend { flow.collect(newHandler) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
                         result = suspended
                     }
                 }
@@ -297,7 +301,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
                     val flow = value as TransformFlow
                     val newHandler = CollectorAdapter(ui, 10.toByte())
                     continuation.label = 1
-                    if (flow.collect(newHandler, continuation) === suspended) {
+                    if ((suspend { flow.collect(newHandler) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
                         result = suspended
                     }
                 }
@@ -325,7 +329,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
                     val holder = value as SharedFlowHolder
                     val newHandler = CollectorAdapter(ui, 13.toByte())
                     continuation.label = 1
-                    if (holder.upstream.collect(newHandler, continuation) === suspended) {
+                    if ((suspend { holder.upstream.collect(newHandler) }).startCoroutineUninterceptedOrReturn(continuation) === suspended) {
                         result = suspended
                     }
                 }
@@ -481,16 +485,17 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
     }
 
     fun clampVelocity(velocity: Long): Long {
-        val limiter = value as MultiStateHolder
+        val limiter = value as VelocityTracker
         // The negated form also rejects NaN components, not just zero or negative ones.
         if (!(VelocityValues.x(velocity) > 0.0f) || !(VelocityValues.y(velocity) > 0.0f)) {
             InternalErrors.fail(
                 "maximumVelocity should be a positive value. You specified=" + VelocityValues.format(velocity)
             )
         }
+        val clamped = limiter.calculateVelocity(Velocity(VelocityValues.x(velocity), VelocityValues.y(velocity)))
         return VelocityPacking.pack(
-            limiter.horizontal.calculateVelocity(VelocityValues.x(velocity)),
-            limiter.vertical.calculateVelocity(VelocityValues.y(velocity))
+            clamped.x,
+            clamped.y
         )
     }
 

@@ -96,7 +96,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return contentCaptureSession != null ? ContentCaptureSessionCompat.toContentCaptureSessionCompat(contentCaptureSession, view) : noSession;
                     }
                     case 1:
-                        return ((ValueProvider) this.receiver).currentValue();
+                        return ((ValueProvider) this.receiver).get();
                     case 2: {
                         FocusStateImpl inactive = FocusStateImpl.Inactive;
                         NodeInvalidator invalidator = (NodeInvalidator) this.receiver;
@@ -141,9 +141,9 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                             // The active target refreshes its own focus first, and only if it was
                             // itself invalidated.
                             if (targetNodes.contains(activeTarget)) {
-                                activeTarget.refreshFocus();
+                                activeTarget.invalidateFocus$ui();
                             }
-                            FocusStateImpl activeStatus = activeTarget.focusStatus();
+                            FocusStateImpl activeStatus = activeTarget.getFocusState();
                             // Fails when the target's node is detached, since the ancestor walk
                             // needs a connected tree.
                             if (!activeTarget.node.attached) {
@@ -180,7 +180,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                         }
                                     }
                                 }
-                                layoutNode = layoutNode.parentNode();
+                                layoutNode = layoutNode.getParent$ui();
                                 if (layoutNode != null) {
                                     Modifier chain = layoutNode.nodes;
                                     if (chain != null) {
@@ -219,8 +219,8 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                             }
                         }
                         // Focus is reset when nothing is active or the root has gone inactive.
-                        if (owner.activeTarget() == null || owner.rootTarget.focusStatus() == inactive) {
-                            owner.resetFocus();
+                        if (owner.getActiveFocusTargetNode() == null || owner.getRootState() == inactive) {
+                            owner.clearOwnerFocus();
                         }
                         // Clearing both sets and the scheduled flag lets the next invalidation
                         // schedule a new pass.
@@ -230,7 +230,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return Unit.INSTANCE;
                     }
                     case 3:
-                        return FocusTarget.stateOf(((FocusHolder) this.receiver).target);
+                        return ((FocusOwner) this.receiver).getRootState();
                     case 4:
                         return ((GroupSession) this.receiver).getGroupKey();
                     case 5: {

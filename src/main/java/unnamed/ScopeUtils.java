@@ -60,4 +60,14 @@ public abstract class ScopeUtils {
     public static final int toFlags(int flags) {
         return androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
     }
+
+    // kotlinx.coroutines' CoroutineScope.cancel(cause).
+    public static final void cancel(CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    // kotlinx.coroutines' coroutineScope(block): runs the block in a child scope and waits for it.
+    public static final Object runScoped(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation completion) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, completion);
+    }
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_PROPERTY_TYPE") // NestedScrollScope, ScrollingLogic and ContentInViewNode are foundation internals
 package unnamed
 
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.MutatorMutex
 import androidx.compose.foundation.gestures.AnchoredDragScope
 import androidx.compose.foundation.gestures.ContentInViewNode
@@ -11,6 +12,10 @@ import androidx.compose.foundation.gestures.ScrollingLogic
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 // The scroll and drag types that CoroutineTask's gesture bodies use. Their real classes keep these
 // members private, so each is written from what the bodies call.
@@ -51,4 +56,23 @@ class ScrollDelegate(nestedScope: NestedScrollScope?, logic: ScrollingLogic?, ki
     override fun scrollBy(pixels: Float): Float = with(logic) {
         nestedScope.scrollBy(pixels.reverseIfNeeded().toOffset(), NestedScrollSource.SideEffect).toFloat().reverseIfNeeded()
     }
+}
+
+/**
+ * The block MutatorMutex.mutateWith runs in its coroutineScope: the real class is private, so it
+ * runs the mutation through the public mutateWith.
+ */
+class MutateBlock(
+    private val priority: MutatePriority?,
+    private val mutex: MutatorMutex,
+    private val block: SuspendFn2?,
+    private val receiver: Any?,
+    completion: Continuation<Any?>?,
+) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? =
+        suspend {
+            mutex.mutateWith(receiver, priority ?: MutatePriority.Default) {
+                suspendCoroutineUninterceptedOrReturn<Any?> { block!!.invoke(this, it) }
+            }
+        }.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.AndroidCanvas;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.node.Owner;
 import androidx.compose.runtime.collection.MutableVector;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -239,7 +240,7 @@ public final class TaggedCallback implements ClickHandler {
                     DrawResult result;
                     // A negative border in pixels, or a zero or negative width, draws only the
                     // content.
-                    if (offset.getDensity() * borderWidth >= 0.0F && SizeMath.width(offset.cacheParams.getSize()) > 0.0F) {
+                    if (offset.getDensity() * borderWidth >= 0.0F && SizeMath.width(DrawCacheScope.size(offset)) > 0.0F) {
                         float strokeWidth;
                         // A width of exactly 0 still draws a 1-pixel stroke.
                         if (DpMath.areEqual(modifierHost.width, 0.0F)) {
@@ -251,15 +252,15 @@ public final class TaggedCallback implements ClickHandler {
                         // The stroke is capped at half the width, rounded up. For example, 1.5 at
                         // density 2 gives ceil(3) = 3 px, but a 4 px wide box caps it at ceil(2) =
                         // 2 px.
-                        float borderWidthPx = Math.min(strokeWidth, (float) Math.ceil(SizeMath.width(offset.cacheParams.getSize()) / 2.0F));
+                        float borderWidthPx = Math.min(strokeWidth, (float) Math.ceil(SizeMath.width(DrawCacheScope.size(offset)) / 2.0F));
                         // Half the stroke is the inset, so a stroke centred on the inset rectangle
                         // stays inside the bounds.
                         float strokeWidthPx = borderWidthPx / 2.0F;
                         // The same half-stroke is packed as float bits into both the x (high) and
                         // y (low) halves.
                         long insetSize = (long) Float.floatToRawIntBits(strokeWidthPx) << 32 | Float.floatToRawIntBits(strokeWidthPx) & 0xffffffffL;
-                        float width = Float.intBitsToFloat((int) (offset.cacheParams.getSize() >> 32)) - borderWidthPx;
-                        float height = Float.intBitsToFloat((int) (offset.cacheParams.getSize() & 0xffffffffL)) - borderWidthPx;
+                        float width = Float.intBitsToFloat((int) (DrawCacheScope.size(offset) >> 32)) - borderWidthPx;
+                        float height = Float.intBitsToFloat((int) (DrawCacheScope.size(offset) & 0xffffffffL)) - borderWidthPx;
                         // The box shrinks by one full border in each dimension and is packed like
                         // the size: width high, height low.
                         long size = (long) Float.floatToRawIntBits(width) << 32 | Float.floatToRawIntBits(height) & 0xffffffffL;
@@ -267,12 +268,12 @@ public final class TaggedCallback implements ClickHandler {
                         boolean noBorder;
                         // When two borders do not fit across the width, the shape is filled
                         // instead of stroked.
-                        if (doubleBorder > SizeMath.width(offset.cacheParams.getSize())) {
+                        if (doubleBorder > SizeMath.width(DrawCacheScope.size(offset))) {
                             noBorder = true;
                         } else {
                             noBorder = false;
                         }
-                        Outline rectanglePath = modifierHost.shape.createOutline(offset.cacheParams.getSize(), offset.cacheParams.getLayoutDirection(), offset);
+                        Outline rectanglePath = modifierHost.shape.createOutline(DrawCacheScope.size(offset), offset.getLayoutDirection(), offset);
                         if (rectanglePath instanceof NodeSizeWrapper) {
                             Brush brush = modifierHost.brush;
                             NodeSizeWrapper generic = (NodeSizeWrapper) rectanglePath;
@@ -348,9 +349,9 @@ public final class TaggedCallback implements ClickHandler {
                                     // as wide and as high as the current size and the config
                                     // matches. Otherwise a new image and canvas replace it.
                                     if (image != null && canvasHolder != null) {
-                                        float requiredWidth = Float.intBitsToFloat((int) (offset.cacheParams.getSize() >> 32));
+                                        float requiredWidth = Float.intBitsToFloat((int) (DrawCacheScope.size(offset) >> 32));
                                         Bitmap cachedBitmap = image.bitmap;
-                                        if (!(requiredWidth > cachedBitmap.getWidth()) && !(Float.intBitsToFloat((int) (offset.cacheParams.getSize()
+                                        if (!(requiredWidth > cachedBitmap.getWidth()) && !(Float.intBitsToFloat((int) (DrawCacheScope.size(offset)
                                                 & 0xffffffffL)) > cachedBitmap.getHeight()) && configMatches != 0) {
                                             break reuse;
                                         }
@@ -372,7 +373,7 @@ public final class TaggedCallback implements ClickHandler {
                                 DrawContext drawContext = canvasState.getDrawContext();
                                 Frame frame = canvasState.frame;
                                 long alphaMask = IntSizes.toSize(scaleFactor);
-                                LayoutDirection layoutDirection = offset.cacheParams.getLayoutDirection();
+                                LayoutDirection layoutDirection = offset.getLayoutDirection();
                                 Density owner = frame.density;
                                 LayoutDirection direction = frame.layoutDirection;
                                 DrawScope drawScope = canvasState;
@@ -476,7 +477,7 @@ public final class TaggedCallback implements ClickHandler {
                             // A filled rect covers the whole size from the origin. A stroked rect
                             // is inset by half the stroke and shrunk by a full stroke.
                             long topLeft = noBorder ? 0L : insetSize;
-                            long drawSize = noBorder ? offset.cacheParams.getSize() : size;
+                            long drawSize = noBorder ? DrawCacheScope.size(offset) : size;
                             Transformer style = noBorder ? Defaults.FILL : Strokes.stroke(borderWidthPx, 0.0F, 0, 0, 30);
                             result = offset.onDrawWithContent(new RectClipNode(brush, topLeft, drawSize, style));
                         } else {

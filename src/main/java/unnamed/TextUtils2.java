@@ -30,11 +30,11 @@ public abstract class TextUtils2 {
       LayoutCoordinates measurer = Layouts.rootOf(pass);
       return measurer.localBoundingBoxOf(pass, force);
     }
-    return Nodes.getLayer(node, 8).resolve();
+    return Nodes.getLayer(node, 8).touchBoundsInRoot();
   }
 
   public static final void flush(Owner owner) {
-    Nodes.getOwner(owner).flushLayout();
+    Nodes.getOwner(owner).onSemanticsChange();
   }
 
   public static final HelloMessage signHello(

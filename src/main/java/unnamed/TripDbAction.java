@@ -266,7 +266,7 @@ public final class TripDbAction implements UnaryFunction {
                     // If the text passes isReplacement, keeps whichever of text and argument is
                     // longer, with argument winning on a tie. Otherwise it prefixes the argument:
                     // argument "ab" and text "cd" give "abcd".
-                    return StringUtils.isReplacement(text) ? (text.length() < argument.length() ? argument : text) : argument.concat(text);
+                    return StringUtils.isBlank(text) ? (text.length() < argument.length() ? argument : text) : argument.concat(text);
                 }
                 case 15: {
                     Callback receiver = (Callback) input;
