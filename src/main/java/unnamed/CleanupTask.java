@@ -55,63 +55,8 @@ public final class CleanupTask implements Task {
                             dispatchers.getNavigationEventHandler().remove();
                         } else {
                             if (pair.backDispatcher != null) {
-                                CloseableRegistry registry = dispatchers.registry;
-                                ArrayList children = registry.children;
-                                CopyOnWriteArrayList closeables = registry.closeables;
-                                // Each closeable is handled by its type. Any other type throws
-                                // IllegalArgumentException, which leaves the rest unclosed and the
-                                // list uncleared.
-                                Iterator iterator = closeables.iterator();
-                                while (iterator.hasNext()) {
-                                    Object closeable = iterator.next();
-                                    if (closeable instanceof AutoCloseable) {
-                                        ((AutoCloseable)closeable).close();
-                                        continue;
-                                    }
-                                    if (closeable instanceof ExecutorService) {
-                                        ExecutorService service = (ExecutorService)closeable;
-                                        // The common pool is shared, so it is never shut down or
-                                        // waited on.
-                                        if (service == ForkJoinPool.commonPool()) {
-                                            continue;
-                                        }
-                                        boolean terminated = service.isTerminated();
-                                        if (!terminated) {
-                                            boolean interrupted = false;
-                                            service.shutdown();
-                                            // Waits in one-day slices until the pool terminates.
-                                            // The first interrupt escalates to shutdownNow, and
-                                            // later interrupts only keep the wait going.
-                                            while (!terminated) {
-                                                try {
-                                                    terminated = service.awaitTermination(1L, TimeUnit.DAYS);
-                                                } catch (InterruptedException e) {
-                                                    if (!interrupted) {
-                                                        service.shutdownNow();
-                                                        interrupted = true;
-                                                    }
-                                                }
-                                            }
-                                            // Restore the interrupt swallowed while waiting
-                                            if (interrupted) {
-                                                Thread.currentThread().interrupt();
-                                            }
-                                        }
-                                        continue;
-                                    }
-                                    if (!(closeable instanceof TypedArray)) {
-                                        throw new IllegalArgumentException();
-                                    }
-                                    ((TypedArray)closeable).recycle();
-                                }
-                                // The children are disposed only after every closeable is handled,
-                                // then both lists are emptied.
-                                closeables.clear();
-                                int size = children.size();
-                                for (int index = 0; index < size; index++) {
-                                    ((RegisteredChild)children.get(index)).dispose();
-                                }
-                                children.clear();
+                                // Removing the back callback closes what it registered.
+                                dispatchers.getOnBackPressedCallback().remove();
                                 return;
                             }
                             Logger2.fail("Unreachable");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.modifier.ModifierLocalManager;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import androidx.compose.runtime.SlotTable;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -52,64 +53,8 @@ public final class TaskRunner
    @Override public final Object invoke() {
       return switch (kind) {
          case 0 -> {
-            NodeRegistry thiz = (NodeRegistry) payload;
-            // Flag is reset first so a request made during this pass is not lost.
-            thiz.f = false;
-            HashSet<LayoutNode> nodes = new HashSet<>();
-            Box unstable = thiz.d;
-            if (unstable != null) {
-               Object[] c = unstable.a;
-               int n = unstable.b;
-               for (int i = 0; i < n; i++) {
-                  ComposeSetup otherNode = (ComposeSetup) c[i];
-                  Box savedState = thiz.e;
-                  if (savedState == null) {
-                     savedState = new Box();
-                     thiz.e = savedState;
-                  }
-                  NodeState state = (NodeState) savedState.g(i);
-                  {
-                     Node node = otherNode.K.f;
-                     if (node.s) {
-                        NodeRegistry.b(node, state);
-                     }
-                  }
-               }
-               // Both lists and their saved states are cleared after the pass so the next pass
-               // starts empty.
-               unstable.d();
-               Box savedState = thiz.e;
-               if (savedState != null) {
-                  savedState.d();
-               }
-            }
-            Box stable = thiz.b;
-            if (stable != null) {
-               Object[] c = stable.a;
-               int n = stable.b;
-               for (int i = 0; i < n; i++) {
-                  LayoutNode node = (LayoutNode) c[i];
-                  Box savedState = thiz.c;
-                  if (savedState == null) {
-                     savedState = new Box();
-                     thiz.c = savedState;
-                  }
-                  NodeState state = (NodeState) savedState.g(i);
-                  {
-                     if (node.s) {
-                        NodeRegistry.b(node, state);
-                     }
-                  }
-               }
-               stable.d();
-               Box savedState = thiz.c;
-               if (savedState != null) {
-                  savedState.d();
-               }
-            }
-            for (LayoutNode node : nodes) {
-               node.S0();
-            }
+            // The modifier-local update pass that the owner runs at the end of applying changes.
+            ((ModifierLocalManager) payload).triggerUpdates();
             yield Unit.INSTANCE;
          }
          case 1 -> ((ValueHolder) payload).d;
