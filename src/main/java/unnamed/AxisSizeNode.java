@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.layout.IntrinsicMeasureScope;
 import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
@@ -92,16 +93,16 @@ public final class AxisSizeNode extends Node implements IntrinsicMeasurable, Own
     }
 
     @Override
-    public final void applySemantics(Callback callback) {
+    public final void applySemantics(SemanticsPropertyReceiver callback) {
         SemanticsUtils.validateCallback(callback);
         // The range getters are lambdas so accessibility reads live values rather than the ones
         // current at this moment.
         ScrollAxisRange scrollAxisRange = new ScrollAxisRange(new ScrollAxisLambda(this, (byte) 0), new ScrollAxisLambda(this, (byte) 1), false);
         if (this.vertical) {
-            callback.invoke(SemanticsProperties.VERTICAL_SCROLL_AXIS_RANGE, scrollAxisRange);
+            callback.set(SemanticsProperties.VERTICAL_SCROLL_AXIS_RANGE, scrollAxisRange);
             return;
         }
-        callback.invoke(SemanticsProperties.HORIZONTAL_SCROLL_AXIS_RANGE, scrollAxisRange);
+        callback.set(SemanticsProperties.HORIZONTAL_SCROLL_AXIS_RANGE, scrollAxisRange);
     }
 
     @Override

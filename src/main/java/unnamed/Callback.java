@@ -3,12 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Called with a key and its new value.
+ * Called with no arguments; its semantics uses take the real SemanticsPropertyReceiver.
  */
 public interface Callback extends Function0 {
-    void invoke(AccessibilityKey key, Object value);
-
-    default void set(AccessibilityKey key, Object value) {
-        invoke(key, value);
-    }
 }

@@ -82,12 +82,12 @@ public final class ComposableLambda implements ClickHandler {
                 long colorValue = color.value;
                 Object fontSizeArg = list.get(1);
                 TextUnitType.Companion sizeTypes = TextUnitType.Companion;
-                ClickHandler sizeRestorer = SpanSavers.fontSizeSaver.restoreFunction;
+                Saver sizeSaver = SpanSavers.fontSizeSaver;
                 Equality.areEqual(fontSizeArg, absent);
                 TextUnit fontSize;
                 // Any non-null entry, including FALSE, is handed to the size restorer.
                 if (fontSizeArg != null) {
-                    fontSize = (TextUnit) sizeRestorer.apply(fontSizeArg);
+                    fontSize = (TextUnit) sizeSaver.restore(fontSizeArg);
                 } else {
                     fontSize = null;
                 }
@@ -250,9 +250,9 @@ public final class ComposableLambda implements ClickHandler {
             }
             // Stores Unit under markerKey through the callback.
             case 11: {
-                Callback callback = (Callback) object;
+                SemanticsPropertyReceiver callback = (SemanticsPropertyReceiver) object;
                 KProperty[] refs = PropertyRefs.ALL;
-                callback.invoke(TranslationKeysCompat.markerKey, unit);
+                callback.set(TranslationKeysCompat.markerKey, unit);
                 return unit;
             }
             case 12: {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.foundation.text.HandleState;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -46,7 +48,7 @@ public final class ExpandEffect implements UnaryFunction {
                     String collapseLabel = (String) second;
                     String dismissLabel = (String) third;
                     CoroutineScope scope = (CoroutineScope) fourth;
-                    Callback receiver = (Callback) value;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) value;
                     // Actions are offered only while enabled and when the sheet has more than one
                     // anchor; with one anchor there is nothing to move between.
                     if (sheetState.dragState.anchors().entries.size() > 1 && enabled) {
@@ -60,19 +62,19 @@ public final class ExpandEffect implements UnaryFunction {
                             if ((Boolean) dragState.confirmValueChange.invoke(ExpansionValue.Expanded)) {
                                 SheetAction onClick = new SheetAction(scope, sheetState, (byte) 0);
                                 PropertyRef[] properties = SemanticsProps.properties;
-                                receiver.invoke(ActionKeys.expand, new LabeledAction(expandLabel, onClick));
+                                receiver.set(ActionKeys.expand, new AccessibilityAction(expandLabel, onClick));
                             }
                         } else if ((Boolean) dragState.confirmValueChange.invoke(partiallyExpanded)) {
                             SheetAction onClick = new SheetAction(scope, sheetState, (byte) 1);
                             PropertyRef[] properties = SemanticsProps.properties;
-                            receiver.invoke(ActionKeys.collapse, new LabeledAction(collapseLabel, onClick));
+                            receiver.set(ActionKeys.collapse, new AccessibilityAction(collapseLabel, onClick));
                         }
                         // Dismiss is offered on its own, in addition to expand or collapse, unless
                         // dismissal is locked.
                         if (!sheetState.dismissLocked) {
                             SheetAction onClick = new SheetAction(scope, sheetState, (byte) 2);
                             PropertyRef[] properties = SemanticsProps.properties;
-                            receiver.invoke(ActionKeys.dismiss, new LabeledAction(dismissLabel, onClick));
+                            receiver.set(ActionKeys.dismiss, new AccessibilityAction(dismissLabel, onClick));
                         }
                     }
                     return unit;

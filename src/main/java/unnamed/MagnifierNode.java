@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.unit.Density;
@@ -83,8 +84,8 @@ public final class MagnifierNode extends Node implements DrawModifier, LayoutMod
     }
 
     @Override
-    public final void onPreviewSemantics(Callback callback) {
-        callback.addSemanticsPropertiesAndApplyReducer(SemanticsProperties.INSTANCE, new MagnifierCallback(this, (byte) 1));
+    public final void onPreviewSemantics(SemanticsPropertyReceiver callback) {
+        callback.set(SemanticsProperties.INSTANCE, new MagnifierCallback(this, (byte) 1));
     }
 
     @Override

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.text.selection.SelectionHandlesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 public abstract class SelectionHandleUtils {
-    public static final AccessibilityKey SELECTION_HANDLE_INFO = new AccessibilityKey("SelectionHandleInfo");
+    public static final SemanticsPropertyKey SELECTION_HANDLE_INFO = SelectionHandlesKt.getSelectionHandleInfoKey();
 
     /**
      * Unpacks two floats stored as x in the high 32 bits and y in the low 32 bits, subtracts 1

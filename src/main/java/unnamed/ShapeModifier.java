@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.graphics.Outline;
 
 public final class ShapeModifier extends Node implements DrawingNode, ReadObservingNode, SemanticsContributor {
@@ -63,7 +64,7 @@ public final class ShapeModifier extends Node implements DrawingNode, ReadObserv
     }
 
     @Override
-    public final void applySemantics(Callback callback) {
+    public final void applySemantics(SemanticsPropertyReceiver callback) {
         RequestFactory2 shape = this.shape;
         SemanticsSetters.setShape(callback, shape);
     }

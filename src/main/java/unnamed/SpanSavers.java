@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.TextUnit;
 
 /** The savers compose ui's SpanStyle saver restores its fields with (ui text's Savers.kt). */
 public final class SpanSavers {
-    public static final FontSizeSaver fontSizeSaver = new FontSizeSaver();
+    public static final Saver fontSizeSaver = SaversKt.getSaver(TextUnit.Companion);
     public static final Saver fontWeightSaver = SaversKt.getSaver(FontWeight.Companion);
     public static final Saver fontStyleSaver = SaversKt.getSaver(FontStyle.Companion);
     public static final Saver fontSynthesisSaver = SaversKt.getSaver(FontSynthesis.Companion);
@@ -23,10 +23,4 @@ public final class SpanSavers {
     public static final Saver localeSaver = SaversKt.getSaver(LocaleList.Companion);
     public static final Saver decorationSaver = SaversKt.getSaver(TextDecoration.Companion);
     public static final Saver shadowSaver = SaversKt.getSaver(Shadow.Companion);
-
-    /** TextUnit's saver, its restore taken as a lambda. */
-    public static final class FontSizeSaver {
-        public final Saver saver = SaversKt.getSaver(TextUnit.Companion);
-        public final ClickHandler restoreFunction = saver::restore;
-    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.foundation.text.Handle;
 import kotlin.jvm.internal.Ref;
 import androidx.compose.ui.layout.AlignmentLine;
@@ -200,7 +201,7 @@ public final class TaggedCallback implements ClickHandler {
             case 8:
                 {
                     OffsetProvider timer = (OffsetProvider) target;
-                    Callback callback = (Callback) o;
+                    SemanticsPropertyReceiver callback = (SemanticsPropertyReceiver) o;
                     SemanticsPropertyKey key = SelectionHandlesKt.getSelectionHandleInfoKey();
                     long position = SelectionOffsets.provide(timer);
                     SelectionHandleAnchor anchor = SelectionHandleAnchor.Middle;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
 /**
  * Clickable node that can also flag itself as a heading for accessibility.
  */
@@ -14,7 +16,7 @@ public final class ToolbarState extends ClickableBase {
     public final void applyOptions(SemanticsReceiver consumer) {
         boolean z = this.showHeader;
         PropertyRef[] properties = SemanticsProps.PROPERTIES;
-        AccessibilityKey key = SemanticsKeys.HEADING;
+        SemanticsPropertyKey key = SemanticsKeys.HEADING;
         PropertyRef property = SemanticsProps.PROPERTIES[23];
         Boolean value = z;
         // Always sets HEADING, to true or false, from showHeader.

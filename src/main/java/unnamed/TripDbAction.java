@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
 import kotlin.Unit;
 
 import com.cyletor.MainActivity;
@@ -36,11 +40,9 @@ public final class TripDbAction implements UnaryFunction {
             // ClassCastException there.
             switch (opcode) {
                 case 0: {
-                    Callback receiver = (Callback) input;
-                    Column[] columns = SessionOps.columns;
-                    AccessibilityKey key = KeyConstants.enabledKey;
-                    Column column = SessionOps.columns[3];
-                    EnabledValue enabledValue = new EnabledValue(1);
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
+                    SemanticsPropertyKey key = KeyConstants.enabledKey;
+                    Object enabledValue = SessionOps.liveRegionMode(1);
                     // Forces a NullPointerException here if the key field is null, before the
                     // receiver sees it.
                     key.getClass();
@@ -51,20 +53,20 @@ public final class TripDbAction implements UnaryFunction {
                     return unit;
                 }
                 case 1:
-                    SessionOps.setLabel((Callback) input, argument);
+                    SessionOps.setLabel((SemanticsPropertyReceiver) input, argument);
                     return unit;
                 case 2:
-                    SessionOps.setDescription((Callback) input, argument);
+                    SessionOps.setDescription((SemanticsPropertyReceiver) input, argument);
                     return unit;
                 case 3: {
-                    Callback receiver = (Callback) input;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                     SessionOps.setLabel(receiver, argument);
                     // Cases 3 and 4 are identical: label from the argument, then type 5.
                     SessionOps.setType(receiver, 5);
                     return unit;
                 }
                 case 4: {
-                    Callback receiver = (Callback) input;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                     SessionOps.setLabel(receiver, argument);
                     SessionOps.setType(receiver, 5);
                     return unit;
@@ -134,10 +136,9 @@ public final class TripDbAction implements UnaryFunction {
                     return unit;
                 }
                 case 8: {
-                    Callback receiver = (Callback) input;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                     SessionOps.setDescription(receiver, argument);
-                    AccessibilityKey key = KeyConstants.floatKey;
-                    Column column = SessionOps.columns[11];
+                    SemanticsPropertyKey key = KeyConstants.floatKey;
                     // Resets the float property to zero after the description is set.
                     Float f = 0.0F;
                     key.getClass();
@@ -243,20 +244,18 @@ public final class TripDbAction implements UnaryFunction {
                     return positions;
                 }
                 case 12:
-                    SessionOps.setLabel((Callback) input, argument);
+                    SessionOps.setLabel((SemanticsPropertyReceiver) input, argument);
                     return unit;
                 case 13: {
-                    Callback receiver = (Callback) input;
-                    Column[] columns = SessionOps.columns;
-                    AccessibilityKey key = KeyConstants.enabledKey;
-                    Column column = SessionOps.columns[3];
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
+                    SemanticsPropertyKey key = KeyConstants.enabledKey;
                     // Unlike case 0, this sets the enabled flag to 0 and also attaches a byte-6
                     // wrapper before the description.
-                    EnabledValue enabledValue = new EnabledValue(0);
+                    Object enabledValue = SessionOps.liveRegionMode(0);
                     key.getClass();
                     receiver.set(key, enabledValue);
                     ByteValue byteValue = new ByteValue((byte) 6);
-                    receiver.set(Keys2.wrapperKey, new Wrapper(null, byteValue));
+                    receiver.set(Keys2.wrapperKey, new AccessibilityAction(null, byteValue));
                     SessionOps.setDescription(receiver, argument);
                     return unit;
                 }
@@ -269,8 +268,7 @@ public final class TripDbAction implements UnaryFunction {
                     return StringUtils.isBlank(text) ? (text.length() < argument.length() ? argument : text) : argument.concat(text);
                 }
                 case 15: {
-                    Callback receiver = (Callback) input;
-                    Column[] columns = SessionOps.columns;
+                    SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) input;
                     receiver.set(KeyConstants.textKey, argument);
                     return unit;
                 }
