@@ -20,10 +20,6 @@ public final class ArrayCopy {
         return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
     }
 
-    public static int[] j(int[] source, int[] destination, int destinationOffset, int start, int end) {
-        return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
-    }
-
     public static Object[] copyObjects(Object[] source, Object[] destination, int destinationOffset, int start, int end) {
         return ArraysKt.copyInto(source, destination, destinationOffset, start, end);
     }

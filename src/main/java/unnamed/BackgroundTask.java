@@ -6,7 +6,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
@@ -103,7 +102,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                     try {
                         result = new JSONObject(TextDecoding.readText(StreamUtils.readBytes(inputStream)));
                     } catch (Throwable th) {
-                        CloseUtils.closeFinally(inputStream, th);
+                        Closeables.closeFinally(inputStream, th);
                         throw th;
                     }
                     inputStream.close();

@@ -1,8 +1,6 @@
 package unnamed;
 
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.SnapshotMutationPolicy;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -21,7 +19,6 @@ public final class BaseViewModelFactory {
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> MEASURE_POLICY_SETTER = SET_MEASURE_POLICY;
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> measurePolicySetter = SET_MEASURE_POLICY;
     public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = SET_MEASURE_POLICY;
-    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> brushKey = SET_MEASURE_POLICY;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_LOCALS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> SET_SLOT = SET_LOCALS;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> LOCALS = SET_LOCALS;
@@ -30,7 +27,6 @@ public final class BaseViewModelFactory {
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocalMap = SET_LOCALS;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setCompositionLocals = SET_LOCALS;
     public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> slotSetter = SET_LOCALS;
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> slotKey = SET_LOCALS;
     public static final Function2<ComposeUiNode, Integer, Unit> SET_KEY_HASH = ComposeUiNode.Companion.getSetCompositeKeyHash();
     public static final Function2<ComposeUiNode, Integer, Unit> SET_HASH = SET_KEY_HASH;
     public static final Function2<ComposeUiNode, Integer, Unit> SET_COMPOSITE_KEY = SET_KEY_HASH;
@@ -40,17 +36,12 @@ public final class BaseViewModelFactory {
     public static final Function2<ComposeUiNode, Integer, Unit> setKeyHash = SET_KEY_HASH;
     public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKeyHash = SET_KEY_HASH;
     public static final Function2<ComposeUiNode, Integer, Unit> compositeKeyHashSetter = SET_KEY_HASH;
-    public static final Function2<ComposeUiNode, Integer, Unit> layoutKey = SET_KEY_HASH;
     public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIER = ComposeUiNode.Companion.getSetModifier();
     public static final Function2<ComposeUiNode, Modifier, Unit> SET_MODIFIERS = SET_MODIFIER;
     public static final Function2<ComposeUiNode, Modifier, Unit> MODIFIER = SET_MODIFIER;
     public static final Function2<ComposeUiNode, Modifier, Unit> MODIFIER_SETTER = SET_MODIFIER;
     public static final Function2<ComposeUiNode, Modifier, Unit> modifierSetter = SET_MODIFIER;
     public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = SET_MODIFIER;
-    public static final Function2<ComposeUiNode, Modifier, Unit> modifierKey = SET_MODIFIER;
-
-    // The policy of MagnifierNode's layout coordinates state.
-    public static final SnapshotMutationPolicy<Object> p = SnapshotStateKt.neverEqualPolicy();
 
     // The initializer CreationKey.create reads before building its factory; nothing of it is used.
     public static final Object INITIALIZER = new Object();

@@ -84,7 +84,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
                 // aligned whichever branch runs. The else branch's group stays empty.
                 composer.startReplaceGroup(1940400203);
                 long warningSize = TextUnits.sp(13);
-                Texts.text("TopoKin needs Bluetooth permission to find it.", null, ColorUtils.fromArgb(4291176488L), warningSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                Texts.text("TopoKin needs Bluetooth permission to find it.", null, ColorUtil.shiftToHighBits(4291176488L), warningSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             } else {
                 composer.startReplaceGroup(1940495342);
             }
@@ -96,7 +96,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
             if (bluetoothManager != null && (adapter = bluetoothManager.getAdapter()) != null && !adapter.isEnabled()) {
                 composer.startReplaceGroup(1940703755);
                 long warningSize = TextUnits.sp(13);
-                Texts.text("Bluetooth is off. Turn it on, then Look again.", null, ColorUtils.fromArgb(4291176488L), warningSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
+                Texts.text("Bluetooth is off. Turn it on, then Look again.", null, ColorUtil.shiftToHighBits(4291176488L), warningSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             } else {
                 composer.startReplaceGroup(1940798894);
             }

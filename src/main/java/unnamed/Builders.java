@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import java.util.Collections;
 import java.util.HashMap;
@@ -109,10 +110,6 @@ public final class Builders {
         return new RuleNode(tag, inner);
     }
 
-    public static RuleNode tagged(Object inner, int tag) {
-        return new RuleNode(tag, inner);
-    }
-
     public static void register(Object descriptor) {
     }
 
@@ -197,10 +194,6 @@ public final class Builders {
         return prefix + value + suffix;
     }
 
-    public static String formatMessage(int value, String prefix, String suffix) {
-        return prefix + value + suffix;
-    }
-
     public static String wrapInt(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }
@@ -251,10 +244,6 @@ public final class Builders {
         return hashBoolean(hash, multiplier, value);
     }
 
-    public static int hashMix(int hash, int multiplier, boolean value) {
-        return hashBoolean(hash, multiplier, value);
-    }
-
     public static int hashWithDouble(double value, int hash, int multiplier) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
@@ -265,7 +254,7 @@ public final class Builders {
 
     /** Size(width, height) packed into a long, as Compose packs it. */
     public static long sizeOf(float width, float height) {
-        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL);
+        return SizeKt.Size(width, height);
     }
 
     // Vector paths started with a moveTo.

@@ -7,25 +7,19 @@ import org.maplibre.android.maps.MapLibreMap;
 
 /**
  * MapLibre's CameraUpdateFactory.CameraPositionUpdate: a null target and values below zero keep the
- * current ones. The stand-in camera has no altitude, roll or field of view, so those are only held.
+ * current ones. The stand-in camera has no altitude, roll or field of view, so those are dropped.
  */
 public final class CameraTarget implements CameraUpdate {
     public final LatLng target;
     public final double bearing;
-    public final double centerAltitude;
     public final double tilt;
-    public final double roll;
-    public final double fov;
     public final double zoom;
     public final double[] padding;
 
     public CameraTarget(LatLng target, double bearing, double centerAltitude, double tilt, double roll, double fov, double zoom, double[] padding) {
         this.target = target;
         this.bearing = bearing;
-        this.centerAltitude = centerAltitude;
         this.tilt = tilt;
-        this.roll = roll;
-        this.fov = fov;
         this.zoom = zoom;
         this.padding = padding;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The stdlib's throw helpers (error, require, check failures...), which R8 merged into one class, together
  * with library lambdas told apart by kind. Kind 1 is Arrangement.spacedBy(space)'s alignment: the children
- * at the start of the leftover room. The code meets this class under other names too (ArrangementAlign...).
+ * at the start of the leftover room.
  */
 public class Check implements Function2<Integer, LayoutDirection, Integer> {
     public final byte kind;
@@ -67,24 +67,12 @@ public class Check implements Function2<Integer, LayoutDirection, Integer> {
         throw new IllegalArgumentException(message);
     }
 
-    public static void check(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void failIndex(String message) {
-        throw new IndexOutOfBoundsException(message);
-    }
-
-    public static void h(String message) {
         throw new IndexOutOfBoundsException(message);
     }
 
     public static void noSuchElement() {
         throw new NoSuchElementException();
-    }
-
-    public static void notSupported() {
-        throw new UnsupportedOperationException();
     }
 
     public static void noWhenBranchMatched() {

@@ -3,7 +3,6 @@ package unnamed
 /** The check helpers of kotlin (error, require). */
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
-    @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun requireNonNull(message: String, value: Any?) {
         if (value == null) throw NullPointerException(message)
     }

@@ -5,10 +5,6 @@ public final class ClassUtils {
     private ClassUtils() {
     }
 
-    public static ClassKey key(Class type) {
-        return new ClassKey(type);
-    }
-
     public static ClassKey of(Class type) {
         return new ClassKey(type);
     }

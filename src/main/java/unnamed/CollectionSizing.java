@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.Collection;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The initial capacity kotlin.collections gives a list mapped from an iterable.
@@ -10,6 +10,6 @@ public final class CollectionSizing {
     }
 
     public static int sizeOrDefault(Iterable iterable, int defaultSize) {
-        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+        return CollectionsKt.collectionSizeOrDefault(iterable, defaultSize);
     }
 }

@@ -9,7 +9,6 @@ class Color2(@JvmField val value: Long) {
         private fun toColor(value: Long): Color = value.asColor()
 
         @JvmField val UNSPECIFIED = packed(Color.Unspecified)
-        @JvmField val Unspecified = UNSPECIFIED
         @JvmField val unspecified = UNSPECIFIED
         @JvmField val BLACK = packed(Color.Black)
         @JvmField val Black = BLACK
@@ -47,9 +46,6 @@ class Color2(@JvmField val value: Long) {
         @JvmField val marker = 0
 
         @JvmStatic fun alpha(color: Long): Float = toColor(color).alpha
-        @JvmStatic fun red(color: Long): Float = toColor(color).red
-        @JvmStatic fun green(color: Long): Float = toColor(color).green
-        @JvmStatic fun blue(color: Long): Float = toColor(color).blue
         @JvmStatic fun blend(alpha: Float, color: Long): Long = packed(toColor(color).copy(alpha = alpha))
         @JvmStatic fun format(color: Long): String = toColor(color).toString()
         @JvmStatic fun colorString(color: Long): String = format(color)

@@ -16,9 +16,7 @@ class ColorPalette2(@JvmField val kind: Byte) {
         @JvmField val TOP_START: Alignment = Alignment.TopStart
         @JvmField val BOX_START: Alignment = Alignment.TopStart
         @JvmField val BOX_ALIGN: Alignment = Alignment.TopStart
-        @JvmField val DEFAULT_COLOR: Alignment = Alignment.TopStart
         @JvmField val PRIMARY: Alignment = Alignment.TopStart
-        @JvmField val alignment: Alignment = Alignment.TopStart
         @JvmField val BOX_CENTER: Alignment = Alignment.Center
         @JvmField val boxContentAlignment: Alignment = Alignment.Center
         @JvmField val panelAlignment: Alignment = Alignment.BottomCenter

@@ -82,12 +82,12 @@ public final class ComposableLambda implements ClickHandler {
                 long colorValue = color.value;
                 Object fontSizeArg = list.get(1);
                 TextUnitType.Companion sizeTypes = TextUnitType.Companion;
-                Saver sizeSaver = SpanSavers.fontSizeSaver;
+                Saver sizeRestorer = SpanSavers.fontSizeSaver;
                 Equality.areEqual(fontSizeArg, absent);
                 TextUnit fontSize;
                 // Any non-null entry, including FALSE, is handed to the size restorer.
                 if (fontSizeArg != null) {
-                    fontSize = (TextUnit) sizeSaver.restore(fontSizeArg);
+                    fontSize = (TextUnit) sizeRestorer.restore(fontSizeArg);
                 } else {
                     fontSize = null;
                 }
@@ -113,7 +113,7 @@ public final class ComposableLambda implements ClickHandler {
                 Equality.areEqual(spacingArg, absent);
                 TextUnit spacing;
                 if (spacingArg != null) {
-                    spacing = (TextUnit) sizeRestorer.apply(spacingArg);
+                    spacing = (TextUnit) sizeRestorer.restore(spacingArg);
                 } else {
                     spacing = null;
                 }

@@ -435,7 +435,7 @@ public final class ComposeLambda3 implements Callbacks {
                options[3] = new Pair(800, formatter.format(800.0));
                options[4] = new Pair(1600, formatter.format(1600.0));
 
-               for (Pair option : (List<Pair>) ArraysUtil.asList(options)) {
+               for (Pair option : (List<Pair>) ArrayHelper.asList(options)) {
                   int intervalValue = ((Number) option.getFirst()).intValue();
                   String label = (String) option.getSecond();
                   // A row is selected when the stored interval equals this option's value exactly.

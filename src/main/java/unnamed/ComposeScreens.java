@@ -76,7 +76,7 @@ public abstract class ComposeScreens {
         // Masks the changed bits of the index and the force bit; 18 means nothing changed, so the
         // row is skipped.
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            MeasurePolicy rowAlign = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, new ArrangementAlign((byte) 1)),
+            MeasurePolicy rowAlign = RowLayouts.rowPolicy(new SpacedArrangement(6.0F, new Check((byte) 1)),
                     ColorPalette2.ROW_TOP, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -403,7 +403,7 @@ public abstract class ComposeScreens {
                 iconContent = null;
             }
             final MeasurePolicy columnSpacing = ColumnLayouts.columnPolicy(
-                    new SpacedArrangement(16.0F, new ArrangementAlign((byte) 1)), ColorPalette2.COLUMN_START, composer, 6);
+                    new SpacedArrangement(16.0F, new Check((byte) 1)), ColorPalette2.COLUMN_START, composer, 6);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = RememberHelper.materialize(composer, Modifiers.EMPTY);

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,8 +35,13 @@ public final class ComposerUtils {
         set(block, composer, Integer.valueOf(keyHash));
     }
 
-    // The step newer Compose takes after the key hash; Compose 1.8.2 has none.
+    // Updater.reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion), the step Compose takes after the key hash.
     public static void applyKeyHash(Composer composer) {
+        Function1 assertion = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+        composer.apply(Unit.INSTANCE, (node, unit) -> {
+            assertion.invoke(node);
+            return Unit.INSTANCE;
+        });
     }
 
     public static void finishKeyHash(Composer composer) {

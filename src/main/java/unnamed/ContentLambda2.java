@@ -11,7 +11,6 @@ import androidx.compose.ui.text.font.FontFamily;
 import kotlin.ResultKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.SubcomposeMeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import kotlin.jvm.functions.Function2;

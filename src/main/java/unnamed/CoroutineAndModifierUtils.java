@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.DisposableHandle;
 import kotlin.coroutines.CoroutineContext;

@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.Outline;
 import kotlin.reflect.KProperty;
-import androidx.compose.ui.graphics.drawscope.DrawScope;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.Brush;
 import kotlinx.coroutines.Job;

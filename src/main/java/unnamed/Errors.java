@@ -3,8 +3,9 @@ package unnamed;
 import androidx.compose.material3.tokens.ShapeKeyTokens;
 import androidx.compose.runtime.saveable.Saver;
 import kotlin.jvm.functions.Function0;
-import java.util.Arrays;
 import androidx.compose.runtime.Composer;
+
+import java.util.Arrays;
 
 public abstract class Errors {
     public static final ShapeKeyTokens defaultCornerShape = ShapeKeyTokens.CornerFull;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.Set;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Callback whose kind picks the action: 0 starts an export, any other value cancels pending

@@ -59,7 +59,7 @@ public abstract class FileUtils extends FileUtilsBase {
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(reader, e);
+                    Closeables.closeFinally(reader, e);
                 }
             }
             reader.close();
@@ -127,7 +127,7 @@ public abstract class FileUtils extends FileUtilsBase {
                 try {
                     throw e;
                 } finally {
-                    CloseUtils.closeFinally(output, e);
+                    Closeables.closeFinally(output, e);
                 }
             }
             output.close();

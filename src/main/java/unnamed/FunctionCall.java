@@ -1,9 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
-import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments for one EffectRunner.run call and replays them when invoked.

@@ -11,6 +11,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -21,8 +23,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the group screen, rendered inside a scope. The constructor only captures
@@ -108,8 +108,8 @@ public final class GroupScreenContent implements ScopedContent {
                     LayoutMath.paddingEach(LayoutMath.paddingSymmetric(base, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7),
                     ScrollSupport.rememberScrollState(composer), true);
             // Column children are spaced 6 apart and aligned to the start edge.
-            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
-                    new SpacedArrangement(6.0F, new ArrangementAnchor((byte) 1)), ColorPalette2.start, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(
+                    new SpacedArrangement(6.0F, new Check((byte) 1)), ColorPalette2.start, composer, 6);
             int keyHash = Long.hashCode(CompositeKeys.currentKeyHash(composer));
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, scrollModifier);

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.google.zxing.common.CharacterSetECI;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
 import com.google.zxing.common.BitMatrix;
@@ -17,6 +16,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Pair;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -25,18 +28,12 @@ import android.graphics.Bitmap;
 import android.widget.Toast;
 
 import java.net.URI;
-import java.nio.charset.Charset;
-import java.nio.charset.UnsupportedCharsetException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.MutableState;
 
 public abstract class GroupUi {
     public static final int DEFAULT_FLAG;

@@ -21,7 +21,6 @@ public final class Http2Connection {
     public final Object settingsQueue;
     public final Map streams = new LinkedHashMap();
     public Object peerSettings;
-    public boolean isShutdown;
 
     public Http2Connection(String connectionName, Listener listener, Object writer, Object settingsQueue) {
         this.connectionName = connectionName;
@@ -33,7 +32,6 @@ public final class Http2Connection {
     /** Shuts the connection down; the connection code and stream code say why. */
     public void close(ErrorCode connectionCode, ErrorCode streamCode, IOException cause) {
         synchronized (this) {
-            isShutdown = true;
             streams.clear();
         }
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import androidx.compose.runtime.Composer;
 
 public final class IconPainter implements Effect {
     public final byte mode;

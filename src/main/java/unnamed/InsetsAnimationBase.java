@@ -8,7 +8,7 @@ public class InsetsAnimationBase {
     private final Interpolator interpolator;
     private final long durationMillis;
     private float fraction;
-    private float alpha = 1.0f;
+    private final float alpha = 1.0f;
 
     public InsetsAnimationBase(int typeMask, Interpolator interpolator, long durationMillis) {
         this.typeMask = typeMask;
@@ -24,16 +24,8 @@ public class InsetsAnimationBase {
         return alpha;
     }
 
-    public void setAlpha(float alpha) {
-        this.alpha = alpha;
-    }
-
     public long getDurationMillis() {
         return durationMillis;
-    }
-
-    public float getFraction() {
-        return fraction;
     }
 
     public void setFraction(float fraction) {

@@ -2,9 +2,9 @@ package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
-import androidx.compose.runtime.Composer;
 
 /**
  * Each kind value picks one fixed label or icon. Kinds 0 through 28 have their own case; any other

@@ -1,12 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.Links;
 import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.node.DelegatableNodeKt;
 import androidx.compose.ui.viewinterop.AndroidViewHolder;
+
 import android.view.View;
 
 import java.util.logging.Level;
@@ -129,27 +132,19 @@ public abstract class LayoutUtils {
     public static boolean flag;
     public static int counter;
 
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-    // the arrangement of the radio screen's rows: Arrangement.Start, a Row's default
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_ARRANGEMENT =
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-    // the drawing panels' and file list's row arrangement: Arrangement.Start, a Row's default
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal rowArrangement =
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-    // the drawing panels' column arrangement: Arrangement.Top, a Column's default
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement =
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-    // the settings and first-run screens' rows and columns: a Row's and a Column's defaults
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal ROW_DEFAULT =
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-    public static final androidx.compose.foundation.layout.Arrangement.Horizontal START =
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical COLUMN_DEFAULT =
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical TOP =
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
-    public static final androidx.compose.foundation.layout.Arrangement.Vertical COLUMN_ARRANGEMENT =
-            androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getStart();
+    // The arrangement of the radio screen's rows: Arrangement.Start, a Row's default
+    public static final Arrangement.Horizontal ROW_ARRANGEMENT = Arrangement.INSTANCE.getStart();
+    // The drawing panels' and file list's row arrangement: Arrangement.Start, a Row's default
+    public static final Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
+    // The drawing panels' column arrangement: Arrangement.Top, a Column's default
+    public static final Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+    // The settings and first-run screens' rows and columns: a Row's and a Column's defaults
+    public static final Arrangement.Horizontal ROW_DEFAULT = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical COLUMN_DEFAULT = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical COLUMN_ARRANGEMENT = Arrangement.INSTANCE.getTop();
     public static final VerticalArrangement verticalArrangement = new VerticalArrangement((byte) 1);
     public static final VerticalArrangement alternateVerticalArrangement = new VerticalArrangement((byte) 0);
     public static final ColorPalette2 defaultPalette = new ColorPalette2((byte) 10);
@@ -315,7 +310,7 @@ public abstract class LayoutUtils {
     }
 
     // Modifier.padding with a defaults mask (sizes in dp).
-    public static androidx.compose.ui.Modifier paddingDefault(androidx.compose.ui.Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier paddingDefault(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return LayoutMath.paddingDefault(modifier, start, top, end, bottom, mask);
     }
 

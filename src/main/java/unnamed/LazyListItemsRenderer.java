@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import java.util.List;
 import androidx.compose.runtime.MutableState;
+
+import java.util.List;
 
 /**
  * Fills a lazy list from groups of (header, items) pairs. Each named group gets a header item

@@ -11,10 +11,10 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import java.util.ArrayList;
 import java.util.List;
-import androidx.compose.runtime.Composer;
 
 /**
  * One legend row, run once per list item: an icon on a tinted background, then the label and

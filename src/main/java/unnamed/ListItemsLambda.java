@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.Pair;
 import kotlin.Unit;
-
-import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import java.util.List;
 
 /**
  * Renders a list of entries against one state; variant 0 expects (label, action) pairs and any

@@ -26,10 +26,6 @@ public final class Logger2 {
         throw new IllegalStateException(message);
     }
 
-    public static void reportError(String message) {
-        throw new IllegalStateException(message);
-    }
-
     public static void reportState(String message) {
         throw new IllegalStateException(message);
     }

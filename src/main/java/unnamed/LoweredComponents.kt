@@ -33,7 +33,7 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 
 /**
- * material3 components whose lowered calls (TextFieldKt, TextFields, Surfaces, SurfaceKt, TextButtonKt, SheetKt) carry a
+ * material3 components whose lowered calls (TextFieldKt, TextFields, Surfaces, TextButtonKt, SheetKt, SheetScaffolds) carry a
  * default mask: a set bit leaves that parameter at its default. Slots are those of material3's
  * parameter lists.
  */

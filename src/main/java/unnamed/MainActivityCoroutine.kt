@@ -4,7 +4,6 @@ package unnamed
 import com.cyletor.MainActivity
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.intrinsics.CoroutineSingletons
-import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 

@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 import com.cyletor.MainActivity;
-import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two content lambdas. Mode 0 wraps a mode-1 instance in a remembered composable

@@ -158,7 +158,7 @@ public final class MapOverlayContent implements Effect {
    public final State routeWidth;
 
    /**
-    * Values passed in as MutableState are stored as StateHolder fields, so this class only reads
+    * Values passed in as MutableState are stored as State fields, so this class only reads
     * them through the wider type.
     */
    public MapOverlayContent(

@@ -250,7 +250,7 @@ public abstract class MapScreenComposer {
                 Modifier fillModifier = SizeModifiers.fillMaxSize;
                 Modifier boxModifier = ModifierChains.combine(fillModifier, ContainerStyle.DEFAULT,
                         ContainerShape.DEFAULT);
-                MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
                 int keyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ModifierMaterializer.materialize(composer, boxModifier);

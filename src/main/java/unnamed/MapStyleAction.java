@@ -25,7 +25,7 @@ import org.maplibre.geojson.FeatureCollection;
 
 /**
  * Applies one of several value updates to a shared state holder, chosen by kind; every branch
- * except 22 returns UnitResult.VALUE.
+ * except 22 returns Unit.INSTANCE.
  */
 public final class MapStyleAction implements AnimationState {
     public final byte kind;
@@ -182,7 +182,7 @@ public final class MapStyleAction implements AnimationState {
                 Iterable names = (Iterable) MapOverlayKt.SyncCollectionNames;
                 // Presizes the list from the collection size, falling back to 10 when the size is
                 // unknown.
-                ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(names, 10));
+                ArrayList arrayList = new ArrayList(CollectionSizing.sizeOrDefault(names, 10));
                 for (String name : (Iterable<String>) names) {
                     arrayList.add(MapOverlayKt.labelLayerId(name));
                 }

@@ -21,7 +21,7 @@ public final class MenuActionHandler implements Callbacks {
   }
 
   /**
-   * The receiver must be a ButtonRowScope, composer a UiComposer and changed a boxed Integer; a
+   * The receiver must be a RowScope, composer a Composer and changed a boxed Integer; a
    * wrong type throws ClassCastException, and a null changed throws NullPointerException on
    * unboxing. Always returns UnitValue.INSTANCE.
    */

@@ -111,7 +111,7 @@ public final class MessageActionsContent implements Callbacks {
       MessageStore store = state;
       Object empty = Sentinels.EMPTY;
 
-      // Each branch opens a group with its own key. The matching q(false) must run on every path
+      // Each branch opens a group with its own key. The matching endReplaceGroup() must run on every path
       // so the group structure lines up across passes.
       if (canReply) {
 
@@ -225,7 +225,7 @@ public final class MessageActionsContent implements Callbacks {
         }
         ConversationScreens.showIconLabel(replyIcon, "Reply", 0L, (Supplier) object, composer, 48, 4);
       } else {
-        // Opens a group with a different key. The shared q(false) below closes whichever group was
+        // Opens a group with a different key. The shared endReplaceGroup() below closes whichever group was
         // opened.
         composer.startReplaceGroup(-1485513590);
       }
@@ -269,7 +269,7 @@ public final class MessageActionsContent implements Callbacks {
 
         ConversationScreens.showIconLabel(refreshIcon, "Send again", 0L, (Supplier) object2, composer, 48, 4);
       } else {
-        // Opens a group with a different key. The shared q(false) below closes whichever group was
+        // Opens a group with a different key. The shared endReplaceGroup() below closes whichever group was
         // opened.
         composer.startReplaceGroup(-1485407446);
       }

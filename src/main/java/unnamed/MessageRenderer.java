@@ -15,7 +15,7 @@ public final class MessageRenderer implements TwoArgFunction {
    public final Object invoke(Object composer, Object changed) {
       Composer context = (Composer) composer;
       int flags = (Integer) changed;
-      // When shouldRender declines, the group is skipped instead of drawn.
+      // When shouldExecute declines, the group is skipped instead of drawn.
       if (context.shouldExecute((flags & 3) != 2, flags & 1)) {
          String label;
          // isRadio takes priority over isFlagged when both are true.

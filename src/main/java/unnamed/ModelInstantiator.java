@@ -1,14 +1,7 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-
-/** Creates a ViewModel with its no-argument constructor (ViewModelProvider.NewInstanceFactory). */
+/** Only its class object is used: a key of TypeRegistry's encoder config. */
 public final class ModelInstantiator {
     private ModelInstantiator() {
-    }
-
-    public static ViewModel createInstance(Class modelClass) {
-        return new ViewModelProvider.NewInstanceFactory().create(modelClass);
     }
 }

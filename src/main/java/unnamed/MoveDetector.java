@@ -8,8 +8,6 @@ public final class MoveDetector {
     public Object listener;
     public boolean enabled = true;
     public boolean inProgress;
-    /** Set when a move in progress is taken over by another gesture. */
-    public boolean interrupted;
     public float moveThreshold;
 
     public MoveDetector(Context context) {

@@ -107,8 +107,8 @@ class MultiStateCoroutine(
                     CoroutineLauncher.launch(scope, null, TrackerLambda(holder, tracker, null, 0), 3)
                 }
                 (frequencies as SessionCallback?)?.invoke(session)
-                // The session is published only after onSession has seen it, and the finally block
-                // clears it even when runSession ends by cancellation.
+                // The session is published only after the callback has seen it, and the finally block
+                // clears it even when startInputMethod ends by cancellation.
                 holder.session = session
                 try {
                     // runs until the coroutine is cancelled

@@ -137,7 +137,7 @@ public final class MultiTaskFunction implements AnimationState {
 			int key = Constants.value;
 			LocalKey key2 = CompositionLocals.contextKey;
 			// The Context, Density and window are all read from the composition slot; a missing
-			// window gives a null result rather than a WindowInfo.
+			// window gives a null result rather than an overscroll factory.
 			android.content.Context context = (android.content.Context) SlotUtils.get(slot, key2);
 			Density density = (Density) SlotUtils.get(slot, LocalDensity.density);
 			OverscrollConfiguration window = (OverscrollConfiguration) SlotUtils.get(slot, LocalWindow.key);

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.geometry.Rect;
 
 /**
- * getBounds calls source.d() on every request. Nothing but source is stored here.
+ * getBounds calls source.getBounds() on every request. Nothing but source is stored here.
  */
 public final class NodeSizeWrapper extends Nodes {
     public final Path source;

@@ -25,7 +25,7 @@ public final class NorthButtonContent implements nn0 {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // If this composition can be skipped, nothing is emitted and the previous output is reused
-        // through V().
+        // through skipToGroupEnd().
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The rotation is the negative bearing: a 90 degree bearing rotates the content by
             // -90.
@@ -60,7 +60,7 @@ public final class NorthButtonContent implements nn0 {
             long tint = ColorValues.DEFAULT;
             // The content description gives screen readers a label for the icon.
             IconRenderer.render(icon, "Turn north up", CoroutineContexts.padding(modifier, 20.0f), tint, composer, 3512, 0);
-            // Closes the node opened by d0 above.
+            // Closes the node opened by startReusableNode above.
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

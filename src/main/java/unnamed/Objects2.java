@@ -24,10 +24,6 @@ public final class Objects2 {
         return Intrinsics.compare(first, second);
     }
 
-    public static void throwUninitialized(String propertyName) {
-        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     public static PaddingValues asPadding(WindowInsets insets, Composer composer) {
         return WindowInsetsKt.asPaddingValues(insets, composer, 0);
     }

@@ -1,16 +1,10 @@
 package unnamed
 
 import androidx.compose.ui.geometry.CornerRadius
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.unit.round
 import kotlin.math.max
 
-/** Offset and CornerRadius members on their packed values (x high, y low), for Java. */
+/** CornerRadius members on their packed values (x high, y low), for Java. */
 object Offsets {
-    @JvmStatic fun formatOffset(packed: Long): String = Offset(packed).toString()
-
-    @JvmStatic fun round(packed: Long): Long = Offset(packed).round().packedValue
-
     /** The border's inner corner: each radius less the border width, never below 0 (BorderModifierNode's shrink). */
     @JvmStatic fun shrink(value: Float, packed: Long): Long =
         CornerRadius(max(0f, Float.fromBits((packed shr 32).toInt()) - value),

@@ -13,15 +13,7 @@ public final class ParcelWriter {
         return SafeParcelWriter.beginVariableData(parcel, id);
     }
 
-    public static int beginHeader(Parcel parcel, int id) {
-        return begin(parcel, id);
-    }
-
     public static int beginObject(Parcel parcel, int id) {
-        return begin(parcel, id);
-    }
-
-    public static int beginObjectHeader(Parcel parcel, int id) {
         return begin(parcel, id);
     }
 
@@ -29,19 +21,7 @@ public final class ParcelWriter {
         SafeParcelWriter.finishVariableData(parcel, start);
     }
 
-    public static void finish(Parcel parcel, int start) {
-        end(parcel, start);
-    }
-
-    public static void finishHeader(Parcel parcel, int start) {
-        end(parcel, start);
-    }
-
     public static void finishObject(Parcel parcel, int start) {
-        end(parcel, start);
-    }
-
-    public static void finishObjectHeader(Parcel parcel, int start) {
         end(parcel, start);
     }
 

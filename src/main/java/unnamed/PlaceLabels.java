@@ -42,7 +42,7 @@ public abstract class PlaceLabels {
         if (sheet.shouldExecute((0x92493 & remembered) != 599186, remembered & 1)) {
             Object closing = sheet.rememberedValue();
             Object remembered1 = rz.a;
-            // The sentinel from P() marks a slot filled for the first time; the created state is
+            // The sentinel from rememberedValue() marks a slot filled for the first time; the created state is
             // stored so later passes reuse it.
             if (closing == remembered1) {
                 closing = wt3.f("");

@@ -45,7 +45,7 @@ public final class RadioGroupPanel implements Effect {
         // Bit 0 of changed forces execution; when bits 0-1 equal 2 nothing changed and the whole
         // group is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new ArrangementAlignment((byte) 1)), Alignments.columnAlignment, composer, 6);
+            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new Check((byte) 1)), Alignments.columnAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifiers = Modifiers.instance;
@@ -94,7 +94,7 @@ public final class RadioGroupPanel implements Effect {
             InputFields.NameField(name, nameCallback, fullWidth, enabled, null, nameLabel, null, null, null, false, null, null, null, true, 0, 0, null, null, composer,
                     1573248, 12582912, 8257456);
             // A second reusable node for the swatch row, spaced 8 apart against the column's 10.
-            MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0F, new ArrangementAlignment((byte) 1)), Alignments.rowAlignment, composer, 6);
+            MeasurePolicy rowPolicy = RowPolicies.measurePolicy(new SpacedArrangement(8.0F, new Check((byte) 1)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier rowModifier = ComposedModifiers.materialize(composer, modifiers);

@@ -129,7 +129,7 @@ public final class RadioPairingContent implements on0 {
             long titleSize = TextUnits.sp(18);
             StyledText.show("Radio", RowWeights.fill(), 0L, titleSize, titleWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262060);
             ExternalLinks.guideLink("guide/radios.html#your-own-radio", null, composer, 6);
-            // Closes the header row. Every opened node or group needs a matching q call, or the
+            // Closes the header row. Every opened node or group needs a matching end call, or the
             // slot table gets out of step.
             composer.endNode();
             long bodySize = TextUnits.sp(13);
@@ -137,8 +137,8 @@ public final class RadioPairingContent implements on0 {
             StyledText.show("A Meshtastic radio lets your group share positions and messages with no cell signal. Each person carries one, paired to their phone.", null, subtle, bodySize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             boolean simulated = this.$simulated;
             if (simulated) {
-                // The a0 keys differ between branches so that each branch keeps its own remembered
-                // slots. Both branches must close with q(false).
+                // The startReplaceGroup keys differ between branches so that each branch keeps its own remembered
+                // slots. Both branches must close with endReplaceGroup().
                 composer.startReplaceGroup(1683236734);
                 StyledText.show("The simulated Wi-Fi radio is on (tester tools), so a paired radio waits until you turn it off.", null, xu3.e(4289882624L), TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
                 composer.endReplaceGroup();
@@ -188,7 +188,7 @@ public final class RadioPairingContent implements on0 {
                 String status = simulated ? "Paired" : connectionState == up ? "Connected".concat(this.$simulatedBattery != null ? " · ".concat(RadioScreens.batteryText(this.$simulatedBattery.intValue())) : "") : connectionState == ConnectionState2.DOWN ? this.$status != null ? this.$status : "Not connected" : "Looking for it… (on and nearby?)";
                 StyledText.show(status, null, subtle, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 composer.endNode();
-                // Each remembered slot is read with P() in a fixed order. Adding, removing or
+                // Each remembered slot is read with rememberedValue() in a fixed order. Adding, removing or
                 // reordering these reads shifts every later slot on the next recomposition.
                 Object rememberedShown = composer.rememberedValue();
                 if (rememberedShown == empty) {
@@ -307,7 +307,7 @@ public final class RadioPairingContent implements on0 {
                         composer.endReplaceGroup();
                     }
                     String value = (String) error.getValue();
-                    // Both branches open a group here, and the q(false) after them closes
+                    // Both branches open a group here, and the endReplaceGroup() after them closes
                     // whichever branch ran.
                     if (value == null) {
                         composer.startReplaceGroup(-2048392855);

@@ -929,7 +929,7 @@ suspend fun awaitClose(scope: ProducerScope<*>, block: ym0) {
         return
     }
     try {
-        // The coroutine stays suspended until the callback registered with scope.l0 resumes it, so
+        // The coroutine stays suspended until the callback registered with scope.invokeOnClose resumes it, so
         // nothing after this runs early.
         suspendCancellableCoroutine<Unit> { continuation ->
             scope.invokeOnClose { continuation.resume(Unit) }

@@ -50,7 +50,7 @@ class RadioSessionCoroutine : mw2, nn0 {
 
     final override fun h(receiver: Any?, completion: Any?): Any? {
         return when (variant.toInt()) {
-            // Variants 0 to 4 take a u30 receiver and variant 5 takes a u63. A fresh copy is built
+            // Variants 0 to 4 take a CoroutineScope receiver and variant 5 takes a u63. A fresh copy is built
             // by s and started with Unit, so this instance's label is never reused.
             0, 1, 2, 3, 4 -> (s(completion as Continuation<Any?>, receiver as CoroutineScope) as RadioSessionCoroutine).u(Unit)
             else -> (s(completion as Continuation<Any?>, receiver as u63) as RadioSessionCoroutine).u(Unit)

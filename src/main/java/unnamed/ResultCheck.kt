@@ -17,8 +17,6 @@ object ResultCheck {
 
     @JvmStatic fun check(result: Any?) = ResultChecks.throwOnFailure(result)
 
-    @JvmStatic fun k(result: Any?) = ResultChecks.throwOnFailure(result)
-
     /** clickable(enabled, onClickLabel, onClick); mask bit 0 leaves enabled at true, bit 1 the label at null. */
     @JvmStatic fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(

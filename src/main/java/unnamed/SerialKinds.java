@@ -2,8 +2,7 @@ package unnamed;
 
 import kotlinx.serialization.descriptors.SerialKind;
 
-/** kotlinx.serialization's SerialKind objects: ENUM, and CONTEXTUAL for a sealed/polymorphic value. */
+/** kotlinx.serialization's SerialKind.ENUM object. */
 public final class SerialKinds {
     public static final SerialKind enumKind = SerialKind.ENUM.INSTANCE;
-    public static final SerialKind DEFAULT_KIND = SerialKind.CONTEXTUAL.INSTANCE;
 }

@@ -83,7 +83,7 @@ public final class SettingsScreen implements Callbacks {
             Modifier modifierChain = RootInsets.withScroll(LayoutMath.paddingEdges(LayoutMath.paddingSymmetric(modifier, 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 24.0F, 7), RootInsets.rememberScroll(composer), true);
             SpacedArrangement spacing = new SpacedArrangement(12.0F, new Check((byte) 1));
             Alignment.Horizontal horizontal = ColorPalette2.horizontalAlign;
-            MeasurePolicy axisAlignment = ColumnLayout.measurePolicy(spacing, horizontal, composer, 6);
+            MeasurePolicy axisAlignment = ColumnLayouts.measurePolicy(spacing, horizontal, composer, 6);
             // The compound key hash is written into the node so saved state can be matched back to
             // this position in the tree.
             int lastInsetTop = composer.getCompoundKeyHash();
@@ -264,7 +264,7 @@ public final class SettingsScreen implements Callbacks {
                 ComposerUtils.update(updateCompositeKey3, composer, simRadioColors);
                 Modifier wrapped = RowScopeHelper.fillWeight();
                 Arrangement.Vertical columnArrangement = LayoutUtils.COLUMN_DEFAULT;
-                MeasurePolicy alignment = ColumnLayout.measurePolicy(columnArrangement, horizontal, composer, 0);
+                MeasurePolicy alignment = ColumnLayouts.measurePolicy(columnArrangement, horizontal, composer, 0);
                 int snapshotId = composer.getCompoundKeyHash();
                 CompositionLocalMap stateVersion = composer.getCurrentCompositionLocalMap();
                 Modifier composed = RememberHelper.materialize(composer, wrapped);
@@ -300,7 +300,7 @@ public final class SettingsScreen implements Callbacks {
                 MiscUtils.writeThenFinish(colors, composer, updateCompositeKey2, composer);
                 ComposerUtils.update(updateCompositeKey3, composer, animatedModifier);
                 Modifier wrapped2 = RowScopeHelper.fillWeight();
-                MeasurePolicy alignment2 = ColumnLayout.measurePolicy(columnArrangement, horizontal, composer, 0);
+                MeasurePolicy alignment2 = ColumnLayouts.measurePolicy(columnArrangement, horizontal, composer, 0);
                 int snapshotId2 = composer.getCompoundKeyHash();
                 CompositionLocalMap stateVersion2 = composer.getCurrentCompositionLocalMap();
                 Modifier composed2 = RememberHelper.materialize(composer, wrapped2);

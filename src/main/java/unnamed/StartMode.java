@@ -8,5 +8,4 @@ public final class StartMode {
 
     public static final CoroutineStart DEFAULT = CoroutineStart.DEFAULT;
     public static final CoroutineStart ATOMIC = CoroutineStart.ATOMIC;
-    public static final CoroutineStart UNDISPATCHED = CoroutineStart.UNDISPATCHED;
 }

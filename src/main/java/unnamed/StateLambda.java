@@ -247,7 +247,7 @@ public final class StateLambda implements ComposableFunction2 {
                     // The state is read twice. True shows the back arrow with "Back", false shows
                     // the close icon with "Close help". Both reads must agree so the icon and its
                     // description match.
-                    IconKt.icon(((Boolean) mutableState.getValue()).booleanValue() ? ArrowIcons.back() : CloseIcons.close(),
+                    IconKt.icon(((Boolean) mutableState.getValue()).booleanValue() ? ArrowIcons.back() : CloseIcon.get(),
                             ((Boolean) mutableState.getValue()).booleanValue() ? "Back" : "Close help", null, 0L, composer, 0,
                             12);
                 } else {
@@ -275,7 +275,7 @@ public final class StateLambda implements ComposableFunction2 {
                 final Composer composer = (Composer) obj;
                 final int intValue = (Integer) obj2;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    final ImageVector closeIcon = CloseIcons.close();
+                    final ImageVector closeIcon = CloseIcon.get();
                     // An 18-unit size is applied before clickable, so the tap target is the same
                     // 18-unit square as the icon.
                     final Modifier iconModifier = Modifiers.size(modifier, 18.0F);
@@ -353,7 +353,7 @@ public final class StateLambda implements ComposableFunction2 {
                     // The column places children 8 units apart, aligned to the start edge. This
                     // policy is applied to the node set up below.
                     final MeasurePolicy measurePolicy = ColumnPolicies.column(
-                            new SpacedArrangement(8.0F, new AlignmentFunction((byte) 1)), Alignments.START, composer, 6);
+                            new SpacedArrangement(8.0F, new Check((byte) 1)), Alignments.START, composer, 6);
                     // The compound key hash and the current local values are captured before the
                     // node starts, so they describe this call site.
                     final int keyHash = composer.getCompoundKeyHash();

@@ -3,8 +3,6 @@ package unnamed
 /** kotlin.text string helpers. */
 object StringTrim {
     @JvmStatic fun contains(s: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = s.contains(other, ignoreCase)
-    // The int last is the mask of defaulted arguments: 4 leaves ignoreCase false.
-    @JvmStatic fun indexOf(s: CharSequence, c: Char, start: Int, mask: Int): Int = s.indexOf(c, start)
     @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
     @JvmStatic fun removePrefix(s: String, prefix: CharSequence): String = s.removePrefix(prefix)
     @JvmStatic fun take(n: Int, s: String): String = s.take(n)

@@ -10,20 +10,12 @@ object StringUtils {
     @JvmStatic fun trim(s: String): CharSequence = s.trim()
     @JvmStatic fun trimEnd(s: String, c: Char): String = s.trimEnd(c)
     @JvmStatic fun isBlank(s: CharSequence): Boolean = s.isBlank()
-    @JvmStatic fun isNullOrBlank(s: CharSequence?): Boolean = s.isNullOrBlank()
     @JvmStatic fun isNotEmpty(s: CharSequence?): Boolean = !s.isNullOrEmpty()
     @JvmStatic fun concat(a: String, b: String): String = a + b
-    @JvmStatic fun contains(s: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
-        s.contains(other, ignoreCase)
     @JvmStatic fun equalsIgnoreCase(a: String?, b: String?, ignoreCase: Boolean): Boolean = a.equals(b, ignoreCase)
     @JvmStatic fun firstCharOrNull(s: CharSequence): Char? = s.firstOrNull()
-    @JvmStatic fun indexOf(s: CharSequence, other: String, start: Int, ignoreCase: Boolean): Int =
-        s.indexOf(other, start, ignoreCase)
-    // The int last is the mask of the defaulted arguments: 4 leaves ignoreCase false.
-    @JvmStatic fun indexOf(s: CharSequence, c: Char, start: Int, mask: Int): Int = s.indexOf(c, start)
     @JvmStatic fun indexOfChar(s: CharSequence, c: Char, start: Int, mask: Int): Int =
         s.indexOf(c, if (mask and 2 != 0) 0 else start)
-    @JvmStatic fun lastIndexOf(s: CharSequence, c: Char, start: Int, mask: Int): Int = s.lastIndexOf(c, start)
     @JvmStatic fun removePrefix(s: String, prefix: CharSequence): String = s.removePrefix(prefix)
     @JvmStatic fun split(s: CharSequence, delimiters: CharArray, limit: Int, mask: Int): List<String> =
         s.split(*delimiters, limit = if (mask and 4 != 0) 0 else limit)

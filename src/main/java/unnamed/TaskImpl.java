@@ -2,7 +2,4 @@ package unnamed;
 
 /** Plain stand-in for Play services' Task, as the registration call sees it (see CompletionSource). */
 public abstract class TaskImpl extends CompletionSource {
-    public final void notifyIfComplete() {
-        flush();
-    }
 }

@@ -553,7 +553,7 @@ public final class TileSource implements AutoCloseable {
 
                                 byte[] buffer = extra.buffer();
                                 result = Arrays.copyOf(result, maxResultSize);
-                                ArrayCopying.copyInto(buffer, result, intSize, 0, extra.size());
+                                ArrayCopy.copyInto(buffer, result, intSize, 0, extra.size());
                             }
                         }
                     } catch (Throwable e) {

@@ -16,10 +16,6 @@ public final class ValueKey {
         return value == other;
     }
 
-    public static boolean isEqual(long value, long other) {
-        return value == other;
-    }
-
     @Override
     public boolean equals(Object other) {
         return other instanceof ValueKey && ((ValueKey) other).value == value;

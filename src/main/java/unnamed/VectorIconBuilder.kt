@@ -1,34 +1,23 @@
 package unnamed
 
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.unit.dp
 
-/** ImageVector.Builder as the inline icon code calls it (tint colour and blend mode left to their defaults, mask 96). */
+/** ImageVectorBuilder as the inline icon code calls it, its fill being the app's SolidBrush. */
 open class VectorIconBuilder(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,
     tintColor: Long, tintBlendMode: Int, autoMirror: Boolean, mask: Int,
 ) {
-    private val builder = ImageVector.Builder(
-        name, defaultWidth.dp, defaultHeight.dp, viewportWidth, viewportHeight,
-        if (mask and 32 != 0) Color.Unspecified else Color(tintColor.toULong()), autoMirror = autoMirror,
+    private val builder = ImageVectorBuilder(
+        name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, mask,
     )
 
     fun build(): ImageVector = builder.build()
 
     companion object {
-        /** addPath(pathData, fill = brush), the fill being a Compose Brush or the app's solid colour. */
         @JvmStatic
-        fun addPath(builder: VectorIconBuilder, pathData: List<PathNode>, fill: Any?) {
-            val brush = when (fill) {
-                is Brush -> fill
-                is SolidBrush -> androidx.compose.ui.graphics.SolidColor(Color(fill.color.toULong()))
-                else -> null
-            }
-            builder.builder.addPath(pathData, fill = brush)
-        }
+        fun addPath(builder: VectorIconBuilder, pathData: List<PathNode>, fill: Any?) =
+            ImageVectorBuilder.addPath(builder.builder, pathData, if (fill is SolidBrush) SolidColor(fill.color) else fill)
     }
 }
 

@@ -5,8 +5,4 @@ public final class VectorKt {
     private VectorKt() {}
 
     public static final int defaultFillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
-
-    public static int getDefaultFillType() {
-        return defaultFillType;
-    }
 }

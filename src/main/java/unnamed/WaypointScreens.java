@@ -174,7 +174,7 @@ public abstract class WaypointScreens {
             List filtered = FirstKt.sortedWith(matching, new SelectorComparator(query, (byte) 5));
 
             // The map is presized from the trip count but never below 16 buckets.
-            int capacity = MapCapacity.forSize(CollectionSizes.sizeOrDefault(trips, 10));
+            int capacity = MapCapacity.forSize(CollectionSizing.sizeOrDefault(trips, 10));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap tripNames = new LinkedHashMap<>(initialCapacity);
             for (TripInfo trip : (List<TripInfo>) trips) {

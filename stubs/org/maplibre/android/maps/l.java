@@ -44,10 +44,6 @@ public final class l {
         images.put(null, image);
     }
 
-    public void addImage(String name, Bitmap image) {
-        images.put(name, image);
-    }
-
     public void c(Layer layer) {
         layers.add(layer);
     }

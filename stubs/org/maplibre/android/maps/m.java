@@ -9,11 +9,9 @@ import org.maplibre.android.geometry.LatLng;
 
 /** The map's transform: it holds the camera. d() is getZoom, f() invalidateCameraPosition, h moveCamera. */
 public final class m {
-    private final MapLibreMap map;
     CameraPosition position = new CameraPosition(new LatLng(0.0, 0.0), 0.0, 0.0, 0.0, null);
 
-    m(MapLibreMap map) {
-        this.map = map;
+    m() {
     }
 
     public double d() {
@@ -37,8 +35,6 @@ public final class m {
                 next.tilt >= 0.0 ? next.tilt : now.tilt,
                 next.bearing >= 0.0 ? next.bearing : now.bearing,
                 next.padding != null ? next.padding : now.padding);
-        this.map.onCameraMove();
-        this.map.onCameraIdle();
     }
 
     public void cancelTransitions() {
@@ -48,7 +44,6 @@ public final class m {
     public void setZoom(double zoom, PointF focalPoint) {
         CameraPosition now = position;
         position = new CameraPosition(now.target, zoom, now.tilt, now.bearing, now.padding);
-        map.onCameraMove();
     }
 
     public double getTilt() {
@@ -58,6 +53,5 @@ public final class m {
     public void setTilt(double tilt) {
         CameraPosition now = position;
         position = new CameraPosition(now.target, now.zoom, tilt, now.bearing, now.padding);
-        map.onCameraMove();
     }
 }

@@ -4,23 +4,17 @@ package org.maplibre.android.style.layers;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A style layer: its id, its source and its properties by name. b is setProperties under its R8 name. */
+/** A style layer: its id and its properties by name. b is setProperties under its R8 name. */
 public abstract class Layer {
     private String id;
-    private String sourceId;
     public final Map<String, Object> properties = new LinkedHashMap<>();
 
     public void initialize(String id, String sourceId) {
         this.id = id;
-        this.sourceId = sourceId;
     }
 
     public String nativeGetId() {
         return id;
-    }
-
-    public String getSourceId() {
-        return sourceId;
     }
 
     public void b(PropertyValue<?>... values) {

@@ -5,10 +5,8 @@ import unnamed.CameraAnimator;
 /** The map gesture detector's listener for taps, scrolls and flings, under the name R8 gave it. */
 public final class e {
     public final CameraAnimator detector;
-    public final float doubleTapMovementThreshold;
 
     public e(CameraAnimator detector, float doubleTapMovementThreshold) {
         this.detector = detector;
-        this.doubleTapMovementThreshold = doubleTapMovementThreshold;
     }
 }
