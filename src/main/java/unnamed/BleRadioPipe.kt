@@ -29,27 +29,27 @@ class BleRadioPipe(
     val app: BackcountryApp,
     val address: String,
     val scope: CoroutineScope,
-    val statusSink: StatusSink,
+    @JvmField val statusSink: StatusLog,
 ) {
     var gatt: BluetoothGatt? = null
-    var writeCharacteristic: BluetoothGattCharacteristic? = null
-    var notifyCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField var writeCharacteristic: BluetoothGattCharacteristic? = null
+    @JvmField var notifyCharacteristic: BluetoothGattCharacteristic? = null
 
     // Completed by the GATT callback when the outstanding request is answered.
     @Volatile
-    var pendingResponse: CompletableDeferred<Any?>? = null
+    @JvmField var pendingResponse: CompletableDeferred<Any?>? = null
 
     @Volatile
-    var active = false
+    @JvmField var active = false
 
     var retryJob: Job? = null
-    var retryCount = 0
+    @JvmField var retryCount = 0
 
     /**
      * Starts idle. Only connect and fail change it here, and GATT traffic needs it to equal
      * LinkReady.
      */
-    val stateFlow = MutableStateFlow<Any>(LinkIdle)
+    @JvmField val stateFlow = MutableStateFlow<Any>(LinkIdle)
 
     /** Current state of the underlying connection. */
     val connection: StateFlow<Any> = stateFlow.asStateFlow()
@@ -82,7 +82,7 @@ class BleRadioPipe(
             return
         }
         val bondState = device.bondState
-        statusSink.post(
+        statusSink.log(
             "Connecting to the radio over Bluetooth (bond: " +
                 (when (bondState) {
                     BluetoothDevice.BOND_BONDING -> "pairing\u2026"
@@ -119,7 +119,7 @@ class BleRadioPipe(
                     // The check passes only if this request is still the pending one and was never
                     // answered, so the timeout message is not posted for a late completion.
                     if (pendingResponse === response && !response.isCompleted) {
-                        statusSink.post("The radio didn't answer a Bluetooth request within 5 s")
+                        statusSink.log("The radio didn't answer a Bluetooth request within 5 s")
                     }
                     pendingResponse = null
                     return@withLock result
@@ -156,6 +156,12 @@ class BleRadioPipe(
         return result ?: false
     }
 
+    /** Starts a read of the radio's FROM_RADIO characteristic; the GATT callback hands over the bytes. */
+    fun readFromRadio(g: BluetoothGatt): Boolean {
+        val characteristic = notifyCharacteristic ?: return false
+        return g.readCharacteristic(characteristic)
+    }
+
     fun fail(reason: String) {
         Log.w("BleRadioPipe", reason)
         stateFlow.value = LinkFailed(reason)
@@ -172,7 +178,7 @@ class BleRadioPipe(
         // Back off exponentially, capped at a minute.
         val delayMs = (3_000L shl retryCount.coerceAtMost(5)).coerceAtMost(60_000L)
         retryCount++
-        statusSink.post("Trying again in ${delayMs / 1000} s")
+        statusSink.log("Trying again in ${delayMs / 1000} s")
         // The previous retry is cancelled before this one is launched, so at most one delayed
         // connect is pending.
         retryJob =

@@ -221,10 +221,10 @@ public final class ComposeLambda implements Effect {
                 }
                 return UnitValue.INSTANCE;
             case 6:
-                ConfigHolder magX = (ConfigHolder) obj6;
-                ConfigHolder magY = (ConfigHolder) obj5;
-                ConfigHolder magZ = (ConfigHolder) obj4;
-                ConfigHolder gx = (ConfigHolder) obj3;
+                ValueRef magX = (ValueRef) obj6;
+                ValueRef magY = (ValueRef) obj5;
+                ValueRef magZ = (ValueRef) obj4;
+                ValueRef gx = (ValueRef) obj3;
                 int idx = (Integer) obj;
                 // Index 8 stores the bytes as given; indices 1 to 3 store a copy.
                 if (idx != 1) {
@@ -244,9 +244,9 @@ public final class ComposeLambda implements Effect {
                 }
                 return UnitValue.INSTANCE;
             case 7:
-                ConfigHolder creationTime = (ConfigHolder) obj6;
-                ConfigHolder modTime = (ConfigHolder) obj5;
-                ConfigHolder accessTime = (ConfigHolder) obj4;
+                ValueRef creationTime = (ValueRef) obj6;
+                ValueRef modTime = (ValueRef) obj5;
+                ValueRef accessTime = (ValueRef) obj4;
                 LongHolder size2 = (LongHolder) obj3;
                 int attrBit = (Integer) obj;
                 // Attributes 1 to 3 are narrowed to int; attribute 4 keeps the full long.

@@ -99,13 +99,13 @@ public abstract class CryptoUtils {
       return (byte[])(result instanceof Failure ? null : result);
    }
 
-   public static final String decryptMessage(byte[] root, String groupId, EncryptedMessage packet) {
+   public static final String decryptMessage(byte[] root, String groupId, MessageFrame packet) {
       groupId.getClass();
       String ciphertext = packet.ciphertext;
       String text;
       // A packet with no ciphertext decrypts to null.
       if(ciphertext != null) {
-         byte[] plain = decryptAesGcm(root, ciphertext, buildMessageAad(groupId, packet.senderId, packet.messageId));
+         byte[] plain = decryptAesGcm(root, ciphertext, buildMessageAad(groupId, packet.sender, packet.id));
          if(plain != null) {
             Charset charset = TextCharsets.DEFAULT;
             text = new String(plain, charset);
@@ -140,6 +140,32 @@ public abstract class CryptoUtils {
          // Crypto failures are rethrown unchanged rather than turned into a null result.
          throw sneakyThrow(e);
       }
+   }
+
+   // One DER INTEGER of an ECDSA P-256 signature as the 32-byte unsigned big-endian value: the
+   // sign byte DER puts in front of a high first byte is dropped, short values are left-padded.
+   public static final byte[] stripSign(byte[] integer) {
+      int start = 0;
+      while (start < integer.length - 1 && integer[start] == 0) {
+         start++;
+      }
+      int length = integer.length - start;
+      if (length > 32) {
+         throw new IllegalArgumentException("integer longer than 32 bytes");
+      }
+      byte[] out = new byte[32];
+      System.arraycopy(integer, start, out, 32 - length, length);
+      return out;
+   }
+
+   // Seals a chat text for the group: the associated data binds it to group, sender and message.
+   public static final String encryptMessage(byte[] key, String groupId, String senderId, String messageId, String text) {
+      return encryptAesGcm(key, text.getBytes(TextCharsets.DEFAULT), buildMessageAad(groupId, senderId, messageId));
+   }
+
+   // Opens a position envelope; null when the key, the data or the associated data do not match.
+   public static final byte[] decryptPosition(byte[] key, Envelope envelope) {
+      return decryptAesGcm(key, envelope.ciphertext, buildPositionAad(envelope.seq, envelope.groupId, envelope.from));
    }
 
    // Rethrows checked exceptions unchanged without declaring them.

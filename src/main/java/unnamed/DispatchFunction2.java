@@ -317,13 +317,13 @@ public final class DispatchFunction2 implements AnimationState {
                 Context context = (Context) second;
                 MapState mapState = (MapState) input;
                 mapState.getClass();
-                String name = mapState.a;
+                String name = mapState.name;
                 if (name == null) {
                     // A missing name falls back to this label.
                     name = "Shared place";
                 }
-                double latitude = mapState.b;
-                double longitude = mapState.c;
+                double latitude = mapState.latitude;
+                double longitude = mapState.longitude;
                 mapViewModel2.getClass();
                 BuildersKt.d(ScopeHolder.f(mapViewModel2), null, new SaveWaypoint(name, latitude, longitude, mapViewModel2, true, null, null), 3);
                 // Duration 0 is Toast.LENGTH_SHORT. The toast appears right after the launch call,

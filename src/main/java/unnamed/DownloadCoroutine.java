@@ -89,7 +89,7 @@ public final class DownloadCoroutine extends SuspendLambdaBase implements Effect
                         // or preference is touched.
                         Results.throwOnFailure(result);
                         SharedPreferences prefs = downloader.prefs;
-                        File mapsDir = MapStorage.mapsDir(downloader.context);
+                        File mapsDir = StyleCatalog.getMapsDirectory(downloader.context);
                         String key = cell.key();
                         File target = new File(mapsDir, key);
                         // Anything already at the target path is removed first so the rename has a

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -13,6 +14,8 @@ public final class FixTracker {
     public final Supplier clock;
     public final MutableStateFlow positions;
     public final ReadOnlyState positionsView;
+    /** Display names of the radio trackers heard over the mesh, keyed by member id. */
+    public final MutableStateFlow<Map<String, String>> trackerNames = StateFlowKt.MutableStateFlow(Collections.emptyMap());
 
     public FixTracker() {
         WallClock wallClock = WallClock.INSTANCE;
@@ -81,5 +84,26 @@ public final class FixTracker {
             } while (!flow.compareAndSet(value, updated));
         }
         return new IngestResult(location, verdict);
+    }
+
+    /** Ingests a fix; an accepted one heard over the mesh also names its tracker. */
+    public final IngestResult add(GpsLocation location) {
+        IngestResult result = ingest(location);
+        if (result.result == FixAccepted.INSTANCE && location.getSource() == RadioKind.MESHTASTIC) {
+            Map<String, String> names;
+            Map<String, String> updated;
+            do {
+                names = trackerNames.getValue();
+                updated = new LinkedHashMap<>(names);
+                updated.put(location.getMemberId(), location.getName());
+            } while (!trackerNames.compareAndSet(names, updated));
+        }
+        return result;
+    }
+
+    /** Starts over with no known positions or tracker names. */
+    public final void initialize() {
+        positions.setValue(Collections.emptyMap());
+        trackerNames.setValue(Collections.emptyMap());
     }
 }

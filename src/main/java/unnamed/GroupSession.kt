@@ -50,7 +50,7 @@ class GroupSession(
     var lastRadioPoint: GpsLocation? = null
 
     val clock: Clock = SystemClock
-    val relayClient = RelayClient(scope)
+    val relayClient = RelayClient(scope, identity)
     val connectionState: StateFlow<ConnectionState> = relayClient.connectionState
     val transportState = MutableStateFlow<RadioTransport?>(null)
     val radioState: StateFlow<RadioState> = transportState
@@ -329,7 +329,7 @@ class GroupSession(
             is EncryptedChat -> {
                 val key = groupKey() ?: return
                 val groupId = groupStore.settings.value.id
-                val text = CryptoUtils.decrypt(key, groupId, message)
+                val text = CryptoUtils.decryptMessage(key, groupId, message)
                 // Undecryptable text and echoes of our own chats are ignored.
                 if (text == null || message.sender == groupKeyLabel) return
                 // Text without one of the three control prefixes is an ordinary chat. Control
@@ -647,7 +647,7 @@ class GroupSession(
         val groupId = group.id
         val selfId = groupKeyLabel
         val plaintext = Json.encodeToString(PositionPayload.serializer(), payload).toByteArray(Charsets.UTF_8)
-        val ciphertext = CryptoUtils.encrypt(key, plaintext, CryptoUtils.nonce(seq, groupId, selfId))
+        val ciphertext = CryptoUtils.encryptAesGcm(key, plaintext, CryptoUtils.buildPositionAad(seq, groupId, selfId))
         return relayClient.send(PositionEnvelope(EncryptedPosition(seq, groupId, selfId, selfId, ciphertext)))
     }
 

@@ -23,19 +23,26 @@ import kotlinx.coroutines.withContext
  * Downloads USGS imagery for a region into an MBTiles file on the phone and
  * reports which regions are fully saved and how the current download is going.
  */
-public class ImageryDownloader(private val context: Context, private val scope: CoroutineScope) {
-    private val prefs = context.getSharedPreferences("imagery", Context.MODE_PRIVATE)
+public class ImageryDownloader(@JvmField val context: Context, private val scope: CoroutineScope) {
+    @JvmField val prefs = context.getSharedPreferences("imagery", Context.MODE_PRIVATE)
     private val _cachedRegionsBacking = MutableStateFlow(scanCachedRegions())
 
     /** Every region with a finished MBTiles capture saved on this phone. */
     public val cachedRegions: StateFlow<Set<TileId>> = _cachedRegionsBacking.asStateFlow()
+    @JvmField val cachedRegionsState = _cachedRegionsBacking
 
     private val _progressBacking = MutableStateFlow<DownloadProgress?>(null)
 
     /** Null until a download has reported anything. */
     public val progress: StateFlow<DownloadProgress?> = _progressBacking.asStateFlow()
+    @JvmField val progressState = _progressBacking
 
-    private var job: Job? = null
+    @JvmField var job: Job? = null
+
+    init {
+        // Imagery comes from the tile server the service settings name.
+        tileUrl = BaseUrlProvider(context).imageryUrl()
+    }
 
     /** How much storage and bandwidth this phone uses caching places. */
     public val detailLevel: DetailLevel
@@ -50,7 +57,7 @@ public class ImageryDownloader(private val context: Context, private val scope: 
         val directory = File(StyleCatalog.getMapsDirectory(context), "imagery")
         val files = directory.listFiles { file -> file.name.endsWith(".mbtiles") }.orEmpty()
         return files.mapNotNull { file ->
-            CreationKey.tileIdFrom(file.name.removeSuffix(".mbtiles"))?.takeIf { region ->
+            CreationKey.parseGridCell(file.name.removeSuffix(".mbtiles"))?.takeIf { region ->
                 try {
                     SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
                         db.rawQuery("SELECT value FROM metadata WHERE name = 'complete'", null)
@@ -72,10 +79,10 @@ public class ImageryDownloader(private val context: Context, private val scope: 
     public suspend fun process(region: TileId, tag: Int): Boolean {
         val maxZoom = detailLevel.maxZoom
         val tiles = (10..maxZoom).flatMap { zoom ->
-            val topLeft = CreationKey.tileAt(region.north, region.west, zoom)
-            val bottomRight = CreationKey.tileAt(region.south, region.east, zoom)
+            val topLeft = CreationKey.latLngToTile(region.north, region.west, zoom)
+            val bottomRight = CreationKey.latLngToTile(region.south, region.east, zoom)
             (topLeft.x..bottomRight.x).flatMap { x ->
-                (topLeft.y..bottomRight.y).map { y -> TileCoord(zoom, x, y) }
+                (topLeft.y..bottomRight.y).map { y -> TileCoordinate(zoom, x, y) }
             }
         }
 
@@ -95,7 +102,7 @@ public class ImageryDownloader(private val context: Context, private val scope: 
             return false
         }
 
-        val database = SQLiteDatabase.openOrCreateDatabase(CaptureSavePath.determine(context, region), null)
+        val database = SQLiteDatabase.openOrCreateDatabase(TileFileLocator.locate(context, region), null)
         try {
             database.execSQL("CREATE TABLE IF NOT EXISTS metadata (name TEXT PRIMARY KEY, value TEXT)")
             database.execSQL("CREATE TABLE IF NOT EXISTS tiles (zoom_level INTEGER, tile_column INTEGER, tile_row INTEGER, tile_data BLOB)")
@@ -183,13 +190,21 @@ public class ImageryDownloader(private val context: Context, private val scope: 
         }
     }
 
+    /** Keys of the regions waiting for imagery. */
+    public fun getPendingRegions(): Set<String> = pendingKeys()
+
+    /** Starts (or keeps) the queue running. */
+    public fun startCollector(): Unit = start()
+
+    public fun startWork(): Unit = start()
+
     public fun start(): Unit {
         // A second call while the queue is still running does nothing.
         if (job?.isActive == true) return
         job = scope.launch(Dispatchers.IO) {
             // Downloads the regions still waiting in the saved queue.
             pendingKeys().forEachIndexed { index, key ->
-                val region = CreationKey.tileIdFrom(key) ?: return@forEachIndexed
+                val region = CreationKey.parseGridCell(key) ?: return@forEachIndexed
                 // The tag passed on is the region's position in the queue, which progress reports
                 // carry along.
                 if (process(region, index)) {
@@ -203,10 +218,14 @@ public class ImageryDownloader(private val context: Context, private val scope: 
     }
 
     public companion object {
+        /** The imagery tile URL template ({z}, {x}, {y}); BaseUrlProvider's imagery_url setting. */
+        @JvmStatic
+        public var tileUrl: String = BaseUrlProvider.DEFAULT_IMAGERY_URL
+
         /** Returns the tile's bytes, an empty array when the server has no such tile, or null on failure. */
         @JvmStatic
-        public fun fetchTile(tile: TileCoord): ByteArray? = try {
-            val url = "https://basemap.nationalmap.gov/arcgis/rest/services/USGSImageryOnly/MapServer/tile/{z}/{y}/{x}"
+        public fun fetchTile(tile: TileCoordinate): ByteArray? = try {
+            val url = tileUrl
                 .replace("{z}", tile.zoom.toString())
                 .replace("{x}", tile.x.toString())
                 .replace("{y}", tile.y.toString())

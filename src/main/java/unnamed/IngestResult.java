@@ -47,4 +47,9 @@ public final class IngestResult {
         sb.append(")");
         return sb.toString();
     }
+
+    /** The outcome under the name the group session reads. */
+    public final IngestOutcome getVerdict() {
+        return this.result;
+    }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
@@ -24,24 +25,33 @@ import org.json.JSONObject
  * built files are fetched through Android's [DownloadManager].
  */
 class MapDownloader(
-    private val context: Context,
+    @JvmField val context: Context,
     private val relays: OfflineMapManager,
-    private val baseUrlProvider: BaseUrlProvider,
+    @JvmField val baseUrlProvider: BaseUrlProvider,
     private val scope: CoroutineScope,
 ) {
     private val _status = MutableStateFlow<MapDownloadState?>(null)
     /** World-download progress, polled out of DownloadManager — null until a download is queued. */
     val status: StateFlow<MapDownloadState?> = _status.asStateFlow()
-    private var downloadJob: Job? = null
+    @JvmField var downloadJob: Job? = null
     /** The transient problem the downloader is currently waiting out, if any. */
-    private var statusMessage: String? = null
+    @JvmField var statusMessage: String? = null
+
+    /** The cell whose files are being installed, if any. */
+    @JvmField var activeDownload: TileId? = null
+
+    /** Tells the region list and the search index that the installed regions changed. */
+    @JvmField val events = Events(relays)
 
     private val http = OkHttpClient.Builder().readTimeout(30, TimeUnit.SECONDS).build()
-    private val prefs = context.getSharedPreferences("map_tiles", Context.MODE_PRIVATE)
+    /** The map service client of DownloadCoroutine: each call ends within 30 s. */
+    @JvmField val httpClient = HttpClient(ClientConfigBuilder().apply { timeout = 30_000 })
+    @JvmField val prefs = context.getSharedPreferences("map_tiles", Context.MODE_PRIVATE)
     private val downloadManager = context.getSystemService(DownloadManager::class.java)
 
     /** Per-tile state of the world download: status, bytes so far, and when the bytes last grew. */
-    private val worldStatuses = mutableMapOf<TileId, DownloadStatus>()
+    @JvmField val statuses = LinkedHashMap<TileId, DownloadStatus>()
+    private val worldStatuses: MutableMap<TileId, DownloadStatus> get() = statuses
     private val worldBytes = mutableMapOf<TileId, Long>()
     private val worldProgressAt = mutableMapOf<TileId, Long>()
 
@@ -64,7 +74,7 @@ class MapDownloader(
         if (worldStatuses.isNotEmpty()) ensureWorkerRunning()
     }
 
-    private fun ensureWorkerRunning() {
+    fun ensureWorkerRunning() {
         // At most one monitor loop runs, and a finished loop is relaunched on the next enqueue.
         if (downloadJob?.isActive == true) return
         downloadJob = scope.launch { monitorDownloads() }
@@ -155,7 +165,7 @@ class MapDownloader(
      * Only WAITING, BUILDING and DOWNLOADING tiles are persisted; DONE and FAILED tiles are not
      * restored on the next start.
      */
-    private fun saveQueue() = synchronized(this) {
+    fun saveQueue() = synchronized(this) {
         prefs.edit()
             .putStringSet(
                 "queue",
@@ -171,7 +181,7 @@ class MapDownloader(
     }
 
     /** Where a tile's files download to before registration. */
-    private fun partialFile(world: TileId) = File(StyleCatalog.getMapsDirectory(context), ".dl-${world.key()}")
+    fun partialFile(world: TileId) = File(StyleCatalog.getMapsDirectory(context), ".dl-${world.key()}")
 
     /** Polls the map service and DownloadManager until nothing is queued. */
     private suspend fun monitorDownloads() {
@@ -194,6 +204,12 @@ class MapDownloader(
                 // DOWNLOADING tiles skip the service query; only DownloadManager is watched for
                 // them.
                 for (world in active.filter { worldStatuses[it] != DownloadStatus.DOWNLOADING }) {
+                    // A waiting cell with nothing enqueued is first requested, so the service
+                    // starts building it; a failed request is retried on the next pass.
+                    if (worldStatuses[world] == DownloadStatus.WAITING && downloadIds(world).isEmpty()) {
+                        runCatching { requestCell(world) }
+                            .onFailure { Log.w("MapDownloader", "map request failed for ${world.key()}", it) }
+                    }
                     val listing = runCatching {
                         withContext(Dispatchers.IO) {
                             val request = Request.Builder()
@@ -351,10 +367,7 @@ class MapDownloader(
                     // Registering the region does file work, so it runs on the IO dispatcher, and
                     // DONE is set only after registration returns.
                     withContext(Dispatchers.IO) {
-                        regionMaintenance(context).registerRegion(
-                            world,
-                            File(StyleCatalog.getMapsDirectory(context), ".dl-${world.key()}"),
-                        )
+                        installCell(world)
                         setStatus(world, DownloadStatus.DONE)
                     }
                 } else {
@@ -390,9 +403,52 @@ class MapDownloader(
         return target.path.startsWith(root.path + File.separator)
     }
 
-    private fun setStatus(world: TileId, status: DownloadStatus) = synchronized(this) {
+    fun setStatus(world: TileId, status: DownloadStatus) = synchronized(this) {
         worldStatuses[world] = status
         saveQueue()
+    }
+
+    /** The DownloadManager ids enqueued for [world]. */
+    fun getDownloadIds(world: TileId): List<Long> = downloadIds(world)
+
+    /** Drop a cell's downloads and mark it failed. */
+    fun discard(world: TileId) = discardDownload(world)
+
+    /** Drop a cell's downloads and queue it again, restarting the worker. */
+    fun retryDownload(world: TileId) {
+        retryWorldTile(world)
+        saveQueue()
+        ensureWorkerRunning()
+    }
+
+    /** Show [message] as the download's problem. */
+    fun fail(message: String) = synchronized(this) {
+        statusMessage = message
+        publishWorld(message)
+    }
+
+    fun publishState(message: String?) = publishWorld(message)
+
+    /** Asks the map service to build [world]: DownloadCoroutine's request, the service's JSON reply. */
+    private suspend fun requestCell(world: TileId): JSONObject? = withContext(Dispatchers.IO) {
+        suspendCoroutineUninterceptedOrReturn<JSONObject?> { DownloadCoroutine(this@MapDownloader, world, it, 1).invoke(this, it) as JSONObject? }
+    }
+
+    /** Moves the downloaded files of [world] into place: DownloadCoroutine's install. */
+    private suspend fun installCell(world: TileId) {
+        activeDownload = world
+        suspendCoroutineUninterceptedOrReturn<Any?> { DownloadCoroutine(this@MapDownloader, world, it, 0).invoke(this, it) }
+    }
+
+    /** Region changes: the manager re-reads its regions and listeners see the count move. */
+    class Events(private val relays: OfflineMapManager) {
+        private val _changes = MutableStateFlow(0)
+        val changes: StateFlow<Int> = _changes.asStateFlow()
+
+        fun notifyChanged() {
+            relays.refresh()
+            _changes.value = _changes.value + 1
+        }
     }
 
     companion object {

@@ -2,7 +2,9 @@ package unnamed;
 
 import kotlin.Pair;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 public final class MeshCodec {
@@ -40,31 +42,31 @@ public final class MeshCodec {
       }
 
       payload.getClass();
-      BaseMeasurer data = new BaseMeasurer((byte)11);
+      ProtoWriter data = new ProtoWriter();
       // Inner data message: port in field 1, payload in field 2, want-response flag in field 3.
-      data.writeTagAndVarint(portNum, 1);
-      data.writeBytesField(2, payload);
+      data.varint(portNum, 1);
+      data.bytes(2, payload);
       if (wantResponse) {
-         data.writeTagAndVarint(1L, 3);
+         data.varint(1L, 3);
       }
 
-      byte[] dataBytes = data.toByteArray();
-      BaseMeasurer packet = new BaseMeasurer((byte)11);
+      byte[] dataBytes = data.build();
+      ProtoWriter packet = new ProtoWriter();
       // Packet layout: destination field 2, data field 4, id field 6, field 9 always 3, want-ack
       // field 10.
-      packet.writeFixed32(destination, 2);
-      packet.writeBytesField(4, dataBytes);
-      packet.writeFixed32(packetId, 6);
-      packet.writeTagAndVarint(3L, 9);
+      packet.fixed32(destination, 2);
+      packet.bytes(4, dataBytes);
+      packet.fixed32(packetId, 6);
+      packet.varint(3L, 9);
       if (wantAck) {
-         packet.writeTagAndVarint(1L, 10);
+         packet.varint(1L, 10);
       }
 
-      byte[] packetBytes = packet.toByteArray();
-      BaseMeasurer wrapper = new BaseMeasurer((byte)11);
+      byte[] packetBytes = packet.build();
+      ProtoWriter wrapper = new ProtoWriter();
       // The packet is wrapped once more as field 1 of an outer message.
-      wrapper.writeBytesField(1, packetBytes);
-      return wrapper.toByteArray();
+      wrapper.bytes(1, packetBytes);
+      return wrapper.build();
    }
 
    public static final BatteryStatus decodeBattery(byte[] data) {
@@ -81,7 +83,7 @@ public final class MeshCodec {
       ValueRef latitude = new ValueRef();
       ValueRef longitude = new ValueRef();
       ValueRef altitude = new ValueRef();
-      NumberRef time = new NumberRef();
+      LongHolder time = new LongHolder();
       (new WireReader(data, (byte)0)).readFields(new ComposeLambda(latitude, longitude, altitude, time, (byte)7));
       Integer latitudeValue = (Integer)latitude.value;
       if(latitudeValue != null) {
@@ -156,6 +158,159 @@ public final class MeshCodec {
          int safeLen = Math.max(targetLen, 0);
          candidate = StringOps.take(safeLen, candidate);
       }
+   }
+
+   // The FromRadio message, one per read of the radio's FROM_RADIO characteristic; its field
+   // number says what it holds (2 packet, 3 my_info, 4 node_info, 5 config, 7 config_complete_id,
+   // 8 rebooted, 9 moduleConfig, 10 channel, 11 queueStatus).
+   public static final RadioEvent decodeFromRadio(byte[] data) {
+      MessageBuilder message = new WireReader(data, (byte)0).readMessage();
+      if (message.has(2)) {
+         return decodePacket((byte[])message.get(2));
+      } else if (message.has(3)) {
+         Long nodeNum = (Long)new WireReader((byte[])message.get(3), (byte)0).readMessage().get(1);
+         return new MyInfoEvent(nodeNum != null ? nodeNum : 0L);
+      } else if (message.has(4)) {
+         return decodeNodeInfo((byte[])message.get(4));
+      } else if (message.has(5)) {
+         Object[] section = oneOf((byte[])message.get(5));
+         return section != null ? new ConfigEvent((Integer)section[0], (byte[])section[1]) : new OtherEvent(5);
+      } else if (message.has(7)) {
+         return new ConfigCompleteEvent((Long)message.get(7));
+      } else if (message.has(8)) {
+         return RebootedEvent.INSTANCE;
+      } else if (message.has(9)) {
+         Object[] section = oneOf((byte[])message.get(9));
+         return section != null ? new ModuleConfigEvent((Integer)section[0], (byte[])section[1]) : new OtherEvent(9);
+      } else if (message.has(10)) {
+         return new ChannelEvent(decodeChannel((byte[])message.get(10)));
+      } else if (message.has(11)) {
+         Map<Integer, Long> status = varints((byte[])message.get(11));
+         return new QueueStatusEvent(intField(status, 1), intField(status, 2), intField(status, 3), longField(status, 4));
+      }
+      Map<Integer, Long> numbers = message.numbers();
+      return new OtherEvent(numbers.isEmpty() ? 0 : numbers.keySet().iterator().next());
+   }
+
+   // MeshPacket: from 1, to 2, channel 3, decoded Data 4 (or encrypted bytes 5), id 6, rx_snr 8,
+   // hop_limit 9, rx_rssi 12, hop_start 15. Data: portnum 1, payload 2, request_id 6.
+   private static RadioEvent decodePacket(byte[] bytes) {
+      MessageBuilder packet = new WireReader(bytes, (byte)0).readMessage();
+      Map<Integer, Long> numbers = packet.numbers();
+      byte[] decoded = (byte[])packet.get(4);
+      int port = 0;
+      byte[] payload = new byte[0];
+      long requestId = 0L;
+      if (decoded != null) {
+         MessageBuilder data = new WireReader(decoded, (byte)0).readMessage();
+         Map<Integer, Long> dataNumbers = data.numbers();
+         port = intField(dataNumbers, 1);
+         byte[] dataPayload = (byte[])data.get(2);
+         if (dataPayload != null) {
+            payload = dataPayload;
+         }
+         requestId = longField(dataNumbers, 6);
+      }
+      Long snr = numbers.get(8);
+      Long rssi = numbers.get(12);
+      return new PacketEvent(longField(numbers, 1), longField(numbers, 2), intField(numbers, 3), longField(numbers, 6),
+              port, payload, decoded == null && packet.has(5), requestId, intField(numbers, 15), intField(numbers, 9),
+              snr != null ? Float.valueOf(Float.intBitsToFloat((int)snr.longValue())) : null,
+              rssi != null && rssi.longValue() != 0L ? Integer.valueOf((int)rssi.longValue()) : null);
+   }
+
+   // NodeInfo: num 1, user 2, position 3, snr 4 (float), last_heard 5, device_metrics 6, hops_away 9.
+   private static RadioEvent decodeNodeInfo(byte[] bytes) {
+      MessageBuilder info = new WireReader(bytes, (byte)0).readMessage();
+      Map<Integer, Long> numbers = info.numbers();
+      byte[] user = (byte[])info.get(2);
+      byte[] position = (byte[])info.get(3);
+      byte[] metrics = (byte[])info.get(6);
+      Long snr = numbers.get(4);
+      Long hops = numbers.get(9);
+      return new NodeInfoEvent(longField(numbers, 1), user != null ? decodeUser(user) : null,
+              position != null ? decodeLocation(position) : null,
+              snr != null ? Float.valueOf(Float.intBitsToFloat((int)snr.longValue())) : null,
+              longField(numbers, 5), metrics != null ? decodeBattery(metrics) : null,
+              hops != null ? Integer.valueOf((int)hops.longValue()) : null);
+   }
+
+   // Channel: index 1, settings 2 (psk 2, name 3, module_settings 7 with position_precision 1).
+   private static ChannelInfo decodeChannel(byte[] bytes) {
+      MessageBuilder channel = new WireReader(bytes, (byte)0).readMessage();
+      byte[] settingsBytes = (byte[])channel.get(2);
+      MessageBuilder settings = new WireReader(settingsBytes != null ? settingsBytes : new byte[0], (byte)0).readMessage();
+      byte[] psk = (byte[])settings.get(2);
+      byte[] name = (byte[])settings.get(3);
+      byte[] module = (byte[])settings.get(7);
+      int precision = module != null ? intField(varints(module), 1) : 0;
+      return new ChannelInfo(intField(channel.numbers(), 1), name != null ? new String(name, TextCharsets.DEFAULT) : "",
+              psk != null ? psk : new byte[0], precision);
+   }
+
+   // A oneof message (Config, ModuleConfig): the number of its one field and that field's bytes.
+   private static Object[] oneOf(byte[] bytes) {
+      WireReader reader = new WireReader(bytes, (byte)0);
+      MessageBuilder message = reader.readMessage();
+      for (int field = 1; field < 64; field++) {
+         Object value = message.get(field);
+         if (value instanceof byte[]) {
+            return new Object[]{Integer.valueOf(field), value};
+         }
+      }
+      return null;
+   }
+
+   /** The numeric fields of a message, each with its last value. */
+   public static final Map<Integer, Long> varints(byte[] data) {
+      return new WireReader(data, (byte)0).readMessage().numbers();
+   }
+
+   /** The admin keys (field 3, repeated) of a SecurityConfig section. */
+   public static final List<byte[]> adminKeys(byte[] security) {
+      ArrayList<byte[]> keys = new ArrayList<>();
+      for (Object value : new WireReader(security, (byte)0).readMessage().getAll(3)) {
+         if (value instanceof byte[]) {
+            keys.add((byte[])value);
+         }
+      }
+      return keys;
+   }
+
+   /** The battery of a Telemetry message (device_metrics, field 2); null when it carries other readings. */
+   public static final BatteryStatus decodeDeviceMetrics(byte[] data) {
+      byte[] metrics = (byte[])new WireReader(data, (byte)0).readMessage().get(2);
+      return metrics != null ? decodeBattery(metrics) : null;
+   }
+
+   /**
+    * The error code of a Routing message (field 3; 0, left out on the wire, means delivered);
+    * null for route requests and replies, which answer nothing.
+    */
+   public static final Integer decodeRoutingError(byte[] data) {
+      MessageBuilder routing = new WireReader(data, (byte)0).readMessage();
+      if (routing.has(1) || routing.has(2)) {
+         return null;
+      }
+      Long code = (Long)routing.get(3);
+      return Integer.valueOf(code != null ? (int)code.longValue() : 0);
+   }
+
+   /** The session passkey (field 101) an admin answer carries, or null. */
+   public static final byte[] decodeSessionPasskey(byte[] data) {
+      Object passkey = new WireReader(data, (byte)0).readMessage().get(101);
+      return passkey instanceof byte[] && ((byte[])passkey).length > 0 ? (byte[])passkey : null;
+   }
+
+   private static int intField(Map<Integer, Long> fields, int field) {
+      Long value = fields.get(field);
+      return value != null ? (int)value.longValue() : 0;
+   }
+
+   // Unsigned 32-bit fields (node numbers, packet ids) keep their low 32 bits.
+   private static long longField(Map<Integer, Long> fields, int field) {
+      Long value = fields.get(field);
+      return value != null ? value.longValue() & 4294967295L : 0L;
    }
 
    static {

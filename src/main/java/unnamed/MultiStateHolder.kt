@@ -484,6 +484,44 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
         (payload as ArrayList<Any?>).add(g42(y))
     }
 
+    // The app's icon paths call the same path commands under these names (read off the SVG path
+    // data they draw: M, l, L, C, c, s, S, z, V, v, h, H).
+    fun addQuadTo(x: Float, y: Float) = moveTo(x, y)
+
+    fun addMoveTo(dx: Float, dy: Float) = lineToRelative(dx, dy)
+
+    fun addLineTo(x: Float, y: Float) = lineTo(x, y)
+
+    fun addCubicTo(x1: Float, y1: Float, x2: Float, y2: Float, x3: Float, y3: Float) = curveTo(x1, y1, x2, y2, x3, y3)
+
+    fun addConicTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+        curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+
+    fun relativeCurveTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) =
+        curveToRelative(dx1, dy1, dx2, dy2, dx3, dy3)
+
+    fun addSmoothCurveTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+
+    fun relativeSmoothCurveTo(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
+
+    fun addArcTo(x1: Float, y1: Float, x2: Float, y2: Float) = reflectiveCurveTo(x1, y1, x2, y2)
+
+    fun addEmptyOp() = close()
+
+    fun addRelativeValue(y: Float) = verticalLineTo(y)
+
+    fun addVerticalLineTo(y: Float) = verticalLineTo(y)
+
+    fun addFloatValue(dy: Float) = verticalLineToRelative(dy)
+
+    fun addVerticalLineRelative(dy: Float) = verticalLineToRelative(dy)
+
+    fun addVerticalLine(dx: Float) = horizontalLineToRelative(dx)
+
+    fun addHorizontalLineRelative(dx: Float) = horizontalLineToRelative(dx)
+
+    fun addHorizontalLine(x: Float) = horizontalLineTo(x)
+
     companion object {
         @JvmField
         var instance: MultiStateHolder? = null

@@ -29,7 +29,7 @@ import org.json.JSONObject;
  */
 public final class OfflineMapManager {
     public final Context context;
-    public final BaseUrlProvider regionSource;
+    public final Supplier regionSource;
     public final SharedPreferences preferences;
 
     /** The manually pinned region name, or null for automatic. */
@@ -57,7 +57,7 @@ public final class OfflineMapManager {
      * The constructor order matters: activeStyle is resolved from the pinned region read just
      * before it, and the source list and summary are both built from that style.
      */
-    public OfflineMapManager(Context context, BaseUrlProvider regionSource) {
+    public OfflineMapManager(Context context, Supplier regionSource) {
         this.context = context;
         this.regionSource = regionSource;
         SharedPreferences prefs = context.getSharedPreferences("maps", Context.MODE_PRIVATE);
@@ -168,7 +168,7 @@ public final class OfflineMapManager {
             StyleCatalog catalog2 = StyleCatalog.INSTANCE;
             BoundingBox bbox = StyleCatalog.readBounds(dirFile);
             long tiles = 0L;
-            DirectoryWalk fwTopDown = new DirectoryWalk(dirFile, TraversalOrder.TOP_DOWN, (byte) 0);
+            FileWalk fwTopDown = new FileWalk(dirFile, TraversalOrder.TOP_DOWN, (byte) 0);
             MultiTaskFunction fwPredicate = new MultiTaskFunction((byte) 7);
             FilteredWalk fwFilter = new FilteredWalk(fwTopDown, true, fwPredicate);
             FileWalkIterator fwIt = new FileWalkIterator(fwFilter);

@@ -45,13 +45,13 @@ public final class RadioGattCallback extends BluetoothGattCallback {
             CompletableDeferred job = radio.pendingResponse;
             if (job != null) job.complete(null);
             // Clearing both characteristics keeps later sends from going to a link that is gone.
-            radio.readCharacteristic  = null;
+            radio.notifyCharacteristic  = null;
             radio.writeCharacteristic = null;
             boolean wasLive = radio.active;
             // The retry only runs when the pipe is still meant to be live, so a disconnect that
             // follows a deliberate close doesn't reconnect.
             if (wasLive) {
-                radio.stateFlow.j(null, ConnectedState.INSTANCE);
+                radio.stateFlow.setValue(LinkConnecting.INSTANCE);
                 radio.closeAndRetry();
             }
         }
@@ -69,7 +69,7 @@ public final class RadioGattCallback extends BluetoothGattCallback {
 
     @Override
     public void onServicesDiscovered(BluetoothGatt gatt, int status) {
-        id sink = radio.statusSink;
+        StatusLog sink = radio.statusSink;
         BluetoothGattService service = gatt.getService(BleUuids.SERVICE);
         BluetoothGattCharacteristic from = service != null ? service.getCharacteristic(BleUuids.FROM_RADIO) : null;
         BluetoothGattCharacteristic to   = service != null ? service.getCharacteristic(BleUuids.TO_RADIO)   : null;
@@ -83,7 +83,7 @@ public final class RadioGattCallback extends BluetoothGattCallback {
             radio.fail("That device isn't a Meshtastic radio");
             return;
         }
-        radio.readCharacteristic  = from;
+        radio.notifyCharacteristic  = from;
         radio.writeCharacteristic = to;
         boolean wroteConfig;
         // Local notification routing is set first, but the radio only sends them once the client
@@ -108,11 +108,11 @@ public final class RadioGattCallback extends BluetoothGattCallback {
         // idle has to happen here.
         if (!wroteConfig) {
             sink.log("Couldn't turn on radio notifications; checking every 15 s instead");
-            if (!Objects.equals(radio.stateFlow.getValue(), IdleState.INSTANCE)) {
+            if (!Objects.equals(radio.stateFlow.getValue(), LinkReady.INSTANCE)) {
                 // Reaching idle counts as a fresh connection, so the retry count restarts from
                 // zero.
                 radio.retryCount = 0;
-                radio.stateFlow.j(null, IdleState.INSTANCE);
+                radio.stateFlow.setValue(LinkReady.INSTANCE);
             }
         }
     }
@@ -123,9 +123,9 @@ public final class RadioGattCallback extends BluetoothGattCallback {
                 ? "Radio notifications on"
                 : "Radio notifications failed (" + BleRadioPipe.describeStatus(status) + ")");
         // Whether or not notifications came on, the link is ready: move to idle unless already there.
-        if (!Objects.equals(radio.stateFlow.getValue(), IdleState.INSTANCE)) {
+        if (!Objects.equals(radio.stateFlow.getValue(), LinkReady.INSTANCE)) {
             radio.retryCount = 0;
-            radio.stateFlow.j(null, IdleState.INSTANCE);
+            radio.stateFlow.setValue(LinkReady.INSTANCE);
         }
     }
 
@@ -174,11 +174,11 @@ public final class RadioGattCallback extends BluetoothGattCallback {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) return; // the byte[] callback handles it
         // A FROM_NUM change only signals that data is waiting; the bytes are fetched by a separate
         // request.
-        if (BleUuids.FROM_NUM.equals(characteristic.getUuid())) radio.requests.q(la3.a);
+        if (BleUuids.FROM_NUM.equals(characteristic.getUuid())) radio.getFrames().tryEmit(characteristic.getValue());
     }
 
     @Override
     public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, byte[] value) {
-        if (BleUuids.FROM_NUM.equals(characteristic.getUuid())) radio.requests.q(la3.a);
+        if (BleUuids.FROM_NUM.equals(characteristic.getUuid())) radio.getFrames().tryEmit(value);
     }
 }

@@ -14,6 +14,10 @@ public final class RegionInfo {
     public final String builtAt;
     public final boolean hasElevation;
     public final Integer contourIntervalFt;
+    /** The same name, bbox and elevation flag under the names the region list reads. */
+    public final String id;
+    public final BoundingBox bounds;
+    public final boolean hasTerrain;
 
     public RegionInfo(String name, File dir, BoundingBox bbox, long sizeBytes, String builtAt, boolean hasElevation, Integer contourIntervalFt) {
         this.name = name;
@@ -23,6 +27,9 @@ public final class RegionInfo {
         this.builtAt = builtAt;
         this.hasElevation = hasElevation;
         this.contourIntervalFt = contourIntervalFt;
+        this.id = name;
+        this.bounds = bbox;
+        this.hasTerrain = hasElevation;
     }
 
     @Override

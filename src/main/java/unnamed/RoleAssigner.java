@@ -27,14 +27,14 @@ public final class RoleAssigner implements Supplier {
         switch (mode) {
             case 0: {
                 MemberManager driver = (MemberManager) controller.manager;
-                int identity = item.id;
+                String identity = item.id;
                 driver.setRole(identity, Role.ADMIN);
                 charge = Unit.INSTANCE;
                 return charge;
             }
             default: {
                 MemberManager driver = (MemberManager) controller.manager;
-                int identity = item.id;
+                String identity = item.id;
                 driver.setRole(identity, Role.MEMBER);
                 charge = Unit.INSTANCE;
                 return charge;

@@ -41,4 +41,8 @@ public interface SqlStatement extends AutoCloseable {
     void reset();
 
     void bindString(int i, String str);
+
+    // Closing releases the statement and throws no checked exception.
+    @Override
+    void close();
 }

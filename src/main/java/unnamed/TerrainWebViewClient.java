@@ -92,14 +92,14 @@ public final class TerrainWebViewClient extends WebViewClient {
             } else if (NumberParser.p(path, "/dem/", false)) {
                 // A path that yields no tile coordinates gets no tile and ends as
                 // notFoundResponse. Fields f, g and h are passed in that order.
-                ChatEntry zxy = TileSource.parseZxy(path, "/dem/");
+                TileCoordinates zxy = TileSource.parseZxy(path, "/dem/");
                 if (zxy == null) {
                     assetResponse = null;
                 } else {
                     assetResponse = tileSource.getTile(((Number)zxy.f).intValue(), ((Number)zxy.g).intValue(), ((Number)zxy.h).intValue());
                 }
             } else if (NumberParser.p(path, "/imagery/", false)) {
-                ChatEntry zxy = TileSource.parseZxy(path, "/imagery/");
+                TileCoordinates zxy = TileSource.parseZxy(path, "/imagery/");
                 if (zxy == null) {
                     assetResponse = null;
                 } else {

@@ -46,13 +46,13 @@ public abstract class TextUtils2 {
       boolean isRegistration,
       String challengeToken)
       throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
-    SecureRandom random = CryptoUtils.RANDOM;
+    SecureRandom random = CryptoUtils.random;
     Charset charset = Encodings.DEFAULT_CHARSET;
     MessageDigest digest = MessageDigest.getInstance("SHA-256");
     // The fingerprint is the SHA-256 of the public key, encoded and truncated to 26 characters.
     byte[] hashBytes = digest.digest(publicKey);
 
-    String pubKeyFingerprint = StringHelpers.truncate(26, CryptoUtils.encode(hashBytes));
+    String pubKeyFingerprint = StringHelpers.truncate(26, CryptoUtils.urlEncoder.encodeToString(hashBytes));
 
     // The fingerprint appears twice in the signed text, matching the two fingerprint fields passed
     // to HelloMessage.
@@ -66,7 +66,7 @@ public abstract class TextUtils2 {
             + '|'
             + pubKeyFingerprint;
     byte[] sigBytes = sigMessage.getBytes(charset);
-    KeyHolder holder = (KeyHolder) keys.holder;
+    KeyHolder holder = (KeyHolder) keys.target;
     Signature signer = Signature.getInstance("SHA256withECDSA");
     signer.initSign((PrivateKey) holder.privateKey);
     signer.update(sigBytes);

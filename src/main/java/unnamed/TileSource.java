@@ -621,7 +621,7 @@ public final class TileSource implements AutoCloseable {
         TileIdCompanion companion = TileId.Companion;
         int tilesPerSide = 1 << zoom;
         double n = tilesPerSide;
-        TileId id = TileIds.fromLatLon(Math.toDegrees(Math.atan(Math.sinh((1.0 - (y + 0.5) * 2.0 / n) * 3.141592653589793))),
+        TileId id = CreationKey.toGridCell(Math.toDegrees(Math.atan(Math.sinh((1.0 - (y + 0.5) * 2.0 / n) * 3.141592653589793))),
                 (x + 0.5) / n * 360.0 - 180.0);
         SQLiteDatabase db;
         synchronized (this.databases) {

@@ -8,6 +8,7 @@ import unnamed.CreateInviteSerializer;
 import unnamed.ErrorFrame;
 import unnamed.ErrorResponseSerializer;
 import unnamed.Frame;
+import unnamed.Message2;
 import unnamed.HelloMessage;
 import unnamed.HelloMessageSerializer;
 import unnamed.InviteCreated;
@@ -41,7 +42,7 @@ public final class Frame$Companion {
    /**
     * Builds a polymorphic serializer for every Frame subtype the protocol sends.
     */
-   public final KSerializer serializer() {
+   public final KSerializer<Message2> serializer() {
       KClass baseClass = Reflection.getOrCreateKotlinClass(Frame.class);
       // Each subclass must sit at the same index as its serializer below; a mismatch would encode
       // a type with another type's serializer.

@@ -1,0 +1,29 @@
+package unnamed
+
+import android.util.Log
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The radio log: what the radio link and the app say about pairing, connecting and the mesh, one
+ * time-stamped line each, the newest 200 kept.
+ */
+class StatusLog {
+    private val _lines = MutableStateFlow<List<String>>(emptyList())
+    val lines: StateFlow<List<String>> = _lines.asStateFlow()
+
+    fun log(message: String) {
+        Log.i("Radio", message)
+        val line = SimpleDateFormat("HH:mm:ss", Locale.US).format(Date()) + "  " + message
+        _lines.update { (it + line).takeLast(200) }
+    }
+
+    fun clear() {
+        _lines.value = emptyList()
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The system clock, in epoch milliseconds. */
+object WallClock : Supplier {
+    override fun invoke(): Any = System.currentTimeMillis()
+}
