@@ -1,5 +1,5 @@
 #!/bin/bash
-# Usage: tools/promote.sh
+# Usage: tools/promote.sh [--keep]   (--keep: promote nothing, only list the files that fail)
 # Takes out of not-compiling.txt the waiting files (lines without '#') that compile with the rest of the build.
 # Builds (in app/target/promote) with a trial list holding only the commented lines and the files known to
 # fail, adds back every file that kotlinc or javac reports an error in, and builds again until it passes;
@@ -8,8 +8,10 @@ set -u
 cd "$(dirname "$0")/.."
 out=app/target/promote; mkdir -p "$out"
 keep=$out/keep.txt; : > "$keep"
+[ "${1:-}" = --keep ] && grep -v '#' not-compiling.txt | sed '/^[[:space:]]*$/d' | sort -u > "$keep"
 while :; do
   { grep '#' not-compiling.txt; cat "$keep"; } > "$out/list.txt"
+  rm -rf "$out/classes" "$out/maven-status"
   if mvn -o -B -Pall -pl app -Dsources.mode=listed -Dnc.list="$PWD/$out/list.txt" -Dall.dir="$PWD/$out" compile \
       > "$out/maven.log" 2>&1; then break; fi
   bad=$( { grep -oP '^\[ERROR\] file://\K[^:]+(?=:\d+:\d+ )' "$out/maven.log";

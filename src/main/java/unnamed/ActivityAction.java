@@ -55,7 +55,7 @@ public final class ActivityAction implements FlowCollector {
                 Lookup lookup = tripRecorder.repository.lookup(gpsLocation).match;
                 FoundLookup foundLookup = lookup instanceof FoundLookup ? (FoundLookup) lookup : null;
                 String label = foundLookup != null ? foundLookup.label : null;
-                TrackPointDao dao = tripRecorder.database.trackPointDao();
+                PositionTable dao = tripRecorder.database.positionDao();
                 OptionalValue selected = (OptionalValue) tripRecorder.selectedTrip.getValue();
                 // With no selected trip, the point is stored with a null trip id.
                 String tripId = null;
@@ -71,7 +71,7 @@ public final class ActivityAction implements FlowCollector {
                 boolean granted = ((Boolean) obj).booleanValue();
                 MainActivity mainActivity = (MainActivity) this.owner;
                 if (granted) {
-                    int flags = MainActivity.DEFAULT_FLAGS;
+                    int flags = MainActivity.STABLE;
                     // The service starts only when the flag is true and the fine-location check
                     // returns 0.
                     if (Permissions.check(mainActivity, "android.permission.ACCESS_FINE_LOCATION") == 0) {

@@ -4,6 +4,10 @@ import android.content.SharedPreferences
 
 import com.cyletor.database.TrackerDatabase
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import java.util.Locale
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -11,7 +15,7 @@ class AlertChecker(
     private val scope: CoroutineScope,
     private val appComponents: GroupSession,
     private val database: TrackerDatabase,
-    private val prefs: SharedPreferences,
+    val prefs: SharedPreferences,
     private val notifier: AlertNotifier,
 ) {
 
@@ -28,9 +32,61 @@ class AlertChecker(
 
     private val farAlerts = HashSet<Long>()    // trackers currently past the stray line
     private val quietAlerts = HashSet<Long>()  // trackers whose radio is currently quiet
-    private val sentAlerts = HashSet<Long>()
+    private val sentAlerts = HashSet<String>()  // Help messages already alerted, "tracker:packet" in hex
     private val distanceFormatter = DistanceFormatter()
     private var labels: Map<Long, String> = emptyMap()
+
+    /** The settings under the names the view model uses; a new value applies on the next check. */
+    val settings: MutableStateFlow<AlertSettingsValues> get() = settingsFlow
+    val strayWarned: MutableSet<Long> get() = farAlerts
+    val quietWarned: MutableSet<Long> get() = quietAlerts
+
+    private val activeState = MutableStateFlow<Set<Long>>(emptySet())
+    /** Trackers with a stray or quiet alert standing, for the map's badges. */
+    val activeAlerts: StateFlow<Set<Long>> = activeState
+
+    init {
+        // Alerts work with the screen off: a check every minute while the app lives.
+        scope.launch {
+            while (isActive) {
+                runCatching { checkAlerts() }
+                delay(60_000L)
+            }
+        }
+    }
+
+    init {
+        // Help: a tracker's text asking for help sounds the alarm, once per message.
+        scope.launch { appComponents.incomingMessages.collect { onTrackerText(it) } }
+    }
+
+    /**
+     * A text from a tracker (straight from the radio, or forwarded by a member as "#trkmsg:")
+     * that says help, lost, hurt, SOS or emergency raises a Help alarm while Help alerts are on.
+     */
+    fun onTrackerText(message: MessageEntity) {
+        if (!settingsFlow.value.helpEnabled) return
+        val (trackerId, packetId, text) = TrackerMapper.parse(message.text) ?: run {
+            val id = message.fromPersonId?.takeIf { it.startsWith("trk:") }?.removePrefix("trk:")?.toLongOrNull(16) ?: return
+            Triple(id, message.id.removePrefix("mt:").toLongOrNull(16) ?: 0L, message.text)
+        }
+        // A substring match, so "helpful" counts as well.
+        val lower = text.lowercase(Locale.ROOT)
+        if (HELP_WORDS.none { lower.contains(it) }) return
+        if (!sentAlerts.add(String.format("%08x:%08x", trackerId, packetId))) return
+        val label = labels[trackerId] ?: ("Radio " + TrackerMapper.formatId(trackerId))
+        notifier.showTrackerAlert(
+            trackerId,
+            "$label needs help",
+            "Their radio says: \u201c${text.take(80)}\u201d. Open the map to find them.",
+            true,
+        )
+    }
+
+    /** The map's items changed (a tracker moved or was heard): check again at once. */
+    suspend fun check(items: Any?) {
+        checkAlerts()
+    }
 
     suspend fun checkAlerts() {
         val settings = settingsFlow.value
@@ -52,23 +108,23 @@ class AlertChecker(
         val statuses = appComponents.trackers.statuses.value
         // Own position older than 15 minutes is ignored, which disables stray alerts for this
         // pass.
-        val you = database.positions().latest()?.takeIf {
-            now - it.time < 900_000L
+        val you = database.positionDao().latest()?.takeIf {
+            now - it.generatedAt < 900_000L
         }
 
         for ((groupId, group) in latest) {
             val status = statuses[groupId]
-            val fix = status?.location?.let { f ->
-                Triple(f.lat, f.lon, if (f.time > 0) f.time * 1000L else status.seen)
+            val fix = status?.position?.let { f ->
+                Triple(f.latitude, f.longitude, if (f.time > 0) f.time * 1000L else status.lastHeard)
             }
             val decoded = decodedFixes[groupId]?.let { l ->
-                Triple(l.lat, l.lon, l.time)
+                Triple(l.lat, l.lon, l.atMs)
             }
             // The newer of the status fix and the decoded fix wins, compared by timestamp.
             val trackerLocation = listOfNotNull(fix, decoded).maxByOrNull { it.third }
             // The status seen time is preferred over the decoded fix time whenever it is positive.
             val heard = listOfNotNull(
-                status?.seen?.takeIf { it > 0 },
+                status?.lastHeard?.takeIf { it > 0 },
                 decoded?.third,
             ).firstOrNull()
 
@@ -111,8 +167,8 @@ class AlertChecker(
                 // state unchanged.
                 if (now - trackerLocation.third < 900_000L) {
                     val distance = Geo.distance(
-                        you.lat,
-                        you.lon,
+                        you.latitude,
+                        you.longitude,
                         trackerLocation.first,
                         trackerLocation.second,
                     )
@@ -120,8 +176,8 @@ class AlertChecker(
                         distance > strayMeters -> if (farAlerts.add(groupId)) {
                             val direction = Geo.compassPoint(
                                 Geo.bearing(
-                                    you.lat,
-                                    you.lon,
+                                    you.latitude,
+                                    you.longitude,
                                     trackerLocation.first,
                                     trackerLocation.second,
                                 )
@@ -142,5 +198,10 @@ class AlertChecker(
                 }
             }
         }
+        activeState.value = farAlerts + quietAlerts
+    }
+
+    companion object {
+        private val HELP_WORDS = listOf("help", "lost", "hurt", "sos", "emergency")
     }
 }

@@ -37,7 +37,7 @@ public final class AnimationFinish implements ClickHandler {
             }
             case 1: {
                 PositionHolder positionHolder = (PositionHolder) first;
-                TrackRecord track = (TrackRecord) second;
+                PositionRecord track = (PositionRecord) second;
                 Database database = (Database) arg;
                 database.getClass();
                 positionHolder.buffer.insert(database, track);

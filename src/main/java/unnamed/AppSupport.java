@@ -14,7 +14,7 @@ import javax.crypto.KeyGenerator;
 import javax.crypto.SecretKey;
 
 public abstract class AppSupport {
-    public static final ComposableLambda layerModifier = new ComposableLambdaImpl(-1571120048, false, new MapLayerWrapper());
+    public static final ComposableLambda layerModifier = new ComposableLambdaImpl(-1571120048, false, new MapLayerRendererWrapper());
     public static final ComposableLambda actionModifier = new ComposableLambdaImpl(-1455401925, false, new ActionContentLambda((byte) 0));
     public static ImageVector routeIcon;
 

@@ -9,13 +9,13 @@ class AppWarmupJob(private val app: BackcountryApp, private val index: Byte) {
         // The index picks which app stream this job collects; each branch suspends for as long as
         // its flow keeps emitting.
         when (index.toInt()) {
-            0 -> app.controller.traffic.collect { app.onTraffic(it) }
+            0 -> app.controller.groupSession.incomingMessages.collect { app.onTraffic(it) }
 
             1 -> {
                 // Holds the previous status so each change is reported with both old and new
                 // values; the first call gets null.
                 var previous: Any? = null
-                app.controller.status.collect { value ->
+                app.controller.groupSession.connectionState.collect { value ->
                     app.onStatusChanged(previous, value)
                     previous = value
                 }
@@ -27,17 +27,17 @@ class AppWarmupJob(private val app: BackcountryApp, private val index: Byte) {
                 val displayed = HashSet<Any>()
                 val ctrl = app.controller
                 combine(
-                    ctrl.prefs,
-                    ctrl.settings,
-                    ctrl.history.fixes,
-                    app.offline,
-                    app.controller.history.favorites
+                    app.alertMonitor.settings,
+                    ctrl.groupStore.settings,
+                    ctrl.groupSession.contactRepository.fixes,
+                    ctrl.groupSession.connectionState,
+                    app.controller.groupSession.messages
                 ) { prefs, settings, fixes, offline, favorites ->
                     listOf(prefs, settings, fixes, offline, favorites)
                 }.collect { app.refreshDisplayed(it, displayed) }
             }
 
-            else -> app.controller.events.collect { app.onEvent(it) }
+            else -> app.controller.groupSession.acks.collect { app.onEvent(it) }
         }
     }
 }

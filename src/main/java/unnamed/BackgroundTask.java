@@ -33,7 +33,7 @@ import androidx.compose.runtime.MutableState;
  * One coroutine body shared by nine tasks; switching_field picks the task, and create and
  * invokeSuspend must map each value to the same fields.
  */
-public final class BackgroundTask extends SuspendLambdaBase implements Function2 {
+public final class BackgroundTask extends SuspendLambdaBase implements Function2<Object, Object, Object> {
 
     public final Object captured;
     public final byte switching_field;
@@ -123,7 +123,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                 final SyncManager syncManager = (SyncManager) this.captured;
                 // Taking the pending job out first means the new work receives the previous job
                 // and at most one job is handed over.
-                ChaCha20Rng previousJob = (ChaCha20Rng) syncManager.pendingJob.getAndSet(null);
+                Job previousJob = (Job) syncManager.pendingJob.getAndSet(null);
                 AtomicReference pendingJob = syncManager.pendingJob;
                 Job resultAtom = BuildersKt.launch(coroutineScope, null, new SuspendWork(previousJob, syncManager, null, (byte) 1), 3);
                 boolean started = true;
@@ -167,7 +167,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                     Iterable iterable = (List) ((State) this.captured).getValue();
                     // Sized from the pin list, with 10 used when the size is unknown.
                     final ArrayList<Feature> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                    for (DroppedPin droppedPin : (Iterable<DroppedPin>) iterable) {
+                    for (Waypoint droppedPin : (Iterable<Waypoint>) iterable) {
                         // GeoJSON points take longitude first, then latitude.
                         Feature fromGeometry = Feature.fromGeometry(Point.fromLngLat(droppedPin.longitude, droppedPin.latitude));
                         fromGeometry.addStringProperty("id", droppedPin.id);
@@ -215,7 +215,7 @@ public final class BackgroundTask extends SuspendLambdaBase implements Function2
                 } else {
                     final DatagramSocket datagramSocket2 = (DatagramSocket) createFailure;
                     udpMeshLink.socket = datagramSocket2;
-                    udpMeshLink.statusState.setStatus(null, LinkState.UP);
+                    udpMeshLink._status.setValue(ConnectionState2.UP);
                     // One buffer of 2048 bytes is reused, so each packet is copied out before the
                     // next receive; longer datagrams are truncated.
                     byte[] bArr = new byte[2048];

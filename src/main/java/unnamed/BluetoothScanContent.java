@@ -143,7 +143,7 @@ public final class BluetoothScanContent implements TwoArgLambda {
                 if (!hasNext) {
                     break;
                 }
-                KeyRequest keyRequest = (KeyRequest) iterator.next();
+                NearbyRadio keyRequest = (NearbyRadio) iterator.next();
                 Modifier fullWidth = FillModifiers.fullWidth;
                 // Each row remembers its click handler and recreates it only when its KeyRequest
                 // changes.

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
 import android.content.res.TypedArray;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
@@ -110,7 +111,7 @@ public final class CleanupTask implements Task {
                     try {
                         BluetoothLeScanner scanner = (BluetoothLeScanner)this.target;
                         if (scanner != null) {
-                            scanner.stopScan((DeviceScanCallback)this.argument);
+                            scanner.stopScan((ScanCallback)this.argument);
                         }
                     } catch (Throwable ignored) {
                     }
@@ -119,7 +120,7 @@ public final class CleanupTask implements Task {
                     try {
                         BluetoothLeScanner scanner = (BluetoothLeScanner)this.target;
                         if (scanner != null) {
-                            scanner.stopScan((BleScanCallback)this.argument);
+                            scanner.stopScan((ScanCallback)this.argument);
                         }
                     } catch (Throwable ignored) {
                     }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface Clock {
     long now();
+
+    /** clock() in Kotlin reads the time as now() does. */
+    default long invoke() {
+        return now();
+    }
 }

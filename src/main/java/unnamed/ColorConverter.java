@@ -649,7 +649,7 @@ public abstract class ColorConverter {
         }
     }
 
-    public static final void LocationCard(GpsLocation gpsLocation, Double d, long now, ListItem listItem, DroppedPin droppedPin, Double d2, jn0 onRemoveDropped, ym0 onToolbarHeight, Character ch, Composer composer, int changed) {
+    public static final void LocationCard(GpsLocation gpsLocation, Double d, long now, ListItem listItem, Waypoint droppedPin, Double d2, jn0 onRemoveDropped, ym0 onToolbarHeight, Character ch, Composer composer, int changed) {
         composer.startRestartGroup(920152745);
         int dirty = changed | (composer.changedInstance(gpsLocation) ? 4 : 2) | (composer.changed(d) ? 32 : 16) | (composer.changed(now) ? 256 : 128) | (composer.changedInstance(listItem) ? 2048 : 1024)
                 | (composer.changedInstance(droppedPin) ? 16384 : 8192) | (composer.changed(d2) ? 131072 : 65536) | (composer.changedInstance(onRemoveDropped) ? 8388608 : 4194304)

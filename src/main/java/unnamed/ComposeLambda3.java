@@ -68,7 +68,7 @@ public final class ComposeLambda3 implements Callbacks {
                   Object element = cards.get(index);
                   index++;
                   CardAction card = (CardAction) element;
-                  ComposableBlock composableCard = ComposableLambdas.composableLambda(2119395217, new ComposeLambda2(card, (byte) 0), composer);
+                  Function2 composableCard = ComposableLambdas.composableLambda(2119395217, new ComposeLambda2(card, (byte) 0), composer);
                   // Non-short-circuit | so both changed() calls always run, keeping the composer
                   // call sequence the same on every pass.
                   boolean changed = composer.changed(bottomSheetState) | composer.changed(card);
@@ -186,7 +186,7 @@ public final class ComposeLambda3 implements Callbacks {
          }
          case 4 -> {
             MapViewModel vm = (MapViewModel) this.capturedFirst;
-            DroppedPin pin = (DroppedPin) this.capturedSecond;
+            Waypoint pin = (Waypoint) this.capturedSecond;
             String text = (String) first;
             PositionType type = (PositionType) second;
             String extra = (String) third;
@@ -199,7 +199,7 @@ public final class ComposeLambda3 implements Callbacks {
             pinId.getClass();
             // Linear search for the first waypoint whose id equals the pin's id; element ends up
             // null when none matches.
-            Iterator iterator = ((Iterable) vm.waypoints.items.getValue()).iterator();
+            Iterator iterator = ((Iterable) vm.waypoints.getValue()).iterator();
             Object element;
             do {
                if (!iterator.hasNext()) {
@@ -208,9 +208,9 @@ public final class ComposeLambda3 implements Callbacks {
                }
 
                element = iterator.next();
-            } while (!Objects2.areEqual(((DroppedPin) element).id, pinId));
+            } while (!Objects2.areEqual(((Waypoint) element).id, pinId));
 
-            DroppedPin match = (DroppedPin) element;
+            Waypoint match = (Waypoint) element;
             // Nothing is launched when no waypoint carries this pin's id.
             if (match != null) {
                CoroutineLauncher.launch(ScopeHolder.scopeOf(vm), null, new MultiStateCoroutine(vm, match, text, type, extra, null, (byte) 7), 3);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -379,7 +380,7 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void Title(final String title, Effect icon, ContentBlock body, Composer composer, int changed,
+    public static final void Title(final String title, Effect icon, Function2 body, Composer composer, int changed,
             int changed1) {
         composer.startRestartGroup(-1663007800);
         // Bit 2 of changed1 means the caller left icon at its default, which is null.
@@ -470,7 +471,7 @@ public abstract class ComposeScreens {
         }
     }
 
-    public static final void IconMessage(final IconPainter icon, final String text, Composer composer, int changed) {
+    public static final void IconMessage(final ImageVector icon, final String text, Composer composer, int changed) {
         composer.startRestartGroup(236230227);
         // Only the icon is checked for change; the text is not folded into flags.
         int flags = changed | (composer.changed(icon) ? 4 : 2);

@@ -195,7 +195,7 @@ public final class ConfiguredAction implements ClickHandler
                 final MutableState pageState = (MutableState)callback;
                 final MutableState showTiles = (MutableState)secondList;
                 final State mapHolder = (MutableState)thirdState;
-                final PositionEntity2 position = (PositionEntity2)o;
+                final Waypoint position = (Waypoint)o;
                 pageState.setValue(none);
                 GroupMapKt.setShowTiles(showTiles, false);
                 mapViewModel.setSelectedWaypoint(position.id);

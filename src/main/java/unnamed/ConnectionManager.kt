@@ -82,6 +82,15 @@ class ConnectionManager(private val scope: CoroutineScope) {
         return socket?.send(Json.encodeToString(Message2.Companion.serializer(), message)) ?: false
     }
 
+    // The socket listener reports the session's state and the frames it receives through these.
+    fun onSocketState(state: ConnectionState) {
+        _state.value = state
+    }
+
+    fun onSocketMessage(message: Message2) {
+        _messages.tryEmit(message)
+    }
+
     @Synchronized
     fun close() {
         job?.cancel(null)

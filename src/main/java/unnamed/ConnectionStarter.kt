@@ -16,7 +16,7 @@ fun socketStarter(
         if (!paused) {
             // Blank-only and missing tokens are rejected, but the request carries trimmed values,
             // so surrounding whitespace in the url or token never reaches the transport.
-            val transport = session.transport
+            val transport = session.relayClient
             val token = settings.token
             val url = settings.url
             // The url prefix check runs on the untrimmed url, so leading spaces make the settings

@@ -975,7 +975,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                         }
                     }
                     val statement = builder.append(")").toString()
-                    val db = dao.db
+                    val db = dao.source
                     // The statement is bound with the folder first and then the ids, in the order
                     // they were listed, and runs through the database's suspending call.
                     val written = DatabaseCalls.performSuspending(this, StatementBinder(statement, folder, ids, 28), db, false, true)

@@ -10,6 +10,9 @@ import kotlinx.coroutines.channels.ReceiveChannel
 private typealias ItemChannel = ReceiveChannel<Any?>
 private typealias BinaryFunction = suspend CoroutineScope.() -> Unit
 
+/** A state's current value, as the bodies read it. */
+private fun <T> androidx.compose.runtime.State<T>.getValue(): T = value
+
 suspend fun DataLoadCoroutine(
     kind: Byte,
     first: Any?,
@@ -33,13 +36,13 @@ suspend fun DataLoadCoroutine(
                 val secondValue = fourth as MutableValue
                 // Each item starts its own task in scope; this loop does not wait for that task to
                 // finish.
-                CoroutineLaunch.launch(scope, null, ItemTask(value, handler, firstValue, secondValue, null, 1.toByte()), 3)
+                CoroutineLaunch.launch(scope!!, null, ItemTask(value, handler, firstValue, secondValue, null, 1.toByte()), 3)
             }
             return Unit
         }
 
         1 -> {
-            val lock = first as LockHandle
+            val lock = first as java.util.concurrent.Semaphore
             val source = second as ExportSource
             // The lock covers only the encoding, and release runs even when encode throws.
             lock.acquire()
@@ -53,17 +56,17 @@ suspend fun DataLoadCoroutine(
 
         2 -> {
             val query = text as String
-            val parsed = CoordinateFormat.parse(query)
+            val parsed = CoordinateFormatter.parse(query)
             var coordinateHits: List<SearchResult>? = null
             if (parsed != null) {
                 val lat = (parsed.first as Number).toDouble()
                 val lon = (parsed.second as Number).toDouble()
-                val s = CoordinateFormat.format(lat, lon)
+                val s = CoordinateFormatter.format(lat, lon)
                 // A query that parses as coordinates puts one coordinate result at the very front
                 // of the list.
                 coordinateHits = Singletons.singleList(SearchResult(s, "Coordinates", "coords", lat, lon, null))
             }
-            val empty = NoItems.instance
+            val empty = NoItemsList.INSTANCE as List<SearchResult>
             if (coordinateHits == null) coordinateHits = empty
             // Blank queries stop here with the empty list, even if they parsed as coordinates, and
             // the repository is never queried.
@@ -74,7 +77,7 @@ suspend fun DataLoadCoroutine(
             val fetched = CoroutineLaunch.runIn(
                 BackgroundDispatchers.io,
                 RepositoryTask(repository, null, 4.toByte())
-            ) as Iterable<PlaceHit>
+            ) as Iterable<SearchEntry>
             val groups = ArrayList<SearchResult>()
             for (place in fetched) {
                 val type = place.kind
@@ -101,7 +104,7 @@ suspend fun DataLoadCoroutine(
             }
             // Final order: coordinates, places, waypoints, group members, trackers.
             val list3 = ListOps.concat(list1, list2)
-            val members = (third as MutableValue).getValue() as List<GroupMember>
+            val members = (third as MutableValue).getValue() as List<ListItem>
             val list4 = ArrayList<SearchResult>()
             for (member in members) {
                 val location = member.location
@@ -113,7 +116,7 @@ suspend fun DataLoadCoroutine(
                 if (result != null) list4.add(result)
             }
             val list5 = ListOps.concat(list3, list4)
-            val trackers = (fourth as MutableValue).getValue() as List<Tracker>
+            val trackers = (fourth as MutableValue).getValue() as List<KeyData>
             val list6 = ArrayList<SearchResult>()
             for (tracker in trackers) {
                 val d = tracker.latitude
@@ -129,7 +132,7 @@ suspend fun DataLoadCoroutine(
         }
 
         else -> {
-            val lifecycle = first as LifecycleTracker
+            val lifecycle = first as androidx.lifecycle.Lifecycle
             val jobHolder = ObjectHolder()
             val observerHolder = ObjectHolder()
             // Nothing is started or observed once the lifecycle is destroyed.
@@ -156,7 +159,7 @@ suspend fun DataLoadCoroutine(
                         4 -> LifecycleEvent.ON_PAUSE
                         else -> null
                     }
-                    val lock = RunLock()
+                    val lock = kotlinx.coroutines.sync.Mutex()
                     val observer = LifecycleRunObserver(startEvent, jobHolder, taskScope, stopEvent, continuation, lock, block)
                     observerHolder.value = observer
                     lifecycle.addObserver(observer)
@@ -164,16 +167,16 @@ suspend fun DataLoadCoroutine(
             } catch (e: Throwable) {
                 // On failure or cancellation, any started job is cancelled and the observer
                 // removed before the error is rethrown.
-                val job = jobHolder.value as CancellableTask?
+                val job = jobHolder.value as kotlinx.coroutines.Job?
                 if (job != null) job.cancel(null)
-                val observer = observerHolder.value as StateObserver?
+                val observer = observerHolder.value as androidx.lifecycle.LifecycleObserver?
                 if (observer != null) lifecycle.removeObserver(observer)
                 throw e
             }
             // The same cleanup runs after normal completion, so no observer stays registered.
-            val job = jobHolder.value as CancellableTask?
+            val job = jobHolder.value as kotlinx.coroutines.Job?
             if (job != null) job.cancel(null)
-            val observer = observerHolder.value as StateObserver?
+            val observer = observerHolder.value as androidx.lifecycle.LifecycleObserver?
             if (observer != null) lifecycle.removeObserver(observer)
             return Unit
         }

@@ -232,7 +232,7 @@ public final class DispatchFunction implements ClickHandler {
                 return value;
             default:
                 GpsLocation location = (GpsLocation) target;
-                DroppedPin pin = (DroppedPin) obj;
+                Waypoint pin = (Waypoint) obj;
                 pin.getClass();
                 // A null location yields null instead of a distance.
                 if (location != null) {

@@ -46,7 +46,7 @@ import androidx.compose.ui.window.PopupPositionProvider;
  * One class stands in for many small callbacks. The id picks the body that invoke runs, and the
  * types of first, second and input depend on that id.
  */
-public final class DispatchFunction2 implements AnimationState {
+public final class DispatchFunction2 implements AnimationState, ClickHandler {
     public final byte id;
     public final Object first;
     public final Object second;
@@ -55,6 +55,17 @@ public final class DispatchFunction2 implements AnimationState {
         this.id = id;
         this.first = first;
         this.second = second;
+    }
+
+    // Both lambda interfaces name invoke apply and dispatch too (a screen's click handler is one).
+    @Override
+    public final Object apply(Object input) {
+        return invoke(input);
+    }
+
+    @Override
+    public final Object dispatch(Object input) {
+        return invoke(input);
     }
 
     @Override // unnamed.AnimationState
@@ -141,7 +152,7 @@ public final class DispatchFunction2 implements AnimationState {
                 byte[] data = (byte[]) second;
                 BluetoothGatt bluetoothGatt = (BluetoothGatt) input;
                 bluetoothGatt.getClass();
-                BluetoothGattCharacteristic bluetoothGattCharacteristic = bleRadioPipe.readCharacteristic;
+                BluetoothGattCharacteristic bluetoothGattCharacteristic = bleRadioPipe.writeCharacteristic;
                 // Returns false when there is no characteristic to write.
                 if (bluetoothGattCharacteristic == null) {
                     written = false;
@@ -263,12 +274,12 @@ public final class DispatchFunction2 implements AnimationState {
                 MainActivity activity = (MainActivity) first;
                 MutableStateFlow mutableStateFlow = (MutableStateFlow) second;
                 String barcodeScan = (String) input;
-                int flags = MainActivity.DEFAULT_FLAGS;
+                int flags = MainActivity.STABLE;
                 // A null scan throws NullPointerException here, before anything is recorded or
                 // saved.
                 barcodeScan.getClass();
-                activity.getApp().c().d.t(new TripDbAction(barcodeScan, (byte) 5));
-                SharedPreferences sharedPreferences = (SharedPreferences) activity.doneState.getValue();
+                activity.app().getController().getGroupStore().update(new TripDbAction(barcodeScan, (byte) 5));
+                SharedPreferences sharedPreferences = (SharedPreferences) activity.prefs.getValue();
                 sharedPreferences.getClass();
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.getClass();
@@ -335,13 +346,13 @@ public final class DispatchFunction2 implements AnimationState {
                 TopoKinRadio topoKinRadio = (TopoKinRadio) second;
                 TrackerStatus trackerStatus = (TrackerStatus) input;
                 trackerStatus.getClass();
-                return TrackerStatus.a(trackerStatus, null, null, null, 0L, null, null, null, batteryStatus, ((Number) topoKinRadio.e.a()).longValue(), 255);
+                return trackerStatus.withBattery(batteryStatus, System.currentTimeMillis());
             case 27:
                 MessageDao messageDao = (MessageDao) first;
                 MessageEntity messageEntity = (MessageEntity) second;
-                SupportSQLiteDatabase it = (SupportSQLiteDatabase) input;
+                DbConnection it = (DbConnection) input;
                 it.getClass();
-                messageDao.mutex.c(it, messageEntity);
+                messageDao.mutex.insert(it, messageEntity);
                 return unit;
             case 28:
                 String locale = (String) first;

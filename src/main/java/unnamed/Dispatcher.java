@@ -144,15 +144,15 @@ public final class Dispatcher
             yield Unit.INSTANCE;
          }
          case 25 -> {
-            SocketRequest thiz = (SocketRequest) arg;
-            yield SocketRequest.a(thiz, null, false, null, 1);
+            GroupSettings thiz = (GroupSettings) arg;
+            yield thiz.cleared();
          }
 
          case 26 -> {
             GroupRequest thiz = (GroupRequest) arg;
             // Copies the request with the flag cleared and the last field set to null; a null
             // input stays null.
-            yield thiz != null ? new GroupRequest(thiz.a, thiz.b, thiz.c, thiz.d, false, null) : null;
+            yield thiz != null ? new GroupRequest(thiz.url, thiz.channel, thiz.token, thiz.transport, false, null) : null;
          }
 
          case 27 -> {

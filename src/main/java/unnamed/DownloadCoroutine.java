@@ -24,7 +24,7 @@ import okhttp3.Response;
  * Coroutine body for a single map cell. Mode 0 installs the finished download,
  * any other mode asks the server for the cell (or polls its status) and returns the JSON reply.
  */
-public final class DownloadCoroutine extends SuspendLambdaBase implements Effect {
+public final class DownloadCoroutine extends SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Selects which body runs: 0 installs a finished download, any other value requests or polls
      * the cell on the server.

@@ -204,7 +204,7 @@ public final class EntityInsertHelper {
         return;
       }
       case 3: {
-        TripEntity entity = (TripEntity) obj;
+        PositionRecord entity = (PositionRecord) obj;
         stmt.bindString(1, entity.id);
         stmt.bindString(2, entity.name);
         stmt.bindLong(entity.startedAt, 3);
@@ -226,7 +226,7 @@ public final class EntityInsertHelper {
         return;
       }
       default: {
-        WaypointEntity entity = (WaypointEntity) obj;
+        PositionRequest entity = (PositionRequest) obj;
         stmt.bindString(1, entity.id);
         stmt.bindString(2, entity.name);
         stmt.bindString(3, entity.kind);

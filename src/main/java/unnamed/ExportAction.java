@@ -5,6 +5,8 @@ import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 
+import com.cyletor.BackcountryApp;
+
 import java.io.File;
 import java.util.Iterator;
 import java.util.Set;
@@ -45,8 +47,8 @@ public final class ExportAction implements Callback {
                 // The pending set is read before the job is cancelled and the "pending" preference
                 // removed.
                 Set pending = (Set) mutableState2.getValue();
-                AppContainer appContainer = mapViewModel.app;
-                ImageryDownloader downloader = appContainer.getDownloader();
+                BackcountryApp appContainer = mapViewModel.app;
+                ImageryDownloader downloader = appContainer.getImageryDownloader();
                 Job downloadJob = downloader.job;
                 if (downloadJob != null) {
                     downloadJob.cancel(null);
@@ -56,7 +58,7 @@ public final class ExportAction implements Callback {
                 Iterator it = pending.iterator();
                 while (it.hasNext()) {
                     TileId id = (TileId) it.next();
-                    File f = TileFiles.fileFor(downloader.context, id);
+                    File f = TileFileLocator.locate(downloader.context, id);
                     f.delete();
                     // Each tile's "-journal" sidecar is deleted along with the tile file.
                     new File(f.getPath() + "-journal").delete();

@@ -65,7 +65,7 @@ public final class FileListItem implements ComposableFunction {
         // Row is skipped only when nothing relevant changed, 0x92 being the all-unchanged pattern
         // of the masked bits.
         if (composer.shouldExecute(n5 & 0x1, (n5 & 0x93) != 0x92)) {
-            final DroppedPin pin = (DroppedPin) this.$items.get(n.intValue());
+            final Waypoint pin = (Waypoint) this.$items.get(n.intValue());
             composer.startReplaceableGroup(291705347);
             final MarkerStyle markerStyle = MarkerPicker.markerStyle(pin.style);
             final boolean contains = ((Set) this.$selectedIds.getValue()).contains(pin.id);

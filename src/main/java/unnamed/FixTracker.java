@@ -55,7 +55,7 @@ public final class FixTracker {
                 verdict = new FixRejected("not newer than current position (stale or replayed)");
             } else {
                 double seconds = (j - previousTimeMs) / 1000.0d;
-                double distance = Memo.distanceMeters(previous.lat, previous.lon, location.lat, location.lon);
+                double distance = Geo.distance(previous.lat, previous.lon, location.lat, location.lon);
                 double ownAccuracy = d != null ? d.doubleValue() : 0.0d;
                 Double previousAccuracy = previous.accuracy;
                 // Both fixes' accuracy radii count as slack before the implied speed is checked
@@ -105,5 +105,30 @@ public final class FixTracker {
     public final void initialize() {
         positions.setValue(Collections.emptyMap());
         trackerNames.setValue(Collections.emptyMap());
+    }
+
+    /** The accepted fixes by member id, typed for the group session. */
+    @SuppressWarnings("unchecked")
+    public final MutableStateFlow<Map<String, GpsLocation>> getFixes() {
+        return (MutableStateFlow<Map<String, GpsLocation>>) positions;
+    }
+
+    /** The same flow; the session removes a forgotten member's fix through it. */
+    public final MutableStateFlow<Map<String, GpsLocation>> getMutableFixes() {
+        return getFixes();
+    }
+
+    /** The newest answer to a status query, by the member it was about. */
+    public final MutableStateFlow<Map<String, StatusAnswer>> statusAnswers = StateFlowKt.MutableStateFlow(Collections.emptyMap());
+
+    /** Keeps a member's answer about how many of a target's fixes it heard. */
+    public final void applyStatusAnswer(StatusAnswer answer) {
+        Map<String, StatusAnswer> answers;
+        Map<String, StatusAnswer> updated;
+        do {
+            answers = statusAnswers.getValue();
+            updated = new LinkedHashMap<>(answers);
+            updated.put(answer.getTarget(), answer);
+        } while (!statusAnswers.compareAndSet(answers, updated));
     }
 }

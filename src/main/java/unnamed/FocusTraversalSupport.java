@@ -23,6 +23,8 @@ import kotlinx.serialization.encoding.Decoder;
  */
 public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder {
     public static ImageVector current;
+    // The message actions sheet's Refresh icon, built once on first use.
+    public static ImageVector refresh;
     public static final wa2 SENTINEL = new wa2();
 
     public static final FocusTargetNode activeFocusTarget(FocusTargetNode node) {

@@ -274,7 +274,7 @@ public final class GroupScreenContent implements ScopedContent {
                         null, null, composer, 1573248, 0, 8380344);
                 // A parsed invite without an encryption key gets a warning and cannot be used to
                 // join.
-                if (parsedInvite != null && parsedInvite.encryptionKey == null) {
+                if (parsedInvite != null && parsedInvite.key == null) {
                     composer.startReplaceGroup(-1140099126);
                     long warningSize = TextUnits.sp(13);
                     Texts.text("This invite is from an older version without encryption. Ask for a new one.", null,
@@ -287,7 +287,7 @@ public final class GroupScreenContent implements ScopedContent {
                 }
                 // Join needs both an invite carrying an encryption key and a non-blank name. A
                 // null parsedInvite, or one with a null key, disables the button.
-                boolean canJoin = (parsedInvite != null ? parsedInvite.encryptionKey : null) != null
+                boolean canJoin = (parsedInvite != null ? parsedInvite.key : null) != null
                         && !StringUtils.isBlank(GroupScreen.readText(nameInput));
                 Modifier joinModifier = SizeModifiers.fillMaxWidth(base);
                 boolean joinChanged = composer.changedInstance(parsedInvite) | composer.changedInstance(viewModel);
@@ -428,13 +428,13 @@ public final class GroupScreenContent implements ScopedContent {
                         // The dialog contents are remembered composable lambdas keyed by fixed
                         // ids. They capture the removal id and name from the pair read on this
                         // pass.
-                        ContentBlock confirmButton = ComposableLambdas.remember(2102779788,
+                        Function2 confirmButton = ComposableLambdas.remember(2102779788,
                                 new DialogConfirmLambda(viewModel, removalId, pendingRemoval, (byte) 13), composer);
-                        ContentBlock dismissButton = ComposableLambdas.remember(-1718273522,
+                        Function2 dismissButton = ComposableLambdas.remember(-1718273522,
                                 new DialogDismissLambda(pendingRemoval, (byte) 7), composer);
-                        ContentBlock dialogText = ComposableLambdas.remember(-1244359536,
+                        Function2 dialogText = ComposableLambdas.remember(-1244359536,
                                 new TextContentLambda(removalName, (byte) 3), composer);
-                        ContentBlock dialogTitle = GroupScreenSlots.removeDialogTitle;
+                        Function2 dialogTitle = GroupScreenSlots.removeDialogTitle;
                         Dialogs.alertDialog(onDismiss, confirmButton, null, dismissButton, dialogText, dialogTitle, null,
                                 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
                         composer.endReplaceGroup();
@@ -653,7 +653,7 @@ public final class GroupScreenContent implements ScopedContent {
                                     ((Configuration) composer.consume(CompositionLocals.configuration)).getLocales().get(0))
                                     .format(new Date(expiry.expiresAt));
                             // The QR code and the share action both use the same encoded invite.
-                            String inviteCode = invite.encode();
+                            String inviteCode = invite.toUrl();
                             Alignment.Horizontal center = ColorPalette2.centerHorizontally;
                             GroupScreen.qrCode(inviteCode, SizeModifiers.size(new AlignModifier(center), 240.0F),
                                     composer, 0);

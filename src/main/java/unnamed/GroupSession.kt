@@ -44,7 +44,7 @@ class GroupSession(
 ) {
     var lastBroadcastPoint: GpsLocation? = null
     @Volatile var pendingInvite: CompletableDeferred<InviteReply>? = null
-    var meshLink: RadioLink? = null
+    var meshLink: GroupMeshLink? = null
     var sessionJob: Job? = null
     @Volatile var lastSyncMillis: Long = 0L
     var lastRadioPoint: GpsLocation? = null
@@ -54,7 +54,7 @@ class GroupSession(
     val connectionState: StateFlow<ConnectionState> = relayClient.connectionState
     val transportState = MutableStateFlow<RadioTransport?>(null)
     val radioState: StateFlow<RadioState> = transportState
-        .transformLatest { transport -> if (transport != null) emitAll(transport.state) else emit(RadioState.OFF) }
+        .transformLatest { transport -> if (transport != null) emitAll(transport.connectionState) else emit(RadioState.OFF) }
         .stateIn(scope, SharingStarted.Eagerly, RadioState.OFF)
     val radioNodes: StateFlow<Map<Int, MeshNode>> = transportState
         .transformLatest { transport -> if (transport != null) emitAll(transport.nodes) else emit(emptyMap()) }
@@ -93,6 +93,8 @@ class GroupSession(
     val messages = database.messageDao().observeAll()
     val aiHelperState = MutableStateFlow<Pair<GroupInvite, InviteReply>?>(null)
     val aiHelperInvite: StateFlow<Pair<GroupInvite, InviteReply>?> = aiHelperState.asStateFlow()
+    // The group's settings (its name, id and key) as they change
+    val details: StateFlow<GroupSettings> get() = groupStore.settings
 
     // Own member id: the first 26 characters of the encoded SHA-256 of the identity key
     val groupKeyLabel: String =
@@ -121,6 +123,10 @@ class GroupSession(
         clock,
     )
     val positionThrottle = PositionThrottle()
+    /** Radio trackers heard over the mesh, for the tracker alerts. */
+    val trackers = TrackerRegistry()
+    /** A replay of missed messages after reconnecting: (pending count, cutoff ms). */
+    val replay = ReplayState()
     var sequence: Long = clock.now()
 
     init {
@@ -543,11 +549,11 @@ class GroupSession(
         val recipientNode = message.recipient?.removePrefix("trk:")?.toLongOrNull(16)
         // A message is marked delivered only when a success report comes from the addressed node.
         // Errors never downgrade a message that is already delivered.
-        if (status.errorCode == 0 && recipientNode != null && status.fromNode == recipientNode) {
+        if (status.error == 0 && recipientNode != null && status.from == recipientNode) {
             database.messageDao().updateStatus(messageId, "delivered")
             return
         }
-        if (status.errorCode != 0 && message.status != "delivered") {
+        if (status.error != 0 && message.status != "delivered") {
             database.messageDao().updateStatus(messageId, "undelivered")
         }
     }
@@ -621,7 +627,7 @@ class GroupSession(
             // sighting.
             trackerStateFlow.update { it + (id to max(lastSeenAt, it[id] ?: 0L)) }
         }
-        database.memberDao().upsert(MemberEntity(clock.now(), id, name))
+        database.memberDao().upsert(PersonEntity(clock.now(), id, name))
     }
 
     fun sendRelayPosition(position: GpsLocation): Boolean {
@@ -751,7 +757,7 @@ class GroupSession(
         meshLink = null
         transportState.value = link
         if (link == null) return
-        val radioLink = RadioLink(link, scope, ::groupKey, { meshChannelKey() }, { groupKeyLabel })
+        val radioLink = GroupMeshLink(link, scope, ::groupKey, { meshChannelKey() }, { groupKeyLabel })
         meshLink = radioLink
         sessionJob = scope.launch {
             radioLink.events.collect { event ->

@@ -81,8 +81,8 @@ public abstract class GroupUi {
             // The counter's current value is the effect key, so bumping the counter restarts the
             // task even when loader is unchanged.
             Effects.launchedEffect((EffectBlock) rememberedTask, composer, resume);
-            ComposableBlock topBar = ComposableLambdas.composableLambda(-562360985, new ComposeLambda(content, (byte) 1), composer);
-            ComposableBlock body = ComposableLambdas.composableLambda(2112485932, new ComposeLambda2(state, counter, context, (byte) 14), composer);
+            Function2 topBar = ComposableLambdas.composableLambda(-562360985, new ComposeLambda(content, (byte) 1), composer);
+            Function2 body = ComposableLambdas.composableLambda(2112485932, new ComposeLambda2(state, counter, context, (byte) 14), composer);
             Scaffolds.scaffold(content, topBar, null, null, ScaffoldDefaults.contentWindowInsets, body, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -265,7 +265,7 @@ public abstract class GroupUi {
 
     public static final void groupDetailsScreen(GroupInfo group, ConnectionState connectionState, String errorText, List members, Map memberStates,
             MemberCallbacks callbacks, Pair banner, String inviteInput, GroupActions actions, Callback onDismiss,
-            ComposableBlock extraContent, int tab, Callback onExtraAction, boolean radioFallback, Composer composer, int i) {
+            Function2 extraContent, int tab, Callback onExtraAction, boolean radioFallback, Composer composer, int i) {
         String inviteText = inviteInput;
         String title = group.title;
         boolean sharing = group.sharing;
@@ -531,7 +531,7 @@ public abstract class GroupUi {
             Modifier modifier = BaseModifier.INSTANCE;
             Widgets.spacer(composer, Sizes.width(modifier, 12.0F));
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = ModifierMaterializer.materialize(composer, weight);
@@ -556,7 +556,7 @@ public abstract class GroupUi {
             // list still opens and closes its own replace group, under a different key.
             if (!items.isEmpty()) {
                 composer.startReplaceGroup(908833280);
-                BoxPolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
+                MeasurePolicy boxPolicy = Boxes.boxMeasurePolicy(Alignments.TOP_START, false);
                 int boxKeyHash = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                 Modifier boxModifier = ModifierMaterializer.materialize(composer, modifier);
@@ -625,7 +625,7 @@ public abstract class GroupUi {
             }
             MapState formatter = (MapState) remembered;
             GpsLocation location = position.location;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new Spacing(4.0F, new Check((byte) 1)), Alignments.START, composer, 6);
+            MeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(new Spacing(4.0F, new Check((byte) 1)), Alignments.START, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ModifierMaterializer.materialize(composer, BaseModifier.INSTANCE);

@@ -1,10 +1,11 @@
 package unnamed;
 
+import androidx.activity.result.ActivityResultCallback;
 import com.cyletor.MainActivity;
 
 import java.util.Map;
 
-public final class Keys implements ResultCallback, ChangeListener {
+public final class Keys implements ActivityResultCallback, ChangeListener {
     public final Object target;
 
     public Keys(Object target) {
@@ -13,23 +14,23 @@ public final class Keys implements ResultCallback, ChangeListener {
 
     /**
      * Acts only when fine location maps to TRUE; a missing or false entry changes nothing.
-     * trackingStarted ensures the tracking event is sent at most once, and only when the check
+     * trackingLocation ensures the tracking event is sent at most once, and only when the check
      * returns 0 (granted).
      */
     @Override
-    public final void onPermissionResult(Object obj) {
+    public final void onActivityResult(Object obj) {
         MainActivity mainActivity = (MainActivity)target;
         Map map = (Map)obj;
-        int i = MainActivity.DEFAULT_FLAGS;
+        int i = MainActivity.STABLE;
         Object granted = map.get("android.permission.ACCESS_FINE_LOCATION");
         Boolean bool = Boolean.TRUE;
         if(ComposeUtils.equal(granted, bool)) {
             mainActivity.locationGranted.setValue(bool);
-            if(!mainActivity.trackingStarted && (Permissions
+            if(!mainActivity.trackingLocation && (Permissions
                     .check(mainActivity, "android.permission.ACCESS_FINE_LOCATION") == 0)) {
-                BaseMapConstants analytics = mainActivity.getApp().analytics();
+                TripRecorder analytics = mainActivity.app().settings();
                 analytics.track("map-activity");
-                mainActivity.trackingStarted = true;
+                mainActivity.trackingLocation = true;
             }
         }
     }
@@ -40,7 +41,7 @@ public final class Keys implements ResultCallback, ChangeListener {
     }
 
     public final void flushPending() {
-        LifecycleChecker lifecycleChecker = (LifecycleChecker)target;
+        Object lifecycleChecker = target;
         // The append runs under the global lock so concurrent appends do not drop a handler.
         synchronized (GlobalState.LOCK) {
             GlobalState.handlers = FirstKt.append(GlobalState.handlers, lifecycleChecker);

@@ -145,6 +145,11 @@ public abstract class LayoutUtils {
     public static final Arrangement.Vertical COLUMN_DEFAULT = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical COLUMN_ARRANGEMENT = Arrangement.INSTANCE.getTop();
+    // The group, chat-actions, offline-maps and track screens' rows and columns: the defaults too
+    public static final Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal defaultRow = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical defaultBeOne = Arrangement.INSTANCE.getTop();
+    public static final Arrangement.Vertical defaultAlignment = Arrangement.INSTANCE.getTop();
     public static final VerticalArrangement verticalArrangement = new VerticalArrangement((byte) 1);
     public static final VerticalArrangement alternateVerticalArrangement = new VerticalArrangement((byte) 0);
     public static final ColorPalette2 defaultPalette = new ColorPalette2((byte) 10);

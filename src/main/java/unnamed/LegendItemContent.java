@@ -233,7 +233,7 @@ public final class LegendItemContent implements ComposableFunction {
                             case "pass":
                                 break;
                             case "road": {
-                                ImageVector road = AppSupport.roadIcon();
+                                ImageVector road = AppSupport.getRouteIcon();
                                 long colorValue = ColorConversions.toColorLong(4285218322L);
                                 Color composeColor = new Color(colorValue);
                                 pair = new Pair(road, composeColor);
@@ -522,7 +522,7 @@ public final class LegendItemContent implements ComposableFunction {
             // spacer.
             WeightModifier weight = new WeightModifier(1.0f, true);
             // Column layout for the label and detail lines, stacked from the top.
-            ColumnPolicy columnPolicy = ColumnMeasures.rememberPolicy(LayoutUtils.topArrangement, ColorPalette2.defaultArrangement, composer, 0);
+            MeasurePolicy columnPolicy = ColumnMeasures.rememberPolicy(LayoutUtils.topArrangement, ColorPalette2.defaultArrangement, composer, 0);
             int hash2 = composer.getCompoundKeyHash();
             CompositionLocalMap slot2 = composer.getCurrentCompositionLocalMap();
             Modifier weighted = RememberHelper.materialize(composer, weight);

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS") // the compiled coroutine classes reach kotlin.coroutines internals
 package unnamed
 
+import androidx.lifecycle.Lifecycle.State as LifecycleState
 import com.cyletor.MainActivity
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.coroutines.intrinsics.CoroutineSingletons
@@ -36,15 +37,15 @@ class MainActivityCoroutine(
                 }
                 else {
                     ResultUtils.throwOnFailure(value)
-                    val settingsFlow = activity.viewModel().settings().values
-                    val statusFlow = activity.viewModel().mesh().connection.status as StateFlow<*>
+                    val settingsFlow = activity.app().controller.groupStore.settings
+                    val statusFlow = activity.app().controller.groupSession.connectionState as StateFlow<*>
                     val transform = KeyScope(3, null, 0)
                     val flow = FlowFactory.of(MergedFlow(settingsFlow, statusFlow, transform, 15))
                     val action = ActivityAction(activity, 2)
                     // started is set before collecting so a resume after suspension only checks
                     // the result and finishes.
                     self.started = true
-                    if (flow.collect(action, self) == suspended) { return suspended }
+                    if (FlowFactory.collect(flow, action, self) == suspended) { return suspended }
                 }
                 return Unit
             }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.cyletor.MainActivity;
 
@@ -33,7 +34,7 @@ public final class MainScreenContent implements Effect {
             case 0:
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                int stable = MainActivity.stabilityFlags;
+                int stable = MainActivity.STABLE;
                 // The low two bits of the flags decide whether the body runs. When they equal 2
                 // the composer may skip the group instead.
                 if (composer2.shouldExecute((intValue & 3) != 2 ? true : z, intValue & 1)) {
@@ -45,19 +46,20 @@ public final class MainScreenContent implements Effect {
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                int stable2 = MainActivity.stabilityFlags;
+                int stable2 = MainActivity.STABLE;
                 if (composer3.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    // The flag's current value picks between the map and the main screen. Each
-                    // branch opens its own replaceable group key, so the two never share slots.
-                    boolean visibleValue = ((Boolean) mutableStateFlow.getValue()).booleanValue();
+                    // The flag, collected as state so finishing the first run recomposes this,
+                    // picks between the map and the first-run screen. Each branch opens its own
+                    // replaceable group key, so the two never share slots.
+                    boolean visibleValue = ((Boolean) SnapshotStateKt.collectAsState(mutableStateFlow, null, composer3, 0, 1).getValue()).booleanValue();
                     MainActivity mainActivity = this.activity;
                     if (visibleValue) {
                         composer3.startReplaceableGroup(2021604957);
-                        GroupMapKt.MapContent((MapViewModel) mainActivity.mapViewModel.getValue(), composer3, 8);
+                        GroupMapKt.MapContent((MapViewModel) mainActivity.viewModel.getValue(), composer3, 8);
                         composer3.endReplaceableGroup();
                     } else {
                         composer3.startReplaceableGroup(2021684968);
-                        boolean booleanValue = ((Boolean) mainActivity.locationGranted.getValue()).booleanValue();
+                        boolean booleanValue = ((Boolean) SnapshotStateKt.collectAsState(mainActivity.locationGranted, null, composer3, 0, 1).getValue()).booleanValue();
                         boolean changed = composer3.changedInstance(mainActivity);
                         Object rememberedValue = composer3.rememberedValue();
                         Object empty = RememberMarkers.EMPTY;

@@ -57,8 +57,8 @@ public final class MapActionTask implements Supplier {
                 Heading heading = (Heading) obj5;
                 ArrayList list = (ArrayList) obj4;
                 Callbacks callbacks = (Callbacks) obj3;
-                ObservableValue selectedKey = (MutableState) obj2;
-                ObservableValue nameText = (MutableState) obj;
+                MutableState selectedKey = (MutableState) obj2;
+                MutableState nameText = (MutableState) obj;
                 // With a null heading nothing is sent.
                 if (heading != null) {
                     Object match = null;
@@ -95,7 +95,7 @@ public final class MapActionTask implements Supplier {
                 MutableState drawerVisible = (MutableState) obj4;
                 MutableState composerSessionKey = (MutableState) obj3;
                 MutableState sharedDropPrefillState = (MutableState) obj2;
-                ObservableValue canvasMode = (MutableState) obj;
+                MutableState canvasMode = (MutableState) obj;
                 // Back-style dismissal closes one layer per call, in order: drawer, composer
                 // session, prefill, canvas selection, then search and waypoint.
                 if (((Boolean) drawerVisible.getValue()).booleanValue()) {
@@ -151,7 +151,7 @@ public final class MapActionTask implements Supplier {
             case 5: {
                 MapState selectedWaypoint = (MapState) obj5;
                 MapViewModel viewModel3 = (MapViewModel) obj4;
-                ObservableValue sharedDropPrefillState2 = (MutableState) obj3;
+                MutableState sharedDropPrefillState2 = (MutableState) obj3;
                 MutableState drawerVisible3 = (MutableState) obj2;
                 MutableState snapZoomTarget2 = (MutableState) obj;
                 GroupPlace groupPlace = (GroupPlace) sharedDropPrefillState2.getValue();

@@ -17,7 +17,7 @@ import java.util.Set;
  */
 public final class MapCombiner
 extends SuspendLambda
-implements Callbacks {
+implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Map leftMap;
     public Map rightMap;
     public final byte mode;
@@ -32,7 +32,7 @@ implements Callbacks {
      * is kept as 0, and every other mode becomes 1.
      */
     @Override
-    public final Object combine(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
         Map left = (Map) object;
@@ -43,19 +43,19 @@ implements Callbacks {
                 MapCombiner combiner = new MapCombiner(3, continuation, (byte) 0);
                 combiner.leftMap = left;
                 combiner.rightMap = right;
-                return combiner.transform(unit);
+                return combiner.invokeSuspend(unit);
             }
             default: {
                 MapCombiner combiner = new MapCombiner(3, continuation, (byte) 1);
                 combiner.leftMap = left;
                 combiner.rightMap = right;
-                return combiner.transform(unit);
+                return combiner.invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final Object transform(Object object) {
+    public final Object invokeSuspend(Object object) {
         switch (this.mode) {
             case 0: {
                 Map leftMap = this.leftMap;

@@ -20,6 +20,10 @@ class MapDownloadState(
     val fraction: Float
         get() = if (totalBytes > 0) (downloadedBytes.toFloat() / totalBytes).coerceIn(0f, 1f) else 0f
 
+    /** The offline-maps screen's form: whole percent done, and whether a download runs. */
+    fun progress(): Int = (fraction * 100).toInt()
+    fun isRunning(): Boolean = isActive
+
     override fun equals(other: Any?): Boolean =
         other is MapDownloadState && statuses == other.statuses && downloadedBytes == other.downloadedBytes &&
             totalBytes == other.totalBytes && message == other.message

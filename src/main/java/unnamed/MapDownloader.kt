@@ -47,7 +47,7 @@ class MapDownloader(
     /** The map service client of DownloadCoroutine: each call ends within 30 s. */
     @JvmField val httpClient = HttpClient(ClientConfigBuilder().apply { timeout = 30_000 })
     @JvmField val prefs = context.getSharedPreferences("map_tiles", Context.MODE_PRIVATE)
-    private val downloadManager = context.getSystemService(DownloadManager::class.java)
+    private val downloadManager = context.getSystemService(DownloadManager::class.java)!!
 
     /** Per-tile state of the world download: status, bytes so far, and when the bytes last grew. */
     @JvmField val statuses = LinkedHashMap<TileId, DownloadStatus>()

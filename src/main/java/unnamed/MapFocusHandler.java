@@ -46,7 +46,7 @@ public final class MapFocusHandler implements ClickHandler {
 
   @Override
   public final Object onEvent(Object obj) {
-    LegendEntry legendEntry = (LegendEntry) obj;
+    SearchResult legendEntry = (SearchResult) obj;
     legendEntry.getClass();
     double lng = legendEntry.lng;
     double lat = legendEntry.lat;

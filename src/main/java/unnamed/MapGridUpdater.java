@@ -29,7 +29,7 @@ import androidx.compose.runtime.MutableState;
  * One coroutine body with three modes picked by state: 0 redraws the grid overlay, 1 moves the
  * camera to a target region, 2 centers on a selected item.
  */
-public final class MapGridUpdater extends SuspendLambdaBase implements Effect {
+public final class MapGridUpdater extends SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final MutableState followState;
    public final MutableState camera;
    /**
@@ -178,7 +178,7 @@ public final class MapGridUpdater extends SuspendLambdaBase implements Effect {
                // is cleared.
                if ((Boolean)this.followState.getValue() && visibleBounds != null) {
                   TileIdCompanion companion = TileId.Companion;
-                  tiles = CreationKey.tilesInBounds(
+                  tiles = CreationKey.gridCellsInBounds(
                      visibleBounds.longitudeWest, visibleBounds.latitudeSouth, visibleBounds.longitudeEast, visibleBounds.latitudeNorth
                   );
                } else {
@@ -261,7 +261,7 @@ public final class MapGridUpdater extends SuspendLambdaBase implements Effect {
                && ((String)this.selectedState.getValue() == null
                   || ComposeUtils.areEqual((String)this.payload, (String)this.selectedState.getValue())
                      && !ComposeUtils.areEqual((String)this.followState.getValue(), (String)this.selectedState.getValue()))) {
-               ViewportState viewport = (ViewportState)this.camera.getValue();
+               Object viewport = this.camera.getValue();
                if (viewport instanceof MapViewBounds) {
                   viewBounds = (MapViewBounds)viewport;
                }
@@ -320,7 +320,7 @@ public final class MapGridUpdater extends SuspendLambdaBase implements Effect {
                   return unit;
                }
 
-               ((MapViewModel)this.payload).uiPrefs.update(null);
+               ((MapViewModel)this.payload).pickedPoint.setValue(null);
                // Selection mode is reset and tiles hidden before the camera moves.
                this.camera.setValue(SelectionMode.None);
                GroupMapKt.setShowTiles((MutableState)this.selectedFeatures, false);

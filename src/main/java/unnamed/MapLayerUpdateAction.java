@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState;
  * Puts the current location on the "self" source, sizes the accuracy circle by zoom, and moves the
  * camera when follow is on.
  */
-public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
+public final class MapLayerUpdateAction extends SuspendBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableState followEnabled;
     public final MutableState zoomedFlag;
     public final FeatureSourceWriter pluginHost;
@@ -84,14 +84,10 @@ public final class MapLayerUpdateAction extends SuspendBlock implements Effect {
                     InterpolatorExpression interpolator = new InterpolatorExpression("exponential", new Expression[]{new LiteralExpression(new Float(2.0f))});
                     Expression zoom = new Expression("zoom", new Expression[0]);
                     float f = (float) baseRadius;
-                    Pair lowStop = new Pair((byte) 10, false);
-                    lowStop.getFirst() = new Integer(0);
-                    lowStop.getSecond() = new Float(f);
-                    Pair highStop = new Pair((byte) 10, false);
-                    highStop.getFirst() = new Integer(22);
+                    Pair lowStop = new Pair(new Integer(0), new Float(f));
                     // 4194304 is 2^22, so the zoom 22 stop is the zoom 0 radius doubled 22 times
                     // and stays consistent with the base 2 curve.
-                    highStop.getSecond() = new Float(f * ((float) 4194304));
+                    Pair highStop = new Pair(new Integer(22), new Float(f * ((float) 4194304)));
                     Pair[] stops = {lowStop, highStop};
                     Expression[] stopExpressions = new Expression[4];
                     for (int i = 0; i < 2; i++) {

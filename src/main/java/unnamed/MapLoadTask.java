@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Coroutine body for several MapViewModel background tasks; classId selects which one runs.
-public final class MapLoadTask extends SuspendLambdaBase implements Effect {
+public final class MapLoadTask extends SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte classId;
     public final MapViewModel viewModel;
 

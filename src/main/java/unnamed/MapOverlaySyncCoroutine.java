@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableState;
  * point per sketch to the "sketch-labels" source. When the visibility state is false the
  * sources are filled from an empty collection.</p>
  */
-public final class MapOverlaySyncCoroutine extends SuspendLambdaBase implements Effect {
+public final class MapOverlaySyncCoroutine extends SuspendLambdaBase implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     /**
      * Picks which overlay gets written: 0 means places, and any other value means sketches.

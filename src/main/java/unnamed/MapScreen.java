@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.MutableState;
@@ -120,12 +122,12 @@ public final class MapScreen implements ThreeArgFunction {
                             LayoutModifiers.DEFAULT),
                     0.0F, 0.0F, 0.0F, 12.0F, 7);
             // Children are spaced 8 apart vertically.
-            ColumnPolicy columnPolicy = ColumnLayouts.columnPolicy(
+            MeasurePolicy columnPolicy = ColumnLayouts.columnPolicy(
                     new SpacedArrangement(8.0F, new SpacingAlignment((byte) 1)), Alignments.COLUMN_ALIGN, composer, 6);
             // The key hash, current locals and materialized modifier are captured before startNode
             // so they describe this node's position in the tree.
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocals locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             composer.startNode();
             Function0 constructor = UiNodeFactory.CONSTRUCTOR;
@@ -225,9 +227,9 @@ public final class MapScreen implements ThreeArgFunction {
             // The map box node follows the same create-or-reuse sequence as the column above and
             // reuses the same node constructor and setters.
             Modifier boxModifier = ModifierLayouts.withLayout(ModifierBase.INSTANCE, layoutFunction);
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_ALIGN, false);
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.BOX_ALIGN, false);
             int boxKeyHash = composer.getCompoundKeyHash();
-            CompositionLocals boxLocals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
             composer.startNode();
             if (composer.getInserting()) {
@@ -292,7 +294,7 @@ public final class MapScreen implements ThreeArgFunction {
                 boolean toggleChanged = composer.changedInstance(viewModel);
                 Object toggle = composer.rememberedValue();
                 if (toggleChanged || toggle == empty) {
-                    toggle = new MethodReferenceLambda(0, viewModel, MapViewModel.class, "toggleProfile",
+                    toggle = new RadioActionInvoker(0, viewModel, MapViewModel.class, "toggleProfile",
                             "toggleProfile()V", 0, (byte) 8);
                     composer.updateRememberedValue(toggle);
                 }
@@ -316,7 +318,7 @@ public final class MapScreen implements ThreeArgFunction {
                 boolean toggleChanged = composer.changedInstance(viewModel);
                 Object toggle = composer.rememberedValue();
                 if (toggleChanged || toggle == empty) {
-                    toggle = new MethodReferenceLambda(0, viewModel, MapViewModel.class, "toggleProfile",
+                    toggle = new RadioActionInvoker(0, viewModel, MapViewModel.class, "toggleProfile",
                             "toggleProfile()V", 0, (byte) 6);
                     composer.updateRememberedValue(toggle);
                 }
@@ -417,7 +419,7 @@ public final class MapScreen implements ThreeArgFunction {
                 boolean locateChanged = composer.changedInstance(viewModel);
                 Object locate = composer.rememberedValue();
                 if (locateChanged || locate == empty) {
-                    locate = new MethodReferenceLambda(0, viewModel, MapViewModel.class, "markMyLocation",
+                    locate = new RadioActionInvoker(0, viewModel, MapViewModel.class, "markMyLocation",
                             "markMyLocation()V", 0, (byte) 7);
                     composer.updateRememberedValue(locate);
                 }

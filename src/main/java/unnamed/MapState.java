@@ -54,6 +54,11 @@ public final class MapState {
         return km < 10.0 ? String.format("%.1f km", km) : Math.round(km) + " km";
     }
 
+    /** A whole number of metres, as the tracker alert settings give it. */
+    public String formatDistance(int meters) {
+        return formatDistance((double) meters);
+    }
+
     /** The legend rows show a plain distance. */
     public String format(double meters) {
         return formatDistance(meters);

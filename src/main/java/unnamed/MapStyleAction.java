@@ -37,7 +37,6 @@ public final class MapStyleAction implements AnimationState {
     }
 
     @Override // unnamed.AnimationState
-    @Override
     public final Object invoke(Object arg) {
         return apply(arg);
     }
@@ -56,10 +55,10 @@ public final class MapStyleAction implements AnimationState {
                 target.setValue((FormValue) obj);
                 return unit;
             case 2: {
-                TextSubstitution substitution = (TextSubstitution) obj;
+                TextSubstitutionValue substitution = (TextSubstitutionValue) obj;
                 // Stores the substituted text when the substitution is showing, otherwise the
                 // original text.
-                target.setValue(substitution.showingSubstitution ? substitution.substitution : substitution.original);
+                target.setValue(substitution.isShowingSubstitution ? substitution.substitution : substitution.original);
                 return unit;
             }
             case 3: {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -20,12 +21,12 @@ import androidx.compose.runtime.MutableState;
  * Suspend block whose mode picks one of three map updates, each run against the two state cells
  * captured at construction.
  */
-public final class MapStyleUpdater extends SuspendBlock implements Effect {
+public final class MapStyleUpdater extends SuspendBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte mode;
     public final MutableState mapState;
     public final MutableState searchPinState;
 
-    public MapStyleUpdater(MutableState map, MutableState searchPin, Resumable continuation, byte mode) {
+    public MapStyleUpdater(MutableState map, MutableState searchPin, Continuation continuation, byte mode) {
         // The 2 is the arity passed to SuspendBlock, matching invoke's two arguments: scope and
         // continuation.
         super(2, continuation);
@@ -39,7 +40,7 @@ public final class MapStyleUpdater extends SuspendBlock implements Effect {
         byte mode = this.mode;
         Unit unit = UnitValue.INSTANCE;
         CoroutineScope taskScope = (CoroutineScope) scope;
-        Resumable resumable = (Resumable) continuation;
+        Continuation resumable = (Continuation) continuation;
         switch (mode) {
             case 0:
                 ((MapStyleUpdater) create(resumable, taskScope)).invokeSuspend(unit);
@@ -54,7 +55,7 @@ public final class MapStyleUpdater extends SuspendBlock implements Effect {
     }
 
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         byte mode = this.mode;
         MutableState searchPin = searchPinState;
         MutableState map = mapState;

@@ -10,6 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -47,7 +48,7 @@ import androidx.compose.runtime.MutableState;
  * invokeSuspend and s, so a new case must be added to all three with matching casts on first,
  * second, third and scope.
  */
-public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect {
+public final class MapSyncCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public Object scope;
 
     public final byte switchId;
@@ -118,11 +119,11 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect 
                     final GroupSession groupSession = (GroupSession)this.third;
                     BuildersKt.d(coroutineScope2, null, new SuspendAction2(networkHolder, groupSession, null, (byte)20), 3);
                     final RadioLink radioLink = (RadioLink)this.first;
-                    MeshRadio obj = null;
+                    TopoKinRadio obj = null;
                     // Only a MeshRadio link gets the two refresh workers; any other RadioLink
                     // launches just the group-session job.
-                    if (radioLink instanceof MeshRadio) {
-                        obj = (MeshRadio)radioLink;
+                    if (radioLink instanceof TopoKinRadio) {
+                        obj = (TopoKinRadio)radioLink;
                     }
                     if (obj != null) {
                         BuildersKt.d(coroutineScope2, null, new RefreshWorker(obj, groupSession, null, (byte)0), 3);
@@ -135,8 +136,8 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect 
                     final CoroutineScope coroutineScope3 = (CoroutineScope)this.scope;
                     ResultCheck.throwOnFailure(o);
                     final InviteLinkCompanion companion = InviteLink.Companion;
-                    final SocketRequest socketRequest = (SocketRequest)this.first;
-                    final String relay = socketRequest.relay;
+                    final GroupSettings socketRequest = (GroupSettings)this.first;
+                    final String relay = socketRequest.relayUrl;
                     companion.getClass();
                     final URLConnection openConnection = new URL(InviteLinkCompanion.baseUrl(relay).concat("/ai/pair")).openConnection();
                     openConnection.getClass();
@@ -517,7 +518,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect 
                     final UdpMeshLink udpMeshLink = (UdpMeshLink)this.first;
                     final long currentTimeMillis = System.currentTimeMillis();
                     // The broadcast address list is refreshed at most every 30 seconds.
-                    if (currentTimeMillis - udpMeshLink.lastSendTime > 30000L) {
+                    if (currentTimeMillis - udpMeshLink.lastSend > 30000L) {
                         Object o3;
                         try {
                             final Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
@@ -552,10 +553,10 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect 
                         }
                         // The limited broadcast address is always added and duplicates removed, so
                         // the list is never empty.
-                        udpMeshLink.pendingPackets = FirstKt.distinct(FirstKt.append((Collection)(!(o3 instanceof Failure) ? o3 : emptyList), InetAddress.getByName("255.255.255.255")));
-                        udpMeshLink.lastSendTime = currentTimeMillis;
+                        udpMeshLink.sendRequests = FirstKt.distinct(FirstKt.append((Collection)(!(o3 instanceof Failure) && UdpMeshLink.useInterfaceBroadcasts() ? o3 : emptyList), InetAddress.getByName(UdpMeshLink.broadcastAddress())));
+                        udpMeshLink.lastSend = currentTimeMillis;
                     }
-                    final Iterable iterable9 = udpMeshLink.pendingPackets;
+                    final Iterable iterable9 = udpMeshLink.sendRequests;
                     final DatagramSocket datagramSocket = (DatagramSocket)this.second;
                     final byte[] b5 = (byte[])this.third;
                     final ArrayList<Boolean> list14 = new ArrayList<Boolean>(CollectionsKt.collectionSizeOrDefault(iterable9, 10));
@@ -634,7 +635,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Effect 
                 return o;
             }
             case 1: {
-                o = new MapSyncCoroutine((SocketRequest)this.first, (GroupInvite)this.second, (String)this.third, continuation, (byte)1);
+                o = new MapSyncCoroutine((GroupSettings)this.first, (GroupInvite)this.second, (String)this.third, continuation, (byte)1);
                 o.scope = scope;
                 return o;
             }

@@ -24,7 +24,7 @@ import org.maplibre.geojson.Point;
 import androidx.compose.runtime.MutableState;
 
 // One coroutine body per $id; the fields hold the values each body captured.
-public final class MapSyncRoutine extends mw2 implements nn0 {
+public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte $id;
     public Object L$0;
     public final Object L$1;
@@ -62,6 +62,10 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return h(obj, obj2);
+    }
+
     public final Object h(Object obj, Object obj2) {
         switch (this.$id) {
             case 0:
@@ -104,7 +108,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
             case 3:
                 return new MapSyncRoutine((Point) this.L$0, (MutableState) obj2, (State) obj3, continuation, (byte) 3);
             case 4:
-                return new MapSyncRoutine((FeatureUpdater) this.L$0, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 4);
+                return new MapSyncRoutine((FeatureSourceWriter) this.L$0, (MutableState) obj2, (MutableState) obj3, continuation, (byte) 4);
             case 5:
                 // The five-argument constructor always sets $id to 5, so no id is passed here.
                 return new MapSyncRoutine((MutableState) obj2, (MutableState) this.L$0, (State) obj3, continuation);
@@ -199,7 +203,7 @@ public final class MapSyncRoutine extends mw2 implements nn0 {
                 Set set3 = GroupMapKt.SyncCollectionNames;
                 org.maplibre.android.maps.l style2 = (org.maplibre.android.maps.l) ((MutableState) obj3).getValue();
                 if (style2 != null) {
-                    FeatureUpdater updater = (FeatureUpdater) this.L$0;
+                    FeatureSourceWriter updater = (FeatureSourceWriter) this.L$0;
                     Iterable<ListItem> iterable = (List) ((MutableState) obj4).getValue();
                     ArrayList arrayList = new ArrayList();
                     for (ListItem listItem : iterable) {

@@ -25,10 +25,26 @@ import java.util.Locale
 import kotlin.random.Random
 
 class MapViewModel(app: BackcountryApp) : ViewModel() {
+    @JvmField
     val app: BackcountryApp = app
 
     val session: TripRecorder = app.getSettings()
     val database: TrackerDatabase = app.getDatabase()
+    /** Background tracking and sharing (start/stop a trip session, the trail, GPX export). */
+    val tracker: Tracker get() = app.tracker
+    val context: android.content.Context get() = app
+
+    // The trip recorder, as the map screen and the pin recorder read it (recording state, the
+    // active trip).
+    @JvmField
+    val tracking: TripRecorder = session
+
+    // The group controller; share links read the current group id from its store.
+    @JvmField
+    val groups: GroupController = app.controller
+
+    // The id of the pin dropped last, set once its row is stored.
+    val lastPinId = MutableStateFlow<String?>(null)
 
     val localUser = session.localUser
 
@@ -50,6 +66,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         .map { people -> people.sortedBy { it.distance } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    @JvmField
     val waypoints = database.waypointDao().observeAll()
         .map { rows -> rows.map { it.toWaypoint() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
@@ -59,11 +76,12 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     val selectedWaypoint = combine(waypoints, selectedWaypointId) { list, id -> list.firstOrNull { it.id == id } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    @JvmField
     val radio: GroupSession = app.getGroupSession()
 
-    val connectionStatus = radio.connectionStatus
+    val connectionStatus = radio.connectionState
     val linkStatus = radio.linkStatus
-    val internetStatus = radio.internetStatus
+    val internetStatus = radio.radioState
 
     val trackerPositions = combine(radio.positions, radio.members) { positions, members ->
         positions.filterKeys { it in members }
@@ -79,7 +97,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     fun setSimulated(z: Boolean) {
         app.getPrefs().edit().putBoolean("simulated", z).apply()
-        app.applySimulation()
+        app.applyRadio()
         simulatedMode.value = z
     }
 
@@ -153,7 +171,9 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     val searchResults = combine(allPositions, searchQuery) { positions, query -> positions.firstOrNull { it.id == query } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    @JvmField
     val namePrefs: SharedPreferences = app.getSharedPreferences("names", Context.MODE_PRIVATE)
+    @JvmField
     val names = MutableStateFlow(namePrefs.all.mapNotNull { (key, value) ->
         (value as? String)?.let { Pair(key, it) }
     }.toMap())
@@ -178,6 +198,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         messages.map { it.withSender(members, saved) }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
+    @JvmField
     val messageThreads = combine(radio.messages, radio.members) { messages, members -> threadsOf(messages, members) }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
@@ -189,6 +210,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     val messagePrefs: SharedPreferences = app.getSharedPreferences("messages", Context.MODE_PRIVATE)
 
+    @JvmField
     val lastReadAt = messagePrefs.getLong("last_read_at", 0L)
 
     val readReceipts = MutableStateFlow(messagePrefs.all.filterKeys { it.startsWith("read:") }
@@ -226,24 +248,30 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     val roster = radio.roster
 
-    val rallyPointRequest = MutableStateFlow<Triple<Double, Double, Boolean>?>(null)
+    /** A join link MainActivity was opened with (bcm://join?… or https://…/join#…), for the group screen. */
+    @JvmField
+    val rallyPointRequest = MutableStateFlow<String?>(null)
 
     val rallyRequestAlias = rallyPointRequest
 
+    @JvmField
     val sheetVisible = MutableStateFlow(false)
 
     val sheetVisibleAlias = sheetVisible
 
+    @JvmField
     val routeRequest = MutableStateFlow<Any?>(null)
 
     val routeRequestAlias = routeRequest
 
+    @JvmField
     val pickedPoint = MutableStateFlow<Any?>(null)
 
     val pickedPointAlias = pickedPoint
 
     val radioList = radio.radioEvents
 
+    @JvmField
     val trackerName = MutableStateFlow<Any?>(null)
 
     val trackerNameAlias = trackerName
@@ -263,6 +291,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     private val focusedTarget = combine(selectedWaypoint, searchResults) { waypoint, person -> waypoint ?: person }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    @JvmField
     val settings = app.radioSettings
 
     val ownMode = settings.ownMode
@@ -317,10 +346,12 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     val editingAlias = editing
 
+    @JvmField
     val selectedSketches = MutableStateFlow(emptySet<TileId>())
 
     val selectedSketchesAlias = selectedSketches
 
+    @JvmField
     val sketchRoutes = MutableStateFlow(emptySet<TileId>())
 
     val sketchRoutesAlias = sketchRoutes
@@ -329,6 +360,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     val drawingAlias = drawing
 
+    @JvmField
     val uiPrefs: SharedPreferences = app.getSharedPreferences("ui", Context.MODE_PRIVATE)
 
     val offscreenPeople = MutableStateFlow(uiPrefs.getBoolean("offscreen_people", true))
@@ -339,10 +371,12 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     val sketchesVisibleAlias = sketchesVisible
 
+    @JvmField
     val satelliteMode = MutableStateFlow(uiPrefs.getBoolean("satellite", false))
 
     val satelliteModeAlias = satelliteMode
 
+    @JvmField
     val previewStyle = MutableStateFlow(
         File(app.filesDir, "preview-style.json").takeIf { it.isFile }?.readText()
     )
@@ -375,6 +409,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     val placesVisibleAlias = placesVisible
 
+    @JvmField
     val hiddenSketchIds = MutableStateFlow(uiPrefs.getStringSet("hidden_sketches", emptySet()) ?: emptySet())
 
     val hiddenSketchIdsAlias = hiddenSketchIds
@@ -417,7 +452,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
         val error = runCatching {
             app.withTracker(alert, timeoutMillis) { tracker ->
-                tracker.configure(group, sound, reply.toDeviceSound(), replies)
+                tracker.configure(group, sound, reply.toSoundSettings(), replies)
             }
         }.exceptionOrNull()
         if (error != null) {
@@ -426,17 +461,17 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         // Settings are saved under the caller's key only after the device accepted them, so a
         // failed configure leaves the stored sound unchanged.
         uiPrefs.edit()
-            .putString("sound_$second", reply.encode())
+            .putString("sound_$second", reply.toKeyString())
             .putString("replies_$second", replies.joinToString("|"))
             .apply()
-        val summary = if (reply.enabled) "rings ${reply.seconds} s (${reply.tone.fileBase})" else "silent"
+        val summary = if (reply.on) "rings ${reply.ringSecs} s (${reply.tune.name.lowercase()})" else "silent"
         return "Saved: $summary, ${replies.size} replies."
     }
 
     fun selectSketch(id: TileId?, all: Set<TileId>) {
         // Only an editable id that is not already in all is kept. Otherwise the selection is
         // cleared, but editing still starts.
-        val keep = if (id != null && id !in all && id.isEditable()) id else null
+        val keep = if (id != null && id !in all && id.isValid()) id else null
         selectedSketches.value = if (keep != null) setOf(keep) else emptySet()
         sketchRoutes.value = emptySet()
         editing.value = true
@@ -481,7 +516,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         val waypointSent = radio.sendWaypoint(point.id, point.latitude, point.longitude, 1L, "Rally: ${point.name}", "", 0)
         // The id is masked to its low 32 bits so "%08x" gives at most eight hex digits, e.g. id
         // 0x1A2B gives "00001a2b". The phones are told even when the radio is not connected.
-        radio.postMessage("#trk:rc," + "%08x".format(point.id and 0xffffffffL), null, false)
+        radio.sendGroupMessage("#trk:rc," + "%08x".format(point.id and 0xffffffffL), null, false)
         if (waypointSent) {
             return "Rally point cleared."
         }
@@ -542,7 +577,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
         val result = runCatching {
             app.withTracker(addr, timeoutMillis) { tracker ->
-                tracker.commission(group, commissionedBy, sound.toDeviceSound(), replies)
+                tracker.commission(group, commissionedBy, sound.toSoundSettings(), replies)
             }
         }
         val error = result.exceptionOrNull()
@@ -554,7 +589,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         val addressValue: Long = result.getOrThrow()
 
         uiPrefs.edit()
-            .putString("sound_$addressValue", sound.encode())
+            .putString("sound_$addressValue", sound.toKeyString())
             .putString("replies_$addressValue", replies.joinToString("|"))
             .apply()
         saveRadioTracker(addressValue, commissionedBy, commissionedKey)
@@ -567,7 +602,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         // name is capped at 24 characters.
         val name = by.trim().replace('|', '/').take(24)
         val text = "\ud83c\udff7\ufe0f $name has radio ${formatRadioAddress(addr)}\n#tracker:${radioId(addr)}|$keyId|$name"
-        radio.postMessage(text, null, false)
+        radio.sendGroupMessage(text, null, false)
     }
 
     fun sendCurrentLocation() {
@@ -596,7 +631,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
             // An expiry of 1 (epoch seconds, long past) makes trackers treat the old waypoint as
             // expired.
             radio.sendWaypoint(oldPoint.id, oldPoint.latitude, oldPoint.longitude, 1L, "Rally: ${oldPoint.name}", "", 0)
-            radio.postMessage("#trk:rc," + "%08x".format(oldPoint.id and 0xffffffffL), null, false)
+            radio.sendGroupMessage("#trk:rc," + "%08x".format(oldPoint.id and 0xffffffffL), null, false)
         }
 
         // Draws from 1 up to 4294967294 so the id is never zero and fits in 32 bits, the width the
@@ -613,7 +648,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         val idText = "%08x".format(newId and 0xffffffffL)
         // Newlines in the name are replaced and it is capped at 40 characters so the label stays
         // one field on one line.
-        radio.postMessage("#trk:ra,$idText,$latText,$lonText,$expiry,${name.replace('\n', ' ').take(40)}", null, false)
+        radio.sendGroupMessage("#trk:ra,$idText,$latText,$lonText,$expiry,${name.replace('\n', ' ').take(40)}", null, false)
 
         sendLocationMessage("\ud83d\udea9 Rally: $name", latitude, longitude)
 
@@ -635,7 +670,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
             if (ch.isLetterOrDigit()) sb.append(ch)
         }
         val safeName = sb.toString().take(12)
-        radio.postMessage("#trk:bx,$safeName", null, false)
+        radio.sendGroupMessage("#trk:bx,$safeName", null, false)
     }
 
     fun removeSketch(id: String, broadcast: Boolean) {
@@ -648,7 +683,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     fun announceRadioReturn(addr: Long) {
         val text = "\ud83c\udff7\ufe0f Radio ${formatRadioAddress(addr)} is back in the pool\n#tracker-return:${radioId(addr)}"
-        radio.postMessage(text, null, false)
+        radio.sendGroupMessage(text, null, false)
     }
 
     suspend fun ringRadio(address: Long): String {
@@ -684,7 +719,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
                 radio.sendRadioText(text, addr)
             }
         } else {
-            radio.postMessage(text, replyTo, false)
+            radio.sendGroupMessage(text, replyTo, false)
             // SMS copies are sent only for top-level group posts, never for replies.
             if (replyTo == null && alsoSms) {
                 radio.sendRadioText(toSmsText(text), null)
@@ -698,7 +733,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
             return "Join a group first."
         }
         // Either a connected radio or working internet is enough to send.
-        if (r.connectionStatus.value == ConnectionState.CONNECTED || r.internetStatus.value == InternetState.UP) {
+        if (r.connectionState.value == ConnectionState.CONNECTED || r.radioState.value == RadioState.UP) {
             return null
         }
         return "Not sent: no internet or radio right now."
@@ -707,16 +742,16 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     suspend fun saveMyRadioSound(sound: TrackerSound): String {
         // The sound is saved before any device check, so it is kept even when the radio is absent
         // or rejects it.
-        uiPrefs.edit().putString("my_radio_sound", sound.encode()).apply()
+        uiPrefs.edit().putString("my_radio_sound", sound.toKeyString()).apply()
         val device = radio.connectedDevice() ?: return "Saved; it's applied when your radio connects."
 
         val group = radio.groupKey() ?: return "Saved; join a group to set up your radio."
         val error = runCatching {
-            device.configure(group, null, sound.toDeviceSound(), null)
+            device.configure(group, null, sound.toSoundSettings(), null)
         }.exceptionOrNull()
         return if (error == null) {
-            if (sound.enabled) {
-                "Your radio rings ${sound.seconds} s with ${sound.tone.fileBase}."
+            if (sound.on) {
+                "Your radio rings ${sound.ringSecs} s with ${sound.tune.name.lowercase()}."
             } else {
                 "Your radio is silent."
             }
@@ -739,12 +774,13 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
             }
         }
 
+        @JvmStatic
         fun toTrackerInfo(node: RadioNodeInfo?): TrackerFix? {
             val position = node?.position ?: return null
             // A position time of zero or less counts as missing and the node's lastHeard is used.
             // Otherwise seconds are scaled to milliseconds, e.g. 1700 becomes 1,700,000.
             val seenAt = if (position.time > 0L) position.time * 1000L else node.lastHeard
-            return TrackerFix(node.id, position.latitude, position.longitude, seenAt)
+            return TrackerFix(node.nodeId, position.latitude, position.longitude, seenAt, null, 0L)
         }
 
         fun sanitizeName(name: String): Pair<String, String> {

@@ -173,12 +173,12 @@ public final class MapViewModelReference extends FunctionReferenceImpl implement
             case 4: {
                 TrackerSound mts = (TrackerSound) obj;
                 Resumable continuation = (Resumable) obj2;
-                return ((MapViewModel) target).setMyRadioSound(mts, continuation);
+                return ((MapViewModel) target).saveMyRadioSound(mts, continuation);
             }
             case 5: {
                 TrackerSound mts = (TrackerSound) obj;
                 Resumable continuation = (Resumable) obj2;
-                return ((MapViewModel) target).setMyRadioSound(mts, continuation);
+                return ((MapViewModel) target).saveMyRadioSound(mts, continuation);
             }
             case 6: {
                 Set emails = (Set) obj;
@@ -190,7 +190,7 @@ public final class MapViewModelReference extends FunctionReferenceImpl implement
             case 7: {
                 String text = (String) obj;
                 ChatItem item = (ChatItem) obj2;
-                return ((MapViewModel) target).composeMessage(text, item);
+                return ((MapViewModel) target).formatReply(text, item);
             }
             case 8: {
                 ChatItem reply = (ChatItem) obj;

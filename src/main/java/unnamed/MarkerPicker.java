@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.LayoutCoordinates;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.graphics.vector.PathBuilder;
@@ -86,9 +87,9 @@ public abstract class MarkerPicker {
             TextPattern defaultNamePattern = new TextPattern("^(Waypoint|Marker|Camp|Vehicle|Trailhead|Water|Animal|Meet here|Hazard)( \\d+)?$");
             // The confirm block captures the three states rather than their values, so it reads
             // whatever the user has edited at the moment of confirming.
-            ComposableBlock confirmButton = ComposableBlocks.remember(-2027530564, new ConfirmButtonBlock(onSave, nameState, typeState, notesState, (byte) 10), composer);
-            ComposableBlock dismissButton = ComposableBlocks.remember(2002789242, new DismissButtonBlock(onDismiss, (byte) 5), composer);
-            ComposableBlock content = ComposableBlocks.remember(1605818007, new MarkerFormBlock(availableNames, nameState, defaultNamePattern, typeState, notesState), composer);
+            Function2 confirmButton = ComposableBlocks.remember(-2027530564, new ConfirmButtonBlock(onSave, nameState, typeState, notesState, (byte) 10), composer);
+            Function2 dismissButton = ComposableBlocks.remember(2002789242, new DismissButtonBlock(onDismiss, (byte) 5), composer);
+            Function2 content = ComposableBlocks.remember(1605818007, new MarkerFormBlock(availableNames, nameState, defaultNamePattern, typeState, notesState), composer);
             // The same onDismiss is passed as the dialog's dismiss request and to the dismiss
             // button. The mask takes onDismiss's change bits from the top slot and ORs in fixed
             // flags for the remaining arguments.

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -78,7 +79,7 @@ public final class MessageActionsContent implements Callbacks {
       // Pads only the bottom, by 16. Mask 7 marks the first three paddings as defaults.
       Modifier modifierChain = Paddings.paddingWithDefaults(emptyModifier, 0.0f, 0.0f, 0.0f, 16.0f, 7);
 
-      ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
+      MeasurePolicy columnPolicy = ColumnPolicies.columnPolicy(LayoutUtils.defaultBeOne, ColorPalette2.START, composer, 0);
       int hashCode = composer.getCompoundKeyHash();
       CompositionLocalMap n = composer.getCurrentCompositionLocalMap();
       Modifier modifierChainC = RememberHelper.materialize(composer, modifierChain);
@@ -158,7 +159,7 @@ public final class MessageActionsContent implements Callbacks {
 
           Modifier modifierChainD2 = Clickables.clickable(modifierChain3, false, null, (Supplier) obj3, 15);
 
-          BoxPolicy boxPolicy = BrushFactory.create(ColorPalette2.CENTER, false);
+          MeasurePolicy boxPolicy = BrushFactory.create(ColorPalette2.CENTER, false);
           int hashCode3 = composer.getCompoundKeyHash();
           CompositionLocalMap n3 = composer.getCurrentCompositionLocalMap();
 

@@ -47,7 +47,7 @@ public final class MessageOpenAction implements AnimationState {
             }
             CacheKey item = (CacheKey) iterator.next();
             if (item instanceof MessageItem) {
-                MessageRef ref = ((MessageItem) item).ref;
+                ChatMessage ref = ((MessageItem) item).ref;
                 MessageEntity entity = ref.entity;
                 long sentAt = entity.sentAt;
                 MessageEntity srcEntity = this.srcMessage.ref.entity;

@@ -398,12 +398,12 @@ public final class MultiActionCoroutine implements Supplier {
                 State satelliteLinkState = (State) thirdCapture;
                 // Messages are checked in order: no group first, then online delivery, then radio
                 // link, else not sent.
-                String key = !((SocketRequest) activeGroup.getValue()).hasGroup() ? "Join a group first" : (ConnectionState) onlineState.getValue() == ConnectionState.CONNECTED ? "Sent to the group" : (ConnectionState2) satelliteLinkState.getValue() == ConnectionState2.UP ? "Sent by radio" : "Not sent: no internet or radio right now";
+                String key = !((GroupSettings) activeGroup.getValue()).hasGroup() ? "Join a group first" : (ConnectionState) onlineState.getValue() == ConnectionState.CONNECTED ? "Sent to the group" : (ConnectionState2) satelliteLinkState.getValue() == ConnectionState2.UP ? "Sent by radio" : "Not sent: no internet or radio right now";
                 return key;
             }
             case 19: {
                 Context context5 = (Context) firstCapture;
-                PositionEntity2 entity = (PositionEntity2) secondCapture;
+                Waypoint entity = (Waypoint) secondCapture;
                 MapViewModel this$05 = (MapViewModel) thirdCapture;
                 String name = entity.name;
                 double d = entity.latitude;
@@ -411,7 +411,7 @@ public final class MultiActionCoroutine implements Supplier {
                 this$05.getClass();
                 InviteLinkFactory companion = InviteLink.Companion;
                 // The share link uses the current group id from the groups store at call time.
-                String groupId = ((SocketRequest) ((ReadOnlyState) this$05.groups.store.state).current.getValue()).groupId;
+                String groupId = ((GroupSettings) ((ReadOnlyState) this$05.groups.store.state).current.getValue()).groupId;
                 companion.getClass();
                 CoordinateUtils.share(context5, name, d, d2, InviteLinkFactory.parse(groupId));
                 return Unit.INSTANCE;
@@ -483,7 +483,7 @@ public final class MultiActionCoroutine implements Supplier {
                 double d4 = pin.longitude;
                 this$09.getClass();
                 InviteLinkFactory companion2 = InviteLink.Companion;
-                String groupId2 = ((SocketRequest) ((ReadOnlyState) this$09.groups.store.state).current.getValue()).groupId;
+                String groupId2 = ((GroupSettings) ((ReadOnlyState) this$09.groups.store.state).current.getValue()).groupId;
                 companion2.getClass();
                 CoordinateUtils.share(context7, name2, d3, d4, InviteLinkFactory.parse(groupId2));
                 return Unit.INSTANCE;
@@ -506,7 +506,7 @@ public final class MultiActionCoroutine implements Supplier {
                     tile = TileMath.tileAt(target.a(), target.b());
                     obj = tile;
                 }
-                this$010.updateTiles(tile, tiles);
+                this$010.selectSketch(tile, tiles);
                 return Unit.INSTANCE;
             }
             case 26: {

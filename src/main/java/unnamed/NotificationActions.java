@@ -40,12 +40,12 @@ public final class NotificationActions implements Transformer {
                     recipients = MessageUtils.recipients;
                     // Messages from a sender MessageUtils already knows never produce a
                     // notification.
-                    if (!MessageUtils.isKnown(message.sender)) {
+                    if (!MessageUtils.isKnown(message.text)) {
                         BackcountryApp backcountryApp = this.app;
-                        ChatEntry findChat = MessageUtils.findChat(message.sender);
+                        ChatEntry findChat = MessageUtils.findChat(message.text);
                         // Uses the chat's tracker key when a chat exists, otherwise the raw
                         // sender.
-                        String trackerKey = findChat != null ? backcountryApp.getController().trackerKey(((Number) findChat.trackerId).longValue()) : message.from;
+                        String trackerKey = findChat != null ? GroupSession.trackerKey(((Number) findChat.trackerId).longValue()) : message.from;
                         String str;
                         if (StringMatching.hasPrefix(trackerKey, "trk:", false)) {
                             str = trackerKey;
@@ -62,9 +62,9 @@ public final class NotificationActions implements Transformer {
                             }
                         }
                         List list = RecipientUtils.formatters;
-                        String displayNameOf = RecipientUtils.displayNameOf(MessageUtils.recipientIdOf(message.sender));
+                        String displayNameOf = RecipientUtils.displayNameOf(MessageUtils.recipientIdOf(message.text));
                         NotificationHelper notificationHelper = (NotificationHelper) backcountryApp.mapHolder.getValue();
-                        String displayName = backcountryApp.getController().getDisplayName(trackerKey);
+                        String displayName = backcountryApp.getController().getGroupSession().getDisplayName(trackerKey);
                         // One id per conversation, so a newer message replaces that conversation's
                         // earlier notification.
                         int hashCode = str.hashCode();
@@ -121,7 +121,7 @@ public final class NotificationActions implements Transformer {
                 String str3 = (String) obj;
                 if (!this.app.started) {
                     NotificationHelper notificationHelper2 = (NotificationHelper) this.app.mapHolder.getValue();
-                    Map names = (Map) this.app.getController().names.flow.getValue();
+                    Map names = (Map) this.app.getController().getGroupSession().getMembers().getValue();
                     String str4 = (String) names.get(str3);
                     if (str4 == null) {
                         str4 = "Someone";

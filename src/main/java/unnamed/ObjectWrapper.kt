@@ -241,7 +241,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
             )
             return null
         }
-        return SupportDatabaseConnection(g.openDatabase())
+        return SupportDatabaseConnection(g.connectionPool)
     }
 
     override fun collect(ui: FlowCollector<Any?>, o: Continuation<Any?>): Any? {

@@ -146,7 +146,7 @@ public final class OfflineMapManager {
     }
 
     /** List all extracted regions with bbox and elevation metadata from each region's `metadata.json`. */
-    public final ArrayList listRegions() {
+    public final ArrayList<RegionInfo> listRegions() {
         StyleCatalog catalog = StyleCatalog.INSTANCE;
         Iterable styleDirs = StyleCatalog.listStyleDirectories(StyleCatalog.getMapsDirectory(context));
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(styleDirs, 10));

@@ -93,7 +93,7 @@ public final class OfflineMapsContent implements Callbacks {
             }
             // The set starts empty until the loader fills it. It is keyed on the progress value
             // and the download state's progress, so both feed into what it reports.
-            MutableState stateRememberStateOf = ComponentsKt.rememberStateOf(EmptySets.EMPTY, numG, numB, (StateLoader) rememberedValue, composer);
+            MutableState stateRememberStateOf = ComponentsKt.rememberStateOf(EmptySets.EMPTY, numG, numB, rememberedValue, composer);
             // The update card is shown only while there is something to fetch and no download is running
             if (!((Collection) stateRememberStateOf.getValue()).isEmpty()) {
                 MapDownloadState mapDownloadState2 = (MapDownloadState) this.downloadState.getValue();

@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.compose.ui.graphics.vector.PathBuilder;
-
 /** The path helper the inlined icon code calls. */
 public final class PathFactory {
-    /** PathBuilder().moveTo(x, y), the start of an icon's path data. */
-    public static PathBuilder startAt(float x, float y) {
-        return new PathBuilder().moveTo(x, y);
+    /** An icon's path data started at (x, y), as the sheet icons build it. */
+    public static PathCommands startAt(float x, float y) {
+        return new PathCommands().moveTo(x, y);
     }
 
     private PathFactory() {

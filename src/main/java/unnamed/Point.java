@@ -1,7 +1,10 @@
 package unnamed;
 
-/** A point of a sketch stroke in the sketch's own plane coordinates. */
-public final class Point {
+/**
+ * A point of a sketch stroke in plane coordinates: x grows east, y north. Strokes drawn on the map
+ * hold LatLngPoints, whose x is the longitude and y the latitude.
+ */
+public class Point {
     public final double x;
     public final double y;
 
@@ -15,7 +18,7 @@ public final class Point {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof Point)) {
+        if (other == null || other.getClass() != getClass()) {
             return false;
         }
         Point point = (Point) other;

@@ -37,7 +37,7 @@ class PositionLoader(
             val since = if (last != null) last.startedAt else System.currentTimeMillis() - 21600000L
             // The flow is tied to the "positions" table, so it emits again when that table
             // changes.
-            val positions = CompositionFactory.createFlow(dao.roomDatabase, arrayOf("positions"), PositionQuery(since, 4))
+            val positions = DatabaseCalls.createFlow(dao.db, arrayOf("positions"), PositionQuery(since, 4))
             // References are dropped before emitAll suspends so this frame doesn't hold the
             // collector or record for the flow's whole life.
             self.flow = null

@@ -26,7 +26,7 @@ class PositionRecorder(
         val value = outcome.value // the raw result object, as the JVM passes it
         val self = this
         val resumed = self.started
-        val pin: DroppedPin
+        val pin: Waypoint
         if (resumed) {
             if (!self.started) { Check.illegalState("call to 'resume' before 'invoke' with coroutine"); return null }
             pin = record
@@ -37,17 +37,17 @@ class PositionRecorder(
             // Each pin gets a fresh random UUID; activeId links it to the active record when one
             // exists, else null.
             val id = UUID.randomUUID().toString()
-            val code = PositionSource.lookup(PositionType.GENERIC).code
+            val type = PositionType.GENERIC
             val now = System.currentTimeMillis()
-            val active = repository.tracking.activeRecord.value as PositionRecord?
+            val active = repository.tracking.selectedTripFlow.value as PositionRecord?
             val activeId = active?.id
-            pin = DroppedPin(id, code, latitude, longitude, accuracy, now, activeId, false)
-            val dao = repository.database.pinDao()
-            val entity = RequestFactory.toEntity(pin)
+            pin = Waypoint(id, MarkerPicker.markerStyle(type).defaultName, type.code, latitude, longitude, null, now, activeId, false, null)
+            val dao = repository.database.waypointDao()
+            val entity = pin.toEntity()
             // The pin is kept in a field because lastPinId must be set after the insert resumes.
             self.record = pin
             self.started = true
-            val result = dao.insert(entity, self)
+            val result = dao.collectFrom(entity, self)
             if (result === CoroutineSingletons.COROUTINE_SUSPENDED) return CoroutineSingletons.COROUTINE_SUSPENDED
         }
         // lastPinId only updates after the insert has completed.
@@ -55,5 +55,5 @@ class PositionRecorder(
         return Unit
     }
     private var started = false
-    private lateinit var record: DroppedPin
+    private lateinit var record: Waypoint
 }

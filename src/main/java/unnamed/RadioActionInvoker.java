@@ -32,7 +32,7 @@ import java.util.Set;
  * One Supplier that dispatches on kind to a fixed action; kind selects both the receiver's
  * expected type and the work done in invoke().
  */
-public final class RadioActionInvoker extends FunctionReference implements Supplier {
+public final class RadioActionInvoker extends FunctionReference implements Supplier, NoArgFunction {
     public final byte kind;
 
         /**
@@ -235,7 +235,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return ((GroupSession) this.receiver).getGroupKey();
                     case 5: {
                         MainActivity activity = (MainActivity) this.receiver;
-                        int requestCode = MainActivity.permissionRequestCode;
+                        int requestCode = MainActivity.STABLE;
                         activity.requestLocationPermissions();
                         return Unit.INSTANCE;
                     }
@@ -243,7 +243,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                     // Kinds 6, 8 and 18 all call toggleProfile.
                     case 8:
                     case 18:
-                        ((MapViewModel) this.receiver).toggleProfile();
+                        ((MapViewModel) this.receiver).toggleSketchMode();
                         return Unit.INSTANCE;
                     case 7:
                         ((MapViewModel) this.receiver).sendCurrentLocation();
@@ -261,7 +261,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         ((MutableStateFlow) ((MapViewModel) this.receiver).app.log.entries).setValue(EmptyList.INSTANCE);
                         return Unit.INSTANCE;
                     case 11:
-                        ((MapViewModel) this.receiver).cancelPicking();
+                        ((MapViewModel) this.receiver).clearSelection();
                         return Unit.INSTANCE;
                     case 12: {
                         MapViewModel mapViewModel = (MapViewModel) this.receiver;
@@ -272,7 +272,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         CoroutineScope scope = ScopeHolder.scopeOf(mapViewModel);
                         CoroutineDispatcher dispatcher = DispatcherHolder.DEFAULT;
                         BuildersKt.launch(scope, CoroutineContextHolder.background, new MapSyncRoutine(routes, mapViewModel, set, null, (byte) 6), 2);
-                        mapViewModel.cancelPicking();
+                        mapViewModel.clearSelection();
                         return Unit.INSTANCE;
                     }
                     case 13: {
@@ -322,7 +322,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return Unit.INSTANCE;
                     }
                     case 15:
-                        ((MapViewModel) this.receiver).downloadUpdate();
+                        ((MapViewModel) this.receiver).downloadPreviewStyle();
                         return Unit.INSTANCE;
                     case 16:
                         ((AppUpdater) ((MapViewModel) this.receiver).app.routeHolder.getValue()).installUpdate();

@@ -65,3 +65,6 @@ typealias RadioNode = TrackerStatus
 typealias RoutingResult = AckPacket
 typealias RouteStatus = AckPacket
 typealias SoundSettings = RadioSound
+
+// The group session, as the radio's refresh workers hand it what the radio heard.
+typealias Refresher = GroupSession

@@ -1,3 +1,5 @@
+@file:JvmName("RadioScreens")
+
 package unnamed
 
 import android.graphics.Color
@@ -215,7 +217,7 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: jn0, 
     }
 }
 
-fun SoundSection(sound: RadioGattCallback, enabled: Boolean, onSoundChange: jn0, composer: io0, changed: Int) {
+fun SoundSection(sound: TrackerSound, enabled: Boolean, onSoundChange: jn0, composer: io0, changed: Int) {
     composer.b0(745525363)
     var dirty = (if (composer.g(sound)) 4 else 2) or changed or (if (composer.h(enabled)) 32 else 16)
     // onSoundChange is compared only when the caller left its field (0x180) empty. If the caller
@@ -860,7 +862,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             val soundKeyChanged = composer.g(pendingName)
             var soundSlot = composer.P()
             if (soundKeyChanged || soundSlot == empty) {
-                soundSlot = wt3.f(RadioGattCallback.DEFAULT)
+                soundSlot = wt3.f(TrackerSound.DEFAULT)
                 composer.j0(soundSlot)
             }
             val sound = soundSlot as bu1

@@ -189,7 +189,7 @@ class RadioSessionCoroutine : mw2, nn0 {
                         // it and locals do not survive the return.
                         saved = found
                         label = 2
-                        if (DatabaseCalls.performSuspending(this, ej(found.id, 7), dao.db, false, true) === COROUTINE_SUSPENDED) {
+                        if (DatabaseCalls.performSuspending(this, TripDbAction(found.id, 7), dao.database, false, true) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         message = found

@@ -11,11 +11,11 @@ import androidx.compose.runtime.MutableState;
  */
 public final class RegionSetUpdater implements Supplier {
     public final boolean add;
-    public final PositionEntity2 region;
+    public final Waypoint region;
     public final AnimationState store;
     public final MutableState selectedRegions;
 
-    public RegionSetUpdater(boolean add, PositionEntity2 region, AnimationState store, MutableState selectedRegions) {
+    public RegionSetUpdater(boolean add, Waypoint region, AnimationState store, MutableState selectedRegions) {
         this.add = add;
         this.region = region;
         this.store = store;

@@ -101,9 +101,15 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
     @Synchronized
     fun joinGroup(settings: GroupSettings, selfId: String) {
         val previous = this.settings
-        // The same group with the same relay and pending state keeps its connection.
-        if (previous == settings && job?.isActive == true) return
         this.settings = settings
+        // The same group at the same relay keeps its connection; a used-up create or invite, a new
+        // role or name only change what the next hello says.
+        if (previous != null && previous.groupId == settings.groupId && previous.relayUrl == settings.relayUrl &&
+            previous.enabled == settings.enabled && previous.groupKey == settings.groupKey && selfId == this.selfId &&
+            job?.isActive == true
+        ) {
+            return
+        }
         this.selfId = selfId
         job?.cancel()
         socket?.close(1000, "bye")
@@ -116,16 +122,27 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
         job = scope.launch { connectLoop(settings) }
     }
 
+    /** Starts connecting again with the last settings, unless a connection is already being kept. */
+    @Synchronized
+    fun retry() {
+        val current = settings ?: return
+        if (job?.isActive == true || !current.enabled || current.groupId.isEmpty() || identity == null) return
+        statusText.value = null
+        job = scope.launch { connectLoop(current) }
+    }
+
     private suspend fun connectLoop(settings: GroupSettings) {
         var pause = 2_000L
         while (true) {
             state.value = ConnectionState.CONNECTING
-            val outcome = connectOnce(settings)
+            val outcome = connectOnce(this.settings ?: settings)
             if (outcome != null && outcome in FATAL) {
                 state.value = ConnectionState.REJECTED
                 statusText.value = outcome
                 return
             }
+            // After a session that was welcomed the pauses start short again.
+            if (state.value == ConnectionState.CONNECTED) pause = 2_000L
             state.value = ConnectionState.CONNECTING
             delay(pause)
             // 2 s, 4 s, 8 s … at most a minute between tries.
@@ -151,7 +168,7 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
                     return
                 }
                 if (frame is ErrorFrame) errorCode = frame.code
-                onFrame(webSocket, settings, frame)
+                onFrame(webSocket, this@RelayClient.settings ?: settings, frame)
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

@@ -782,7 +782,7 @@ public final class RequestBuilder
             editor.putString("group_key_wrapped", wrapped);
             editor.apply();
             MutableState settingsState = (MutableState) this.group;
-            settingsState.replace(null, settings);
+            settingsState.setValue(settings);
         } catch (Throwable thrown) {
             // Checked exceptions from the cipher are rethrown unwrapped without being declared.
             throw sneakyThrow(thrown);

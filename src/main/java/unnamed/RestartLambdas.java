@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -9,10 +10,10 @@ import kotlin.jvm.functions.Function2;
 public final class RestartLambdas implements Function2<Composer, Integer, Unit> {
     public final byte tag;
     public final int changed;
-    public final IconPainter icon;
+    public final ImageVector icon;
     public final String text;
 
-    public RestartLambdas(byte tag, int changed, IconPainter icon, String text) {
+    public RestartLambdas(byte tag, int changed, ImageVector icon, String text) {
         this.tag = tag;
         this.changed = changed;
         this.icon = icon;

@@ -45,22 +45,19 @@ class SendTextCoroutine(
                 if (state != ConnectionState.CONNECTED) {
                     cloudOk = false
                 } else {
-                    val sender = receiver.cloudSender
+                    val sender = receiver.relayClient
                     // The timestamp is stored on the instance so it survives a suspension in the
                     // cloud send and is read back in step 1.
                     this.timestamp = timestamp
                     // Label is set before the send so that, if it suspends, the resume lands in
                     // step 1 with the send's Boolean as the result.
                     label = 1
-                    val cloudPayload = sender.encoder(senderId, deviceName)
-                    // A null encoded payload counts as a cloud failure and nothing is sent.
+                    val cloudPayload = receiver.groupKey()
+                    // Without a group key nothing can be sealed: a cloud failure, and nothing is sent.
                     val connResult: Any? = if (cloudPayload == null) {
                         false
                     } else {
-                        val conn = sender.client
-                        val token = sender.rateLimiter.account.token
-                        val ts = sender.clock()
-                        conn.send(RadioPacket(ts, senderId, token, channelId, cloudPayload))
+                        sender.sendChat(senderId, channelId, deviceName, true)
                     }
                     if (connResult === coroutineSuspended) return coroutineSuspended
                     cloudOk = connResult as Boolean
@@ -78,26 +75,26 @@ class SendTextCoroutine(
         }
 
         val plainText = MessageText.plainText(deviceName)
-        val meshOk = (!localOnly && receiver.isRelayConnected() && receiver.sanitizeName(channelId) &&
+        val meshOk = (!localOnly && receiver.isRelayConnected() && receiver.shouldDisplayMember(channelId) &&
             receiver.meshLink?.let { link ->
                 val bytes = plainText.toByteArray(Charsets.UTF_8)
                 // Texts over 144 UTF-8 bytes skip the mesh path and count as a mesh failure rather
                 // than being cut short.
                 if (bytes.size <= 144) {
                     // Without a channel the hash field is 0.
-                    val channelHash = channelId?.let { ChannelHash.of(it) } ?: 0
+                    val channelHash = channelId?.let { MeshIds.nodeNumber(it) } ?: 0
                     val textBytes = plainText.toByteArray(Charsets.UTF_8)
                     require(textBytes.size <= 144) { "text ${textBytes.size} > 144 bytes" }
                     // 8-byte sender id, channel hash, timestamp in seconds, then the text
                     val payload = ByteBuffer.allocate(textBytes.size + 16)
-                        .put(ChannelHash.idBytes(senderId))
+                        .put(MeshIds.idBytes(senderId))
                         .putInt(channelHash)
                         .putInt((timestamp / 1000L).toInt())
                         .put(textBytes)
                         .array()
                     // A null frame counts as a mesh failure.
-                    link.frame(PacketType.TEXT, payload)
-                        .let { seq -> seq != null && link.transport.write(seq) !is Ack }
+                    link.encodeFrame(FrameType.TEXT, payload)
+                        .let { seq -> seq != null && link.textChannel.trySend(seq).isSuccess }
                 } else false
             } == true)
 
@@ -109,15 +106,15 @@ class SendTextCoroutine(
             if (meshOk) "mesh" else null
         ).joinToString("+").ifEmpty { "none" }
         val message = MessageEntity(
-            id = senderId,
-            deviceId = "self",
-            topicHash = channelId,
-            contentText = deviceName,
-            ts = timestamp,
-            from = null,
-            direction = "out",
-            status = status,
-            route = path,
+            senderId,
+            "self",
+            channelId,
+            deviceName,
+            timestamp,
+            null,
+            "out",
+            status,
+            path,
         )
         val messageDao = receiver.database.messageDao()
         // The timestamp and label are saved before the insert so a suspended insert resumes in

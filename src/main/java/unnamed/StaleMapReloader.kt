@@ -7,7 +7,7 @@ import kotlinx.coroutines.delay
 class StaleMapReloader(
     private val cache: MapCache,
     private val map: org.maplibre.android.maps.l,
-    private val mapState: StateHolder<org.maplibre.android.maps.f?>,
+    private val mapState: androidx.compose.runtime.State<org.maplibre.android.maps.f?>,
     private val reloadCounter: MutableIntState,
 ) {
     private var staleCount = 0
@@ -32,7 +32,7 @@ class StaleMapReloader(
                     // shows whether they were drawn.
                     if (old.points.none { bounds.contains(it) }) return@let false
                     val result = runCatching {
-                        MapUtils.findGeoJsonSource(map, srcId)?.a()
+                        (map.getSource(srcId) as? org.maplibre.android.style.sources.GeoJsonSource)?.a()
                     }.getOrNull() ?: return@let false
                     // An empty source counts as revision -1, so any recorded revision of 0 or more
                     // marks it stale.

@@ -97,7 +97,7 @@ public final class StateLambda2 implements AnimationState {
             }
             // scanner may be null here, when there is no adapter or Bluetooth is off, so the
             // holder must tolerate a null scanner.
-            return new ResultHolder(receiver, scanner, scanCallback, (byte) 7);
+            return new CleanupTask(receiver, scanner, scanCallback, (byte) 7);
         }
         case 2: {
             final ArcParams arcParams = (ArcParams) this.first;
@@ -192,7 +192,7 @@ public final class StateLambda2 implements AnimationState {
         }
         case 9: {
             final BluetoothAdapter adapter = (BluetoothAdapter) this.first;
-            final BleScanListener callback2 = (BleScanListener) this.second;
+            final ScanCallback callback2 = (ScanCallback) this.second;
             DisposableEffectScope receiver = (DisposableEffectScope) arg;
             BluetoothLeScanner scanner = null;
             if (adapter != null) {
@@ -208,7 +208,7 @@ public final class StateLambda2 implements AnimationState {
                 catch (Throwable ignored) {}
             }
             // Same as case 1 but with a different callback type and holder tag 8.
-            return new ResultHolder(receiver, scanner, callback2, (byte) 8);
+            return new CleanupTask(receiver, scanner, callback2, (byte) 8);
         }
         case 10: {
             final Function1 collector = (Function1) this.first;

@@ -6,25 +6,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
-import java.util.LinkedHashSet;
 import java.util.Locale;
-import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * androidx.sqlite's SupportSQLiteConnection over a framework SQLiteDatabase: each prepared
  * statement is a query (SELECT, PRAGMA, WITH) read through a cursor, or a write run once on its
- * first step. The tables a write names are remembered in written, so the database can tell its
- * observers.
+ * first step (BEGIN, COMMIT and ROLLBACK included, which the framework maps to its transactions).
  */
 public final class SupportDatabaseConnection implements DatabaseConnection {
-    private static final Pattern WRITTEN_TABLE = Pattern.compile(
-            "^\\s*(?:INSERT(?:\\s+OR\\s+\\w+)?\\s+INTO|REPLACE\\s+INTO|UPDATE(?:\\s+OR\\s+\\w+)?|DELETE\\s+FROM)\\s+[`\"\\[]?(\\w+)",
-            Pattern.CASE_INSENSITIVE);
-
     public final SQLiteDatabase database;
-    public final Set<String> written = new LinkedHashSet<>();
 
     public SupportDatabaseConnection(om0 db) {
         this(db.getDatabase());
@@ -138,10 +128,6 @@ public final class SupportDatabaseConnection implements DatabaseConnection {
                     statement.execute();
                 } finally {
                     statement.close();
-                }
-                Matcher matcher = WRITTEN_TABLE.matcher(sql);
-                if (matcher.find()) {
-                    written.add(matcher.group(1).toLowerCase(Locale.ROOT));
                 }
             }
             return false;

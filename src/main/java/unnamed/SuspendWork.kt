@@ -52,8 +52,8 @@ suspend fun runSuspendWork(caseId: Int, subject: Any?, argument: Any?): Any? {
             val scope = subject as CoroutineScope
             while (scope.isActive) {
                 delay(15000)
-                if (session.link.connectionState.state.value == IdleState) {
-                    session.readLoop()
+                if (session.link.connection.value == LinkReady) {
+                    session.drainFromRadio()
                 }
             }
             return Unit
@@ -102,7 +102,7 @@ suspend fun runSuspendWork(caseId: Int, subject: Any?, argument: Any?): Any? {
             val slot = subject as UdpMeshLink
             val frame = argument as ByteArray
             delay(Random.nextLong(200, 1501))
-            slot.sendChannel.emit(frame)
+            slot._sendRequests.send(frame)
             return Unit
         }
     }

@@ -279,13 +279,13 @@ public final class SwitchTask implements Supplier {
             case 6:
                 {
                     Context context = (Context) this.first;
-                    PositionEntity2 position = (PositionEntity2) this.second;
+                    Waypoint position = (Waypoint) this.second;
                     CoordinateUtils.openCoordinates(context, position.latitude, position.longitude);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    PositionEntity2 position = (PositionEntity2) this.first;
+                    Waypoint position = (Waypoint) this.first;
                     ((MutableState) this.second).setValue(new MapState(position.label, position.latitude, position.longitude));
                     return Unit.INSTANCE;
                 }
@@ -353,7 +353,7 @@ public final class SwitchTask implements Supplier {
             case 9:
                 {
                     MapViewModel model = (MapViewModel) this.first;
-                    String id = ((PositionEntity2) this.second).id;
+                    String id = ((Waypoint) this.second).id;
                     Coroutines.launch(ScopeHolder.scopeOf(model), null, new SuspendAction2(model, id, null, (byte) 27), 3);
                     return Unit.INSTANCE;
                 }
@@ -410,7 +410,7 @@ public final class SwitchTask implements Supplier {
                 {
                     MapViewModel model = (MapViewModel) this.first;
                     // The duration argument 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((Context) this.second, model.isTesterToolsOn() ? "Tester tools on" : "Tester tools hidden", 0).show();
+                    Toast.makeText((Context) this.second, model.toggleTesterTools() ? "Tester tools on" : "Tester tools hidden", 0).show();
                     return Unit.INSTANCE;
                 }
             case 17:

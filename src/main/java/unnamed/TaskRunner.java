@@ -99,7 +99,7 @@ public final class TaskRunner
             File file = new File(thiz.dir, "elevation.pmtiles");
             Object archive;
             try {
-               archive = new PmTilesArchive(new PmTilesReader(new FileSource(file)));
+               archive = new PmTilesArchive(new FileRangeSource(file));
             } catch (Throwable e) {
                archive = new Failure(e);
             }
@@ -108,7 +108,7 @@ public final class TaskRunner
                Log.w("RegionRepository", "Cannot open " + file, error);
             }
             // A file that fails to open is logged and reported as null, not thrown.
-            yield archive instanceof Failure ? null : (ElevationData) archive;
+            yield archive instanceof Failure ? null : (PmTilesArchive) archive;
          }
          case 13 -> {
             ProgressState thiz = (ProgressState) payload;

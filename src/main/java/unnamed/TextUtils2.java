@@ -18,11 +18,11 @@ import java.util.Base64;
 import java.util.Objects;
 
 public abstract class TextUtils2 {
-  public static final Config DEFAULT = new Config(null, new DefaultConfig());
+  public static final Config DEFAULT = new Config(null, androidx.compose.ui.text.PlatformParagraphStyle.Companion.getDefault());
 
   public static final Rect resolveResult(
       Node node, boolean skipMeasure, boolean force) {
-    if (!node.props.attached) {
+    if (!node.isAttached()) {
       return Rect.Companion.getZero();
     }
     if (!skipMeasure) {

@@ -68,6 +68,22 @@ public final class TileId {
         return lowerLatitude() + 0.25;
     }
 
+    public double west() {
+        return westLongitude();
+    }
+
+    public double east() {
+        return eastLongitude();
+    }
+
+    public double south() {
+        return lowerLatitude();
+    }
+
+    public double north() {
+        return upperLatitude();
+    }
+
     public double getWest() {
         return westLongitude();
     }

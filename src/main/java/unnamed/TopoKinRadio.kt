@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -17,10 +18,13 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.random.Random
 
 class TopoKinRadio(
-    private val pipe: BleRadioPipe,
+    val link: BleRadioPipe,
     private val scope: CoroutineScope,
-    private val log: Logger2
+    private val log: StatusLog
 ) : RadioLink {
+
+    // The Bluetooth link to the radio.
+    private val pipe: BleRadioPipe get() = link
 
     private val random: Random = Random.Default
 
@@ -53,8 +57,8 @@ class TopoKinRadio(
     private val _telemetryEvents = MutableSharedFlow<RoutingResult>(extraBufferCapacity = 16)
     val telemetryEvents: SharedFlow<RoutingResult> = _telemetryEvents.asSharedFlow()
 
-    private val _textEvents = MutableSharedFlow<TextMessage>(extraBufferCapacity = 16)
-    val textEvents: SharedFlow<TextMessage> = _textEvents.asSharedFlow()
+    private val _textEvents = MutableSharedFlow<TrackerText>(extraBufferCapacity = 16)
+    val textEvents: SharedFlow<TrackerText> = _textEvents.asSharedFlow()
 
     private val _nodes = MutableStateFlow<Map<Long, RadioNode>>(emptyMap())
     val nodes: StateFlow<Map<Long, RadioNode>> = _nodes.asStateFlow()
@@ -64,6 +68,10 @@ class TopoKinRadio(
 
     private val adminResponses = HashMap<Int, ByteArray>()
     private val moduleConfigs = HashMap<Int, ByteArray>()
+
+    // The owner's long name this radio reported for itself.
+    private val _owner = MutableStateFlow<String?>(null)
+    val owner: StateFlow<String?> = _owner.asStateFlow()
 
     private val _batteryLevel = MutableStateFlow<BatteryStatus?>(null)
     val batteryLevel: StateFlow<BatteryStatus?> = _batteryLevel.asStateFlow()
@@ -79,8 +87,8 @@ class TopoKinRadio(
         // that is closing.
         jobs.forEach { it.cancel() }
         jobs = emptyList()
-        pipe.running = false
-        pipe.reconnectJob?.cancel()
+        pipe.active = false
+        pipe.retryJob?.cancel()
         // disconnect() and close() may throw on a link that is already gone; those errors are
         // ignored so the state still gets reset.
         runCatching {
@@ -88,7 +96,7 @@ class TopoKinRadio(
             pipe.gatt?.close()
         }
         pipe.gatt = null
-        pipe.linkState.value = BleIdle
+        pipe.stateFlow.value = LinkIdle
         _connectionState.value = ConnectionState2.OFF
     }
 
@@ -104,7 +112,7 @@ class TopoKinRadio(
             return false
         }
         val packetId = nextPacketId()
-        val packet = MeshCodec.packet(payload, packetId)
+        val packet = MeshCodec.encodeMessage(payload, packetId, 0L, 0, false, 240)
         val ok = pipe.write(packet)
         log.log(
             if (ok) {
@@ -117,14 +125,14 @@ class TopoKinRadio(
     }
 
     // Reads queued messages from the radio until it has nothing more to hand over.
-    private suspend fun drainFromRadio() {
+    suspend fun drainFromRadio() {
         // The mutex makes concurrent drains take turns, so events are handled one at a time and in
         // the order they are read.
         mutex.withLock {
             // The loop stops after 2000 reads, so a radio that never runs dry cannot hold the
             // mutex forever; an empty or null read ends it sooner.
             repeat(2000) {
-                val bytes = pipe.request { pipe.readFromRadio() }
+                val bytes = pipe.runGattOp { pipe.readFromRadio(it) } as ByteArray?
                 if (bytes == null || bytes.isEmpty()) {
                     return
                 }
@@ -141,7 +149,7 @@ class TopoKinRadio(
         when (event) {
             is MyInfoEvent -> {
                 myNodeNum = event.nodeNum
-                log.log("This radio is " + MeshCodec.nodeId(event.nodeNum))
+                log.log("This radio is " + MeshCodec.formatNodeId(event.nodeNum))
             }
             is NodeInfoEvent -> {
                 val self = myNodeNum
@@ -164,6 +172,7 @@ class TopoKinRadio(
                     val user = event.user
                     if (user != null) {
                         ownerNames = Pair(user.longName, user.shortName)
+                        _owner.value = user.longName
                     }
                 }
             }
@@ -243,7 +252,7 @@ class TopoKinRadio(
                     val text = event.payload.decodeToString().trim()
                     log.log(name + " sent a text: \"" + text.take(60) + "\"" + suffix)
                     if (text.isNotEmpty()) {
-                        _textEvents.emit(TextMessage(event.from, event.to, event.channel, text))
+                        _textEvents.emit(TrackerText(event.from, event.to, event.id, text))
                     }
                 }
                 67 -> {
@@ -264,7 +273,7 @@ class TopoKinRadio(
                     _incoming.emit(event.payload)
                 }
                 3 -> {
-                    val pos = runCatching { MeshCodec.decodePosition(event.payload) }.getOrNull()
+                    val pos = runCatching { MeshCodec.decodeLocation(event.payload) }.getOrNull()
                     if (pos == null) {
                         log.log(name + " sent a position with no GPS fix" + suffix)
                     } else {
@@ -284,7 +293,7 @@ class TopoKinRadio(
                     if (user != null) {
                         updateNode(event.from) { it.withUser(user) }
                         log.log(
-                            MeshCodec.nodeId(event.from) + " is named \"" + user.longName + "\" (" +
+                            MeshCodec.formatNodeId(event.from) + " is named \"" + user.longName + "\" (" +
                                 user.shortName + ")" + suffix
                         )
                     }
@@ -329,7 +338,7 @@ class TopoKinRadio(
                 }
             }
             if (event.port == 3 && !event.encrypted) {
-                runCatching { MeshCodec.decodePosition(event.payload) }.getOrNull()?.let { updatePosition(it) }
+                runCatching { MeshCodec.decodeLocation(event.payload) }.getOrNull()?.let { updatePosition(it) }
             }
             if (event.port == 67 && !event.encrypted) {
                 runCatching { MeshCodec.decodeDeviceMetrics(event.payload) }.getOrNull()?.let {
@@ -340,6 +349,8 @@ class TopoKinRadio(
     }
 
     private suspend fun handshake() {
+        // The radio is asked for its set-up once the Bluetooth link is ready for GATT traffic.
+        pipe.connection.first { it == LinkReady }
         _connectionState.value = ConnectionState2.CONNECTING
         _handshakeFailure.value = null
         // A fresh random id lets ConfigCompleteEvent tell this handshake's answer from a stale
@@ -381,7 +392,7 @@ class TopoKinRadio(
         if (node != null) {
             return node.displayName()
         }
-        return MeshCodec.nodeId(num)
+        return MeshCodec.formatNodeId(num)
     }
 
     private fun nextPacketId(): Long {
@@ -408,7 +419,7 @@ class TopoKinRadio(
         // the wait starts. If every try times out, this throws.
         repeat(3) {
             val request = ProtoWriter().apply { varint(1L, 1) }.build()
-            pipe.write(MeshCodec.packet(request, nextPacketId(), to = node, port = 6))
+            pipe.write(MeshCodec.encodeMessage(request, nextPacketId(), node, 6, false, 128))
             drainFromRadio()
             val passkey = withTimeoutOrNull(5000L) { pending.await() }
             if (passkey != null) {
@@ -426,7 +437,7 @@ class TopoKinRadio(
         }
         val bytes = "\uD83D\uDD14\u0007 TopoKin: where are you?".toByteArray(Charsets.UTF_8)
         val ok = pipe.write(
-            MeshCodec.packet(bytes, nextPacketId(), to = node, port = 1, wantAck = true)
+            MeshCodec.encodeMessage(bytes, nextPacketId(), node, 1, true, 64)
         )
         log.log((if (ok) "Rang " else "Couldn't ring ") + nodeName(node))
         return ok
@@ -444,7 +455,7 @@ class TopoKinRadio(
         val payload = if (bytes.size > 200) bytes.copyOf(200) else bytes
         val packetId = nextPacketId()
         val ok = pipe.write(
-            MeshCodec.packet(payload, packetId, to = to, port = 1, wantAck = to != 0xFFFFFFFFL)
+            MeshCodec.encodeMessage(payload, packetId, to, 1, to != 0xFFFFFFFFL, 64)
         )
         log.log(
             (if (ok) "Sent a text " else "Couldn't send a text ") + if (to == 0xFFFFFFFFL) {
@@ -478,14 +489,14 @@ class TopoKinRadio(
         writer.fixed32(Math.round(latitude * 1E7).toInt().toLong() and 0xffffffffL, 2)
         writer.fixed32(Math.round(1E7 * longitude).toInt().toLong() and 0xffffffffL, 3)
         writer.varint(expire, 4)
-        writer.bytes(6, MeshCodec.limitBytes(29, name))
+        writer.bytes(6, MeshCodec.truncateToBytes(29, name))
         if (!description.isBlank()) {
-            writer.bytes(7, MeshCodec.limitBytes(99, description))
+            writer.bytes(7, MeshCodec.truncateToBytes(99, description))
         }
         if (icon != 0) {
             writer.fixed32(icon.toLong(), 8)
         }
-        val ok = pipe.write(MeshCodec.packet(writer.build(), nextPacketId(), port = 8))
+        val ok = pipe.write(MeshCodec.encodeMessage(writer.build(), nextPacketId(), 0L, 8, false, 208))
         log.log(
             if (!ok) {
                 "Couldn't send the waypoint \"" + name + "\""
@@ -500,7 +511,7 @@ class TopoKinRadio(
 
     // Sends an admin message to the given radio and gives it a moment to apply it.
     private suspend fun sendAdmin(node: Long, payload: ByteArray) {
-        val packet = MeshCodec.packet(payload, nextPacketId(), to = node, port = 6)
+        val packet = MeshCodec.encodeMessage(payload, nextPacketId(), node, 6, false, 192)
         if (!pipe.write(packet)) {
             error("The radio didn't accept a settings change")
         }
@@ -695,8 +706,8 @@ class TopoKinRadio(
             val longName = owner!!.first.trim()
             val shortName = owner.second.trim()
             val user = ProtoWriter().apply {
-                bytes(2, MeshCodec.limitBytes(24, longName))
-                bytes(3, MeshCodec.limitBytes(4, shortName))
+                bytes(2, MeshCodec.truncateToBytes(24, longName))
+                bytes(3, MeshCodec.truncateToBytes(4, shortName))
             }.build()
             sendAdmin(self, ProtoWriter().apply { bytes(32, user); bytes(101, passkey) }.build())
             done.add("named \u201c" + owner.first.trim() + "\u201d")
@@ -716,6 +727,11 @@ class TopoKinRadio(
         return "Done: " + done.joinToString("; ") + "."
     }
 
+    /** Waits until the handshake has finished and the radio is ready. */
+    suspend fun awaitConnected() {
+        connectionState.first { it == ConnectionState2.UP }
+    }
+
     override fun start() {
         // A second start() does nothing while any job from the first is still active.
         if (jobs.any { it.isActive }) {
@@ -725,13 +741,13 @@ class TopoKinRadio(
         jobs = listOf(
             scope.launch { handshake() },
             scope.launch { drainFromRadio() },
-            scope.launch { drainFromRadio() }
+            scope.launch { pipe.inbound.collect { drainFromRadio() } }
         )
         val ble = pipe
         // connect() runs only when the pipe isn't already running, so an existing Bluetooth link
         // isn't opened twice.
-        if (!ble.running) {
-            ble.running = true
+        if (!ble.active) {
+            ble.active = true
             ble.connect()
         }
     }

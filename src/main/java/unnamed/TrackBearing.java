@@ -12,6 +12,13 @@ public final class TrackBearing {
     public final double bearing;
     public final long timeMs;
     public final String sessionId;
+    // The same values as the bearing screen reads them: the target's id and name, where it was
+    // taken from and when.
+    public final String targetId;
+    public final String name;
+    public final double lat;
+    public final double lon;
+    public final long time;
 
     public TrackBearing(String id, String label, double latitude, double longitude, double bearing, long timeMs, String sessionId) {
         this.id = id;
@@ -21,6 +28,11 @@ public final class TrackBearing {
         this.bearing = bearing;
         this.timeMs = timeMs;
         this.sessionId = sessionId;
+        this.targetId = id;
+        this.name = label;
+        this.lat = latitude;
+        this.lon = longitude;
+        this.time = timeMs;
     }
 
     @Override

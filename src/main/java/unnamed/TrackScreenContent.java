@@ -194,7 +194,7 @@ public final class TrackScreenContent implements ContentCallback {
                 return unit;
             }
             case 2: {
-                TrackRecord current = (TrackRecord) first;
+                PositionRecord current = (PositionRecord) first;
                 ClickHandler onExport = (ClickHandler) second;
                 Iterable tracks = (List) third;
                 DateFormat timeFormat = (SimpleDateFormat) fourth;
@@ -249,7 +249,7 @@ public final class TrackScreenContent implements ContentCallback {
                     composer.startReplaceGroup(2047389878);
                     // The rows sit in their own group because the number of slots read here varies
                     // with the length of the list.
-                    for (TrackRecord track : (Iterable<TrackRecord>) tracks) {
+                    for (PositionRecord track : (Iterable<PositionRecord>) tracks) {
                         Long endedAt = track.endedAt;
                         long startedAt = track.startedAt;
                         // For a track still open (endedAt null), the subtitle is "recording ·
@@ -295,7 +295,7 @@ public final class TrackScreenContent implements ContentCallback {
                         idArgs[0] = IdFactory.generator.nextRange(0L, 4294967295L);
                         targetId = String.format("%08x", Arrays.copyOf(idArgs, 1));
                     }
-                    BearingRecord bearingRecord = new BearingRecord(targetId, name, lat, lon, bearing, System.currentTimeMillis(), "");
+                    TrackBearing bearingRecord = new TrackBearing(targetId, name, lat, lon, bearing, System.currentTimeMillis(), "");
                     GroupSession session = viewModelState.radio;
                     Locale locale = Locale.US;
                     StringBuilder sb = new StringBuilder();
@@ -330,10 +330,10 @@ public final class TrackScreenContent implements ContentCallback {
                     // many bearings exist for this target.
                     String sendBlockReason = viewModelState.getSendBlockReason();
                     if (sendBlockReason == null) {
-                        Iterable iterable = (Iterable) viewModelState.messageThreads.state.getValue();
+                        Iterable iterable = (Iterable) viewModelState.messageThreads.getValue();
                         ArrayList arrayList = new ArrayList<>();
                         for (Object candidate : iterable) {
-                            if (Objects2.equal(((BearingRecord) candidate).targetId, targetId)) {
+                            if (Objects2.equal(((TrackBearing) candidate).targetId, targetId)) {
                                 arrayList.add(candidate);
                             }
                         }

@@ -39,6 +39,22 @@ public final class TrackerSound {
         return ((on ? "1" : "0") + "|" + ringSecs + "|" + tune.name());
     }
 
+    /** The sound saved in its compact form (see toKeyString); null for a missing or unreadable one. */
+    public static TrackerSound parse(String key) {
+        if (key == null) {
+            return null;
+        }
+        String[] parts = key.split("\\|");
+        if (parts.length != 3) {
+            return null;
+        }
+        try {
+            return new TrackerSound(parts[0].equals("1"), Integer.parseInt(parts[1]), Tune.valueOf(parts[2]));
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
     /** This config as the sound settings handed to the radio. */
     public RadioSound toSoundSettings() {
         String rtttl = tune.rtttl;

@@ -36,7 +36,7 @@ public final class TripDbAction implements UnaryFunction {
             Unit unit = UnitValue.INSTANCE;
             String argument = this.argument;
             // Opcodes 0 to 17 have their own branch; any other value falls to the default, which
-            // casts the input to PositionEntity2, so a wrong opcode fails with a
+            // casts the input to Waypoint, so a wrong opcode fails with a
             // ClassCastException there.
             switch (opcode) {
                 case 0: {
@@ -72,12 +72,12 @@ public final class TripDbAction implements UnaryFunction {
                     return unit;
                 }
                 case 5: {
-                    SocketRequest request = (SocketRequest) input;
-                    int flags = MainActivity.DEFAULT_FLAGS;
+                    GroupSettings request = (GroupSettings) input;
+                    int flags = MainActivity.STABLE;
                     request.getClass();
-                    // Returns a new request with the argument in place of one field; the input
-                    // request is passed to copy, and 254 is the mask that copy receives.
-                    return SocketRequest.copy(request, argument, false, null, 254);
+                    // Returns the group settings with the argument (the name typed on the
+                    // first-run screen) as the display name; the input is left as it is.
+                    return request.withDisplayName(argument);
                 }
                 case 6: {
                     DbConnection connection = (DbConnection) input;
@@ -235,7 +235,7 @@ public final class TripDbAction implements UnaryFunction {
                             // carries every column.
                             String rejectedReason = statement.isNull(rejectedReasonColumn) ? null : statement.getString(rejectedReasonColumn);
                             String metadataJson = statement.isNull(metadataJsonColumn) ? null : statement.getString(metadataJsonColumn);
-                            positions.add(new PositionRecord(id, personId, deviceId, tripId, source, latitude, longitude, altitude, accuracy, verticalAccuracy, heading, speed, generatedAt, receivedAt, battery, hopCount, rejectedReason, metadataJson));
+                            positions.add(new PositionEntity(id, personId, deviceId, tripId, source, latitude, longitude, altitude, accuracy, verticalAccuracy, heading, speed, generatedAt, receivedAt, battery, hopCount, rejectedReason, metadataJson));
                         }
                     } finally {
                         statement.close();
@@ -325,7 +325,7 @@ public final class TripDbAction implements UnaryFunction {
                     return waypoints;
                 }
                 default: {
-                    PositionEntity2 entity = (PositionEntity2) input;
+                    Waypoint entity = (Waypoint) input;
                     entity.getClass();
                     // Joins the argument and the entity value with a colon, such as "x" and 5
                     // giving "x:5".

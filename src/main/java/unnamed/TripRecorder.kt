@@ -1,12 +1,14 @@
 package unnamed
 
 import android.content.Context
+import com.cyletor.BackcountryApp
 import com.cyletor.database.TrackerDatabase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -24,17 +26,41 @@ class TripRecorder(
   private val scope: CoroutineScope
 ) {
     private var collectJob: Job? = null
-    private val store = RequestBuilder(context)
+    private val store = MutableStateFlow<TripLocationState?>(null)
     private val activeSources = mutableSetOf<String>()
-    val currentState: StateFlow<TripLocationState?> = store.state
+    val currentState: StateFlow<TripLocationState?> = store.asStateFlow()
 
     // The trip that is currently open, or null if none has been created yet.
     private val selectedTrip = MutableStateFlow<PositionRecord?>(null)
     val selectedTripFlow: StateFlow<PositionRecord?> = selectedTrip.asStateFlow()
+    /** The open trip as the map screen reads it (non-null while a trip records). */
+    @JvmField val current: StateFlow<PositionRecord?> = selectedTripFlow
 
     init {
         scope.launch { repository.initialize() }
     }
+
+    init {
+        // A trip still open in the database (the app was stopped while recording) is picked up
+        // again, so its points keep their trip.
+        scope.launch {
+            val open = database.tripDao().observeAll().first().firstOrNull { it.endedAt == null }
+            if (open != null) selectedTrip.compareAndSet(null, open)
+        }
+    }
+
+    /** The app's recorder: its own fix tracker, the app's database and scope. */
+    constructor(app: BackcountryApp) : this(app, FixTracker(), app.database, app.scope)
+
+    /** The tracker reports each recorded fix here, and a finished state when tracking stops. */
+    fun report(state: TripLocationState) {
+        store.value = state
+    }
+
+    /** A screen that shows the trip registers while it is visible (MainActivity: "map-activity"). */
+    fun track(sourceId: String) = addTrackedSource(sourceId)
+
+    fun untrack(sourceId: String) = removeTrackedSource(sourceId)
 
     // Registers a source as active and starts collecting the location state
     // if no collection is running yet.
@@ -76,7 +102,7 @@ class TripRecorder(
      */
     suspend fun setTripEnd(time: Long) {
         val trip = selectedTrip.value ?: return
-        database.tripDao().insertRoute(trip.copy(end_timestamp = time))
+        database.tripDao().insertRoute(trip.copy(endedAt = time))
         selectedTrip.value = null
     }
 

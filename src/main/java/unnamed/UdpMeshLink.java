@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -24,13 +25,30 @@ public final class UdpMeshLink implements RadioLink {
     public final ReadOnlyState status;
     public final MutableStateFlow _error;
     public final ReadOnlyState error;
-    public final MessageChannel _sendRequests;
+    public final Channel _sendRequests;
     public final Flow receivedMessages;
     public final RecentHashes recentHashes;
     public List sendRequests;
-    public DownloadWorkerJob connection;
+    public Job connection;
     public DatagramSocket socket;
     public long lastSend;
+
+    /** The setting (a system property) that points the broadcasts elsewhere, e.g. at this machine in runs and tests. */
+    public static final String BROADCAST_SETTING = "cyletor.udpmesh.broadcast";
+
+    /**
+     * The address every packet is sent to: the setting, else 255.255.255.255 together with the
+     * network interfaces' own broadcast addresses. On this machine 127.255.255.255 reaches every
+     * simulated radio (127.0.0.1 reaches only one of the sockets sharing the port).
+     */
+    public static String broadcastAddress() {
+        return System.getProperty(BROADCAST_SETTING, "255.255.255.255");
+    }
+
+    /** False when the setting points the broadcasts somewhere, so that they go there only. */
+    public static boolean useInterfaceBroadcasts() {
+        return System.getProperty(BROADCAST_SETTING) == null;
+    }
 
     public UdpMeshLink(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
@@ -48,17 +66,17 @@ public final class UdpMeshLink implements RadioLink {
     }
 
     @Override
-    public ReadOnlyState getStatus() {
+    public ReadOnlyState getConnectionState() {
         return this.status;
     }
 
     @Override
-    public Flow getReceivedMessages() {
+    public Flow getIncoming() {
         return this.receivedMessages;
     }
 
     @Override
-    public ReadOnlyState getError() {
+    public ReadOnlyState getHandshakeFailure() {
         return this.error;
     }
 
@@ -68,7 +86,7 @@ public final class UdpMeshLink implements RadioLink {
      */
     @Override
     public void start() {
-        DownloadWorkerJob downloadWorkerJob = this.connection;
+        Job downloadWorkerJob = this.connection;
         if (downloadWorkerJob == null || !downloadWorkerJob.isActive()) {
             // CONNECTING is published before launching, so observers see it even if the task fails
             // at once.

@@ -54,7 +54,7 @@ public final class ViewModelActions implements Supplier {
                 groupSession2.networkMonitor.send(Leave.INSTANCE);
                 CoroutineLauncher.launch(groupSession2.scope, null, new GroupResetTask(groupSession2, null, (byte) 10), 3);
                 mapViewModel.namePrefs.edit().clear().apply();
-                mapViewModel.names.emit(null, EmptyEntries.INSTANCE);
+                mapViewModel.names.setValue(EmptyEntries.INSTANCE);
                 return unit;
         }
     }

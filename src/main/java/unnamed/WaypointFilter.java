@@ -52,7 +52,7 @@ public final class WaypointFilter {
     return (!StringUtils.isBlank(this.query)) || (!((Collection) this.kinds).isEmpty()) || this.sharedOnly;
   }
 
-  public final boolean matches(PositionEntity2 positionEntity2) {
+  public final boolean matches(Waypoint positionEntity2) {
     positionEntity2.getClass();
     String str = this.query;
     // A non-blank query must equal the label or the alias as a whole, ignoring case. Only the

@@ -56,11 +56,11 @@ public abstract class WaypointScreens {
                 composer.updateRememberedValue(obj);
             }
             MutableState query = (MutableState) obj;
-            ComposableBlock topBar = ComposableBlocks.create(-2037219455, new TopBarContent(onTripClick, query, (byte) 1),
+            Function2 topBar = ComposableBlocks.create(-2037219455, new TopBarContent(onTripClick, query, (byte) 1),
                     composer);
-            ComposableBlock actions = ComposableBlocks.create(1925104703,
+            Function2 actions = ComposableBlocks.create(1925104703,
                     new ActionsContent(onTripClick, content, (byte) 1), composer);
-            ComposableBlock bottomBar = ComposableBlocks.create(-721343652,
+            Function2 bottomBar = ComposableBlocks.create(-721343652,
                     new BottomBarContent(trips, query, onTripClick, (byte) 0), composer);
             DialogLayouts.alertDialog(content, topBar, null, actions, StaticContent.folderDialogTitle, bottomBar, null,
                     0L, 0L, 0L, 0L, null, composer, 1772598, 16276);

@@ -10,7 +10,7 @@ object pv {
         transform: ((T) -> CharSequence)?, mask: Int,
     ): String = FirstKt.joinToString(it, separator, prefix, postfix, transform, mask)
     @JvmStatic fun <T> F(list: List<T>): T = list.last()
-    @JvmStatic fun <T> K(c: Collection<T>, other: Iterable<T>): List<T> = c.plus(other)
+    @JvmStatic fun <T> K(c: Collection<T>, other: Iterable<T>): ArrayList<T> = ArrayList<T>(c).apply { addAll(other) }
     @JvmStatic fun <T> M(it: Iterable<T>): List<T> = it.reversed()
     @JvmStatic fun <T> N(it: Iterable<T>, comparator: Comparator<in T>): List<T> = it.sortedWith(comparator)
     @JvmStatic fun <T> U(it: Iterable<T>): Set<T> = it.toSet()

@@ -7,7 +7,16 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * JVM signature and flags.
  */
 public abstract class yn0 extends FunctionReferenceImpl {
+    /** The bound receiver of a reference made with one (the view model a method reference calls), else null. */
+    public final Object g;
+
     public yn0(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
+        this.g = null;
+    }
+
+    public yn0(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.g = receiver;
     }
 }

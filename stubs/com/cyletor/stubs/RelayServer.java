@@ -5,7 +5,8 @@
 // roster, creates groups, hands out invite codes and lets people join with them, keeps roles,
 // removes members and lets them leave, relays positions, chat messages, pings and their acks to
 // the other members or to one, tells everyone of presence changes, and answers with the error
-// codes the client knows. Everything lives in memory; nothing is read from or sent anywhere else.
+// codes the client knows. POST /ai/pair trades a valid invite for an AI helper pairing code.
+// Everything lives in memory; nothing is read from or sent anywhere else.
 package com.cyletor.stubs;
 
 import com.google.gson.JsonArray;
@@ -489,6 +490,13 @@ public final class RelayServer implements AutoCloseable {
                     if (pair.startsWith("group=")) group = URLDecoder.decode(pair.substring(6), "UTF-8");
                 }
             }
+            if ("/ai/pair".equals(path) && parts[0].equals("POST")) {
+                int length = Integer.parseInt(headers.getOrDefault("content-length", "0"));
+                byte[] body = new byte[length];
+                readFully(in, body);
+                pair(new String(body, StandardCharsets.UTF_8));
+                return null;
+            }
             String key = headers.get("sec-websocket-key");
             if (!"/ws".equals(path) || key == null || !"websocket".equalsIgnoreCase(headers.get("upgrade"))) {
                 writeHttp("404 Not Found", "not a relay socket");
@@ -514,9 +522,38 @@ public final class RelayServer implements AutoCloseable {
             return group;
         }
 
+        /** POST /ai/pair {groupId, invite, key}: trades a valid invite code for an AI helper pairing code. */
+        void pair(String body) throws IOException {
+            JsonObject request;
+            try {
+                request = JsonParser.parseString(body).getAsJsonObject();
+            } catch (RuntimeException e) {
+                writeHttp("400 Bad Request", "{\"error\":\"bad request\"}", "application/json");
+                return;
+            }
+            JsonObject reply = new JsonObject();
+            synchronized (RelayServer.this) {
+                Group group = groups.get(str(request, "groupId"));
+                Long expires = group != null ? group.invites.get(str(request, "invite")) : null;
+                if (expires == null || expires < System.currentTimeMillis() || str(request, "key") == null) {
+                    reply.addProperty("error", "That invite is not valid for this group.");
+                    writeHttp("400 Bad Request", reply.toString(), "application/json");
+                    return;
+                }
+                reply.addProperty("code", newInviteCode().substring(0, 8));
+                reply.addProperty("expiresAt", expires);
+                reply.addProperty("connector", url().replace("ws://", "http://") + "/ai/connect");
+            }
+            writeHttp("200 OK", reply.toString(), "application/json");
+        }
+
         void writeHttp(String status, String body) throws IOException {
+            writeHttp(status, body, "text/plain");
+        }
+
+        void writeHttp(String status, String body, String type) throws IOException {
             byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-            String head = "HTTP/1.1 " + status + "\r\nContent-Type: text/plain\r\nContent-Length: " + bytes.length
+            String head = "HTTP/1.1 " + status + "\r\nContent-Type: " + type + "\r\nContent-Length: " + bytes.length
                     + "\r\nConnection: close\r\n\r\n";
             synchronized (this) {
                 out.write(head.getBytes(StandardCharsets.US_ASCII));

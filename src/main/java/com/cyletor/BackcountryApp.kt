@@ -13,18 +13,25 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import org.maplibre.android.MapLibre
 import org.maplibre.android.storage.FileSource
+import unnamed.AppUpdater
 import unnamed.AppWarmupJob
 import unnamed.BaseUrlProvider
 import unnamed.BleRadioPipe
 import unnamed.GroupController
-import unnamed.JsonUtils
+import unnamed.LinkFailed
 import unnamed.LocationSource
+import unnamed.ImageryDownloader
+import unnamed.MapComponents
 import unnamed.MapDownloader
 import unnamed.MeshCodec
+import unnamed.NotificationHelper
 import unnamed.NumberParser
 import unnamed.RadioInfo
 import unnamed.StatusLog
@@ -33,6 +40,11 @@ import unnamed.TopoKinRadio
 import unnamed.Tracker
 import unnamed.TrackerSound
 import unnamed.TripRecorder
+import unnamed.GpsLocation
+import unnamed.AlertChecker
+import unnamed.AlertNotifier
+import unnamed.MessageEntity
+import unnamed.NotificationActions
 import unnamed.UdpMeshLink
 
 class BackcountryApp : Application() {
@@ -44,21 +56,72 @@ class BackcountryApp : Application() {
     val database: TrackerDatabase by lazy { TrackerDatabase.open(this) }
     val holder by lazy { StringPrefix() }
     val locationSource: LocationSource by lazy { LocationSource(this) }
-    val routeHolder by lazy { BaseUrlProvider(this) }
+    @JvmField val routeHolder = lazy { AppUpdater(this, BaseUrlProvider(this), scope) }
     val pairingHolder by lazy { BaseUrlProvider(this) }
     val radioHolder by lazy { BaseUrlProvider(this) }
     val locationHolder: TripRecorder by lazy { TripRecorder(this) }
     val trackerHolder by lazy { BaseUrlProvider(this) }
     val controller: GroupController by lazy { GroupController(this, scope) }
-    val mapHolder by lazy { BaseUrlProvider(this) }
+    @JvmField val mapHolder = lazy { NotificationHelper(this) }
     val tracker: Tracker by lazy { Tracker(this) }
     val playerHolder by lazy { BaseUrlProvider(this) }
     val prefs: SharedPreferences by lazy { getSharedPreferences("radio", MODE_PRIVATE) }
-    val mapDownloader: MapDownloader by lazy { MapDownloader(this) }
+    val mapDownloader: MapDownloader by lazy {
+        MapDownloader(this, components.offlineMaps, BaseUrlProvider(this), scope).also { downloader ->
+            // Each installed region fetches its search index.
+            scope.launch { downloader.events.changes.collect { components.searchIndex.downloadMissingIndexes() } }
+        }
+    }
+    /** The app update check and download. */
+    val updater: AppUpdater get() = routeHolder.value
+    /** Offline regions and their search index. */
+    val components: MapComponents by lazy { MapComponents(this, BaseUrlProvider(this)) }
+    @JvmField val searchIndex = lazy { components.searchIndex }
+    /** Satellite imagery saved into MBTiles. */
+    val imageryDownloader: ImageryDownloader by lazy { ImageryDownloader(this, scope) }
+    /** This phone's own position: the map's "you" and the tracker's fixes. */
+    val location: StateFlow<GpsLocation?> get() = locationSource.location
+    val gpsTracker: LocationSource get() = locationSource
+    /** Stray, quiet-radio and Help alerts on the group's trackers; checks run while the app lives. */
+    val alertMonitor: AlertChecker by lazy {
+        AlertChecker(scope, controller.groupSession, database, getSharedPreferences("alerts", MODE_PRIVATE), AlertNotifier(mapHolder.value))
+    }
+    /** True while any tracker alert (stray, quiet radio, Help) is switched on. */
+    val alertsEnabled: StateFlow<Boolean> by lazy {
+        alertMonitor.alertSettings
+            .map { it.strayMeters > 0 || it.quietMinutes > 0 || it.helpEnabled }
+            .stateIn(scope, SharingStarted.Eagerly, true)
+    }
+    /** The trip recorder; a screen showing the trip registers with it (track/untrack). */
+    fun settings(): TripRecorder = locationHolder
+
+    /** A chat message came in: notify it (with Reply and "I'M OK") unless a screen is started. */
+    suspend fun onTraffic(message: MessageEntity): Any? =
+        NotificationActions(this, 0).transform(message)
+
+    /** The relay connection changed: the change goes into the status log the radio screen shows. */
+    fun onStatusChanged(previous: Any?, status: Any?) {
+        if (previous != null && previous != status) log.log("Group relay: ${previous.toString().lowercase()} -> ${status.toString().lowercase()}")
+    }
+
+    /**
+     * Something the tracker alerts read changed (alert or group settings, fixes, the relay link,
+     * messages from the trackers): the alerts are checked at once instead of at the next minute.
+     * [displayed] holds the values already checked, so a repeat of the same values is skipped.
+     */
+    suspend fun refreshDisplayed(values: List<Any?>, displayed: HashSet<Any>) {
+        if (!displayed.add(values)) return
+        displayed.retainAll { it === values }
+        alertMonitor.check(values)
+    }
+
+    /** A member checked where this phone is: a quiet notice unless a screen is started. */
+    suspend fun onEvent(memberId: String): Any? =
+        NotificationActions(this, 1).transform(memberId)
     private val selectedRadio = MutableStateFlow<RadioInfo?>(null)
     val radioState: StateFlow<RadioInfo?> = selectedRadio
     val setupStatus = MutableStateFlow<String?>(null)
-    @Volatile var started = false
+    @Volatile @JvmField var started = false
     private var multicastLock: WifiManager.MulticastLock? = null
 
     fun loadSavedRadio() {
@@ -79,7 +142,7 @@ class BackcountryApp : Application() {
                     acquire()
                 }
             }
-            log.write("Using the simulated Wi-Fi radio")
+            log.log("Using the simulated Wi-Fi radio")
             controller.useRadio(UdpMeshLink(scope))
             return
         }
@@ -88,7 +151,7 @@ class BackcountryApp : Application() {
         multicastLock?.release()
         multicastLock = null
         val info = radioState.value
-        log.write(if (info != null) "Using ${info.name} (${info.address})" else "No radio paired")
+        log.log(if (info != null) "Using ${info.name} (${info.address})" else "No radio paired")
         controller.useRadio(
             info?.let { RadioInfo -> TopoKinRadio(link = BleRadioPipe(this, RadioInfo.address, scope, log), scope = scope, log = log) }
         )
@@ -125,10 +188,10 @@ class BackcountryApp : Application() {
             val connected = withTimeoutOrNull(60_000L) { radio.awaitConnected() }
             // Prefers the link's own last error over the generic hint when the 60-second wait runs
             // out.
-            if (connected == null) error(radio.link.lastError.value ?: "It didn't connect; is it on and close by?")
+            if (connected == null) error((radio.link.connection.value as? LinkFailed)?.reason ?: "It didn't connect; is it on and close by?")
             return intent(radio)
         } finally {
-            radio.disconnect()
+            radio.stop()
             keepAlive.cancel()
         }
     }
@@ -139,13 +202,13 @@ class BackcountryApp : Application() {
         val group = controller.channelKey() ?: return "Join a group first: the radio channel comes from your group."
         setupStatus.value = "Setting up your radio…"
         val uiPrefs = getSharedPreferences("ui", MODE_PRIVATE)
-        val pass = JsonUtils.parseSound(uiPrefs.getString("my_radio_sound", null)) ?: TrackerSound.DEFAULT
+        val pass = TrackerSound.parse(uiPrefs.getString("my_radio_sound", null)) ?: TrackerSound.DEFAULT
         // Any failure from building the tone or key, or from setUp, becomes a status line instead
         // of propagating.
         val result = runCatching {
-            val tone = pass.radioTone()
+            val tone = pass.toSoundSettings()
             val radioKey = buildRadioKey()
-            connectedRadio.setUp(group, null, tone = tone, radioKey = radioKey)
+            connectedRadio.configureGroup("TopoKin", group, sound = tone, owner = radioKey)
         }
         val updatedStatus = result.getOrElse { t: Throwable -> "Couldn't set it up: ${t.message}" }
         setupStatus.value = updatedStatus
@@ -156,10 +219,10 @@ class BackcountryApp : Application() {
         val obj = controller.session.value.details.value.name.trim()
         // A blank or whitespace-only name gives no key, so setUp receives null.
         val value = obj.takeIf { !it.isBlank() } ?: return null
-        val mostSignificantBits = NumberParser.toText(MeshCodec.encode(24, value))
+        val mostSignificantBits = NumberParser.decodeUtf8(MeshCodec.truncateToBytes(24, value))
         // The second part is encoded from the name with all whitespace removed; the first keeps
         // inner spaces after trimming.
-        val leastSignificantBits = NumberParser.toText(MeshCodec.encode(4, value.filterNot { it.isWhitespace() }))
+        val leastSignificantBits = NumberParser.decodeUtf8(MeshCodec.truncateToBytes(4, value.filterNot { it.isWhitespace() }))
         return Pair(mostSignificantBits, leastSignificantBits)
     }
 
@@ -173,14 +236,19 @@ class BackcountryApp : Application() {
         // Order matters: the saved radio must be loaded into radioState before applyRadio reads
         // it.
         loadSavedRadio(); applyRadio()  // bring up the saved radio (real or simulated)
-        scope.launch { AppWarmupJob(tier = 0).run(this@BackcountryApp) }
+        scope.launch { AppWarmupJob(this@BackcountryApp, 0).run() }
         val run = tracker
         run.scope.launch { run.trackPositions() }
         run.scope.launch { run.shareTrack() }
         // Tier 1 warmup runs only when the location source is not "gps".
-        if (locationSource.kind.value != "gps") scope.launch { AppWarmupJob(tier = 1).run(this@BackcountryApp) }
-        scope.launch { AppWarmupJob(tier = 2).run(this@BackcountryApp) }
-        scope.launch { AppWarmupJob(tier = 3).run(this@BackcountryApp) }
+        if (locationSource.kind.value != "gps") scope.launch { AppWarmupJob(this@BackcountryApp, 1).run() }
+        scope.launch { AppWarmupJob(this@BackcountryApp, 2).run() }
+        scope.launch { AppWarmupJob(this@BackcountryApp, 3).run() }
+        alertMonitor  // start the tracker alert checks
     }
 
+    companion object {
+        /** The class's stability flags (0: stable), which classes holding the app read. */
+        const val FLAGS = 0
+    }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CompletableJob;
 import androidx.compose.runtime.internal.ComposableLambda;
 import unnamed.ComposeHostView;
 import androidx.core.content.ContextCompat;
-import unnamed.Coordinates;
+import unnamed.CoordinateFormatter;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.Dispatchers;
@@ -34,18 +34,18 @@ import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import kotlin.collections.builders.ListBuilder;
 import unnamed.ListKt;
 import unnamed.MainActivityCoroutine;
-import unnamed.MainContent;
+import unnamed.MainScreenContent;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import unnamed.MapState;
 import unnamed.MapViewModel;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Pair;
-import unnamed.PermissionCallback;
-import unnamed.Profile;
+import unnamed.Keys;
+import unnamed.GroupSettings;
 import unnamed.ResultContract;
 import androidx.activity.result.ActivityResultLauncher;
 import unnamed.ScopeRegisterBlock;
-import unnamed.SessionStore;
+import unnamed.GroupStore;
 import unnamed.StateKt;
 import unnamed.StringsJvmKt;
 import unnamed.StringsKt;
@@ -73,7 +73,7 @@ public final class MainActivity extends BaseActivity {
       ResultContract contract = new ResultContract((byte)0);
       // The launcher is registered in the constructor because result callers must be registered
       // before the activity is created.
-      this.permissionLauncher = this.registerForResult(new PermissionCallback(this), contract);
+      this.permissionLauncher = this.registerForResult(new Keys(this), contract);
       this.locationGranted = StateKt.MutableStateFlow(Boolean.FALSE);
       this.prefs = new LazyState(new LazyInit(this, (byte)1));
    }
@@ -118,8 +118,8 @@ public final class MainActivity extends BaseActivity {
             MapViewModel model = (MapViewModel)viewModelLazy.getValue();
             String target = StringsKt.substringAfter(':', open, "");
             String route = StringsKt.isBlank(target) ? null : target;
-            model.routeRequest.submit(route);
-            model.sheetVisible.updateState(null, Boolean.TRUE);
+            model.routeRequest.setValue(route);
+            model.sheetVisible.setValue(Boolean.TRUE);
          } else if (StringsJvmKt.startsWith(open, "tracker:", false)) {
             // A non-numeric id such as "tracker:abc" yields null and is ignored; "tracker:42"
             // picks point 42.
@@ -127,7 +127,7 @@ public final class MainActivity extends BaseActivity {
             if (trackerId != null) {
                MapViewModel model = (MapViewModel)viewModelLazy.getValue();
                long id = trackerId.longValue();
-               model.pickedPoint.updateState(null, Long.valueOf(id));
+               model.pickedPoint.setValue(Long.valueOf(id));
             }
          }
       }
@@ -139,7 +139,7 @@ public final class MainActivity extends BaseActivity {
                || Intrinsics.areEqual(data.getScheme(), "https") && Intrinsics.areEqual(data.getPath(), "/join")) {
                MapViewModel model = (MapViewModel)viewModelLazy.getValue();
                String link = data.toString();
-               model.rallyPointRequest.updateState(null, link);
+               model.rallyPointRequest.setValue(link);
             }
 
             if (Intrinsics.areEqual(data.getScheme(), "bcm") && Intrinsics.areEqual(data.getHost(), "p")
@@ -172,8 +172,8 @@ public final class MainActivity extends BaseActivity {
                   parts = ListKt.listOf(new String[]{CollectionsKt.joinToString(CollectionsKt.take(pieces, 2), ",", null, null, null, 62), 2 < pieces.size() ? (String)pieces.get(2) : ""});
                }
 
-               List formats = Coordinates.formats;
-               Pair coordinates = Coordinates.parse((String)parts.get(0));
+               CoordinateFormatter formats = CoordinateFormatter.INSTANCE;
+               Pair coordinates = CoordinateFormatter.parse((String)parts.get(0));
                // Unparseable coordinates drop the link without any state change.
                if (coordinates != null) {
                   double latitude = ((Number)coordinates.getFirst()).doubleValue();
@@ -189,7 +189,7 @@ public final class MainActivity extends BaseActivity {
                      label = null;
                   }
 
-                  model.trackerName.submit(new MapState(label, latitude, longitude));
+                  model.trackerName.setValue(new MapState(label, latitude, longitude));
                }
             }
          }
@@ -204,7 +204,7 @@ public final class MainActivity extends BaseActivity {
       grantedState.setValue(granted);
       // The onboarding flag is read once here; the content updates it through the flow.
       MutableStateFlow onboardingDone = StateKt.MutableStateFlow(((SharedPreferences)this.prefs.getValue()).getBoolean("done", false));
-      String displayName = ((Profile)((SessionStore)this.app().controller().appState.session).profile.getValue()).displayName;
+      String displayName = ((GroupSettings)((GroupStore)this.app().getController().getGroupStore()).getSettings().getValue()).displayName;
       String model = Build.MODEL;
       // a name equal to the default device model is not shown
       if (Intrinsics.areEqual(displayName, StringsKt.take(20, model))) {
@@ -212,7 +212,7 @@ public final class MainActivity extends BaseActivity {
       }
 
       String shownName = displayName == null ? "" : displayName;
-      MainContent content = new MainContent(this, shownName, onboardingDone, (byte)0);
+      MainScreenContent content = new MainScreenContent(this, shownName, onboardingDone, (byte)0);
       ComposableLambda composable = ComposableLambdaKt.composableLambdaInstance(746843753, true, content);
       ViewGroup.LayoutParams layoutParams = LayoutDefaults.DEFAULT;
       // Reuses a compose host already set as the content view, so a recreated activity replaces

@@ -1,0 +1,284 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import org.maplibre.android.maps.l
+import org.maplibre.android.style.sources.GeoJsonSource
+import org.maplibre.geojson.FeatureCollection
+import java.util.Locale
+
+/**
+ * The map screen's helpers (GroupMap.kt): the GeoJSON sources the overlays sync, the sheet and
+ * detail panels under the map, the offline-maps rows and the profile chart's axes.
+ */
+object GroupMapKt {
+    /** The collections whose features get a label source of their own (MapOverlayKt.labelLayerId). */
+    @JvmField val SyncCollectionNames: Set<String> = linkedSetOf("waypoints", "bearing-fixes", "group-places", "trackers", "people")
+    @JvmField val syncCollectionNames: Set<String> = SyncCollectionNames
+    @JvmField val set: Set<String> = SyncCollectionNames
+    @JvmField val ids: Set<String> = SyncCollectionNames
+
+    /** The style's GeoJSON source with this id, or null while the style has none (or another kind). */
+    @JvmStatic fun findGeoJsonSource(style: l, id: String): GeoJsonSource? = style.getSource(id) as? GeoJsonSource
+
+    /** Replaces the features of the source with this id; a style without that source is left as it is. */
+    @JvmStatic fun updateGeoJsonSource(style: l, id: String, features: FeatureCollection) {
+        findGeoJsonSource(style, id)?.setGeoJson(features)
+    }
+
+    @JvmStatic fun setShowTiles(state: MutableState<Boolean>, show: Boolean) { state.value = show }
+    @JvmStatic fun setShowOverlay(state: MutableState<Boolean>, show: Boolean) { state.value = show }
+    @JvmStatic fun setShowDownloads(state: MutableState<Boolean>, show: Boolean) { state.value = show }
+
+    @JvmStatic fun readFlagValue(state: State<*>): Boolean = state.value == true
+    @JvmStatic fun isStateSet(state: State<*>): Boolean = state.value == true
+
+    /** "us-co_front-range" -> "Us Co Front Range": a region id read as a name. */
+    @JvmStatic fun humanizeLabel(id: String): String =
+        id.split('-', '_', ' ').filter { it.isNotEmpty() }
+            .joinToString(" ") { w -> w.replaceFirstChar { if (it.isLowerCase()) it.titlecase(Locale.ROOT) else it.toString() } }
+
+    /** A note as a map label: one line, inner runs of space collapsed, at most 40 characters. */
+    @JvmStatic fun sanitizeText(text: String): String {
+        val line = text.trim().replace(Regex("\\s+"), " ")
+        return if (line.length > 40) line.take(39) + "…" else line
+    }
+
+    /** The chart's x for a distance: 0..maxX spread over the width. */
+    @JvmStatic fun xPosition(chart: ChartState, scope: DrawScope, x: Double): Float =
+        if (chart.maxX <= 0.0) 0f else (x / chart.maxX * scope.size.width).toFloat()
+
+    /** The chart's y for a height: min at the bottom edge, max at the top. */
+    @JvmStatic fun yPosition(scope: DrawScope, min: Double, max: Double, value: Double): Float {
+        val height = scope.size.height
+        val span = max - min
+        return if (span <= 0.0) height / 2f else (height - (value - min) / span * height).toFloat()
+    }
+
+    /** The map screen: where I am, the group's link and the unread count, over the map area. */
+    @JvmStatic @Composable
+    fun MapContent(viewModel: MapViewModel) {
+        val status by viewModel.connectionStatus.collectAsState(null)
+        val unread by viewModel.unreadTotal.collectAsState(0)
+        val fix by viewModel.locationFlow.collectAsState(null)
+        Box(Modifier.fillMaxSize()) {
+            Column(Modifier.padding(16.dp)) {
+                Text("Map", fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                val here = fix as? GpsLocation
+                Text(if (here == null) "Waiting for GPS" else formatLatLon(here.latitude, here.longitude))
+                if (status != null) Text("Group: $status", fontSize = 13.sp)
+                if (unread is Number && (unread as Number).toInt() > 0) Text("$unread unread", fontSize = 13.sp)
+            }
+            // A place opened from a link (bcm://p?ll=…&n=…, https://…/p#…) shows until it is closed.
+            val place = viewModel.trackerName.collectAsState().value as? MapState
+            if (place != null) {
+                Card(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(12.dp)) {
+                    Column(Modifier.padding(12.dp)) {
+                        Text(place.name ?: "Shared place", fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                        Text(formatLatLon(place.latitude, place.longitude), fontSize = 13.sp)
+                        TextButton({ viewModel.trackerName.value = null }) { Text("Close") }
+                    }
+                }
+            }
+        }
+    }
+
+    /** The sheet of a picked person or place: name, detail, position, and its two actions. */
+    @JvmStatic @Composable
+    fun ShowPinSheet(viewModel: MapViewModel, title: String, subtitle: String?, location: GpsLocation?,
+                     onNavigate: Function0<*>, onDismiss: Function0<*>) {
+        Card(Modifier.fillMaxWidth().padding(12.dp)) {
+            Column(Modifier.padding(12.dp)) {
+                Text(title, fontSize = 18.sp, fontWeight = FontWeight.Bold)
+                if (!subtitle.isNullOrBlank()) Text(subtitle, fontSize = 13.sp, color = MutedText)
+                if (location != null) Text(formatLatLon(location.latitude, location.longitude), fontSize = 13.sp)
+                Row {
+                    TextButton({ onNavigate.invoke() }) { Text("Navigate") }
+                    TextButton({ onDismiss.invoke() }) { Text("Close") }
+                }
+            }
+        }
+    }
+
+    /** My GPS fix under the map, with locate, camera, layers and the two panel buttons. */
+    @JvmStatic @Composable
+    fun ShowGpsDetails(location: GpsLocation?, zoom: Double?, intervalMs: Long, onLocate: Function0<*>,
+                       markerSelected: Boolean, onCamera: Function0<*>, onLayers: Function0<*>?,
+                       onFirst: Function0<*>, onSecond: Function0<*>) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp)) {
+                Text("My position", fontWeight = FontWeight.Bold)
+                Text(gpsLine(location, intervalMs), fontSize = 13.sp)
+                if (zoom != null) Text("Zoom " + String.format(Locale.ROOT, "%.1f", zoom), fontSize = 12.sp, color = MutedText)
+                Row {
+                    TextButton({ onLocate.invoke() }) { Text("Mark my location") }
+                    TextButton({ onCamera.invoke() }) { Text(if (markerSelected) "Go to marker" else "Center") }
+                    if (onLayers != null) TextButton({ onLayers.invoke() }) { Text("Layers") }
+                }
+                Row {
+                    TextButton({ onFirst.invoke() }) { Text("Track") }
+                    TextButton({ onSecond.invoke() }) { Text("Bearings") }
+                }
+            }
+        }
+    }
+
+    /**
+     * A dropped pin's panel: where it is, its tags, and what can be done with it. The screen calls
+     * it with one changed mask for its fifteen arguments, so the panel runs as a composable slot.
+     */
+    @JvmStatic
+    fun ShowDroppedPinDetails(pin: Any?, location: GpsLocation?, zoom: Double?, intervalMs: Long, loading: Boolean,
+                              onToggleProfile: Function0<*>, tags: List<*>, onTag: Function3<*, *, *, *>,
+                              onSelect: Function0<*>, onRetry: Function0<*>, onOpen: Function0<*>,
+                              onShare: Function0<*>, panelVisible: Boolean, onPanel: Function0<*>,
+                              onRemove: Function0<*>, composer: Composer, changed: Int) {
+        val panel: @Composable () -> Unit = {
+            DroppedPinPanel(pin, location, intervalMs, loading, tags, panelVisible,
+                listOf("Save" to onSelect, "Share" to onShare, "Open" to onOpen, "Remove" to onRemove),
+                listOf("Profile" to onToggleProfile, "Retry" to onRetry, (if (panelVisible) "Hide details" else "Details") to onPanel))
+        }
+        @Suppress("UNCHECKED_CAST")
+        (panel as Function2<Composer, Int, Unit>).invoke(composer, 1)
+    }
+
+    @Composable
+    private fun DroppedPinPanel(pin: Any?, location: GpsLocation?, intervalMs: Long, loading: Boolean, tags: List<*>,
+                                panelVisible: Boolean, firstRow: List<Pair<String, Function0<*>>>,
+                                secondRow: List<Pair<String, Function0<*>>>) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp)) {
+                Text("Dropped pin", fontWeight = FontWeight.Bold)
+                Text(pin.toString(), fontSize = 13.sp)
+                Text(gpsLine(location, intervalMs), fontSize = 12.sp, color = MutedText)
+                if (loading) LinearProgressIndicator(Modifier.fillMaxWidth())
+                if (tags.isNotEmpty()) Text("Tags: " + tags.joinToString(", "), fontSize = 12.sp)
+                for (row in listOf(firstRow, secondRow)) {
+                    Row { for ((label, action) in row) TextButton({ action.invoke() }) { Text(label) } }
+                }
+            }
+        }
+    }
+
+    /** The card shown while nothing is picked: my fix and the panel buttons. */
+    @JvmStatic @Composable
+    fun renderCardContent(location: GpsLocation?, hasMarker: Boolean, onPanel: Function0<*>, onCamera: Function0<*>,
+                          onFirst: Function0<*>, onSecond: Function0<*>) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.padding(12.dp)) {
+                Text(gpsLine(location, 0L), fontSize = 13.sp)
+                Row {
+                    TextButton({ onPanel.invoke() }) { Text("Details") }
+                    if (hasMarker) TextButton({ onCamera.invoke() }) { Text("Go to marker") }
+                    TextButton({ onFirst.invoke() }) { Text("Track") }
+                    TextButton({ onSecond.invoke() }) { Text("Bearings") }
+                }
+            }
+        }
+    }
+
+    /** The terrain line above a picked place: what the terrain says there, and whether I'm tracking. */
+    @JvmStatic @Composable
+    fun showTerrainInfo(terrain: Any?, position: Any?, tracking: Boolean) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = 12.dp)) {
+            Text(terrain?.toString() ?: "Loading terrain…", fontSize = 12.sp, color = MutedText)
+            if (tracking) Text("Recording a trip", fontSize = 12.sp, color = MutedText)
+        }
+    }
+
+    /** A recorded trip's times and its day summaries; a tap on a day passes it on, the button closes. */
+    @JvmStatic @Composable
+    fun renderTimestampList(record: Any?, daySummaries: List<*>, onDay: Function1<Any?, *>, onClose: Function0<*>) {
+        Column(Modifier.fillMaxWidth().padding(12.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            if (record != null) Text(record.toString(), fontWeight = FontWeight.Bold)
+            if (daySummaries.isEmpty()) Text("No days recorded yet.", fontSize = 13.sp, color = MutedText)
+            for (day in daySummaries) {
+                Text(day.toString(), Modifier.fillMaxWidth().clickable { onDay.invoke(day) }.padding(vertical = 6.dp))
+            }
+            TextButton({ onClose.invoke() }) { Text("Close") }
+        }
+    }
+
+    /** The offline download's state: progress, its message, and stop / retry. */
+    @JvmStatic @Composable
+    fun renderMapStatus(state: MapDownloadState, onCancel: Function0<*>, onRetry: Function0<*>) {
+        Column(Modifier.fillMaxWidth().padding(12.dp)) {
+            val total = state.totalBytes
+            Text(if (total > 0) "Downloaded ${state.downloadedBytes / 1048576} of ${total / 1048576} MB"
+                 else "Downloaded ${state.downloadedBytes / 1048576} MB")
+            if (state.isActive) LinearProgressIndicator(
+                { if (total > 0) (state.downloadedBytes.toFloat() / total).coerceIn(0f, 1f) else 0f },
+                Modifier.fillMaxWidth())
+            state.message?.let { Text(it, fontSize = 13.sp, color = MutedText) }
+            Row {
+                if (state.isActive) TextButton({ onCancel.invoke() }) { Text("Stop") }
+                else TextButton({ onRetry.invoke() }) { Text("Retry") }
+            }
+        }
+    }
+
+    /** A share choice: title, what it holds, and a tap to share it. */
+    @JvmStatic @Composable
+    fun renderShareRow(title: String, subtitle: String, onClick: Function0<*>) {
+        Column(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 8.dp)) {
+            Text(title, fontWeight = FontWeight.Medium)
+            Text(subtitle, fontSize = 13.sp, color = MutedText)
+        }
+    }
+
+    /** A map choice in the offline-maps list: picked or not, its name and size, and an optional remove. */
+    @JvmStatic @Composable
+    fun showSelectableItem(icon: ImageVector, selected: Boolean, title: String, subtitle: String,
+                           onClick: Function0<*>, current: Boolean = false, onRemove: Function0<*>? = null) {
+        Row(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically) {
+            RadioButton(selected, { onClick.invoke() })
+            Icon(icon, null)
+            Spacer(Modifier.width(8.dp))
+            Column(Modifier.weight(1f)) {
+                Text(if (current) "$title (you're here)" else title, fontWeight = FontWeight.Medium)
+                Text(subtitle, fontSize = 13.sp, color = MutedText)
+            }
+            if (onRemove != null) TextButton({ onRemove.invoke() }) { Text("Remove") }
+        }
+    }
+
+    private val MutedText = Color(0xFF757575)
+
+    private fun formatLatLon(lat: Double, lon: Double): String = String.format(Locale.ROOT, "%.5f, %.5f", lat, lon)
+
+    private fun gpsLine(location: GpsLocation?, intervalMs: Long): String {
+        if (location == null) return "Waiting for GPS"
+        val accuracy = location.accuracy?.let { " ±" + it.toInt() + " m" } ?: ""
+        val every = if (intervalMs > 0) " · every ${intervalMs / 1000} s" else ""
+        return formatLatLon(location.latitude, location.longitude) + accuracy + every
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * One entry of the map legend and its search list: the kind of feature it shows (key: "spring",
+ * "area"…), its label and category, the span of the label it matched (start to end), and where
+ * the feature is.
+ */
+public final class LegendEntry {
+    public final String key;
+    public final String label;
+    public final String category;
+    public final int start;
+    public final int end;
+    public final double latitude;
+    public final double longitude;
+
+    public LegendEntry(String key, String label, String category, int start, int end, double latitude, double longitude) {
+        this.key = key;
+        this.label = label;
+        this.category = category;
+        this.start = start;
+        this.end = end;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof LegendEntry)) {
+            return false;
+        }
+        LegendEntry entry = (LegendEntry) other;
+        return key.equals(entry.key) && label.equals(entry.label) && category.equals(entry.category)
+                && start == entry.start && end == entry.end && latitude == entry.latitude && longitude == entry.longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(key, label, category, start, end, latitude, longitude);
+    }
+}

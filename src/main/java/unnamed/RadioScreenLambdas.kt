@@ -1,0 +1,434 @@
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.util.Locale
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
+/*
+ * The radio screens' lambdas (RadioScreens.kt), under their R8 names: the slots the dialogs and
+ * rows are given (a slot runs its composable body with the composer and changed flags it is
+ * invoked with), the click and change handlers, and the restarts of the screen's functions.
+ */
+
+/** The radio screen's lambda for handing out a new radio: kotlin's Function7 (suspend, six arguments). */
+typealias sn0 = Repository
+
+/** The tracker sound screens read `soundOn`: the sound's on flag. */
+val TrackerSound.soundOn: Boolean get() = on
+
+/** Runs a composable slot body with the composer and flags the slot was invoked with. */
+@Suppress("UNCHECKED_CAST")
+private fun runSlot(body: @Composable () -> Unit, composer: Composer, changed: Int) {
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+}
+
+/** The same for a slot with a scope (a button's row, a flow row, a menu's column). */
+@Suppress("UNCHECKED_CAST")
+private fun runScopedSlot(body: @Composable (Any?) -> Unit, scope: Any?, composer: Composer, changed: Int) {
+    (body as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+}
+
+private val Muted = Color(0xFF757575)
+private val Warning = Color(0xFFC62828)
+
+/** The alert settings dialog's Save button: hands the edited draft to onChange. */
+class i63(private val onChange: jn0, private val draft: bu1, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { TextButton({ onChange.k(draft.value) }) { Text("Save") } }
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/** A dialog's Cancel button: calls onDismiss. */
+class tr(private val onDismiss: ym0, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { TextButton({ onDismiss.a() }) { Text("Cancel") } }
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/** The alert settings dialog's body: stray distance, quiet time and Help replies, edited on the draft. */
+class j63(private val distanceFormat: MapState, private val draft: bu1, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        val settings = draft.value as AlertSettingsValues
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text("Alert when a tracker is farther than", fontSize = 13.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (meters in intArrayOf(0, 200, 400, 800, 1600)) {
+                    FilterChip(settings.strayMeters == meters, { draft.value = settings.copy(strayMeters = meters) },
+                        { Text(if (meters == 0) "Off" else distanceFormat.formatDistance(meters.toDouble())) })
+                }
+            }
+            Text("Alert when a tracker is quiet for", fontSize = 13.sp)
+            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+                for (minutes in intArrayOf(0, 15, 30, 60)) {
+                    FilterChip(settings.quietMinutes == minutes, { draft.value = settings.copy(quietMinutes = minutes) },
+                        { Text(if (minutes == 0) "Off" else "$minutes min") })
+                }
+            }
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text("Alert on Help replies", Modifier.weight(1f))
+                Switch(settings.helpEnabled, { draft.value = settings.copy(helpEnabled = it) })
+            }
+        }
+    }
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/**
+ * je3, three lambdas under one name: the restart of TrackerSection (settings, onChange,
+ * onDismiss, changed); the hand-out dialog's Cancel (saving, saveError, newTracker, 21), which
+ * closes it unless a save runs; and the forget confirmation's Forget (onForget, tracker, confirm).
+ */
+class je3 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val flags: Int, private val kind: Int) :
+    Function2<Composer, Int, Unit> {
+    constructor(settings: AlertSettingsValues, onChange: jn0, onDismiss: ym0, changed: Int) : this(settings, onChange, onDismiss, changed, 0)
+    constructor(saving: bu1, saveError: bu1, newTracker: bu1, kind: Int) : this(saving, saveError, newTracker, 0, kind)
+    constructor(onForget: jn0, tracker: KeyData, confirmTracker: bu1) : this(onForget, tracker, confirmTracker, 0, 1)
+
+    private val body: @Composable () -> Unit = {
+        when (kind) {
+            1 -> TextButton({
+                (a as jn0).k(b)
+                (c as bu1).value = null
+            }) { Text("Forget", color = Warning) }
+            else -> {
+                val saving = a as bu1
+                TextButton({
+                    (c as bu1).value = null
+                    (b as bu1).value = null
+                }, enabled = saving.value != true) { Text("Cancel") }
+            }
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) {
+        if (kind == 0) {
+            TrackerSection(a as AlertSettingsValues, b as jn0, c as ym0, composer, flags or 1)
+        } else {
+            runSlot(body, composer, changed)
+        }
+    }
+}
+
+/** The replies section's edit button text. */
+class pr(private val expanded: bu1, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+    private val body: @Composable (Any?) -> Unit = { Text(if (expanded.value == true) "Done" else "Edit") }
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
+}
+
+/** The replies as chips; tapping one removes it. */
+class n13(private val replies: List<Any?>, private val onRepliesChange: jn0, private val enabled: Boolean) :
+    Function3<Any?, Composer, Int, Unit> {
+    private val body: @Composable (Any?) -> Unit = {
+        for (reply in replies) {
+            AssistChip({ onRepliesChange.k(replies.filter { it != reply }) }, { Text(reply.toString()) }, enabled = enabled)
+        }
+    }
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
+}
+
+/** The new reply field's change handler. */
+class fa(private val newReply: bu1, private val kind: Int) : jn0 {
+    override fun k(arg: Any?): Any? {
+        newReply.value = arg
+        return Unit
+    }
+}
+
+/** Adds the typed reply to the list and clears the field. */
+class z02(private val onRepliesChange: jn0, private val replies: List<Any?>, private val newReply: bu1, private val kind: Int) : ym0 {
+    override fun a(): Any? {
+        val reply = (newReply.value as String).trim()
+        if (reply.isNotEmpty()) {
+            onRepliesChange.k(replies + reply)
+            newReply.value = ""
+        }
+        return Unit
+    }
+}
+
+/** The restart of RepliesSection. */
+class ue1(private val replies: List<Any?>, private val enabled: Boolean, private val onRepliesChange: jn0, private val changed: Int) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = RepliesSection(replies, enabled, onRepliesChange, composer, changed or 1)
+}
+
+/** The sound switch: the sound with its on flag set to the switch's value. */
+class qs1(private val onSoundChange: jn0, private val sound: TrackerSound, private val kind: Int) : jn0 {
+    override fun k(arg: Any?): Any? {
+        onSoundChange.k(TrackerSound.copy(sound, arg as Boolean, 0, null, 6))
+        return Unit
+    }
+}
+
+/** The sound's choices as chips: 0 the ring length, 1 the tune. */
+class w53(private val sound: TrackerSound, private val onSoundChange: jn0, private val enabled: Boolean, private val kind: Int) :
+    Function3<Any?, Composer, Int, Unit> {
+    private val body: @Composable (Any?) -> Unit = {
+        if (kind == 0) {
+            for (secs in intArrayOf(5, 15, 30, 60)) {
+                FilterChip(sound.ringSecs == secs, { onSoundChange.k(TrackerSound.copy(sound, false, secs, null, 5)) },
+                    { Text("$secs s") }, enabled = enabled)
+            }
+        } else {
+            for (tune in Tune.values()) {
+                FilterChip(sound.tune == tune, { onSoundChange.k(TrackerSound.copy(sound, false, 0, tune, 3)) },
+                    { Text(tune.name.lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) }) }, enabled = enabled)
+            }
+        }
+    }
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
+}
+
+/** The restart of SoundSection. */
+class x53(private val sound: TrackerSound, private val enabled: Boolean, private val onSoundChange: jn0, private val changed: Int) :
+    Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = SoundSection(sound, enabled, onSoundChange, composer, changed or 1)
+}
+
+/** The pair button's text: 4 in the "Your radio" row, 3 in the no-listener warning. */
+class se1(private val pairedRadioName: String?, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
+    private val body: @Composable (Any?) -> Unit = {
+        Text(if (pairedRadioName == null) (if (kind == 3) "Pair a radio" else "Pair") else (if (kind == 3) "Connect" else "Change"))
+    }
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
+}
+
+/** The alert settings dialog's change handler: passes the settings on and closes the dialog. */
+class df1(private val onAlertSettingsChange: jn0, private val alertsOpen: bu1, private val kind: Int) : jn0 {
+    override fun k(arg: Any?): Any? {
+        onAlertSettingsChange.k(arg)
+        alertsOpen.value = false
+        return Unit
+    }
+}
+
+/** A tracker's tap (0: open it) or its old-key fix (1): hands the tracker to the callback. */
+class y53(private val callback: jn0, private val tracker: KeyData, private val kind: Int) : ym0 {
+    override fun a(): Any? {
+        callback.k(tracker)
+        return Unit
+    }
+}
+
+/** A tracker's menu: show it, fix its key, or forget it (after the confirmation). */
+class z53(private val onTrackerAction: jn0, private val tracker: KeyData, private val onTrackerMenu: jn0,
+          private val menuOpen: bu1, private val confirmTracker: bu1) : Function3<Any?, Composer, Int, Unit> {
+    private val body: @Composable (Any?) -> Unit = {
+        DropdownMenuItem({ Text("Details") }, {
+            menuOpen.value = false
+            onTrackerMenu.k(tracker)
+        })
+        DropdownMenuItem({ Text("Hold near phone to update") }, {
+            menuOpen.value = false
+            onTrackerAction.k(tracker)
+        })
+        DropdownMenuItem({ Text("Forget", color = Warning) }, {
+            menuOpen.value = false
+            confirmTracker.value = tracker
+        })
+    }
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
+}
+
+/** A dialog title: 26 the hand-out dialog's; 27 is the forget confirmation's Cancel, which clears it. */
+class jz1(private val state: bu1, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        if (kind == 27) TextButton({ state.value = null }) { Text("Cancel") } else Text("Hand out a tracker")
+    }
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/** The hand-out dialog's body: the radios nearby that carry no tracker yet, and radios heard but not linked. */
+class a63(private val registry: Any?, private val candidates: List<Any?>, private val enabled: Boolean,
+          private val unlinked: List<Any?>, private val assignOpen: bu1, private val newTracker: bu1, private val now: Long) :
+    Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            if (candidates.isEmpty() && unlinked.isEmpty()) {
+                Text("No radio nearby. Turn the tracker on and hold it near a connected radio.", fontSize = 13.sp, color = Muted)
+            }
+            for (radio in candidates + unlinked) {
+                val name = when (radio) {
+                    is Peer -> "radio " + TrackerPalette.formatRadioId(radio.radioId())
+                    is RadioStatus -> "new radio " + TrackerPalette.formatRadioId(radio.radioId)
+                    else -> radio.toString()
+                }
+                TextButton({
+                    assignOpen.value = false
+                    newTracker.value = q22(name, radio)
+                }, enabled = enabled) { Text(name.replaceFirstChar { it.titlecase(Locale.ROOT) }) }
+            }
+        }
+    }
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/** Closes the hand-out dialog unless a save runs. */
+class eh1(private val saving: bu1, private val newTracker: bu1, private val saveError: bu1, private val kind: Int) : ym0 {
+    override fun a(): Any? {
+        if (saving.value != true) {
+            newTracker.value = null
+            saveError.value = null
+        }
+        return Unit
+    }
+}
+
+/**
+ * The hand-out dialog's Hand out button: a radio the mesh already hears (a Peer) is assigned at
+ * once (onAssign: radio id, name, colour); a new radio (a RadioStatus, by its Bluetooth address)
+ * is set up through onSaveTracker, which reports its progress on the error line until done.
+ */
+class b63(private val onSaveTracker: sn0, private val pendingPeer: Any?, private val onAssign: on0, private val label: bu1,
+          private val color: bu1, private val scope: CoroutineScope, private val sound: bu1, private val replies: bu1,
+          private val saveError: bu1, private val saving: bu1, private val newTracker: bu1) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        val name = (label.value as String).trim()
+        TextButton({ handOut(name) }, enabled = name.isNotEmpty() && saving.value != true) {
+            Text(if (saving.value == true) "Setting up…" else "Hand out")
+        }
+    }
+
+    private fun handOut(name: String) {
+        val peer = pendingPeer
+        if (peer is Peer) {
+            onAssign.g(peer.radioId(), name, color.value)
+            newTracker.value = null
+            return
+        }
+        val address = (peer as? RadioStatus)?.address
+        saving.value = true
+        saveError.value = null
+        scope.launch {
+            try {
+                suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                    onSaveTracker.invoke(address, name, color.value, sound.value, replies.value,
+                        { progress: Any? -> saveError.value = progress; Unit }, cont)
+                }
+                newTracker.value = null
+                saveError.value = null
+            } catch (e: Exception) {
+                saveError.value = e.message ?: "Couldn't set up the radio"
+            } finally {
+                saving.value = false
+            }
+        }
+    }
+
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/** The hand-out dialog's title. */
+class xr(private val pendingName: String, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { Text("Hand out $pendingName") }
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/** The hand-out dialog's form: name, colour, sound and replies of the new tracker. */
+class c63(private val label: bu1, private val pendingPeer: Any?, private val sound: bu1, private val replies: bu1,
+          private val listeners: List<Any?>, private val saving: bu1, private val color: bu1, private val saveError: bu1) :
+    Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        val enabled = saving.value != true
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            OutlinedTextField(label.value as String, { label.value = it.take(20) }, label = { Text("Who carries it") },
+                singleLine = true, enabled = enabled)
+            Text("Colour", fontWeight = FontWeight.Medium)
+            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                for (entry in TrackerPalette.colors) {
+                    FilterChip(color.value == entry, { color.value = entry }, { Text("●", color = Color(trackerColor(entry).toULong())) },
+                        enabled = enabled)
+                }
+            }
+            @Suppress("UNCHECKED_CAST")
+            RepliesSectionSlot(replies.value as List<Any?>, enabled) { replies.value = it }
+            SoundSectionSlot(sound.value as TrackerSound, enabled) { sound.value = it }
+            if (listeners.isEmpty()) Text(heardByText(listeners), fontSize = 12.sp, color = Muted)
+            saveError.value?.let { Text(it.toString(), fontSize = 13.sp, color = Warning) }
+        }
+    }
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/** The forget confirmation's title (4) and text (5). */
+class ti1(private val tracker: KeyData, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = {
+        if (kind == 4) Text("Forget ${tracker.name}?")
+        else Text("The radio stops being a tracker of this group. Hand it out again to use it.")
+    }
+    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
+}
+
+/** The restart of RadiosScreen. */
+class d63(private val trackers: List<KeyData>, private val radioStatuses: List<RadioStatus>, private val myLatitude: Double?,
+          private val myLongitude: Double?, private val now: Long, private val enabled: Boolean, private val onAssign: on0,
+          private val onForget: jn0, private val onTrackerClick: jn0, private val myPeerId: String, private val onSaveTracker: sn0,
+          private val defaultReplies: List<Any?>, private val pairedRadioName: String?, private val onPairRadio: ym0,
+          private val groupLabel: String?, private val onEditGroupLabel: ym0, private val alertSettings: AlertSettingsValues?,
+          private val onAlertSettingsChange: jn0, private val onTrackerAction: jn0, private val onTrackerMenu: jn0,
+          private val listeners: List<Any?>, private val changed: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, force: Int) = RadiosScreen(trackers, radioStatuses, myLatitude, myLongitude, now, enabled,
+        onAssign, onForget, onTrackerClick, myPeerId, onSaveTracker, defaultReplies, pairedRadioName, onPairRadio, groupLabel,
+        onEditGroupLabel, alertSettings, onAlertSettingsChange, onTrackerAction, onTrackerMenu, listeners, composer, changed or 1)
+}
+
+/** Orders the hand-out candidates by how they read, so the list keeps its order between passes. */
+class ay2(private val kind: Int) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = a.toString().compareTo(b.toString(), ignoreCase = true)
+}
+
+/** How a listener reads in "Heard by …". */
+class z03(private val kind: Int) : Function1<Any?, CharSequence> {
+    override fun invoke(listener: Any?): CharSequence = listener.toString()
+}
+
+/** Tracker colours (the dots' palette, as #RRGGBB) and radio ids as the rows show them. */
+object TrackerPalette {
+    @JvmField val colors: List<String> = listOf("#E53935", "#1E88E5", "#43A047", "#FB8C00", "#8E24AA", "#00ACC1", "#FDD835", "#6D4C41")
+
+    /** A radio's node number in the mesh's own form: "!" and eight hex digits. */
+    @JvmStatic fun formatRadioId(radioId: Long): String = "!" + String.format(Locale.ROOT, "%08x", radioId and 0xFFFFFFFFL)
+}
+
+/** The tracker rows' "heard …" spans: DurationFormatter's form. */
+object DurationText {
+    @JvmStatic fun format(ms: Long): String = DurationFormatter.format(ms)
+}
+
+/** The replies section inside the hand-out form, as a composable of its own. */
+@Composable
+private fun RepliesSectionSlot(replies: List<Any?>, enabled: Boolean, onChange: (List<Any?>) -> Unit) {
+    val handler = object : jn0 {
+        @Suppress("UNCHECKED_CAST")
+        override fun k(arg: Any?): Any? = onChange(arg as List<Any?>)
+    }
+    RepliesSection(replies, enabled, handler, androidx.compose.runtime.currentComposer, 0)
+}
+
+/** The sound section inside the hand-out form. */
+@Composable
+private fun SoundSectionSlot(sound: TrackerSound, enabled: Boolean, onChange: (TrackerSound) -> Unit) {
+    val handler = object : jn0 {
+        override fun k(arg: Any?): Any? = onChange(arg as TrackerSound)
+    }
+    SoundSection(sound, enabled, handler, androidx.compose.runtime.currentComposer, 0)
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+
+/**
+ * Button clicks on one state: kind 2 (the "Clear" button of a text field) empties the text; the
+ * icon buttons (0 list action, 3 reset, 5 save, 20 remove, 22 add) flip the flag that shows what
+ * they open.
+ */
+public final class StateResetLambda implements ComposableFunction0 {
+    public final byte kind;
+    public final MutableState state;
+
+    public StateResetLambda(MutableState state, byte kind) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        if (kind == 2) {
+            state.setValue("");
+        } else {
+            state.setValue(!Boolean.TRUE.equals(state.getValue()));
+        }
+        return Unit.INSTANCE;
+    }
+}

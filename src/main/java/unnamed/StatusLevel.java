@@ -1,0 +1,9 @@
+package unnamed;
+
+/** How fresh a member's position is, as the group screen colours it: green, yellow, orange, grey. */
+public enum StatusLevel {
+    FRESH,
+    AGING,
+    STALE,
+    NONE
+}

@@ -1,0 +1,151 @@
+package unnamed
+
+import android.content.Context
+import com.cyletor.BackcountryApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Background tracking and sharing of this phone's position. While tracking, every fix goes into
+ * the positions table (with the open trip's id) and onto the trail; while sharing, the newest fix
+ * is offered to the group as [shared] and stored without a trip. Both switches survive a restart.
+ */
+class Tracker(private val app: BackcountryApp) {
+    val scope: CoroutineScope get() = app.scope
+    private val prefs = app.getSharedPreferences("tracking", Context.MODE_PRIVATE)
+
+    val tracking = MutableStateFlow(prefs.getBoolean("tracking", false))
+    val sharing = MutableStateFlow(prefs.getBoolean("sharing", false))
+
+    private val trail = MutableStateFlow<List<GpsLocation>>(emptyList())
+    /** This session's recorded points, oldest first: the trail on the map. */
+    val track: StateFlow<List<GpsLocation>> = trail.asStateFlow()
+
+    val status = MutableStateFlow(TrackingStatus(0, 0L, null))
+
+    private val sharedState = MutableStateFlow<GpsLocation?>(null)
+    /** The position offered to the group: the newest fix while sharing, else null. */
+    val shared: StateFlow<GpsLocation?> = sharedState.asStateFlow()
+
+    /** What the foreground service shows: status, tracking, sharing. */
+    val serviceState: Flow<Triple<TrackingStatus, Boolean, Boolean>> =
+        combine(status, tracking, sharing) { s, t, sh -> Triple(s, t, sh) }
+
+    /** Holds the location source while tracking or sharing, and records fixes while tracking. */
+    suspend fun trackPositions() = coroutineScope {
+        launch {
+            combine(tracking, sharing) { t, s -> t || s }.distinctUntilChanged().collect { on ->
+                if (on) app.locationSource.acquire(HOLDER) else app.locationSource.release(HOLDER)
+            }
+        }
+        app.locationSource.location.filterNotNull().distinctUntilChanged().collect { fix ->
+            // Shared fixes are kept too, so the stray alerts know where this phone is.
+            if (tracking.value || sharing.value) record(fix)
+        }
+    }
+
+    /** Offers the newest fix to the group while sharing is on. */
+    suspend fun shareTrack() {
+        combine(app.locationSource.location, sharing) { fix, on -> if (on) fix else null }
+            .collect { sharedState.value = it }
+    }
+
+    suspend fun record(fix: GpsLocation) {
+        val onTrip = tracking.value
+        val tripId = if (onTrip) app.locationHolder.selectedTripFlow.value?.id else null
+        app.database.positionDao().insert(
+            PositionEntity(
+                fix.id, fix.memberId, DEVICE, tripId, fix.source.name.lowercase(), fix.lat, fix.lon, fix.altitude,
+                fix.accuracy, fix.verticalAccuracy, fix.heading, fix.speed, fix.timestamp, fix.receivedAt,
+                fix.battery, null, null, null,
+            )
+        )
+        if (onTrip) {
+            trail.value = trail.value + fix
+            app.locationHolder.report(TripLocationState(false, fix))
+        }
+        status.value = TrackingStatus(status.value.points + (if (onTrip) 1 else 0), fix.timestamp, fix.accuracy)
+    }
+
+    /** Starts tracking: opens a trip at [now] and begins a fresh trail. */
+    suspend fun begin(now: Long) {
+        app.locationHolder.createTrip(now)
+        trail.value = emptyList()
+        status.value = TrackingStatus(0, 0L, null)
+        setTracking(true)
+    }
+
+    /** Stops tracking and closes the open trip at [now]; the trail stays for export. */
+    suspend fun end(now: Long) {
+        setTracking(false)
+        app.locationHolder.report(TripLocationState(true, trail.value.lastOrNull()))
+        app.locationHolder.setTripEnd(now)
+    }
+
+    // Called from the compiled coroutines with their own continuation.
+    fun startSession(now: Long, continuation: Continuation<Any?>): Any? =
+        suspend { begin(now) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    fun stopSession(now: Long, continuation: Continuation<Any?>): Any? =
+        suspend { end(now) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    fun setTracking(on: Boolean) {
+        prefs.edit().putBoolean("tracking", on).apply()
+        tracking.value = on
+    }
+
+    fun setSharing(on: Boolean) {
+        prefs.edit().putBoolean("sharing", on).apply()
+        sharing.value = on
+    }
+
+    /** Clears the trail on the map; recorded rows stay in the database. */
+    fun clearTrail() {
+        trail.value = emptyList()
+    }
+
+    /** The trail as GPX text, named after [name]. */
+    fun exportGpx(name: String): String = Gpx.write(name, trail.value)
+
+    /** Writes the trail to a .gpx file in the app's cache, for sharing. */
+    fun exportGpxFile(name: String): File = writeExport(name, exportGpx(name))
+
+    /** A recorded trip as GPX, from its rows in the positions table (also after a restart). */
+    suspend fun exportTrip(trip: PositionRecord): String {
+        val points = app.database.positionDao().getAll()
+            .filter { it.tripId == trip.id && it.rejectedReason == null }
+            .map { row ->
+                GpsLocation(
+                    row.id, row.personId, row.personId, RadioKind.PHONE, row.latitude, row.longitude, row.altitude,
+                    row.accuracy, row.verticalAccuracy, row.heading, row.speed, row.generatedAt, row.receivedAt, row.battery,
+                )
+            }
+        return Gpx.write(trip.name, points)
+    }
+
+    /** Writes a recorded trip to a .gpx file in the app's cache, for sharing. */
+    suspend fun exportTripFile(trip: PositionRecord): File = writeExport(trip.name, exportTrip(trip))
+
+    private fun writeExport(name: String, gpx: String): File {
+        val dir = File(app.cacheDir, "exports").apply { mkdirs() }
+        val safe = name.replace(Regex("[^A-Za-z0-9 _-]"), "_").trim().ifEmpty { "track" }
+        return File(dir, "$safe.gpx").apply { writeText(gpx) }
+    }
+
+    companion object {
+        private const val HOLDER = "tracker"
+        /** The device id of this phone's own position rows. */
+        const val DEVICE = "phone"
+    }
+}
