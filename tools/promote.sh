@@ -8,7 +8,8 @@ set -u
 cd "$(dirname "$0")/.."
 out=app/target/promote; mkdir -p "$out"
 keep=$out/keep.txt; : > "$keep"
-[ "${1:-}" = --keep ] && grep -v '#' not-compiling.txt | sed '/^[[:space:]]*$/d' | sort -u > "$keep"
+grep -v '#' not-compiling.txt | sed '/^[[:space:]]*$/d' | sort -u > "$out/waiting.txt"  # lines added meanwhile stay
+[ "${1:-}" = --keep ] && cp "$out/waiting.txt" "$keep"
 while :; do
   { grep '#' not-compiling.txt; cat "$keep"; } > "$out/list.txt"
   rm -rf "$out/classes" "$out/maven-status"
@@ -23,7 +24,7 @@ while :; do
   echo "promote: $(wc -l < "$keep") files kept out"
   [ "$(wc -l < "$keep")" -gt "$n" ] || { echo "promote: no progress"; exit 1; }
 done
-grep -v '#' not-compiling.txt | sed '/^[[:space:]]*$/d' | sort -u | comm -23 - <(sort -u "$keep") > "$out/promoted.txt"
+comm -23 "$out/waiting.txt" <(sort -u "$keep") > "$out/promoted.txt"
 grep -vxFf "$out/promoted.txt" not-compiling.txt > "$out/nc.txt"
 sed 's/[[:space:]]*#.*//' "$out/nc.txt" | sort -u | comm -13 - "$keep" >> "$out/nc.txt"  # failing files the list lacked
 cat "$out/nc.txt" > not-compiling.txt

@@ -88,10 +88,10 @@ public final class ActionContentLambda implements Callbacks {
                 final Placeable placeable = ValueClassCalls.measure(measurable,
                         Constraints.ofRange(widthPx * 2, 0, PackedConstraints.value(arg3))
                 );
-                final int height = placeable.height;
+                final int height = placeable.getHeight();
                 // The reported width is shortened by both insets while the height stays as
                 // measured. MeasureAction with case 1 places the child using the same inset.
-                return topPaddingHint.layout(placeable.width - widthPx * 2, height, emptyMap, new MeasureAction(placeable, widthPx, (byte) 1));
+                return topPaddingHint.layout(placeable.getWidth() - widthPx * 2, height, emptyMap, new MeasureAction(placeable, widthPx, (byte) 1));
             case 2:
                 final MeasureScope topPaddingHint2 = (MeasureScope) arg1;
                 final Measurable measurable2 = (Measurable) arg2;
@@ -102,8 +102,8 @@ public final class ActionContentLambda implements Callbacks {
                         Constraints.ofRange(0, widthPx2 * 2, PackedConstraints.value(arg3))
                 );
                 // With widthPx2 30 and a child 100 tall, the reported height is 40.
-                final int height2 = placeable2.height - widthPx2 * 2;
-                return topPaddingHint2.layout(placeable2.width, height2, emptyMap, new MeasureAction(placeable2, widthPx2, (byte) 0));
+                final int height2 = placeable2.getHeight() - widthPx2 * 2;
+                return topPaddingHint2.layout(placeable2.getWidth(), height2, emptyMap, new MeasureAction(placeable2, widthPx2, (byte) 0));
             case 3: {
                 final MeasureScope measureScope = (MeasureScope) arg1;
                 final Measurable measurable3 = (Measurable) arg2;
@@ -113,7 +113,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Placeable placeable3 = ValueClassCalls.measure(measurable3, constraints);
                 // The same layout also supplies rulers through PaddingHolder case 20, and
                 // LayoutAction case 1 places the child.
-                return measureScope.layoutWithRulers(placeable3.width, placeable3.height, EmptyMap.INSTANCE, new PaddingHolder((byte) 20), new LayoutAction(placeable3, (byte) 1));
+                return measureScope.layoutWithRulers(placeable3.getWidth(), placeable3.getHeight(), EmptyMap.INSTANCE, new PaddingHolder((byte) 20), new LayoutAction(placeable3, (byte) 1));
             }
             case 4:
                 final Modifier modifier = (Modifier) arg1;

@@ -1,7 +1,7 @@
 package unnamed;
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
-import okhttp3.internal.http2.Http2Connection;
+import androidx.compose.ui.layout.PinnableContainerKt;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.runtime.SlotReader;
 import androidx.compose.runtime.SlotTable;
@@ -10,7 +10,6 @@ import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsNodeWithAdjustedBounds;
 import okhttp3.internal.http2.ErrorCode;
-import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Measurable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
@@ -209,7 +208,7 @@ public final class ActionDispatcher implements Supplier {
                 }
                 return null;
             case 12:
-                ((Tracker) this.first).items.add((Measurable) this.second);
+                ((ItemTracker) this.first).items.add((Measurable) this.second);
                 return Unit.INSTANCE;
             case 13:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.first;
@@ -242,7 +241,7 @@ public final class ActionDispatcher implements Supplier {
                 SearchState searchState = (SearchState) this.first;
                 Object obj = this.second;
                 Composer composer = searchState.composer;
-                SlotTable slotTable = composer.slots;
+                SlotTable slotTable = searchState.slotTable;
                 SlotReader reader = slotTable.openReader();
                 // Find the first group whose node or one of whose slots holds obj.
                 Location location = null;
@@ -297,20 +296,20 @@ public final class ActionDispatcher implements Supplier {
                     // No match yields an empty list, but the root key is still returned.
                     list = Empties.LIST;
                 }
-                return new Pair(list, composer.rootKey);
+                return new Pair(list, searchState.rootKey);
             case 19:
                 return new LongResult(Durations.toMillis(((Timer) this.first).elapsed((Instant) ((Supplier) this.second).run())));
             case 20:
                 ((EventHub) this.first).listeners.add((Listener) this.second);
                 return Unit.INSTANCE;
             case 21:
-                ((Ref.ObjectRef) this.first).element = FirstKt.collect((FocusableNode) this.second, Defaults.DEFAULT);
+                ((ObjectHolder) this.first).value = ReflectUtils.b(this.second, PinnableContainerKt.getLocalPinnableContainer());
                 return Unit.INSTANCE;
             case 22:
                 ((Ref.ObjectRef) this.first).element = ((ValueNode) this.second).currentValue();
                 return Unit.INSTANCE;
             case 23:
-                ((Ref.ObjectRef) this.first).element = FirstKt.collect((DeviceBondHelper) this.second, Defaults.DEFAULT);
+                ((ObjectHolder) this.first).value = ReflectUtils.b(this.second, PinnableContainerKt.getLocalPinnableContainer());
                 return Unit.INSTANCE;
             case 24:
                 ListItem listItem = (ListItem) this.first;
@@ -367,7 +366,7 @@ public final class ActionDispatcher implements Supplier {
                 ((NodeTree) this.first).attach((Node) this.second);
                 return Unit.INSTANCE;
             default:
-                Http2Connection listenerLoop = (Http2Connection) this.first;
+                ListenerLoop listenerLoop = (ListenerLoop) this.first;
                 StreamHandle streamHandle = (StreamHandle) this.second;
                 // A listener IOException is logged and the stream is reset with a protocol error;
                 // a failure of that reset is ignored.

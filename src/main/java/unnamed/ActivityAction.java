@@ -52,17 +52,17 @@ public final class ActivityAction implements FlowCollector {
                 TripRecorder tripRecorder = (TripRecorder) this.owner;
                 // The label is taken only from a FoundLookup; any other match stores the point
                 // with a null label.
-                Lookup lookup = tripRecorder.repository.lookup(gpsLocation).match;
-                FoundLookup foundLookup = lookup instanceof FoundLookup ? (FoundLookup) lookup : null;
-                String label = foundLookup != null ? foundLookup.label : null;
+                IngestOutcome lookup = tripRecorder.repository.ingest(gpsLocation).result;
+                FixVerdict.Rejected foundLookup = lookup instanceof FixVerdict.Rejected ? (FixVerdict.Rejected) lookup : null;
+                String label = foundLookup != null ? foundLookup.reason : null;
                 PositionTable dao = tripRecorder.database.positionDao();
-                OptionalValue selected = (OptionalValue) tripRecorder.selectedTrip.getValue();
+                PositionRecord selected = tripRecorder.selectedTrip.getValue();
                 // With no selected trip, the point is stored with a null trip id.
                 String tripId = null;
                 if (selected != null) {
-                    tripId = selected.value;
+                    tripId = selected.id;
                 }
-                Object result = dao.insert(RequestFactory.create(gpsLocation, tripId, label), continuation);
+                Object result = dao.insert(PositionMapper.forTrip(gpsLocation, tripId, label), continuation);
                 // Returns the suspension marker so the caller waits for the insert; otherwise
                 // returns Unit.
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
@@ -83,7 +83,7 @@ public final class ActivityAction implements FlowCollector {
             }
             case 4: {
                 float scale = ((Number) obj).floatValue();
-                ((MotionDurationScale) this.owner).durationScale.setFloat(scale);
+                ((MotionDurationScale) this.owner).durationScale.setFloatValue(scale);
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -97,20 +97,20 @@ public final class ActivityAction implements FlowCollector {
                 return Unit.INSTANCE;
             }
             case 5: {
-                TrackerRow trackerRow = (TrackerRow) obj;
+                MessageEntity trackerRow = (MessageEntity) obj;
                 Unit unit = Unit.INSTANCE;
-                ConnectionManager connectionManager = (ConnectionManager) this.owner;
+                AlertChecker connectionManager = (AlertChecker) this.owner;
                 // Nothing happens while help alerts are turned off.
                 if (!((AlertSettingsValues) connectionManager.alertSettings.getValue()).helpAlerts) {
                     return unit;
                 }
-                List list = TrackerMapper.ENTRIES;
-                Triple candidate = TrackerMapper.parse(trackerRow.message);
+                List list = AlertChecker.HELP_WORDS;
+                Triple candidate = TrackerMapper.parse(trackerRow.text);
                 // If the message does not parse, fall back to the tracker key. It must start with
                 // "trk:" and hold hex, e.g. "trk:1a" gives 26. An unparsable "mt:" source defaults
                 // to 0.
                 if (candidate == null) {
-                    String trackerKey = trackerRow.trackerKey;
+                    String trackerKey = trackerRow.fromPersonId;
                     if (!StringPrefix.startsWith(trackerKey, "trk:", false)) {
                         trackerKey = null;
                     }
@@ -122,8 +122,8 @@ public final class ActivityAction implements FlowCollector {
                         return unit;
                     }
                     long trackerValue = trackerNumber.longValue();
-                    Long sourceNumber = StringPrefix.toLongOrNull(16, StringTrim.removePrefix(trackerRow.sourceKey, "mt:"));
-                    candidate = new Triple(new Long(trackerValue), new Long(sourceNumber != null ? sourceNumber.longValue() : 0L), trackerRow.message);
+                    Long sourceNumber = StringPrefix.toLongOrNull(16, StringTrim.removePrefix(trackerRow.id, "mt:"));
+                    candidate = new Triple(new Long(trackerValue), new Long(sourceNumber != null ? sourceNumber.longValue() : 0L), trackerRow.text);
                 }
                 long trackerId = ((Number) candidate.getFirst()).longValue();
                 long sourceId = ((Number) candidate.getSecond()).longValue();
@@ -159,7 +159,7 @@ public final class ActivityAction implements FlowCollector {
                     return Unit.INSTANCE;
                 }
                 SecureRandom secureRandom = PacketCodec.RANDOM;
-                String channel = (String) ((StateHolder) ((NetworkHolder) this.owner).channelSource).value();
+                String channel = (String) ((NetworkHolder) this.owner).channelSource.invoke();
                 channel.getClass();
                 Object parsedPacket;
                 try {
@@ -213,7 +213,7 @@ public final class ActivityAction implements FlowCollector {
                 int sender = packet.senderHash;
                 SecureRandom secureRandom2 = PacketCodec.RANDOM;
                 // Packets whose sender hash equals the hash of this device's id are ignored.
-                if (sender == PacketCodec.hashId(((StateHolder) ((NetworkHolder) this.owner).settingsSource).current.deviceId)) {
+                if (sender == PacketCodec.hashId((String) ((NetworkHolder) this.owner).deviceIdSource.invoke())) {
                     return Unit.INSTANCE;
                 }
                 NetworkHolder networkHolder = (NetworkHolder) this.owner;
@@ -287,11 +287,11 @@ public final class ActivityAction implements FlowCollector {
                                 hex.append(String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(value)}, 1)));
                             }
                             hex.append("");
-                            parsedText = new TextPayload(hex.toString(), packetId, timeMs, text);
+                            parsedText = new TextContent(hex.toString(), packetId, timeMs, text);
                         } catch (Throwable th2) {
                             parsedText = new Failure(th2);
                         }
-                        TextPayload textPayload = (TextPayload) (parsedText instanceof Failure ? null : parsedText);
+                        TextContent textPayload = (TextContent) (parsedText instanceof Failure ? null : parsedText);
                         if (textPayload != null) {
                             message = new TextMessage(packet.senderHash, textPayload);
                         }

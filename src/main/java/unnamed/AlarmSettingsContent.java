@@ -34,7 +34,7 @@ public final class AlarmSettingsContent implements Lambda2 {
         switch (kind) {
             case 0 -> {
                 MapState controller = (MapState) first;
-                ObservableValue state = (ObservableValue) second;
+                androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) second;
                 Composer composer = (Composer) object1;
                 int flags = (Integer) object2;
                 // Bit 0 of flags, and whether the low two bits equal 2, decide whether the body
@@ -67,7 +67,7 @@ public final class AlarmSettingsContent implements Lambda2 {
                     TextViews.text("Your phone alarms when a tracker is farther than", null, 0L, TextUnits.sp(13), null, null, 0L,
                             0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     Panels.panel(null, new Spacing(6.0F, new Check((byte) 1)), null, null, 0, 0,
-                            Lambdas.remember(484426717, new ComposeLambda(controller, state, (byte) 12), composer), composer, 1572912, 61);
+                            Lambdas.remember(484426717, new DialogSlotLambda(controller, state, (byte) 12), composer), composer, 1572912, 61);
                     TextViews.text("\u2026or hasn't been heard for", null, 0L, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0,
                             null, composer, 24582, 0, 262126);
                     Panels.panel(null, new Spacing(6.0F, new Check((byte) 1)), null, null, 0, 0,

@@ -16,7 +16,7 @@ class AlertChecker(
     private val appComponents: GroupSession,
     private val database: TrackerDatabase,
     val prefs: SharedPreferences,
-    private val notifier: AlertNotifier,
+    @JvmField val notifier: AlertNotifier,
 ) {
 
     private val clock: () -> Long = { System.currentTimeMillis() }
@@ -28,13 +28,13 @@ class AlertChecker(
             helpEnabled = prefs.getBoolean("alert_help", true),
         )
     )
-    val alertSettings: StateFlow<AlertSettingsValues> = settingsFlow
+    @JvmField val alertSettings: StateFlow<AlertSettingsValues> = settingsFlow
 
     private val farAlerts = HashSet<Long>()    // trackers currently past the stray line
     private val quietAlerts = HashSet<Long>()  // trackers whose radio is currently quiet
-    private val sentAlerts = HashSet<String>()  // Help messages already alerted, "tracker:packet" in hex
+    @JvmField val sentAlerts = HashSet<String>()  // Help messages already alerted, "tracker:packet" in hex
     private val distanceFormatter = DistanceFormatter()
-    private var labels: Map<Long, String> = emptyMap()
+    @JvmField var labels: Map<Long, String> = emptyMap()
 
     /** The settings under the names the view model uses; a new value applies on the next check. */
     val settings: MutableStateFlow<AlertSettingsValues> get() = settingsFlow
@@ -202,6 +202,6 @@ class AlertChecker(
     }
 
     companion object {
-        private val HELP_WORDS = listOf("help", "lost", "hurt", "sos", "emergency")
+        @JvmField val HELP_WORDS = listOf("help", "lost", "hurt", "sos", "emergency")
     }
 }

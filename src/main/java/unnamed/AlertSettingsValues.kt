@@ -13,6 +13,7 @@ data class AlertSettingsValues(
     @JvmField val minDistance: Int = strayMeters
     @JvmField val maxDistance: Int = strayMeters
     @JvmField val helpReplies: Boolean = helpEnabled
+    @JvmField val helpAlerts: Boolean = helpEnabled
     @JvmField val alarmOnHelp: Boolean = helpEnabled
     @JvmField val helpAlerts: Boolean = helpEnabled
     val help: Boolean get() = helpEnabled

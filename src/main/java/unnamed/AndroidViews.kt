@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 
@@ -16,4 +17,9 @@ object AndroidViews {
                     update: Function1<View, Any?>? = null) =
         AndroidView(factory, modifier ?: Modifier, onReset = null,
             onRelease = { onRelease?.invoke(it) }, update = { update?.invoke(it) })
+
+    /** A floating control over an AndroidView: kept below the status bar. */
+    @JvmField val WRAP_DEFAULT: Modifier = Modifier.statusBarsPadding()
+
+    @JvmStatic fun wrap(modifier: Modifier, other: Modifier): Modifier = modifier.then(other)
 }

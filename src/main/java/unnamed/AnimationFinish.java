@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.foundation.layout.WindowInsetsHolder;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -44,13 +46,13 @@ public final class AnimationFinish implements ClickHandler {
                 return unit;
             }
             case 2: {
-                DeltaAccumulator accumulator = (DeltaAccumulator) first;
+                ZeroAnimator accumulator = (ZeroAnimator) first;
                 ClickHandler onDelta = (ClickHandler) second;
                 ((Long) arg).getClass();
                 // The pending delta is read and zeroed before onDelta runs, so a delta added
                 // during the callback is kept for the next call.
-                float pending = accumulator.pending;
-                accumulator.pending = 0.0F;
+                float pending = accumulator.current;
+                accumulator.current = 0.0F;
                 onDelta.invoke(pending);
                 return unit;
             }
@@ -94,13 +96,13 @@ public final class AnimationFinish implements ClickHandler {
             }
             default: {
                 WrappedComposition composition = (WrappedComposition) first;
-                GroupLambda content = (GroupLambda) second;
+                ComposableLambda content = (ComposableLambda) second;
                 ViewOwner viewOwner = (ViewOwner) arg;
                 // A disposed composition ignores every later owner.
                 if (!composition.disposed) {
                     LifecycleOwner lifecycleHost = viewOwner.lifecycleHost();
                     View view = viewOwner.view;
-                    LifecycleTracker lifecycle = lifecycleHost.getLifecycle();
+                    Lifecycle lifecycle = lifecycleHost.getLifecycle();
                     composition.lastContent = content;
                     // The first call only registers the lifecycle observer. Later calls set
                     // content only once the lifecycle is at least CREATED.
@@ -112,12 +114,12 @@ public final class AnimationFinish implements ClickHandler {
                             view.post(new ObserverRunnable(composition, lifecycle, (byte) 6));
                         } else {
                             composition.lifecycle = lifecycle;
-                            lifecycle.observe(composition);
+                            lifecycle.addObserver(composition);
                         }
-                    } else if (lifecycle.state.compareTo(Lifecycle.State.CREATED) >= 0) {
+                    } else if (lifecycle.getCurrentState().compareTo(Lifecycle.State.CREATED) >= 0) {
                         ComposeSession parentComposition = composition.original;
                         WrapperLambda wrapperLambda = new WrapperLambda(composition, viewOwner, content, (byte) 24);
-                        parentComposition.setContent(new GroupLambda(-1723985096, true, wrapperLambda));
+                        parentComposition.setContent((kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(-1723985096, true, wrapperLambda));
                     }
                 }
                 return unit;

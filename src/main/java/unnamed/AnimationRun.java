@@ -10,6 +10,8 @@ public final class AnimationRun {
     public final long delayNanos;
     public final Supplier onFinished;
     public final MutableState valueState;
+    // The same state under the name the frame lambdas (AnimationStep) read it by.
+    public final MutableState value;
     public AnimationVector animationSpec;
     public long startTime;
     public long lastFrameTime;
@@ -21,6 +23,7 @@ public final class AnimationRun {
         this.delayNanos = j2;
         this.onFinished = onFinished;
         this.valueState = Memo.create(obj);
+        this.value = this.valueState;
         this.animationSpec = SpecUtils.wrap(animationSpec);
         this.startTime = j;
         this.lastFrameTime = Long.MIN_VALUE;

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Ref.FloatRef;
 import androidx.compose.ui.graphics.drawscope.DrawContext;
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.drawscope.DrawTransform;
 import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import kotlin.jvm.internal.Ref.BooleanRef;
@@ -49,7 +51,7 @@ public final class AnimationStep implements ClickHandler {
         switch (kind) {
             case 0:
                 ImageBitmap constraints = (ImageBitmap) source;
-                Offset offset = (Offset) target;
+                ColorFilter offset = (ColorFilter) target;
                 DrawScope scope = (DrawScope) obj;
                 ((ContentDrawScope) scope).drawContent();
                 DrawContext flow = scope.getDrawContext();
@@ -59,9 +61,9 @@ public final class AnimationStep implements ClickHandler {
                 // left shifted or rotated.
                 flow.getCanvas().save();
                 try {
-                    BaseMeasurer measurer = (BaseMeasurer) flow.transform;
+                    DrawTransform measurer = flow.getTransform();
                     measurer.translate(limit, 0.0f);
-                    measurer.rotate(45.0f, 0L);
+                    DrawingUtils.rotate(measurer, 45.0f, 0L);
                     DrawingUtils.draw(scope, constraints, offset);
                 } finally {
                     MiscUtils.restore(flow, previousSize);

@@ -60,6 +60,29 @@ public abstract class AppSupport {
         return imageVector2;
     }
 
+    public static ImageVector recordIcon;
+
+    /** The record-trip button's icon: a filled dot, built once like the route icon. */
+    public static final ImageVector firstSpec() {
+        ImageVector imageVector = recordIcon;
+        if (imageVector != null) {
+            return imageVector;
+        }
+        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Filled.FiberManualRecord", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+        SolidColor solidColor = new SolidColor(Color2.BLACK);
+        MultiStateHolder multiStateHolder = new MultiStateHolder((byte) 16);
+        multiStateHolder.moveTo(12.0f, 4.0f);
+        multiStateHolder.curveTo(16.42f, 4.0f, 20.0f, 7.58f, 20.0f, 12.0f);
+        multiStateHolder.curveTo(20.0f, 16.42f, 16.42f, 20.0f, 12.0f, 20.0f);
+        multiStateHolder.curveTo(7.58f, 20.0f, 4.0f, 16.42f, 4.0f, 12.0f);
+        multiStateHolder.curveTo(4.0f, 7.58f, 7.58f, 4.0f, 12.0f, 4.0f);
+        multiStateHolder.close();
+        ImageVectorBuilder.addPath(imageVectorBuilder, (ArrayList) multiStateHolder.payload, solidColor);
+        ImageVector imageVector2 = imageVectorBuilder.build();
+        recordIcon = imageVector2;
+        return imageVector2;
+    }
+
     public static final boolean isInteractive(SemanticsNode semanticsNode) {
         // A node counts as interactive only when its state is not NONE and it carries the PRIMARY
         // or SECONDARY flag.

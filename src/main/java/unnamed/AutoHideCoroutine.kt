@@ -24,13 +24,13 @@ class AutoHideCoroutine private constructor(
 
     private fun runOnce() {
         if (!hasDelayed) {
-            state.setValue(false)
+            state.value = false
         }
     }
 
     private suspend fun runDelayed() {
         // Waits 20 seconds before hiding; cancellation during the wait leaves the state unchanged.
         lw3.g(20000L)
-        state.setValue(false)
+        state.value = false
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.navigationevent.NavigationEventDispatcher;
 
 public final class BackDispatcherPair {
     public final NavigationEventDispatcher navigationDispatcher;

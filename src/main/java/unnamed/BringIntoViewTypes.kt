@@ -32,4 +32,6 @@ class BoundsProvider(
 }
 
 /** A cancellable continuation on an intercepted continuation, resume mode first. */
-class CancellableWaiter(mode: Int, delegate: Continuation<Unit>) : CancellableContinuationImpl<Unit>(delegate, mode)
+typealias CancellableWaiter = CancellableContinuationImpl<Unit>
+
+fun CancellableWaiter(mode: Int, delegate: Continuation<Unit>): CancellableWaiter = CancellableContinuationImpl(delegate, mode)

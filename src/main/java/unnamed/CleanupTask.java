@@ -96,7 +96,7 @@ public final class CleanupTask implements Task {
                     ((Session)this.target).listeners.remove(this.argument);
                     return;
                 case 5:
-                    ((ListenerManager)this.target).removeListener((MapViewLifecycleObserver)this.argument);
+                    ((Registrar)this.target).listeners.remove((MapViewLifecycleObserver)this.argument);
                     return;
                 case 6:
                     try {
@@ -143,9 +143,9 @@ public final class CleanupTask implements Task {
                         // The callback is optional. The state is reset only when it held a value.
                         if (holder != null) {
                             StateSnapshot snapshot = new StateSnapshot(holder);
-                            Callback callback = (Callback)this.argument;
+                            ClickHandler callback = (ClickHandler)this.argument;
                             if (callback != null) {
-                                callback.accept(snapshot);
+                                callback.invoke(snapshot);
                             }
                             state.setValue(null);
                         }

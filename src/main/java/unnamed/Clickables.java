@@ -11,6 +11,11 @@ public final class Clickables {
         return ClickModifiers.clickable(modifier, enabled, onClickLabel, onClick, mask);
     }
 
+    /** Modifier.semantics without merging descendants: the handler sets the properties. */
+    public static Modifier attach(Modifier modifier, Function1 properties) {
+        return SemanticsModifierKt.semantics(modifier, false, properties);
+    }
+
     public static Modifier clickable(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         return SemanticsModifierKt.semantics(modifier, mergeDescendants, properties);
     }

@@ -147,6 +147,13 @@ public abstract class CollectionUtils {
         return kotlin.collections.CollectionsKt.toList(iterable);
     }
 
+    /** The strokes to draw: the finished ones, then the ones still being drawn. */
+    public static java.util.ArrayList computeSegments(java.util.List finished, java.util.List current) {
+        java.util.ArrayList segments = new java.util.ArrayList(finished);
+        segments.addAll(current);
+        return segments;
+    }
+
     public static Object first(java.util.List list) {
         return kotlin.collections.CollectionsKt.first(list);
     }

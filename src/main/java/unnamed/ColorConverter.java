@@ -1024,6 +1024,12 @@ public abstract class ColorConverter {
         }
     }
 
+    /** A row of the settings screen (title, detail, button): TitledRow, with the screen's callbacks. */
+    public static final void settingRow(String title, String subtitle, String buttonLabel, Function0 onClick, Composer composer, int changed) {
+        ym0 click = onClick instanceof ym0 ? (ym0) onClick : onClick::invoke;
+        TitledRow(title, subtitle, buttonLabel, click, composer, changed);
+    }
+
     public static final void TitledRow(String title, String subtitle, String buttonLabel, ym0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(-1517302783);
         int dirty;

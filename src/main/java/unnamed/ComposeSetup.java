@@ -26,6 +26,16 @@ public final class ComposeSetup {
         node.requestRemeasure$ui((mask & 1) == 0 && forceRequest, true, true);
     }
 
+    /** The lookahead remeasure request (dispatchChange) for the node a recompose pass found (its provider). */
+    public static void U(Function0<LayoutNode> node, boolean forceRequest, int mask) {
+        dispatchChange(node.invoke(), forceRequest, mask);
+    }
+
+    /** The remeasure request (dispatchReset) for the node a recompose pass found (its provider). */
+    public static void W(Function0<LayoutNode> node, boolean forceRequest, int mask) {
+        dispatchReset(node.invoke(), forceRequest, mask);
+    }
+
     private ComposeSetup() {
     }
 }

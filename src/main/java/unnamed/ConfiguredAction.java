@@ -159,7 +159,7 @@ public final class ConfiguredAction implements ClickHandler
                 return unit;
             }
             case 7: {
-                final Action onSelect = (Action)sourceList;
+                final ClickHandler onSelect = (ClickHandler)sourceList;
                 final MutableState pageState = (MutableState)callback;
                 final MutableState showTiles = (MutableState)secondList;
                 final State mapHolder = (MutableState)thirdState;
@@ -231,7 +231,7 @@ public final class ConfiguredAction implements ClickHandler
                     mapViewModel.setSearchQuery(null);
                     mapState.setValue(new MapState(name, latitude, longitude));
                     final String string = "trk:" + trackerId;
-                    final String title = "\ud83d\udcdf tracker \u00b7 radio ".concat(TrackerFormatting.formatTracker(trackerId));
+                    final String title = "\ud83d\udcdf tracker \u00b7 radio ".concat(TrackerMapper.formatName(trackerId));
                     final double latitudeValue = latitude;
                     final double longitudeValue = longitude;
                     final String v = keyData.oldKey
@@ -380,10 +380,10 @@ public final class ConfiguredAction implements ClickHandler
                 final int size = list3.size();
                 final ListIndexAccessor listIndexAccessor = new ListIndexAccessor(list3, (byte)0);
                 final ListRenderer listRenderer = new ListRenderer(list3, list4, settings, telemetryState);
-                scope.items(size, new ItemMapper(dispatcher, list3, (byte)6), listIndexAccessor, new ComposableLambdaImpl(802480018, true, listRenderer));
+                scope.items(size, new ItemMapper(dispatcher, list3, (byte)6), listIndexAccessor, (kotlin.jvm.functions.Function4) new ComposableLambdaImpl(802480018, true, listRenderer));
                 // A list with exactly one item also gets the default empty content added.
                 if (list3.size() == 1) {
-                    LazyListScope.addDefault$default(scope, null, EmptyListContent.DEFAULT, 3);
+                    scope.item(null, null, EmptyListContent.DEFAULT);
                 }
                 return unit;
             }

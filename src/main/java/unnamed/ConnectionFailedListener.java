@@ -2,5 +2,5 @@ package unnamed;
 
 /** Plain stand-in for Play services' OnConnectionFailedListener. */
 public interface ConnectionFailedListener {
-    void onConnectionFailed(ConnectionStatus result);
+    void onConnectionFailed(ConnectionResult result);
 }

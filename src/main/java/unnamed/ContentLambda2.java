@@ -38,7 +38,7 @@ public final class ContentLambda2 implements Function22 {
     /**
      * Always builds case 3, so the trailing int is ignored.
      */
-    public ContentLambda2(ClickHandler owner, Modifier target, ClickHandler state, int unused) {
+    public ContentLambda2(AnimationState owner, Modifier target, AnimationState state, int unused) {
         this.id = 3;
         this.owner = owner;
         this.target = target;
@@ -48,7 +48,7 @@ public final class ContentLambda2 implements Function22 {
     /**
      * The index argument is never stored; only the id decides which case runs.
      */
-    public ContentLambda2(Object target, Object state, OwnerRef owner, int index, byte id) {
+    public ContentLambda2(Object target, Object state, Object owner, int index, byte id) {
         this.id = id;
         this.target = target;
         this.state = state;
@@ -200,7 +200,7 @@ public final class ContentLambda2 implements Function22 {
                     // The click handler is remembered without a key, so it always captures the
                     // first state1 it saw in this slot.
                     Modifier modifier2 = Clickables.attach(modifier, (ClickHandler) cached);
-                    Brush brush = BrushFactory.boxPolicy(ColorPalette2.BOX_ALIGN, true);
+                    MeasurePolicy brush = BrushFactory.boxPolicy(ColorPalette2.BOX_ALIGN, true);
                     int hashCode = composer.getCompoundKeyHash();
                     CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                     Modifier modifier3 = RememberHelper.materialize(composer, modifier2);
@@ -226,9 +226,9 @@ public final class ContentLambda2 implements Function22 {
                 return unit;
             }
             case 3: {
-                ClickHandler click = (ClickHandler) owner;
+                AnimationState click = (AnimationState) owner;
                 Modifier modifier = (Modifier) target;
-                ClickHandler bodyClick = (ClickHandler) state;
+                AnimationState bodyClick = (AnimationState) state;
                 Composer composer = (Composer) first;
                 ((Integer) second).getClass();
                 NodeCardUtils.NodeCardDefault(click, modifier, bodyClick, composer, ScopeUtils.spreadBits(49));
@@ -252,7 +252,7 @@ public final class ContentLambda2 implements Function22 {
                     // branch still opens a group under its own key.
                     if (!list.isEmpty()) {
                         composer.startReplaceGroup(2112013103);
-                        Brush brush = BrushFactory.boxPolicy(ColorPalette2.BOX_ALIGN, false);
+                        MeasurePolicy brush = BrushFactory.boxPolicy(ColorPalette2.BOX_ALIGN, false);
                         int hashCode = composer.getCompoundKeyHash();
                         CompositionLocalMap slot = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = RememberHelper.materialize(composer, alignment);
@@ -454,7 +454,7 @@ public final class ContentLambda2 implements Function22 {
                 return unit;
             }
             case 11: {
-                PaletteHolder palette = (PaletteHolder) target;
+                androidx.compose.material3.ColorScheme palette = (androidx.compose.material3.ColorScheme) target;
                 Typography typography = (Typography) state;
                 Function2 function = (Function2) owner;
                 Composer composer = (Composer) first;

@@ -283,7 +283,7 @@ public abstract class CoordinateUtils {
             if (!ComposeUtils.equal(latest, snapshotRef)) {
                 StateCell firstStateRecord2 = holder.state;
                 firstStateRecord2.getClass();
-                Mutation mutation;
+                androidx.compose.runtime.snapshots.Snapshot mutation;
                 boolean advanced;
                 synchronized (StateRecords.writeLock) {
                     mutation = StateRecords.newMutation();
@@ -298,6 +298,21 @@ public abstract class CoordinateUtils {
             }
             return (Boolean) result;
         }
+    }
+
+    /** Opens the point in another maps app (a geo: link); without one a toast says so. */
+    public static final void openCoordinates(Context context, double latitude, double longitude) {
+        String latLng = latitude + "," + longitude;
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + latLng + "?q=" + latLng)));
+        } catch (android.content.ActivityNotFoundException e) {
+            Toast.makeText(context, "No maps app to open this place", 0).show();
+        }
+    }
+
+    /** shareLocation under the name the share actions call. */
+    public static final void share(Context context, String name, double latitude, double longitude, String baseUrl) {
+        shareLocation(context, name, latitude, longitude, baseUrl);
     }
 
     public static final void shareLocation(Context context, String name, double latitude, double longitude, String baseUrl) {

@@ -14,6 +14,7 @@ import androidx.compose.foundation.gestures.ScrollScope as ScrollScopeRef
 import androidx.compose.foundation.gestures.ScrollingLogic as ScrollLogic
 import androidx.compose.foundation.gestures.NestedScrollScope as NestedScope
 import androidx.compose.ui.platform.WindowInfo as StateSource
+import androidx.compose.ui.platform.PlatformTextInputMethodRequest as InputMethodRequest
 import kotlin.coroutines.Continuation
 import android.util.Log
 import android.widget.Toast
@@ -172,7 +173,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
             18 -> return CoroutineTask(primary as WaypointStore?, secondary as Set<*>?, tertiary as String?, completion, 18)
             19 -> return CoroutineTask(secondary as ValueHolder?, tertiary as ValueSupplier?, completion, 19)
             20 -> {
-                val task = CoroutineTask(secondary as SessionRunner?, tertiary as SessionConfig?, completion, 20)
+                val task = CoroutineTask(secondary as SessionRunner?, tertiary as InputMethodRequest?, completion, 20)
                 task.primary = value
                 return task
             }
@@ -853,7 +854,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                                 request = RequestParsing.parse(id)
                             } while (request == null)
                             if (request == null) {
-                                downloader.progress.emit(null)
+                                downloader.progressState.value = null
                                 return unit
                             }
                             try {
@@ -928,7 +929,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                     // after resume.
                     primary = context
                     this.started = true
-                    message = store.statusMessage(this)
+                    message = store.clearRallyPoint(this)
                     if (message === suspended) {
                         return suspended
                     }
@@ -1029,7 +1030,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                     ResultChecks.throwOnFailure(result)
                     val scope = primary as CoroutineScopeRef?
                     val runner = secondary as SessionRunner
-                    val config = tertiary as SessionConfig?
+                    val config = tertiary as InputMethodRequest?
                     this.started = true
                     // The runner's result is ignored and the task always reports
                     // COROUTINE_SUSPENDED, so it finishes only when it is resumed.

@@ -7,4 +7,8 @@ import androidx.compose.ui.graphics.SolidColor
 object CursorColor {
     @JvmStatic @JvmName("value")
     fun value(brush: SolidColor): Color = brush.value
+
+    /** A solid brush of the packed colour. */
+    @JvmStatic
+    fun solid(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 }

@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode.LineTo;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo;
 import androidx.compose.ui.Modifier;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -274,7 +277,7 @@ public final class DialogContentLambda implements Callbacks {
                     for (Pair pair : (List<Pair>) Lists.listOf(new Pair[]{new Pair(0, "Off"), new Pair(15, "15 min"), new Pair(30, "30 min"), new Pair(60, "1 hr")})) {
                         int intValue13 = ((Number) pair.getFirst()).intValue();
                         // An option is selected when its minutes equal the stored interval.
-                        boolean selected = ((IntervalSettings) mutableState.getValue()).minutes == intValue13;
+                        boolean selected = ((AlertSettingsValues) mutableState.getValue()).quietMinutes == intValue13;
                         // Only the minute value is keyed here; the state itself is not checked for
                         // change.
                         boolean keyChanged = composer12.changed(intValue13);

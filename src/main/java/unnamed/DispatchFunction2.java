@@ -34,9 +34,12 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.compose.internal.BackHandlerCompat;
+import androidx.navigationevent.NavigationEventDispatcher;
 import androidx.compose.ui.graphics.BlockGraphicsLayerModifier;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.window.PopupLayout;
@@ -120,18 +123,18 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                 return unit;
             case 5:
                 BackDispatcherPair backDispatcherPair = (BackDispatcherPair) first;
-                Reference reference = (Reference) second;
+                BackHandlerCompat reference = (BackHandlerCompat) second;
                 DisposableEffectScope token2 = (DisposableEffectScope) input;
-                Action action = backDispatcherPair.a;
+                NavigationEventDispatcher action = backDispatcherPair.navigationDispatcher;
                 // The action is preferred. Without one, the owner path is taken. Without either,
                 // Check.n runs, and if it returns, this branch returns null instead of a
                 // CleanupTask.
                 if (action != null) {
-                    Action.c(action, reference.b);
+                    action.addHandler(reference.getNavigationEventHandler());
                 } else {
                     OnBackPressedDispatcher owner = backDispatcherPair.backDispatcher;
                     if (owner != null) {
-                        OnBackPressedCallback registry = reference.a;
+                        OnBackPressedCallback registry = reference.getOnBackPressedCallback();
                         registry.getClass();
                         owner.addCallback(registry);
                     } else {
@@ -197,7 +200,7 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                 Subscription subscription = (Subscription) first;
                 Observer observer = (Observer) second;
                 Throwable error = (Throwable) input;
-                subscription.a.j(observer);
+                ((Registration) subscription).a.unsubscribe(observer);
                 return unit;
             case 13:
                 Gate gate = (Gate) first;
@@ -231,7 +234,7 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                 drawContext4.drawContent();
                 AnimationController animationController = animator.C;
                 animationController.getClass();
-                DrawScopeCalls.drawPath(drawContext4, layoutable2, new SolidColor(((Color2) animationController.d()).a), 0.0f, null, 60);
+                DrawScopeCalls.drawPath(drawContext4, layoutable2, CursorColor.solid(((Color2) animationController.d()).value), 0.0f, null, 60);
                 return unit;
             case 17:
                 Registration registration = (Registration) first;
@@ -243,16 +246,16 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                 registration.b.setValue(Boolean.TRUE);
                 return new CleanupTask(registration, entry, (byte) 3);
             case 18:
-                Tracker tracker = (Tracker) first;
+                Session tracker = (Session) first;
                 Object item = second;
                 DisposableEffectScope token4 = (DisposableEffectScope) input;
-                tracker.h.i(item);
+                tracker.listeners.add(item);
                 return new CleanupTask(tracker, item, (byte) 4);
             case 19:
                 Plan plan = (Plan) first;
                 Spec spec = (Spec) second;
                 Map map = (Map) input;
-                return new Tracker(plan, map, spec);
+                return new PlanResult(plan, map, spec);
             case 20:
                 List<? extends Pair> list = (List) first;
                 Grouping grouping = (Grouping) second;
@@ -266,7 +269,7 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                         Pair pair = (Pair) pairs.get(i);
                         Placeable node2 = (Placeable) pair.getFirst();
                         Supplier supplier = (Supplier) pair.getSecond();
-                        Painter.i(painterState2, node2, supplier != null ? ((PackedPoint) supplier.a()).a : 0L);
+                        Painter.i(painterState2, node2, supplier != null ? ((PackedPoint) supplier.a()).packed : 0L);
                     }
                 }
                 return unit;
@@ -305,7 +308,7 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                 org.maplibre.android.maps.j mapInstance = (org.maplibre.android.maps.j) second;
                 DisposableEffectScope token5 = (DisposableEffectScope) input;
                 token5.getClass();
-                NetworkListenerPlaceholder networkListenerPlaceholder = new NetworkListenerPlaceholder(mapInstance, (byte) 0);
+                MapViewLifecycleObserver networkListenerPlaceholder = new MapViewLifecycleObserver(mapInstance, (byte) 0);
                 registrar.a(networkListenerPlaceholder);
                 return new CleanupTask(registrar, networkListenerPlaceholder, (byte) 5);
             case 24:
@@ -365,15 +368,15 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                 ALT_TEXT.getClass();
                 tracker2.set(ALT_TEXT, fallback);
                 Translations.b(tracker2, locale);
-                Lazy lazy = new Lazy(displayHeight, (byte) 2);
-                Holder3 holder3 = new Holder3(null, lazy);
+                OnClickAction lazy = new OnClickAction(displayHeight, (byte) 2);
+                AccessibilityAction holder3 = new AccessibilityAction(null, lazy);
                 tracker2.set(TranslationKeys.b, holder3);
                 return unit;
             default:
                 State stateHolder2 = (State) first;
                 AnimationController animationRunner2 = (AnimationController) second;
                 GraphicsLayerScope geometry = (GraphicsLayerScope) input;
-                float position = stateHolder2.e.i.g();
+                float position = ((Number) stateHolder2.getValue()).floatValue();
                 // The mask keeps the low 32 bits of w, read as a float. Low bits 0x42C80000 give
                 // 100.0f.
                 float height = Float.intBitsToFloat((int) (ValueClassCalls.size(geometry) & 4294967295L));

@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers;
 public final class DispatcherHolder {
     public static final DispatcherHolder INSTANCE = new DispatcherHolder();
     public static final CoroutineDispatcher dispatcher;
+    /** Dispatchers.Default, as the map's selection work names it. */
+    public static final CoroutineDispatcher DEFAULT = Dispatchers.getDefault();
 
     static {
         dispatcher = Dispatchers.getDefault();

@@ -125,7 +125,7 @@ public abstract class DrawingPanelsKt
         // changed, not the computed dirty.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
-            scope.updateScope(new ComposeLambda(drawing, onMakeCopyOfMyOwn, onShareWithVolunteer, modifier, changed));
+            scope.updateScope(new ComposeLambda(modifier, drawing, onMakeCopyOfMyOwn, onShareWithVolunteer, (byte) 9));
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class DrawingPanelsKt
 
             ColorAndSpanUtils.applyModifier(pointerModifier, ((AnimationState)storedDraw), composer, 0x30);
             Alignment panelAlignment = ColorPalette2.panelAlignment;
-            Modifier cardModifier = CompositionFactory.background(LayoutMath.paddingAll(NodeCardUtils.applyKey(Alignments.INSTANCE.align(Modifiers.EMPTY, panelAlignment), NodeCardUtils.titleKey), 8f).append(CoroutineContexts.Horizontal), ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16f));
+            Modifier cardModifier = CompositionFactory.background(LayoutMath.paddingAll(NodeCardUtils.applyKey(Alignments.INSTANCE.align(Modifiers.EMPTY, panelAlignment), NodeCardUtils.titleKey), 8f).then(CoroutineContexts.Horizontal), ColorConverter.shiftToHighBits(4160749567L), Shapes.roundedCorners(16f));
             Modifier paddedCard = LayoutMath.paddingWithDefaults(cardModifier, 14f, 8f, 6f, 0f, 8);
             MeasurePolicy columnMeasure = ColumnMeasures.policy(LayoutUtils.columnArrangement, ColorPalette2.columnAlignment, composer, 0);
             int columnKeyHash = composer.getCompoundKeyHash();
@@ -335,7 +335,7 @@ public abstract class DrawingPanelsKt
         ScopeUpdateScope scope = composer.endRestartGroup();
         if(scope != null) {
             // The restart block re-runs with the caller's original changed.
-            scope.updateScope(new ComposeLambda(svm, token, showToast, content, changed, ((byte)8)));
+            scope.updateScope(new ComposeLambda(svm, token, showToast, content, (byte) 8));
         }
     }
 }

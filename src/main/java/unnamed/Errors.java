@@ -11,6 +11,11 @@ public abstract class Errors {
     public static final ShapeKeyTokens defaultCornerShape = ShapeKeyTokens.CornerFull;
     public static final float unitScale = 1.0f;
 
+    /** Throws IllegalStateException with the message (Kotlin's error()). */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
     public static final String unsavableMessage(Object object) {
         return object + " cannot be saved using the current SaveableStateRegistry. The default implementation only supports types which can be stored inside the Bundle. Please consider implementing a custom Saver for this class and pass it to rememberSaveable().";
     }
@@ -76,7 +81,7 @@ public abstract class Errors {
         String key = Long.toString(keyHash, 36);
         key.getClass();
         converter.getClass();
-        SaveableRegistry registry = (SaveableRegistry) composer.consume(RegistryLocal.LOCAL);
+        androidx.compose.runtime.saveable.SaveableStateRegistry registry = (androidx.compose.runtime.saveable.SaveableStateRegistry) composer.consume(RegistryLocal.LOCAL);
         Object remembered = composer.rememberedValue();
         Object value = null;
         Object empty = EmptyMarker2.DEFAULT;

@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlinx.coroutines.channels.Channel
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
-/** A coroutine Channel of any element. */
-typealias EventChannel = Channel<Any?>
+/** The interaction source a node emits its press, focus and hover interactions into. */
+typealias EventChannel = MutableInteractionSource

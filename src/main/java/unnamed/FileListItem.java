@@ -29,9 +29,9 @@ public final class FileListItem implements ComposableFunction {
     public final ClickHandler $sizeLookup;
     public final ItemProvider $folderInfo;
     public final GpsLocation $location;
-    public final Density $sizeFormatter;
+    public final MapState $sizeFormatter;
 
-    public FileListItem(final List $item, final ClickHandler $onSelect, final MutableState $selectedIds, final ClickHandler $sizeLookup, final ItemProvider $folderInfo, final GpsLocation $location, final Density $sizeFormatter) {
+    public FileListItem(final List $item, final ClickHandler $onSelect, final MutableState $selectedIds, final ClickHandler $sizeLookup, final ItemProvider $folderInfo, final GpsLocation $location, final MapState $sizeFormatter) {
         this.$items = $item;
         this.$onSelect = $onSelect;
         this.$selectedIds = $selectedIds;
@@ -64,7 +64,7 @@ public final class FileListItem implements ComposableFunction {
         }
         // Row is skipped only when nothing relevant changed, 0x92 being the all-unchanged pattern
         // of the masked bits.
-        if (composer.shouldExecute(n5 & 0x1, (n5 & 0x93) != 0x92)) {
+        if (composer.shouldExecute((n5 & 0x93) != 0x92, n5 & 0x1)) {
             final Waypoint pin = (Waypoint) this.$items.get(n.intValue());
             composer.startReplaceableGroup(291705347);
             final MarkerStyle markerStyle = MarkerPicker.markerStyle(pin.style);
@@ -87,7 +87,7 @@ public final class FileListItem implements ComposableFunction {
             final boolean changed4 = changed3 | composer.changed(clickHandler);
             Object o6 = composer.rememberedValue();
             if (changed4 || o6 == EmptyMarker.EMPTY) {
-                o6 = new RegionSetUpdater(contains, pin, clickHandler, this.$selectedIds);
+                o6 = new RegionSetUpdater(contains, pin, clickHandler::invoke, this.$selectedIds);
                 composer.updateRememberedValue(o6);
             }
             modifier2 = LayoutMath.paddingSymmetric(ResultCheck.clickable(modifier2, null, (Supplier) supplier, (Supplier) o6, 239), 4.0f, 8.0f);
@@ -176,7 +176,7 @@ public final class FileListItem implements ComposableFunction {
             String s;
             // Inside a folder view the folder name is redundant, so it is left out of the detail
             // line.
-            if (this.$folderInfo.type == ItemType.FOLDER) {
+            if (this.$folderInfo.type == SortMode.FOLDER) {
                 s = null;
             }
             else {

@@ -7,9 +7,9 @@ class FlowCollectCoroutine(val owner: MapViewModel, val first: MutableState<Any?
     override suspend fun invoke(scope: CoroutineScope) {
         // Id 0 collects settings. Any other id collects events.
         if (id == 0.toByte()) {
-            Flows.collectEach(owner.settings, StateUpdateTask(owner, first, second, null, 0.toByte()))
+            Flows.collectEach(owner.radio.incomingMessages, StateUpdateTask(owner, first, second, null, 0.toByte()))
         } else {
-            Flows.collectEach(owner.events, StateUpdateTask(owner, first, second, null, 1.toByte()))
+            Flows.collectEach(owner.radio.acks, StateUpdateTask(owner, first, second, null, 1.toByte()))
             // Collecting a shared flow only ends by cancellation, so reaching this line signals a
             // broken flow.
             error("SharedFlow never completes, this call should never return.")

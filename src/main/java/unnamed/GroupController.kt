@@ -67,6 +67,9 @@ class GroupController(private val app: BackcountryApp, private val scope: Corout
     /** The name this device shows to the group. */
     fun setDisplayName(name: String) = groupStore.update { it.withDisplayName(name.trim().take(40)) }
 
+    /** Whether my position goes out to the group. */
+    fun setSharing(enabled: Boolean) = groupStore.update { it.withEnabled(enabled) }
+
     /** The relay address, e.g. ws://127.0.0.1:8787 for a relay on this machine. */
     fun setRelayUrl(url: String) = groupStore.update { it.withRelay(url.trim()) }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 
 /** The restart of GroupUi.groupDetailsScreen: runs it again with the same arguments and flags. */
 public final class GroupDetailsUpdate implements Function2<Composer, Integer, Unit> {
-    public final GroupInfo group;
+    public final GroupState group;
     public final ConnectionState connectionState;
     public final String errorText;
     public final List members;
@@ -18,15 +18,15 @@ public final class GroupDetailsUpdate implements Function2<Composer, Integer, Un
     public final MemberCallbacks callbacks;
     public final Pair banner;
     public final String inviteInput;
-    public final GroupActions actions;
+    public final GroupViewModel actions;
     public final Callback onDismiss;
-    public final Function2 extraContent;
+    public final ContentBlock extraContent;
     public final int tab;
-    public final Callback onExtraAction;
+    public final Action onExtraAction;
     public final boolean radioFallback;
     public final int i;
 
-    public GroupDetailsUpdate(GroupInfo group, ConnectionState connectionState, String errorText, List members, Map memberStates, MemberCallbacks callbacks, Pair banner, String inviteInput, GroupActions actions, Callback onDismiss, Function2 extraContent, int tab, Callback onExtraAction, boolean radioFallback, int i) {
+    public GroupDetailsUpdate(GroupState group, ConnectionState connectionState, String errorText, List members, Map memberStates, MemberCallbacks callbacks, Pair banner, String inviteInput, GroupViewModel actions, Callback onDismiss, ContentBlock extraContent, int tab, Action onExtraAction, boolean radioFallback, int i) {
         this.group = group;
         this.connectionState = connectionState;
         this.errorText = errorText;

@@ -35,6 +35,9 @@ object GroupScreen {
         else -> "member"
     }
 
+    /** My own role as the group state holds it (the relay's form). */
+    @JvmStatic fun roleLabel(role: Role?): String = roleLabel(role?.let { MemberRole.of(it) })
+
     /** A member keeps one avatar colour: picked by the hash of its colour key. */
     @JvmStatic fun colorFor(colorKey: String?): Long {
         val colors = AvatarColors.members

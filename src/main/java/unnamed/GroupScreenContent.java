@@ -35,7 +35,7 @@ public final class GroupScreenContent implements ScopedContent {
     public final Context context;
     public final MutableState inviteText;
     public final InviteLink parsedInvite;
-    public final ConnectionStatus connectionStatus;
+    public final ConnectionState connectionStatus;
     public final String statusNote;
     public final boolean statusExpanded;
     public final String openedInvite;
@@ -55,7 +55,7 @@ public final class GroupScreenContent implements ScopedContent {
     public final MutableState leaveConfirm;
 
     public GroupScreenContent(GroupState group, GroupViewModel viewModel, MutableState relayUrl, Context context,
-                              MutableState inviteText, InviteLink parsedInvite, ConnectionStatus connectionStatus,
+                              MutableState inviteText, InviteLink parsedInvite, ConnectionState connectionStatus,
                               String statusNote, boolean statusExpanded, String openedInvite, int initialTab,
                               ContentBlock secondTabContent, List members, boolean canInvite, Pair activeInvite,
                               Action onClose, MutableState sharingEnabled, MutableState nameInput,
@@ -348,10 +348,10 @@ public final class GroupScreenContent implements ScopedContent {
                 // the member UI is emitted at the outer level.
                 composer.startReplaceGroup(-1138685495);
                 composer.endReplaceGroup();
-                ConnectionStatus status = this.connectionStatus;
+                ConnectionState status = this.connectionStatus;
                 GroupScreen.statusHeader(group, status, this.statusNote, this.statusExpanded, composer, 0);
                 // Retry is offered only after a rejected join that still has a pending invite.
-                if (status == ConnectionStatus.REJECTED && joinInvite != null) {
+                if (status == ConnectionState.REJECTED && joinInvite != null) {
                     composer.startReplaceGroup(-1138546119);
                     Buttons.outlined((ActionReference) viewModel.retryJoin, SizeModifiers.fillMaxWidth(base), false,
                             null, null, null, null, GroupScreenSlots.retryLabel, composer, 805306416, 508);
@@ -386,7 +386,7 @@ public final class GroupScreenContent implements ScopedContent {
                 }
                 IntHolder selectedTab = (IntHolder) Saveables.rememberSaveable(inputs, (Action) tabFactory, composer, 0);
                 TabRows.tabRow(selectedTab.get(), null, 0L, 0L, null, null,
-                        ComposableLambdas.remember(1305429073, new ValueContentLambda(selectedTab, (byte) 15), composer),
+                        (Function2) ComposableLambdas.remember(1305429073, new ValueContentLambda(selectedTab, (byte) 15), composer),
                         composer, 1572864);
                 // Tab 1 shows secondTabContent. Every other index shows the members tab.
                 if (selectedTab.get() != 1) {
@@ -398,7 +398,7 @@ public final class GroupScreenContent implements ScopedContent {
                     Character selfFirst = StringUtils.firstCharOrNull(displayName);
                     char selfInitial = selfFirst != null ? selfFirst.charValue() : 'Y';
                     long selfColor = AvatarColors.self;
-                    ConnectionStatus connected = ConnectionStatus.CONNECTED;
+                    ConnectionState connected = ConnectionState.CONNECTED;
                     // Self is shown online only while the connection status is CONNECTED.
                     boolean selfOnline = status == connected;
                     GroupScreen.memberRow(selfLabel, selfInitial, selfColor, selfOnline, GroupScreen.roleLabel(group.role),
@@ -646,7 +646,7 @@ public final class GroupScreenContent implements ScopedContent {
                         } else {
                             composer.startReplaceGroup(-1133775095);
                             InviteLink invite = (InviteLink) activeInvite.getFirst();
-                            InviteExpiry expiry = (InviteExpiry) activeInvite.getSecond();
+                            InviteCreated expiry = (InviteCreated) activeInvite.getSecond();
                             // Expiry is formatted with the first configured locale, for example
                             // "Mar 5 14:30". expiresAt is treated as epoch milliseconds by Date.
                             String expiresText = new SimpleDateFormat("MMM d HH:mm",

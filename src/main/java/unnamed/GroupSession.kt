@@ -50,6 +50,7 @@ class GroupSession(
     var lastRadioPoint: GpsLocation? = null
 
     val clock: Clock = SystemClock
+    @JvmField val keyStore: RadioKeyStore = groupStore.keyStore
     val relayClient = RelayClient(scope, identity)
     val connectionState: StateFlow<ConnectionState> = relayClient.connectionState
     val transportState = MutableStateFlow<RadioTransport?>(null)

@@ -74,6 +74,11 @@ public final class GroupSettings {
         return new GroupSettings(displayName, relayUrl, groupId, enabled, role, pendingCreate, pendingInvite, groupKey, shareOverMesh);
     }
 
+    /** Whether my position goes out to the group. */
+    public GroupSettings withEnabled(boolean enabled) {
+        return new GroupSettings(displayName, relayUrl, groupId, enabled, role, pendingCreate, pendingInvite, groupKey, shareOverMesh);
+    }
+
     public GroupSettings withDisplayName(String displayName) {
         return new GroupSettings(displayName, relayUrl, groupId, enabled, role, pendingCreate, pendingInvite, groupKey, shareOverMesh);
     }

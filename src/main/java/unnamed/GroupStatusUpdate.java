@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function2;
 
 /** The restart of GroupUi.groupStatusLine: runs it again with the same arguments and flags. */
 public final class GroupStatusUpdate implements Function2<Composer, Integer, Unit> {
-    public final GroupInfo group;
+    public final GroupState group;
     public final ConnectionState connectionState;
     public final String str;
     public final boolean radioFallback;
     public final int i;
 
-    public GroupStatusUpdate(GroupInfo group, ConnectionState connectionState, String str, boolean radioFallback, int i) {
+    public GroupStatusUpdate(GroupState group, ConnectionState connectionState, String str, boolean radioFallback, int i) {
         this.group = group;
         this.connectionState = connectionState;
         this.str = str;

@@ -81,8 +81,8 @@ public abstract class GroupUi {
             // The counter's current value is the effect key, so bumping the counter restarts the
             // task even when loader is unchanged.
             Effects.launchedEffect((EffectBlock) rememberedTask, composer, resume);
-            Function2 topBar = ComposableLambdas.composableLambda(-562360985, new ComposeLambda(content, (byte) 1), composer);
-            Function2 body = ComposableLambdas.composableLambda(2112485932, new ComposeLambda2(state, counter, context, (byte) 14), composer);
+            Function2 topBar = ComposableLambdas.composableLambda(-562360985, new DialogSlotLambda(content, (byte) 1), composer);
+            Function2 body = ComposableLambdas.composableLambda(2112485932, new DialogSlotLambda(state, counter, context, (byte) 14), composer);
             Scaffolds.scaffold(content, topBar, null, null, ScaffoldDefaults.contentWindowInsets, body, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -107,7 +107,7 @@ public abstract class GroupUi {
         Toast.makeText(context, str.concat(" copied"), 0).show();
     }
 
-    public static final void groupStatusLine(GroupInfo group, ConnectionState connectionState, String str, boolean radioFallback, Composer composer, int i) {
+    public static final void groupStatusLine(GroupState group, ConnectionState connectionState, String str, boolean radioFallback, Composer composer, int i) {
         String errorText = str;
         composer.startRestartGroup(-895132743);
         // connectionState is compared by ordinal rather than by reference. The four slots sit at
@@ -145,7 +145,7 @@ public abstract class GroupUi {
                     String message = (str == null ? "The invite didn't work" : errorText)
                             .concat(". Ask for a new invite, then use it here.");
                     status = new Pair(colorBox, message);
-                } else if (group.pendingInvite != null) {
+                } else if (group.joinInvite != null) {
                     long color = ColorConverter.shiftToHighBits(4294947584L);
                     ColorBox colorBox = new ColorBox(color);
                     status = new Pair(colorBox, "Joining…");
@@ -263,11 +263,11 @@ public abstract class GroupUi {
         }
     }
 
-    public static final void groupDetailsScreen(GroupInfo group, ConnectionState connectionState, String errorText, List members, Map memberStates,
-            MemberCallbacks callbacks, Pair banner, String inviteInput, GroupActions actions, Callback onDismiss,
-            Function2 extraContent, int tab, Callback onExtraAction, boolean radioFallback, Composer composer, int i) {
+    public static final void groupDetailsScreen(GroupState group, ConnectionState connectionState, String errorText, List members, Map memberStates,
+            MemberCallbacks callbacks, Pair banner, String inviteInput, GroupViewModel actions, Callback onDismiss,
+            ContentBlock extraContent, int tab, Action onExtraAction, boolean radioFallback, Composer composer, int i) {
         String inviteText = inviteInput;
-        String title = group.title;
+        String title = group.relayUrl;
         boolean sharing = group.sharing;
         composer.startRestartGroup(2029052897);
         // Nine parameters are compared here, filling slots 0–8 (bits 1–27) of the first mask.
@@ -289,7 +289,7 @@ public abstract class GroupUi {
             if (rememberedId == empty) {
                 // Nothing keys this state, so it keeps the id of the group from the first
                 // composition even if a different group is passed later.
-                rememberedId = States.mutableStateOf(group.id);
+                rememberedId = States.mutableStateOf(group.displayName);
                 composer.updateRememberedValue(rememberedId);
             }
             State idState = (State) rememberedId;
@@ -419,8 +419,8 @@ public abstract class GroupUi {
             boolean canManage = role != owner && role != Role.ADMIN ? false : allowed;
             BottomSheets.modalBottomSheet(onDismiss, null, SheetStates.remember(composer), 0.0F, false, null, 0L, 0L, 0L, null, null, null,
                     ComposableLambdas.composableLambda(1237548099,
-                    new GroupDetailsContent(group, actions, titleState, context, inviteState, invite, connectionState, errorText, radioFallback, inviteInput, tab, extraContent, members, canManage, banner, onExtraAction, sharingState, idState, showDialogState, memberStates,
-                    callbacks, isOwner, showConfirmState, showMenuState), composer), composer, 6);
+                    new GroupScreenContent(group, actions, (MutableState) titleState, context, (MutableState) inviteState, invite, connectionState, errorText, radioFallback, inviteInput, tab, extraContent, members, canManage, banner, onExtraAction, (MutableState) sharingState, (MutableState) idState, (MutableState) showDialogState, memberStates,
+                    callbacks, isOwner, (MutableState) showConfirmState, (MutableState) showMenuState), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -498,7 +498,7 @@ public abstract class GroupUi {
             int clickChanged = (allFlags & 0x70000) == 131072 ? 1 : 0;
             Object rememberedClick = composer.rememberedValue();
             if (clickChanged != 0 || rememberedClick == empty) {
-                rememberedClick = new ContentWrapper(click, (byte) 0);
+                rememberedClick = new ActionLambda(click, (byte) 0);
                 composer.updateRememberedValue(rememberedClick);
             }
             Modifier rowModifier = Paddings.paddingSymmetric(Clickables.clickable(fillWidth, clickable, null, (Callback) rememberedClick, 14), 0.0F, 6.0F, 1);
@@ -659,7 +659,7 @@ public abstract class GroupUi {
                         " · ", null, null, null, 62);
                 long headlineSize = TextUnits.sp(14);
                 Texts.text(headline, null, statusColor(position.freshness), headlineSize, FontWeights.BOLD, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                PositionSource source = position.source;
+                FixSource source = position.source;
                 String sourceText;
                 if (source != null) {
                     // Labels follow the constant's ordinal, so reordering PositionSource's

@@ -17,12 +17,12 @@ public final class Http2Connection {
 
     public final String connectionName;
     public final Listener listener;
-    public final Object writer;
+    public final Http2Writer writer;
     public final Object settingsQueue;
     public final Map streams = new LinkedHashMap();
-    public Object peerSettings;
+    public Settings peerSettings = new Settings();
 
-    public Http2Connection(String connectionName, Listener listener, Object writer, Object settingsQueue) {
+    public Http2Connection(String connectionName, Listener listener, Http2Writer writer, Object settingsQueue) {
         this.connectionName = connectionName;
         this.listener = listener;
         this.writer = writer;

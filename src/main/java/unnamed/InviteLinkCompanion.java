@@ -9,7 +9,7 @@ import java.util.Map;
  * Invite link helpers: the web address of a relay, the parameters of a link, and a checked
  * InviteLink from them.
  */
-public final class InviteLinkCompanion {
+public final class InviteLinkCompanion extends InviteLinkFactory {
 
     /**
      * The relay's web address for links and HTTP calls: ws becomes http, wss becomes https, and

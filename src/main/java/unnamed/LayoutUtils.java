@@ -17,6 +17,8 @@ import java.util.logging.Logger;
 
 public abstract class LayoutUtils {
     public static final LayoutTag TAG = new LayoutTag((byte) 19);
+    /** A row's children 8 apart, from the start. */
+    public static final Spacing DEFAULT_SPACING = new Spacing(8.0F, new Check((byte) 1));
     // The empty int-to-object map; its reader only stores it.
     public static final IntObjectScatterMap INSTANCE = new IntObjectScatterMap(0);
 
@@ -31,6 +33,14 @@ public abstract class LayoutUtils {
         return new Rect(left, top,
                 Float.intBitsToFloat(startX) + Float.intBitsToFloat((int) (size >> 32)),
                 Float.intBitsToFloat(startY) + Float.intBitsToFloat((int) (size & 4294967295L)));
+    }
+
+    /** The rectangle at topLeft of size (both packed as float pairs, x/width high). */
+    public static androidx.compose.ui.geometry.Rect pointOf(long topLeft, long size) {
+        float left = Float.intBitsToFloat((int) (topLeft >> 32));
+        float top = Float.intBitsToFloat((int) topLeft);
+        return new androidx.compose.ui.geometry.Rect(left, top,
+                left + Float.intBitsToFloat((int) (size >> 32)), top + Float.intBitsToFloat((int) size));
     }
 
     public static final View findInteropView(Node node) {
@@ -142,6 +152,9 @@ public abstract class LayoutUtils {
     // The settings and first-run screens' rows and columns: a Row's and a Column's defaults
     public static final Arrangement.Horizontal ROW_DEFAULT = Arrangement.INSTANCE.getStart();
     public static final Arrangement.Horizontal START = Arrangement.INSTANCE.getStart();
+    // The search results' rows and their text columns: a Row's and a Column's defaults
+    public static final Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical COLUMN_DEFAULT = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical TOP = Arrangement.INSTANCE.getTop();
     public static final Arrangement.Vertical COLUMN_ARRANGEMENT = Arrangement.INSTANCE.getTop();

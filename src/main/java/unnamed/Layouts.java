@@ -15,4 +15,16 @@ public final class Layouts {
     public static LayoutCoordinates rootOf(LayoutCoordinates coordinates) {
         return LayoutCoordinatesKt.findRootCoordinates(coordinates);
     }
+
+    /**
+     * An offset in coordinates' space moved into clip's space through the root (by the two
+     * positions in the root; no scale or rotation between them).
+     */
+    public static long toClip(LayoutCoordinates clip, LayoutCoordinates coordinates, long offset) {
+        long from = LayoutCoordinatesKt.positionInRoot(coordinates);
+        long to = LayoutCoordinatesKt.positionInRoot(clip);
+        float x = Float.intBitsToFloat((int) (offset >> 32)) + Float.intBitsToFloat((int) (from >> 32)) - Float.intBitsToFloat((int) (to >> 32));
+        float y = Float.intBitsToFloat((int) offset) + Float.intBitsToFloat((int) from) - Float.intBitsToFloat((int) to);
+        return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
+    }
 }

@@ -13,6 +13,11 @@ public final class LegendEntry {
     public final int end;
     public final double latitude;
     public final double longitude;
+    // The same values under the names the search result rows read them by: the category line
+    // under the label, and the place's latitude and longitude.
+    public final String detail;
+    public final double primaryValue;
+    public final double secondaryValue;
 
     public LegendEntry(String key, String label, String category, int start, int end, double latitude, double longitude) {
         this.key = key;
@@ -22,6 +27,9 @@ public final class LegendEntry {
         this.end = end;
         this.latitude = latitude;
         this.longitude = longitude;
+        this.detail = category;
+        this.primaryValue = latitude;
+        this.secondaryValue = longitude;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.lazy.LazyItemScope;
@@ -168,11 +170,11 @@ public final class LegendItemContent implements ComposableFunction {
                                     // the path builder. Its points are in the same 24x24 viewport.
                                     ArrayList list = new ArrayList(32);
                                     list.add(new MoveTo(4.0f, 9.0f));
-                                    list.add(new HorizontalLineTo(5.0f));
-                                    list.add(new CurveTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f));
-                                    list.add(new VerticalLineTo(4.0f));
-                                    list.add(new ArcTo(3.45f, 7.0f, 3.0f, 7.45f, 3.0f, 8.0f));
-                                    list.add(new ArcTo(3.0f, 8.55f, 3.45f, 9.0f, 4.0f, 9.0f));
+                                    list.add(new PathNode.RelativeHorizontalTo(5.0f));
+                                    list.add(new PathNode.RelativeCurveTo(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f));
+                                    list.add(new PathNode.HorizontalTo(4.0f));
+                                    list.add(new PathNode.CurveTo(3.45f, 7.0f, 3.0f, 7.45f, 3.0f, 8.0f));
+                                    list.add(new PathNode.CurveTo(3.0f, 8.55f, 3.45f, 9.0f, 4.0f, 9.0f));
                                     list.add(Close.CLOSE_PATH);
                                     ImageVectorBuilder.addPath(builder, list, solid2);
                                     SolidColor solid3 = new SolidColor(fillColor);
@@ -446,9 +448,9 @@ public final class LegendItemContent implements ComposableFunction {
                     SolidColor solid2 = new SolidColor(fillColor);
                     ArrayList list = new ArrayList(32);
                     list.add(new MoveTo(13.0f, 19.0f));
-                    list.add(new HorizontalLineTo(4.0f));
-                    list.add(new LineTo(3.0f));
-                    list.add(new HorizontalLineTo(-4.0f));
+                    list.add(new PathNode.RelativeHorizontalTo(4.0f));
+                    list.add(new PathNode.RelativeVerticalTo(3.0f));
+                    list.add(new PathNode.RelativeHorizontalTo(-4.0f));
                     list.add(Close.CLOSE_PATH);
                     ImageVectorBuilder.addPath(builder, list, solid2);
                     forest = builder.build();
@@ -477,7 +479,7 @@ public final class LegendItemContent implements ComposableFunction {
             }
             // Padding of 0 horizontally and 8 vertically around the clickable area, so the whole
             // row height responds to a tap.
-            Modifier padded = LayoutMath.paddingSymmetric(ResultCheck.clickable(providerContext, false, null, (ClickCallback) value, 15), 0.0F, 8.0F, 1);
+            Modifier padded = LayoutMath.paddingSymmetric(ResultCheck.clickable(providerContext, false, null, (Function0) value, 15), 0.0F, 8.0F, 1);
             Alignment.Vertical alignment = ColorPalette2.defaultAlignment;
             // Row layout: children start-aligned, with the shared vertical alignment.
             MeasurePolicy measurePolicy = RowMeasures.rememberPolicy(LayoutUtils.startArrangement, alignment, composer, 48);

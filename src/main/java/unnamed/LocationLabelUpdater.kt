@@ -18,10 +18,10 @@ class LocationLabelUpdater(
             // When the coordinates parse to a tracker, its region label replaces the message name
             // as the title.
             val title = TrackerMapper.parse(coords)?.let { vm.directory.regionLabel(it.first) } ?: name
-            labelState.value = vm.directory.displayName(title) to Base64Tables.encode(coords)
+            labelState.value = vm.directory.displayName(title) to chatPreview(coords)
             // A tracker id in the coordinates wins; otherwise prefer a "trk:" id,
             // then the peer of an outgoing message.
-            val target = TrackerMapper.parse(coords)?.let { vm.directory.regionLabel(it.first) } ?: run {
+            val target = TrackerMapper.parse(coords)?.let { vm.directory.regionLabel(it.first) } ?: kotlin.run {
                 val peer = location.peer
                 when {
                     name.startsWith("trk:") -> name

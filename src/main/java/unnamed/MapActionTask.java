@@ -1,6 +1,11 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.Regex;
+import androidx.compose.ui.unit.LayoutDirection;
+import androidx.compose.ui.window.PopupLayout;
+import androidx.compose.ui.window.PopupProperties;
 import kotlin.Pair;
 import androidx.compose.runtime.MutableState;
 
@@ -51,7 +56,7 @@ public final class MapActionTask implements Supplier {
         Unit unit = UnitValue.INSTANCE;
         switch (b) {
             case 0:
-                ((MapSyncHandler) obj5).sync((Supplier) obj4, (SyncRequest) obj3, (String) obj2, (LayoutDirectionValue) obj);
+                ((PopupLayout) obj5).updateParameters((Function0) obj4, (PopupProperties) obj3, (String) obj2, (LayoutDirection) obj);
                 return unit;
             case 1: {
                 Heading heading = (Heading) obj5;
@@ -102,7 +107,7 @@ public final class MapActionTask implements Supplier {
                     drawerVisible.setValue(Boolean.FALSE);
                 } else if (((MapState) composerSessionKey.getValue()) != null) {
                     composerSessionKey.setValue(null);
-                } else if (((DialogData) sharedDropPrefillState.getValue()) != null) {
+                } else if (((GroupPlace) sharedDropPrefillState.getValue()) != null) {
                     sharedDropPrefillState.setValue(null);
                 } else if (((Boolean) canvasMode.getValue()).booleanValue()) {
                     viewModel.clearSelection();
@@ -122,7 +127,7 @@ public final class MapActionTask implements Supplier {
                 GroupSession groupSession = viewModel2.radio;
                 // The new key number is the stored counter plus one. It is broadcast before it is
                 // saved locally, then the loss notice goes out.
-                int intValue = ((Number) ((Pair) ((StateHolder) groupSession.keyStore.counterState).state.getValue()).getSecond()).intValue() + 1;
+                int intValue = ((Number) ((Pair) groupSession.keyStore.counterState.getValue()).getSecond()).intValue() + 1;
                 GroupSession groupSession2 = viewModel2.radio;
                 groupSession2.sendGroupMessage("#trk:k," + intValue + "," + TrackerMapper.formatId(id2), null, false);
                 groupSession.keyStore.saveRotationCounter(System.currentTimeMillis(), intValue);
@@ -141,7 +146,6 @@ public final class MapActionTask implements Supplier {
                 MutableState trackPickerOpen = (MutableState) obj3;
                 MutableState snapZoomTarget = (MutableState) obj2;
                 MutableState drawerPage = (MutableState) obj;
-                List list2 = TrackerMapper.EMPTY;
                 composerTextState.setValue("trk:".concat(TrackerMapper.formatId(tagId)));
                 GroupMapKt.setShowOverlay(trackPickerOpen, false);
                 snapZoomTarget.setValue(null);
@@ -177,7 +181,7 @@ public final class MapActionTask implements Supplier {
                 String folder = groupPlace != null ? groupPlace.folder : null;
                 // The place is created asynchronously in the view-model scope; the zoom target is
                 // cleared at once.
-                Coroutines.launch(ViewModelScopes.of(viewModel3), null, new CreatePlaceBlock(placeName, d, d2, viewModel3, false, folder, null), 3);
+                Coroutines.launch(ViewModelScopes.of(viewModel3), null, new SaveWaypoint(placeName, d, d2, viewModel3, false, folder, null), 3);
                 snapZoomTarget2.setValue(null);
                 return unit;
             }
@@ -221,15 +225,15 @@ public final class MapActionTask implements Supplier {
                 return unit;
             }
             default: {
-                LocationFilter filterText = (LocationFilter) obj5;
-                Preset avatarSelection = (Preset) obj4;
+                Regex filterText = (Regex) obj5;
+                MarkerStyle avatarSelection = (MarkerStyle) obj4;
                 PositionType availableTypes = (PositionType) obj3;
                 MutableState selectedAvatarIndex = (MutableState) obj2;
                 MutableState positionType = (MutableState) obj;
                 // The avatar value is replaced only when the trimmed current text passes the
                 // filter; the position type is always set.
                 if (filterText.matches(StringUtils.trim((String) selectedAvatarIndex.getValue()).toString())) {
-                    selectedAvatarIndex.setValue(avatarSelection.value);
+                    selectedAvatarIndex.setValue(avatarSelection.defaultName);
                 }
                 positionType.setValue(availableTypes);
                 return unit;

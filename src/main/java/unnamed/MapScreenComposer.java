@@ -36,7 +36,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
  */
 public abstract class MapScreenComposer {
     public static final void composeMap(String styleJson, List offlineRegions, double lat, double lon, double zoom,
-            double bearing, ArrayList people, Modifier onBack, List lines, List fixes, List waypoints,
+            double bearing, ArrayList people, kotlin.jvm.functions.Function0 onBack, List lines, List fixes, List waypoints,
             Composer composer, int changed) {
         try {
             onBack.getClass();
@@ -65,10 +65,10 @@ public abstract class MapScreenComposer {
                 if (remembered == empty) {
                     // The asset server is created once per composition, so later changes to
                     // offlineRegions do not reach it.
-                    remembered = new MapAssetServer(context, offlineRegions);
+                    remembered = new TileSource(context, offlineRegions);
                     composer.updateRememberedValue(remembered);
                 }
-                MapAssetServer server = (MapAssetServer) remembered;
+                TileSource server = (TileSource) remembered;
                 boolean serverChanged = composer.changedInstance(server);
                 Object disposeEffect = composer.rememberedValue();
                 // The dispose callback is rebuilt whenever the server instance changes, so it
@@ -92,10 +92,10 @@ public abstract class MapScreenComposer {
                 // markers do not rebuild it; markers reach the page through the overlay payload.
                 if (config == empty) {
                     JSONObject root = new JSONObject();
-                    int demMinZoom = server.demMinZoom;
-                    int demMaxZoom = server.demMaxZoom;
-                    String transformed = StyleTransformer.transform(StyleTransformer.INSTANCE, styleJson,
-                            StyleOptions.DEFAULT, 12);
+                    int demMinZoom = server.minZoom;
+                    int demMaxZoom = server.maxZoom;
+                    String transformed = StyleCatalog.buildSatelliteStyle$default(StyleCatalog.INSTANCE, styleJson,
+                            java.util.Collections.emptyMap(), 12);
                     JSONObject style = new JSONObject(transformed);
                     String glyphs = style.optString("glyphs");
                     glyphs.getClass();
@@ -242,13 +242,13 @@ public abstract class MapScreenComposer {
                 // The push effect restarts when the overlay text changes or when the loaded flag
                 // flips, so a page that finishes loading still receives the latest data.
                 if (overlayJsonChanged || pushEffect == empty) {
-                    pushEffect = new EffectBlock(overlayJson, loadedState, webViewState, null, (byte) 8);
+                    pushEffect = new OverlayPushEffect(overlayJson, loadedState, webViewState, null, (byte) 8);
                     composer.updateRememberedValue(pushEffect);
                 }
                 Effects.launchedEffect(overlayJson, loaded, (Effect) pushEffect, composer);
                 BackHandlers.backHandler(false, onBack, composer, 48, 1);
                 Modifier fillModifier = SizeModifiers.fillMaxSize;
-                Modifier boxModifier = ModifierChains.combine(fillModifier, ContainerStyle.DEFAULT,
+                Modifier boxModifier = ModifierChains.combine(fillModifier, Colors.fromArgb(4280299562L),
                         ContainerShape.DEFAULT);
                 MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(Alignments.topStart, false);
                 int keyHash = composer.getCompoundKeyHash();
@@ -273,7 +273,7 @@ public abstract class MapScreenComposer {
                 boolean factoryChanged = composer.changedInstance(server) | composer.changed(configJson);
                 Object factory = composer.rememberedValue();
                 if (factoryChanged || factory == empty) {
-                    factory = new MapViewFactory(server, configJson, webViewState, loadedState);
+                    factory = new ConfiguredAction(server, configJson, webViewState, loadedState);
                     composer.updateRememberedValue(factory);
                 }
                 Function1 viewFactory = (Function1) factory;
@@ -288,10 +288,10 @@ public abstract class MapScreenComposer {
                 Alignment topEnd = Alignments.topEnd;
                 ActionButtons.floatingButton(onBack,
                         LayoutPaddings.padding(
-                                AndroidViews.wrap(BoxAligner.INSTANCE.align(EmptyModifier.INSTANCE, topEnd),
+                                AndroidViews.wrap(Alignments.INSTANCE.align(EmptyModifier.INSTANCE, topEnd),
                                         AndroidViews.WRAP_DEFAULT),
                                 0.0F, 8.0F, 12.0F + endInset, 0.0F, 9),
-                        shape, buttonColor, 0L, null, OverlayContent.INSTANCE, composer, 12585990, 112);
+                        shape, buttonColor, 0L, null, StaticContent.backContent, composer, 12585990, 112);
                 composer.endNode();
             } else {
                 composer.skipToGroupEnd();
@@ -334,7 +334,7 @@ public abstract class MapScreenComposer {
      * Looks up a serializer by the value's runtime class; an unregistered class ends in the
      * not-registered error, reported under the simple name when one exists.
      */
-    public static final KSerializer findSerializerForValue(PolymorphicTable table, EncoderContext encoder,
+    public static final KSerializer findSerializerForValue(PolymorphicTable table, kotlinx.serialization.encoding.Encoder encoder,
             Object value) {
         ClassReference baseClass = table.baseClass;
         value.getClass();
@@ -343,7 +343,7 @@ public abstract class MapScreenComposer {
         if (found != null) {
             result = (KSerializer) found;
         } else {
-            encoder.module.getClass();
+            encoder.getSerializersModule().getClass();
             baseClass.isInstance(value);
             result = null;
         }

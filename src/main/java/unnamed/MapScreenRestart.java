@@ -17,13 +17,13 @@ public final class MapScreenRestart implements Function2<Composer, Integer, Unit
     public final double zoom;
     public final double bearing;
     public final ArrayList people;
-    public final Modifier onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final List lines;
     public final List fixes;
     public final List waypoints;
     public final int changed;
 
-    public MapScreenRestart(String styleJson, List offlineRegions, double lat, double lon, double zoom, double bearing, ArrayList people, Modifier onBack, List lines, List fixes, List waypoints, int changed) {
+    public MapScreenRestart(String styleJson, List offlineRegions, double lat, double lon, double zoom, double bearing, ArrayList people, kotlin.jvm.functions.Function0 onBack, List lines, List fixes, List waypoints, int changed) {
         this.styleJson = styleJson;
         this.offlineRegions = offlineRegions;
         this.lat = lat;

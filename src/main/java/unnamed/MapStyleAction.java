@@ -49,16 +49,16 @@ public final class MapStyleAction implements AnimationState {
         // ClassCastException at the cast.
         switch (kind) {
             case 0:
-                target.setValue((FormValue) obj);
+                target.setValue(obj);
                 return unit;
             case 1:
-                target.setValue((FormValue) obj);
+                target.setValue(obj);
                 return unit;
             case 2: {
-                TextSubstitutionValue substitution = (TextSubstitutionValue) obj;
+                androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode.TextSubstitutionValue substitution = (androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode.TextSubstitutionValue) obj;
                 // Stores the substituted text when the substitution is showing, otherwise the
                 // original text.
-                target.setValue(substitution.isShowingSubstitution ? substitution.substitution : substitution.original);
+                target.setValue(substitution.isShowingSubstitution() ? substitution.getSubstitution() : substitution.getOriginal());
                 return unit;
             }
             case 3: {
@@ -328,7 +328,7 @@ public final class MapStyleAction implements AnimationState {
                 return unit;
             }
             case 20:
-                target.setValue((FormValue) obj);
+                target.setValue(obj);
                 return unit;
             case 21: {
                 TrackerSound trackerSound = (TrackerSound) obj;
@@ -353,18 +353,17 @@ public final class MapStyleAction implements AnimationState {
             }
             case 25: {
                 // Replaces any stored list with a single-element list holding this span.
-                List spans = ListBuilders.singleton((TimeSpan) obj);
-                int version = ListVersion.current;
+                List spans = ListBuilders.singleton(obj);
                 target.setValue(spans);
                 return unit;
             }
             case 26: {
-                TimeSpan span = (TimeSpan) obj;
+                Object span = obj;
                 ((AnimationState) target.getValue()).apply(span);
                 return unit;
             }
             case 27:
-                target.setValue((FormValue) obj);
+                target.setValue(obj);
                 return unit;
             case 28: {
                 String text = (String) obj;

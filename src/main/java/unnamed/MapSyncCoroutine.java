@@ -108,7 +108,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Functio
                     final SyncStore syncStore = (SyncStore)this.second;
                     // Both jobs run in parallel on the caller's scope; body 0 returns as soon as
                     // they are launched, not when they finish.
-                    BuildersKt.d(coroutineScope, null, new SuspendAction(syncController, syncStore, null, (byte)0), 1);
+                    BuildersKt.d(coroutineScope, null, new SuspendAction2(syncController, syncStore, null, (byte)0), 1);
                     BuildersKt.d(coroutineScope, null, new SuspendAction2(syncController, (TrackRecorder)this.third, null, (byte)14), 1);
                     return unit;
                 }
@@ -214,7 +214,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Functio
                     if (b && jsonObject != null && jsonObject.has("code")) {
                         final String code = jsonObject.getString("code");
                         code.getClass();
-                        return new PairingCode(jsonObject.getLong("expiresAt"), code, jsonObject.getString("connector"));
+                        return new AiHelperInvite(code, jsonObject.getLong("expiresAt"), jsonObject.getString("connector"));
                     }
                     String s;
                     if (jsonObject != null) {
@@ -297,7 +297,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Functio
                     final Set syncCollectionNames3 = GroupMapKt.SyncCollectionNames;
                     final org.maplibre.android.maps.l l = (org.maplibre.android.maps.l)stateHolder4.getValue();
                     if (l != null) {
-                        final LayerUpdater layerUpdater = (LayerUpdater)this.scope;
+                        final FeatureSourceWriter layerUpdater = (FeatureSourceWriter)this.scope;
                         final Iterable iterable = (List)((MutableState)this.second).getValue();
                         final ArrayList<KeyData> list = new ArrayList<KeyData>();
                         for (final Object next : iterable) {
@@ -367,8 +367,8 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Functio
                             final Iterator iterator3 = value.iterator();
                             while (iterator3.hasNext()) {
                                 final Point[] array = new Point[2];
-                                final Bearing bearing = (Bearing)iterator3.next();
-                                final Pair destinationPoint = GeoUtils.destinationPoint(bearing.latitude, bearing.longitude, bearing.degrees);
+                                final TrackBearing bearing = (TrackBearing)iterator3.next();
+                                final Pair destinationPoint = GeoUtils.destinationPoint(bearing.latitude, bearing.longitude, bearing.bearing);
                                 final double doubleValue3 = ((Number)destinationPoint.getFirst()).doubleValue();
                                 final double doubleValue4 = ((Number)destinationPoint.getSecond()).doubleValue();
                                 array[0] = Point.fromLngLat(bearing.longitude, bearing.latitude);
@@ -387,7 +387,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Functio
                         for (final Object next : iterable2) {
                             final Pair pair = (Pair)next;
                             final BearingTarget target = (BearingTarget)pair.getFirst();
-                            final TargetFix fix = (TargetFix)pair.getSecond();
+                            final TriangulationResult fix = (TriangulationResult)pair.getSecond();
                             Feature fromGeometry2;
                             // Targets with no fix are skipped.
                             if (fix == null) {
@@ -651,7 +651,7 @@ public final class MapSyncCoroutine extends SuspendLambdaBase implements Functio
                 return new MapSyncCoroutine((List)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)4);
             }
             case 5: {
-                return new MapSyncCoroutine((LayerUpdater)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)5);
+                return new MapSyncCoroutine((FeatureSourceWriter)this.scope, (MutableState)this.first, (MutableState)this.second, (MutableState)this.third, continuation, (byte)5);
             }
             case 6: {
                 return new MapSyncCoroutine((MutableState)this.scope, (State)this.first, (State)this.second, (MutableState)this.third, continuation, (byte)6);

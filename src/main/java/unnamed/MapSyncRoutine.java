@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Result.Failure;
+import androidx.compose.foundation.text.TextDragObserver;
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.runtime.State;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
@@ -100,7 +102,7 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
             case 0:
                 return new MapSyncRoutine((String) this.L$0, (State) obj3, (MutableState) obj2, continuation, (byte) 0);
             case 1:
-                MapSyncRoutine mapSyncRoutine = new MapSyncRoutine((q72) obj3, (l03) obj2, continuation, (byte) 1);
+                MapSyncRoutine mapSyncRoutine = new MapSyncRoutine((PointerInputScope) obj3, (TextDragObserver) obj2, continuation, (byte) 1);
                 mapSyncRoutine.L$0 = obj;
                 return mapSyncRoutine;
             case 2:
@@ -133,7 +135,6 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
         switch (b) {
             case 0:
                 rk3.k(obj);
-                List options = SelectionKt.options;
                 // The stored string is written only while the flag is true; otherwise the call
                 // does nothing.
                 if (((Boolean) ((State) obj4).getValue()).booleanValue()) {
@@ -143,12 +144,10 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
             case 1:
                 rk3.k(obj);
                 CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-                q72 primary = (q72) obj4;
-                l03 secondary = (l03) obj3;
-                // Both actions are launched in the same scope and run side by side; only the
-                // second job is returned.
-                pt3.d(coroutineScope, null, new SuspendAction(primary, secondary, null, (byte) 1), 1);
-                return pt3.d(coroutineScope, null, new SuspendAction(primary, secondary, null, (byte) 2), 1);
+                PointerInputScope primary = (PointerInputScope) obj4;
+                TextDragObserver secondary = (TextDragObserver) obj3;
+                // The press and drag loops run side by side in one launched job.
+                return pt3.d(coroutineScope, null, new DragObserverTask(primary, secondary, null), 1);
             case 2:
                 rk3.k(obj);
                 org.maplibre.android.maps.j mapView = (org.maplibre.android.maps.j) this.L$0;
@@ -297,12 +296,11 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
             case 6:
                 rk3.k(obj);
                 MapViewModel viewModel = (MapViewModel) obj4;
-                // Each tile key goes to settings before the store update, in set order.
-                for (TileId tileId : (Iterable<TileId>) (Set) this.L$0) {
-                    viewModel.settings.accept(tileId.key());
-                }
-                // The store gets the collection captured in L$2, not the set of tile ids.
-                viewModel.app.store().update((Collection) obj3, false);
+                MapDownloader downloader = viewModel.app.getMapDownloader();
+                // The chosen cells already on the phone (L$0) are built again; the new ones in
+                // L$2 join the queue.
+                downloader.enqueueWorld((Set<TileId>) this.L$0, true);
+                downloader.enqueueWorld((Collection<TileId>) obj3, false);
                 return unit;
             case 7:
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.L$0;

@@ -28,6 +28,9 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     @JvmField
     val app: BackcountryApp = app
 
+    /** The app, for Java callers that read it through a getter. */
+    fun getApp(): BackcountryApp = app
+
     val session: TripRecorder = app.getSettings()
     val database: TrackerDatabase = app.getDatabase()
     /** Background tracking and sharing (start/stop a trip session, the trail, GPX export). */
@@ -46,9 +49,9 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     // The id of the pin dropped last, set once its row is stored.
     val lastPinId = MutableStateFlow<String?>(null)
 
-    val localUser = session.localUser
+    val localUser = app.controller.identity
 
-    val groupSettings = session.groupSettings
+    val groupSettings = app.controller.groupStore.settings
 
     val profileState = app.location
 
@@ -153,7 +156,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         combine(radio.members, app.contacts.entries, radio.devices) { members, contacts, devices ->
             Triple(members, contacts, devices)
         },
-        radio.trackers,
+        radio.trackers.statuses,
         profileState,
         mergeFlow
     ) { people, trackers, location, now -> positionsOf(people, trackers, location, now) }
@@ -191,7 +194,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     }
 
     val namedTrackers = combine(names, radio.members) { saved, members ->
-        members.associate { it.id to (saved[it.id] ?: it.name) }
+        members.mapValues { (id, name) -> saved[id] ?: name }
     }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     val messageFeed = combine(radio.messages, radio.members, names) { messages, members, saved ->
@@ -309,7 +312,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val staleTrackers = combine(focusedTarget, prefsLocation) { target, model -> Pair(target, model) }
-        .mapLatest { (target, model) -> target?.let { elevationAt(model, it.latitude, it.longitude) } }
+        .mapLatest { (target, model) -> coordinatesOf(target)?.let { (lat, lon) -> elevationAt(model, lat, lon) } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     val sketchMode = MutableStateFlow(false)
@@ -448,7 +451,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     }
 
     suspend fun changeRadioSound(alert: String, second: Long, sound: String, reply: TrackerSound, replies: List<String>, timeoutMillis: TrackerAccess): String {
-        val group = radio.groupKey() ?: return "Join a group first."
+        val group = radio.meshChannelKey() ?: return "Join a group first."
 
         val error = runCatching {
             app.withTracker(alert, timeoutMillis) { tracker ->
@@ -479,6 +482,17 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     fun toggleSketchMode() {
         sketchMode.value = !sketchMode.value
+    }
+
+    // Renames a member or device on this phone: the shown name at once, the stored person row in
+    // the background. A blank name changes nothing.
+    fun rename(id: String, name: String) {
+        val trimmed = name.trim()
+        if (trimmed.isEmpty()) return
+        radio.memberNames.value = radio.memberNames.value + (id to trimmed)
+        viewModelScope.launch(Dispatchers.IO) {
+            database.memberDao().upsert(PersonEntity(System.currentTimeMillis(), id, trimmed))
+        }
     }
 
     fun toggleTesterTools(): Boolean {
@@ -573,7 +587,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
     fun getAlertsFlow(): MutableStateFlow<Boolean> = lazyThreads.value
 
     suspend fun setUpRadio(addr: String, commissionedBy: String, commissionedKey: String, sound: TrackerSound, replies: List<String>, timeoutMillis: TrackerSetup): String {
-        val group = radio.groupKey() ?: return "Join a group first."
+        val group = radio.meshChannelKey() ?: return "Join a group first."
 
         val result = runCatching {
             app.withTracker(addr, timeoutMillis) { tracker ->
@@ -617,7 +631,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
 
     fun isRadioOffline(): Boolean {
         val r = radio
-        return r.hasRadio() && r.connectionStatus.value != ConnectionState.CONNECTED
+        return r.hasRadio() && r.radioState.value != RadioState.UP
     }
 
     suspend fun sendRally(label: String, latitude: Double, longitude: Double, minutes: Int): String {
@@ -745,7 +759,7 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         uiPrefs.edit().putString("my_radio_sound", sound.toKeyString()).apply()
         val device = radio.connectedDevice() ?: return "Saved; it's applied when your radio connects."
 
-        val group = radio.groupKey() ?: return "Saved; join a group to set up your radio."
+        val group = radio.meshChannelKey() ?: return "Saved; join a group to set up your radio."
         val error = runCatching {
             device.configure(group, null, sound.toSoundSettings(), null)
         }.exceptionOrNull()

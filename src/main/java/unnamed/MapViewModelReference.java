@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.focus.FocusStateImpl;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -172,12 +173,12 @@ public final class MapViewModelReference extends FunctionReferenceImpl implement
             }
             case 4: {
                 TrackerSound mts = (TrackerSound) obj;
-                Resumable continuation = (Resumable) obj2;
+                Continuation continuation = (Continuation) obj2;
                 return ((MapViewModel) target).saveMyRadioSound(mts, continuation);
             }
             case 5: {
                 TrackerSound mts = (TrackerSound) obj;
-                Resumable continuation = (Resumable) obj2;
+                Continuation continuation = (Continuation) obj2;
                 return ((MapViewModel) target).saveMyRadioSound(mts, continuation);
             }
             case 6: {
@@ -229,12 +230,12 @@ public final class MapViewModelReference extends FunctionReferenceImpl implement
             }
             case 9: {
                 Func1 block = (Func1) obj;
-                Resumable continuation = (Resumable) obj2;
+                Continuation continuation = (Continuation) obj2;
                 return ChannelScopes.runBlock((ChannelScope) target, block, continuation);
             }
             default: {
                 Func1 block = (Func1) obj;
-                Resumable continuation = (Resumable) obj2;
+                Continuation continuation = (Continuation) obj2;
                 return ChannelScopes.runBlock((ChannelScope) target, block, continuation);
             }
         }

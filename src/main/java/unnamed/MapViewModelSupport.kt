@@ -122,7 +122,7 @@ data class ElevationProfile(val distances: List<Double>, val heights: List<Doubl
 }
 
 /** Where a focus target of the map lies: a waypoint, a place, a person's or a tracker's fix. */
-private fun coordinatesOf(target: Any?): Pair<Double, Double>? = when (target) {
+fun coordinatesOf(target: Any?): Pair<Double, Double>? = when (target) {
     is Waypoint -> Pair(target.latitude, target.longitude)
     is MapState -> Pair(target.latitude, target.longitude)
     is GpsLocation -> Pair(target.latitude, target.longitude)

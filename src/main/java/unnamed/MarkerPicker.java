@@ -358,10 +358,10 @@ public abstract class MarkerPicker {
         if (!layoutCoordinates.isAttached() || !clip.isAttached()) {
             return Rect.Companion.getZero();
         }
-        long topLeft = clip.fromRoot(Layouts.rootOf(layoutCoordinates).toRoot($this$clampRect.offset()));
+        long topLeft = Layouts.toClip(clip, layoutCoordinates, androidx.compose.ui.geometry.OffsetKt.Offset($this$clampRect.getLeft(), $this$clampRect.getTop()));
         // Only the offset is transformed, so under scaling or rotation between the two spaces the
         // size stays in the original units.
-        long size = $this$clampRect.size();
+        long size = androidx.compose.ui.geometry.SizeKt.Size($this$clampRect.getWidth(), $this$clampRect.getHeight());
         return LayoutUtils.of(topLeft, size);
     }
 }

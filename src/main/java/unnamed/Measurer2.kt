@@ -5,6 +5,16 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import kotlin.math.ceil
 
 /** The drawing panels' fixed slots: the share icon, the bar's button texts and the note dialog's title. */
 object Measurer2 {
@@ -13,4 +23,23 @@ object Measurer2 {
     @JvmField val closeLabel: @Composable (Any?) -> Unit = { Text("Close") }
     @JvmField val sendLabel: @Composable (Any?) -> Unit = { Text("Send") }
     @JvmField val dialogHeader: @Composable () -> Unit = { Text("Add a note") }
+
+    /** The selection handle's image for a radius (foundation's createHandleImage). */
+    @JvmStatic fun buildOutline(scope: CacheDrawScope, radius: Float): OutlinePath = scope.handleImage(radius)
+}
+
+/** The handle's shape as an alpha image: a circle of the radius with its top-left quarter squared off. */
+class OutlinePath(image: ImageBitmap) : ImageBitmap by image
+
+/** Draws the handle image for a radius into an alpha bitmap of twice the radius square. */
+private fun CacheDrawScope.handleImage(radius: Float): OutlinePath {
+    val edge = ceil(radius).toInt() * 2
+    val image = ImageBitmap(edge, edge, ImageBitmapConfig.Alpha8)
+    val canvas = Canvas(image)
+    CanvasDrawScope().draw(this, layoutDirection, canvas, Size(edge.toFloat(), edge.toFloat())) {
+        drawRect(Color.Black, size = size, blendMode = BlendMode.Clear)
+        drawCircle(Color.Black, radius = radius, center = Offset(radius, radius))
+        drawRect(Color.Black, topLeft = Offset.Zero, size = Size(radius, radius))
+    }
+    return OutlinePath(image)
 }

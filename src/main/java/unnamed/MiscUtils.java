@@ -135,6 +135,11 @@ public abstract class MiscUtils {
                 .toString();
     }
 
+    /** Appends the text and the closing suffix to the builder and returns what it holds. */
+    public static String finishBuilder(StringBuilder builder, String text, String suffix) {
+        return builder.append(text).append(suffix).toString();
+    }
+
     public static String concatInt(int value, String text) {
         return new StringBuilder(text).append(value).toString();
     }

@@ -75,11 +75,11 @@ public final class MultiActionCoroutine implements Supplier {
         Object obj = null;
         switch (kind) {
             case 0: {
-                CountedHandle handle = (CountedHandle) firstCapture;
+                Subscriber handle = (Subscriber) firstCapture;
                 RequestBuilder owner = (RequestBuilder) secondCapture;
-                IntBox generation = (IntBox) thirdCapture;
-                handle.close();
-                AtomicInteger counter = (StateCounter) owner.state;
+                Holder2 generation = (Holder2) thirdCapture;
+                synchronized (owner.source) { ((List) owner.stateFlow).remove(handle); }
+                AtomicInteger counter = (Counter) owner.state;
                 int expected = generation.value;
                 int current;
                 // decrements only while the generation held in bits 27-30 still matches
@@ -410,10 +410,10 @@ public final class MultiActionCoroutine implements Supplier {
                 double d2 = entity.longitude;
                 this$05.getClass();
                 InviteLinkFactory companion = InviteLink.Companion;
-                // The share link uses the current group id from the groups store at call time.
-                String groupId = ((GroupSettings) ((ReadOnlyState) this$05.groups.store.state).current.getValue()).groupId;
+                // The share link uses the current relay address from the groups store at call time.
+                String relayUrl = this$05.groups.getGroupStore().getSettings().getValue().relayUrl;
                 companion.getClass();
-                CoordinateUtils.share(context5, name, d, d2, InviteLinkFactory.parse(groupId));
+                CoordinateUtils.share(context5, name, d, d2, InviteLinkFactory.parse(relayUrl));
                 return Unit.INSTANCE;
             }
             case 20: {
@@ -483,9 +483,9 @@ public final class MultiActionCoroutine implements Supplier {
                 double d4 = pin.longitude;
                 this$09.getClass();
                 InviteLinkFactory companion2 = InviteLink.Companion;
-                String groupId2 = ((GroupSettings) ((ReadOnlyState) this$09.groups.store.state).current.getValue()).groupId;
+                String relayUrl2 = this$09.groups.getGroupStore().getSettings().getValue().relayUrl;
                 companion2.getClass();
-                CoordinateUtils.share(context7, name2, d3, d4, InviteLinkFactory.parse(groupId2));
+                CoordinateUtils.share(context7, name2, d3, d4, InviteLinkFactory.parse(relayUrl2));
                 return Unit.INSTANCE;
             }
             case 25: {

@@ -19,6 +19,8 @@ import androidx.compose.ui.unit.Density as DensitySpec
 import androidx.lifecycle.LifecycleOwner as LifecycleHost
 import kotlin.coroutines.CoroutineContext as ContextHolder
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -78,7 +80,26 @@ class MultiStateCoroutine(
     private val blackList: Any?,
     private val automaticLanguage: Any?,
     private val stateIndex: Byte
-) {
+) : Function2<Any?, Any?, Any?> {
+
+    /** The form the coroutine launchers build, with the continuation slot of a suspend lambda. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        thisOfClosure: Any?,
+        aliveFrequencies: Any?,
+        frequencies: Any?,
+        blackList: Any?,
+        automaticLanguage: Any?,
+        completion: Continuation<Any?>?,
+        stateIndex: Byte
+    ) : this(thisOfClosure, aliveFrequencies, frequencies, blackList, automaticLanguage, stateIndex)
+
+    /** Launched as a coroutine: runs the body with the scope it is started in. */
+    override fun invoke(scope: Any?, completion: Any?): Any? {
+        val block: suspend () -> Any? = { invoke(scope) }
+        @Suppress("UNCHECKED_CAST")
+        return block.startCoroutineUninterceptedOrReturn(completion as Continuation<Any?>)
+    }
 
     constructor(
         aliveFrequencies: Any?,

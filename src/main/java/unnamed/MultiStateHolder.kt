@@ -59,7 +59,7 @@ private typealias vc2 = okhttp3.internal.connection.RoutePlanner
  */
 class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
     val kind: Byte
-    var payload: Any? = null
+    @JvmField var payload: Any? = null
 
     constructor(kind: Byte) {
         this.kind = kind

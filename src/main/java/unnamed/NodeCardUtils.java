@@ -122,7 +122,7 @@ public abstract class NodeCardUtils {
             Context mainContext = (Context) composer.consume(CompositionLocals.CONTEXT);
 
             CompositionContext sequenceScheduler = CompositionHelpers.currentContext(composer);
-            SaveableRegistry peerSource = (SaveableRegistry) composer.consume(SaveableRegistryLocal.CURRENT);
+            androidx.compose.runtime.saveable.SaveableStateRegistry peerSource = (androidx.compose.runtime.saveable.SaveableStateRegistry) composer.consume(SaveableRegistryLocal.CURRENT);
 
             View contextRoot = (View) composer.consume(CompositionLocals.VIEW);
 
@@ -451,8 +451,8 @@ public abstract class NodeCardUtils {
         }
     }
 
-    public static final ViewFactoryHolder requireTarget(ComposeSetup action) {
-        ViewFactoryHolder target = action.target;
+    public static final ViewFactoryHolder requireTarget(Object node) {
+        ViewFactoryHolder target = (ViewFactoryHolder) ((androidx.compose.ui.node.LayoutNode) node).getInteropViewFactoryHolder$ui();
         if (target != null) {
             return target;
         } else {

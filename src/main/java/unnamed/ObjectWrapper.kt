@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS") // the compiled coroutine classes reach kotlin.coroutines internals
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE") // the compiled coroutine classes reach kotlin.coroutines internals
 @file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class) // ChannelFlow
 package unnamed
 
@@ -184,7 +184,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
         }
     }
 
-    override fun onResult(connectionResult: ConnectionStatus) {
+    override fun onResult(connectionResult: ConnectionResult) {
         // Status code 0 counts as success. Any other code goes to the failure listener if one is
         // set, and is dropped otherwise.
         val success = connectionResult.statusCode == 0
@@ -346,7 +346,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
                 val context = (value as ContextHolder).context as Context
                 val provider = ElementKey(21.toByte())
                 val store = ArrangementType(21.toByte())
-                HttpClient(context, provider, store, 9.toByte())
+                CctTransportBackend(context, provider, store)
             }
             else -> {
                 val provider = ElementKey(21.toByte())
@@ -365,11 +365,11 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
         return value as ScaleDrawFunction2
     }
 
-    override fun isAvailable(): Boolean {
+    fun isAvailable(): Boolean {
         return true
     }
 
-    fun remove2(c: ComposeSetup): Boolean {
+    fun remove2(c: androidx.compose.ui.node.LayoutNode): Boolean {
         // The node must be attached before it is removed or added.
         if (!c.isAttached()) {
             InternalErrors.fail("DepthSortedSet.remove called on an unattached node")
@@ -378,7 +378,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
         return set.remove(c)
     }
 
-    fun add2(c: ComposeSetup) {
+    fun add2(c: androidx.compose.ui.node.LayoutNode) {
         if (!c.isAttached()) {
             InternalErrors.fail("DepthSortedSet.add called on an unattached node")
         }
@@ -387,7 +387,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
     }
 
     @Throws(IOException::class)
-    fun sendRequest(step: HttpClient): SendResponse {
+    fun sendRequest(step: CctRequest): SendResponse {
         val request = value as CctBackend
         val url = step.url as URL
         Logging.debug("CctTransportBackend", "Making request to: %s", url)
@@ -524,7 +524,7 @@ class ObjectWrapper : ConnectionCallback, RemoteCall, CollectableFlow, DatabaseD
         var instance: ObjectWrapper? = null
 
         @JvmField
-        val DEFAULT = AnimationState(0, false, false, 0, 0)
+        val DEFAULT = RootTelemetryConfiguration(0, false, false, 0, 0)
 
         @JvmField
         val BRADFORD = ObjectWrapper(

@@ -75,6 +75,17 @@ public final class OfflineMapManager {
         this.activeSourceFlow = ScopeUtils.of(this.activeSource);
     }
 
+    /** Shows the region name from now on wherever the phone is; null goes back to the region around the phone. */
+    public final synchronized void pinRegion(String name) {
+        if (name == null) {
+            preferences.edit().remove("pinned_region").apply();
+        } else {
+            preferences.edit().putString("pinned_region", name).apply();
+        }
+        pinnedRegion.setValue(name);
+        refresh();
+    }
+
     public final synchronized void removeRegion(String name) {
         ArrayList regions = listRegions();
         RegionInfo target = null;

@@ -16,4 +16,9 @@ data class PingStatus(
     @JvmField val memberId: String,
     @JvmField val state: PingState,
     @JvmField val sentAt: Long,
-)
+) {
+    companion object {
+        /** The same ping with another state. */
+        @JvmStatic fun withStatus(entry: PingStatus, state: PingState): PingStatus = entry.copy(state = state)
+    }
+}

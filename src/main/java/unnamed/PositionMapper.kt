@@ -27,6 +27,29 @@ object PositionMapper {
         JSONObject().put("group", groupId).toString(),
     )
 
+    /** The row for an own fix recorded on the trip [tripId] (null off a trip); a rejected fix keeps its reason. */
+    @JvmStatic
+    fun forTrip(location: GpsLocation, tripId: String?, rejection: String?): PositionEntity = PositionEntity(
+        location.id,
+        location.memberId,
+        location.name,
+        tripId,
+        location.source.name,
+        location.lat,
+        location.lon,
+        location.altitude,
+        location.accuracy,
+        location.verticalAccuracy,
+        location.heading,
+        location.speed,
+        location.timestamp,
+        location.receivedAt,
+        location.battery,
+        null,
+        rejection,
+        null,
+    )
+
     /** The fix a stored row stands for. */
     @JvmStatic
     fun toLocation(entity: PositionEntity): GpsLocation = GpsLocation(

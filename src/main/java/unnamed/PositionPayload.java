@@ -25,6 +25,12 @@ public final class PositionPayload extends WirePosition {
         this.nodeNumber = nodeNumber;
     }
 
+    /** The mesh form with the node number as read unsigned from the packet (ActivityAction kind 3). */
+    public PositionPayload(long nodeNumber, double lat, double lon, Double altitude, Double speed, Double heading,
+                           Double accuracy, long timeMs, Integer battery) {
+        this((int) nodeNumber, lat, lon, altitude, speed, heading, accuracy, timeMs, battery);
+    }
+
     /** Serialized as a WirePosition. */
     public static KSerializer<WirePosition> serializer() {
         return (KSerializer<WirePosition>) (KSerializer) WirePositionSerializer.INSTANCE;

@@ -59,7 +59,7 @@ public final class PositionQuery implements Invocable {
                 }
                 return VoidResult.INSTANCE;
             case 2:
-                PropertyReceiver receiver = (PropertyReceiver) obj;
+                androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver = (androidx.compose.ui.semantics.SemanticsPropertyReceiver) obj;
                 // Here since is stored as part of the selection handle info, with a fixed middle
                 // anchor and the final flag set to true.
                 receiver.set(SelectionHandleUtils.SELECTION_HANDLE_INFO, new SessionKey(Handle.Cursor, this.since, SelectionHandleAnchor.Middle, true));

@@ -7,6 +7,7 @@ import androidx.compose.ui.focus.FocusEventModifierNode;
 import androidx.compose.ui.focus.FocusOwner;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.Job;
@@ -99,7 +100,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return ((ValueProvider) this.receiver).get();
                     case 2: {
                         FocusStateImpl inactive = FocusStateImpl.Inactive;
-                        NodeInvalidator invalidator = (NodeInvalidator) this.receiver;
+                        FocusInvalidation invalidator = (FocusInvalidation) this.receiver;
                         MutableScatterSet targetNodes = invalidator.targetNodes;
                         MutableScatterSet eventNodes = invalidator.eventNodes;
                         FocusOwner owner = invalidator.owner;
@@ -137,7 +138,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                     group++;
                                 }
                             }
-                        } else if (activeTarget.attached) {
+                        } else if (activeTarget.isAttached()) {
                             // The active target refreshes its own focus first, and only if it was
                             // itself invalidated.
                             if (targetNodes.contains(activeTarget)) {
@@ -146,10 +147,10 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                             FocusStateImpl activeStatus = activeTarget.getFocusState();
                             // Fails when the target's node is detached, since the ancestor walk
                             // needs a connected tree.
-                            if (!activeTarget.node.attached) {
+                            if (!activeTarget.getNode().isAttached()) {
                                 Checks.fail("visitAncestors called on an unattached node");
                             }
-                            TreeNode node = activeTarget.node;
+                            Modifier.Node node = activeTarget.getNode();
                             LayoutNode layoutNode = Nodes.layoutNodeOf(activeTarget);
                             int focusTargetCount = 0;
                             // Ancestors above the nearest focus target only see the ActiveParent state
@@ -157,9 +158,9 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                 // Mask 0x1400 keeps only nodes that are focus targets or focus
                                 // listeners; a layout node whose aggregate lacks both is skipped
                                 // whole.
-                                if ((layoutNode.nodes.head.aggregateKindSet & 0x1400) != 0) {
-                                    for (; node != null; node = node.parent) {
-                                        int kindSet = node.kindSet;
+                                if ((layoutNode.getNodes$ui().getHead$ui().getAggregateChildKindSet$ui() & 0x1400) != 0) {
+                                    for (; node != null; node = node.getParent$ui()) {
+                                        int kindSet = node.getKindSet$ui();
                                         if ((kindSet & 0x1400) != 0) {
                                             if ((kindSet & 0x400) != 0) {
                                                 focusTargetCount++;
@@ -182,9 +183,9 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                                 }
                                 layoutNode = layoutNode.getParent$ui();
                                 if (layoutNode != null) {
-                                    Modifier chain = layoutNode.nodes;
+                                    NodeChain chain = layoutNode.getNodes$ui();
                                     if (chain != null) {
-                                        node = chain.tail;
+                                        node = chain.getTail$ui();
                                         continue;
                                     }
                                 }
@@ -232,7 +233,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                     case 3:
                         return ((FocusOwner) this.receiver).getRootState();
                     case 4:
-                        return ((GroupSession) this.receiver).getGroupKey();
+                        return ((GroupSession) this.receiver).groupKey();
                     case 5: {
                         MainActivity activity = (MainActivity) this.receiver;
                         int requestCode = MainActivity.STABLE;
@@ -276,21 +277,21 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return Unit.INSTANCE;
                     }
                     case 13: {
-                        MapDownloader downloader = ((MapViewModel) this.receiver).app.getLocationSource();
+                        MapDownloader downloader = ((MapViewModel) this.receiver).app.getMapDownloader();
                         synchronized (downloader) {
-                            DownloadProgress progress = (DownloadProgress) downloader.progress.getValue();
+                            MapDownloadState progress = (MapDownloadState) downloader.getStatus().getValue();
                             // Finished download state is cleared only when no download is running;
                             // a running one keeps its progress.
                             if (progress == null || !progress.isRunning()) {
                                 downloader.statuses.clear();
-                                downloader.errors.clear();
-                                downloader.progress.set(null);
+                                downloader.statusMessage = null;
+                                downloader.publishState(null);
                             }
                         }
                         return Unit.INSTANCE;
                     }
                     case 14: {
-                        MapDownloader mapDownloader = ((MapViewModel) this.receiver).app.getLocationSource();
+                        MapDownloader mapDownloader = ((MapViewModel) this.receiver).app.getMapDownloader();
                         synchronized (mapDownloader) {
                             Set tiles = mapDownloader.statuses.keySet();
                             // Tiles are copied to a list first because retryDownload may change
@@ -358,7 +359,7 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         // work stops first.
                         Scopes.cancel(coroutineScope, null);
                         session.shutdown();
-                        ConnectionManager connectionManager = session.connectionManager;
+                        MeshConnection connectionManager = session.connectionManager;
                         if (connectionManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("connectionManager");
                             throw null;
@@ -372,29 +373,29 @@ public final class RadioActionInvoker extends FunctionReference implements Suppl
                         return Unit.INSTANCE;
                     }
                     case 20: {
-                        ImageryDownloader imageryDownloader = ((MapViewModel) this.receiver).app.getPlayer();
+                        ImageryDownloader imageryDownloader = ((MapViewModel) this.receiver).app.getImageryDownloader();
                         Job job = imageryDownloader.job;
                         if (job != null) {
                             job.cancel(null);
                         }
                         imageryDownloader.prefs.edit().remove("pending").apply();
-                        imageryDownloader.progressState.set(null);
+                        imageryDownloader.progressState.setValue(null);
                         return Unit.INSTANCE;
                     }
                     case 21: {
-                        ImageryDownloader imageryDownloader = ((MapViewModel) this.receiver).app.getPlayer();
-                        imageryDownloader.progressState.set(null);
+                        ImageryDownloader imageryDownloader = ((MapViewModel) this.receiver).app.getImageryDownloader();
+                        imageryDownloader.progressState.setValue(null);
                         imageryDownloader.startWork();
                         return Unit.INSTANCE;
                     }
                     default: {
-                        ImageryDownloader imageryDownloader = ((MapViewModel) this.receiver).app.getPlayer();
+                        ImageryDownloader imageryDownloader = ((MapViewModel) this.receiver).app.getImageryDownloader();
                         Job job = imageryDownloader.job;
                         if (job != null) {
                             job.cancel(null);
                         }
                         imageryDownloader.prefs.edit().remove("pending").apply();
-                        imageryDownloader.progressState.set(null);
+                        imageryDownloader.progressState.setValue(null);
                         return Unit.INSTANCE;
                     }
                 }

@@ -45,7 +45,7 @@ public final class RadioGroupPanel implements Effect {
         // Bit 0 of changed forces execution; when bits 0-1 equal 2 nothing changed and the whole
         // group is skipped.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ColumnPolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new Check((byte) 1)), Alignments.columnAlignment, composer, 6);
+            MeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(new SpacedArrangement(10.0F, new Check((byte) 1)), Alignments.columnAlignment, composer, 6);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifiers = Modifiers.instance;
@@ -151,7 +151,7 @@ public final class RadioGroupPanel implements Effect {
             if (configurable && (String) errorHolder.getValue() == null) {
                 composer.startReplaceGroup(-207701743);
                 MutableState optionState = this.optionState;
-                VisibilityOption option = (VisibilityOption) optionState.getValue();
+                TrackerSound option = (TrackerSound) optionState.getValue();
                 boolean optionEnabled = !(Boolean) lockedHolder.getValue();
                 boolean optionChanged = composer.changed(optionState);
                 Object onOptionChange = composer.rememberedValue();
@@ -161,7 +161,7 @@ public final class RadioGroupPanel implements Effect {
                 }
                 AnimationState optionCallback = (AnimationState) onOptionChange;
                 // defaultOption is read here but not passed to the picker.
-                VisibilityOption defaultOption = VisibilityOption.defaultOption;
+                TrackerSound defaultOption = TrackerSound.DEFAULT;
                 RadioScreens.OptionPicker(option, optionEnabled, optionCallback, composer, 0);
                 MutableState listState = this.listState;
                 List list = (List) listState.getValue();

@@ -26,7 +26,7 @@ import androidx.compose.runtime.MutableState;
  */
 public final class RadioPairingContent implements on0 {
     public final boolean $simulated;
-    public final PairedDevice $device;
+    public final RadioInfo $device;
     public final ConnectionState2 $connectionState;
     public final HelpTarget $helpTarget;
     public final String $helpTitle;
@@ -46,7 +46,7 @@ public final class RadioPairingContent implements on0 {
     public final MutableState $permissionDenied$delegate;
     public final Effect $onPaired;
 
-    public RadioPairingContent(boolean simulated, PairedDevice device, ConnectionState2 connectionState, HelpTarget helpTarget, String helpTitle, jn0 helpAction, TrackerSound selectedRadio, BluetoothAdapter adapter, Context context, PermissionPrompt permissionState, RadioScanner scannerState, ym0 showPinHelp, Integer simulatedBattery, String status, ym0 onRetry, List radioChoices, Effect selectRadio, MutableState bluetoothEnabled, MutableState permissionDenied, Effect onPaired) {
+    public RadioPairingContent(boolean simulated, RadioInfo device, ConnectionState2 connectionState, HelpTarget helpTarget, String helpTitle, jn0 helpAction, TrackerSound selectedRadio, BluetoothAdapter adapter, Context context, PermissionPrompt permissionState, RadioScanner scannerState, ym0 showPinHelp, Integer simulatedBattery, String status, ym0 onRetry, List radioChoices, Effect selectRadio, MutableState bluetoothEnabled, MutableState permissionDenied, Effect onPaired) {
         this.$simulated = simulated;
         this.$device = device;
         this.$connectionState = connectionState;
@@ -147,7 +147,7 @@ public final class RadioPairingContent implements on0 {
                 composer.endReplaceGroup();
             }
             ConnectionState2 up = ConnectionState2.UP;
-            PairedDevice pairedRadio = this.$device;
+            RadioInfo pairedRadio = this.$device;
             ConnectionState2 connectionState = this.$connectionState;
             Object empty = EmptyMarker2.EMPTY;
             if (pairedRadio != null) {
@@ -394,7 +394,7 @@ public final class RadioPairingContent implements on0 {
             composer.startReplaceGroup(1024291674);
             // Results are shown in sorted order as a new list. The scanner's list itself is left
             // unsorted.
-            for (FoundRadio foundRadio : (List<FoundRadio>) FirstKt.sorted(scannerState.results, new SortOrder((byte) 23))) {
+            for (NearbyRadio foundRadio : (List<NearbyRadio>) FirstKt.sorted(scannerState.results, new SortOrder((byte) 23))) {
                 Modifier fill = Modifiers.FILL_WIDTH;
                 // The pair action is rebuilt when the adapter, the result or onPaired changes.
                 boolean adapterChanged = composer.changedInstance(bluetoothAdapter) | composer.changed(foundRadio);
@@ -443,7 +443,7 @@ public final class RadioPairingContent implements on0 {
                 long labelSize = TextUnits.sp(12);
                 StyledText.show(pairLabel, null, Color2.SUBTLE, labelSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
                 composer.endNode();
-                int signal = foundRadio.signal;
+                int signal = foundRadio.rssi;
                 // Signal strength is bucketed into labels. For example, -55 gives "Very close",
                 // -70 gives "Nearby", and -80 or weaker gives "Far".
                 StyledText.show(signal > -60 ? "Very close" : signal > -80 ? "Nearby" : "Far", null, Color2.FAINT, TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);

@@ -14,6 +14,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import com.cyletor.BackcountryApp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -53,14 +56,14 @@ private val Muted = Color(0xFF757575)
 private val Warning = Color(0xFFC62828)
 
 /** The alert settings dialog's Save button: hands the edited draft to onChange. */
-class i63(private val onChange: jn0, private val draft: bu1, private val kind: Int) : Function2<Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = { TextButton({ onChange.k(draft.value) }) { Text("Save") } }
+class i63(private val onChange: Function1<Any?, Any?>, private val draft: bu1, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { TextButton({ onChange.invoke(draft.value) }) { Text("Save") } }
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }
 
 /** A dialog's Cancel button: calls onDismiss. */
-class tr(private val onDismiss: ym0, private val kind: Int) : Function2<Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = { TextButton({ onDismiss.a() }) { Text("Cancel") } }
+class tr(private val onDismiss: Function0<Any?>, private val kind: Int) : Function2<Composer, Int, Unit> {
+    private val body: @Composable () -> Unit = { TextButton({ onDismiss.invoke() }) { Text("Cancel") } }
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }
 
@@ -99,14 +102,14 @@ class j63(private val distanceFormat: MapState, private val draft: bu1, private 
  */
 class je3 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val flags: Int, private val kind: Int) :
     Function2<Composer, Int, Unit> {
-    constructor(settings: AlertSettingsValues, onChange: jn0, onDismiss: ym0, changed: Int) : this(settings, onChange, onDismiss, changed, 0)
+    constructor(settings: AlertSettingsValues, onChange: Function1<Any?, Any?>, onDismiss: Function0<Any?>, changed: Int) : this(settings, onChange, onDismiss, changed, 0)
     constructor(saving: bu1, saveError: bu1, newTracker: bu1, kind: Int) : this(saving, saveError, newTracker, 0, kind)
-    constructor(onForget: jn0, tracker: KeyData, confirmTracker: bu1) : this(onForget, tracker, confirmTracker, 0, 1)
+    constructor(onForget: Function1<Any?, Any?>, tracker: KeyData, confirmTracker: bu1) : this(onForget, tracker, confirmTracker, 0, 1)
 
     private val body: @Composable () -> Unit = {
         when (kind) {
             1 -> TextButton({
-                (a as jn0).k(b)
+                (a as Function1<Any?, Any?>).invoke(b)
                 (c as bu1).value = null
             }) { Text("Forget", color = Warning) }
             else -> {
@@ -121,7 +124,7 @@ class je3 private constructor(private val a: Any?, private val b: Any?, private 
 
     override fun invoke(composer: Composer, changed: Int) {
         if (kind == 0) {
-            TrackerSection(a as AlertSettingsValues, b as jn0, c as ym0, composer, flags or 1)
+            TrackerSection(a as AlertSettingsValues, b as Function1<Any?, Any?>, c as Function0<Any?>, composer, flags or 1)
         } else {
             runSlot(body, composer, changed)
         }
@@ -135,11 +138,11 @@ class pr(private val expanded: bu1, private val kind: Int) : Function3<Any?, Com
 }
 
 /** The replies as chips; tapping one removes it. */
-class n13(private val replies: List<Any?>, private val onRepliesChange: jn0, private val enabled: Boolean) :
+class n13(private val replies: List<Any?>, private val onRepliesChange: Function1<Any?, Any?>, private val enabled: Boolean) :
     Function3<Any?, Composer, Int, Unit> {
     private val body: @Composable (Any?) -> Unit = {
         for (reply in replies) {
-            AssistChip({ onRepliesChange.k(replies.filter { it != reply }) }, { Text(reply.toString()) }, enabled = enabled)
+            AssistChip({ onRepliesChange.invoke(replies.filter { it != reply }) }, { Text(reply.toString()) }, enabled = enabled)
         }
     }
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
@@ -154,11 +157,11 @@ class fa(private val newReply: bu1, private val kind: Int) : jn0 {
 }
 
 /** Adds the typed reply to the list and clears the field. */
-class z02(private val onRepliesChange: jn0, private val replies: List<Any?>, private val newReply: bu1, private val kind: Int) : ym0 {
+class z02(private val onRepliesChange: Function1<Any?, Any?>, private val replies: List<Any?>, private val newReply: bu1, private val kind: Int) : ym0 {
     override fun a(): Any? {
         val reply = (newReply.value as String).trim()
         if (reply.isNotEmpty()) {
-            onRepliesChange.k(replies + reply)
+            onRepliesChange.invoke(replies + reply)
             newReply.value = ""
         }
         return Unit
@@ -166,31 +169,31 @@ class z02(private val onRepliesChange: jn0, private val replies: List<Any?>, pri
 }
 
 /** The restart of RepliesSection. */
-class ue1(private val replies: List<Any?>, private val enabled: Boolean, private val onRepliesChange: jn0, private val changed: Int) :
+class ue1(private val replies: List<Any?>, private val enabled: Boolean, private val onRepliesChange: Function1<Any?, Any?>, private val changed: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = RepliesSection(replies, enabled, onRepliesChange, composer, changed or 1)
 }
 
 /** The sound switch: the sound with its on flag set to the switch's value. */
-class qs1(private val onSoundChange: jn0, private val sound: TrackerSound, private val kind: Int) : jn0 {
+class qs1(private val onSoundChange: Function1<Any?, Any?>, private val sound: TrackerSound, private val kind: Int) : jn0 {
     override fun k(arg: Any?): Any? {
-        onSoundChange.k(TrackerSound.copy(sound, arg as Boolean, 0, null, 6))
+        onSoundChange.invoke(TrackerSound.copy(sound, arg as Boolean, 0, null, 6))
         return Unit
     }
 }
 
 /** The sound's choices as chips: 0 the ring length, 1 the tune. */
-class w53(private val sound: TrackerSound, private val onSoundChange: jn0, private val enabled: Boolean, private val kind: Int) :
+class w53(private val sound: TrackerSound, private val onSoundChange: Function1<Any?, Any?>, private val enabled: Boolean, private val kind: Int) :
     Function3<Any?, Composer, Int, Unit> {
     private val body: @Composable (Any?) -> Unit = {
         if (kind == 0) {
             for (secs in intArrayOf(5, 15, 30, 60)) {
-                FilterChip(sound.ringSecs == secs, { onSoundChange.k(TrackerSound.copy(sound, false, secs, null, 5)) },
+                FilterChip(sound.ringSecs == secs, { onSoundChange.invoke(TrackerSound.copy(sound, false, secs, null, 5)) },
                     { Text("$secs s") }, enabled = enabled)
             }
         } else {
             for (tune in Tune.values()) {
-                FilterChip(sound.tune == tune, { onSoundChange.k(TrackerSound.copy(sound, false, 0, tune, 3)) },
+                FilterChip(sound.tune == tune, { onSoundChange.invoke(TrackerSound.copy(sound, false, 0, tune, 3)) },
                     { Text(tune.name.lowercase(Locale.ROOT).replaceFirstChar { it.titlecase(Locale.ROOT) }) }, enabled = enabled)
             }
         }
@@ -199,7 +202,7 @@ class w53(private val sound: TrackerSound, private val onSoundChange: jn0, priva
 }
 
 /** The restart of SoundSection. */
-class x53(private val sound: TrackerSound, private val enabled: Boolean, private val onSoundChange: jn0, private val changed: Int) :
+class x53(private val sound: TrackerSound, private val enabled: Boolean, private val onSoundChange: Function1<Any?, Any?>, private val changed: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = SoundSection(sound, enabled, onSoundChange, composer, changed or 1)
 }
@@ -213,33 +216,33 @@ class se1(private val pairedRadioName: String?, private val kind: Int) : Functio
 }
 
 /** The alert settings dialog's change handler: passes the settings on and closes the dialog. */
-class df1(private val onAlertSettingsChange: jn0, private val alertsOpen: bu1, private val kind: Int) : jn0 {
+class df1(private val onAlertSettingsChange: Function1<Any?, Any?>, private val alertsOpen: bu1, private val kind: Int) : jn0 {
     override fun k(arg: Any?): Any? {
-        onAlertSettingsChange.k(arg)
+        onAlertSettingsChange.invoke(arg)
         alertsOpen.value = false
         return Unit
     }
 }
 
 /** A tracker's tap (0: open it) or its old-key fix (1): hands the tracker to the callback. */
-class y53(private val callback: jn0, private val tracker: KeyData, private val kind: Int) : ym0 {
+class y53(private val callback: Function1<Any?, Any?>, private val tracker: KeyData, private val kind: Int) : ym0 {
     override fun a(): Any? {
-        callback.k(tracker)
+        callback.invoke(tracker)
         return Unit
     }
 }
 
 /** A tracker's menu: show it, fix its key, or forget it (after the confirmation). */
-class z53(private val onTrackerAction: jn0, private val tracker: KeyData, private val onTrackerMenu: jn0,
+class z53(private val onTrackerAction: Function1<Any?, Any?>, private val tracker: KeyData, private val onTrackerMenu: Function1<Any?, Any?>,
           private val menuOpen: bu1, private val confirmTracker: bu1) : Function3<Any?, Composer, Int, Unit> {
     private val body: @Composable (Any?) -> Unit = {
         DropdownMenuItem({ Text("Details") }, {
             menuOpen.value = false
-            onTrackerMenu.k(tracker)
+            onTrackerMenu.invoke(tracker)
         })
         DropdownMenuItem({ Text("Hold near phone to update") }, {
             menuOpen.value = false
-            onTrackerAction.k(tracker)
+            onTrackerAction.invoke(tracker)
         })
         DropdownMenuItem({ Text("Forget", color = Warning) }, {
             menuOpen.value = false
@@ -298,7 +301,7 @@ class eh1(private val saving: bu1, private val newTracker: bu1, private val save
  * once (onAssign: radio id, name, colour); a new radio (a RadioStatus, by its Bluetooth address)
  * is set up through onSaveTracker, which reports its progress on the error line until done.
  */
-class b63(private val onSaveTracker: sn0, private val pendingPeer: Any?, private val onAssign: on0, private val label: bu1,
+class b63(private val onSaveTracker: sn0, private val pendingPeer: Any?, private val onAssign: Function3<Any?, Any?, Any?, Any?>, private val label: bu1,
           private val color: bu1, private val scope: CoroutineScope, private val sound: bu1, private val replies: bu1,
           private val saveError: bu1, private val saving: bu1, private val newTracker: bu1) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
@@ -311,7 +314,7 @@ class b63(private val onSaveTracker: sn0, private val pendingPeer: Any?, private
     private fun handOut(name: String) {
         val peer = pendingPeer
         if (peer is Peer) {
-            onAssign.g(peer.radioId(), name, color.value)
+            onAssign.invoke(peer.radioId(), name, color.value)
             newTracker.value = null
             return
         }
@@ -380,11 +383,11 @@ class ti1(private val tracker: KeyData, private val kind: Int) : Function2<Compo
 
 /** The restart of RadiosScreen. */
 class d63(private val trackers: List<KeyData>, private val radioStatuses: List<RadioStatus>, private val myLatitude: Double?,
-          private val myLongitude: Double?, private val now: Long, private val enabled: Boolean, private val onAssign: on0,
-          private val onForget: jn0, private val onTrackerClick: jn0, private val myPeerId: String, private val onSaveTracker: sn0,
-          private val defaultReplies: List<Any?>, private val pairedRadioName: String?, private val onPairRadio: ym0,
-          private val groupLabel: String?, private val onEditGroupLabel: ym0, private val alertSettings: AlertSettingsValues?,
-          private val onAlertSettingsChange: jn0, private val onTrackerAction: jn0, private val onTrackerMenu: jn0,
+          private val myLongitude: Double?, private val now: Long, private val enabled: Boolean, private val onAssign: Function3<Any?, Any?, Any?, Any?>,
+          private val onForget: Function1<Any?, Any?>, private val onTrackerClick: Function1<Any?, Any?>, private val myPeerId: String, private val onSaveTracker: sn0,
+          private val defaultReplies: List<Any?>, private val pairedRadioName: String?, private val onPairRadio: Function0<Any?>,
+          private val groupLabel: String?, private val onEditGroupLabel: Function0<Any?>, private val alertSettings: AlertSettingsValues?,
+          private val onAlertSettingsChange: Function1<Any?, Any?>, private val onTrackerAction: Function1<Any?, Any?>, private val onTrackerMenu: Function1<Any?, Any?>,
           private val listeners: List<Any?>, private val changed: Int) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = RadiosScreen(trackers, radioStatuses, myLatitude, myLongitude, now, enabled,
         onAssign, onForget, onTrackerClick, myPeerId, onSaveTracker, defaultReplies, pairedRadioName, onPairRadio, groupLabel,
@@ -431,4 +434,27 @@ private fun SoundSectionSlot(sound: TrackerSound, enabled: Boolean, onChange: (T
         override fun k(arg: Any?): Any? = onChange(arg as TrackerSound)
     }
     SoundSection(sound, enabled, handler, androidx.compose.runtime.currentComposer, 0)
+}
+
+/**
+ * The hand-out dialog's candidates: the radios the paired radio hears on the mesh (its node
+ * database), by their id in the mesh's form ("!a1b2c3d4") and their node number.
+ */
+typealias Peer = MeshNode
+
+val MeshNode.peerId: String get() = MeshCodec.formatNodeId(nodeId)
+
+fun MeshNode.radioId(): Long = nodeId
+
+/** The radios the paired radio knows now, by node number. */
+class PeerRegistry(val peers: Map<Int, Peer>)
+
+/** Where the radio screens read the peer registry from: the app's group session's radio nodes. */
+object LocalPeerRegistry {
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun current(composer: Composer): PeerRegistry {
+        val app = composer.consume(LocalContext).applicationContext as BackcountryApp
+        return PeerRegistry(app.controller.groupSession.radioNodes.value)
+    }
 }

@@ -22,7 +22,7 @@ var sharedState: bw0? = null
 @JvmField
 val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
 
-fun TrackerSection(settings: AlertSettingsValues, onChange: jn0, onDismiss: ym0, composer: io0, changed: Int) {
+fun TrackerSection(settings: AlertSettingsValues, onChange: Function1<Any?, Any?>, onDismiss: Function0<Any?>, composer: io0, changed: Int) {
     composer.b0(1044383605)
     // Each parameter takes a two-bit field in dirty: 4 (or 32, 256…) marks it as changed since the
     // last pass, and 2 (or 16, 128…) marks it as unchanged. The OR with changed keeps any bits the
@@ -61,7 +61,7 @@ fun TrackerSection(settings: AlertSettingsValues, onChange: jn0, onDismiss: ym0,
     }
 }
 
-fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: jn0, composer: io0, changed: Int) {
+fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: Function1<Any?, Any?>, composer: io0, changed: Int) {
     composer.b0(1372263044)
     // Three parameters give three two-bit fields: replies at 4/2, enabled at 32/16 and
     // onRepliesChange at 256/128.
@@ -217,7 +217,7 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: jn0, 
     }
 }
 
-fun SoundSection(sound: TrackerSound, enabled: Boolean, onSoundChange: jn0, composer: io0, changed: Int) {
+fun SoundSection(sound: TrackerSound, enabled: Boolean, onSoundChange: Function1<Any?, Any?>, composer: io0, changed: Int) {
     composer.b0(745525363)
     var dirty = (if (composer.g(sound)) 4 else 2) or changed or (if (composer.h(enabled)) 32 else 16)
     // onSoundChange is compared only when the caller left its field (0x180) empty. If the caller
@@ -292,7 +292,7 @@ fun SoundSection(sound: TrackerSound, enabled: Boolean, onSoundChange: jn0, comp
     }
 }
 
-fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLatitude: Double?, myLongitude: Double?, now: Long, enabled: Boolean, onAssign: on0, onForget: jn0, onTrackerClick: jn0, myPeerId: String, onSaveTracker: sn0, defaultReplies: List<Any?>, pairedRadioName: String?, onPairRadio: ym0, groupLabel: String?, onEditGroupLabel: ym0, alertSettings: AlertSettingsValues?, onAlertSettingsChange: jn0, onTrackerAction: jn0, onTrackerMenu: jn0, listeners: List<Any?>, composer: io0, changed: Int) {
+fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLatitude: Double?, myLongitude: Double?, now: Long, enabled: Boolean, onAssign: Function3<Any?, Any?, Any?, Any?>, onForget: Function1<Any?, Any?>, onTrackerClick: Function1<Any?, Any?>, myPeerId: String, onSaveTracker: sn0, defaultReplies: List<Any?>, pairedRadioName: String?, onPairRadio: Function0<Any?>, groupLabel: String?, onEditGroupLabel: Function0<Any?>, alertSettings: AlertSettingsValues?, onAlertSettingsChange: Function1<Any?, Any?>, onTrackerAction: Function1<Any?, Any?>, onTrackerMenu: Function1<Any?, Any?>, listeners: List<Any?>, composer: io0, changed: Int) {
     val start = xu.s
     composer.b0(1372686124)
     val dirtyTrackers = changed or (if (composer.g(trackers)) 4 else 2)
@@ -1034,3 +1034,13 @@ fun lastHeardText(tracker: KeyData, now: Long): String {
     }
     return "no position yet"
 }
+
+// The tracker form's colour swatches, its sound picker and its replies picker (RadioGroupPanel):
+// the tracker colour and the sound and replies sections.
+fun colorFor(color: String): Long = trackerColor(color)
+
+fun OptionPicker(option: TrackerSound, enabled: Boolean, onChange: Function1<Any?, Any?>, composer: io0, changed: Int) =
+    SoundSection(option, enabled, onChange, composer, changed)
+
+fun ListPicker(list: List<Any?>, enabled: Boolean, onChange: Function1<Any?, Any?>, composer: io0, changed: Int) =
+    RepliesSection(list, enabled, onChange, composer, changed)

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class) // d53 is material3's TooltipState
 package unnamed
 
 import java.util.concurrent.locks.ReentrantLock
@@ -14,7 +15,7 @@ private typealias ca2 = SendChannel<Any?>
 /**
  * Several suspend-lambda bodies sharing one class; [variant] picks the body that runs.
  */
-class RadioSessionCoroutine : mw2, nn0 {
+class RadioSessionCoroutine : KotlinSuspendLambda, nn0 {
     /**
      * Resume point of the body chosen by variant. Each suspension stores the next value here
      * before the call, so a resumed call jumps to the step after it.

@@ -34,7 +34,7 @@ public final class RegionSetUpdater implements Supplier {
         // When the selection is empty, the set is left unchanged and the region is removed from
         // the store.
         if (!empty) {
-            selectedRegions.setValue(add ? GeoUtils.excludeFirst((Set) selectedRegions.getValue(), region.name) : GeoUtils.plusElement((Set) selectedRegions.getValue(), region.name));
+            selectedRegions.setValue(add ? GeoUtils.excludeFirst((Set) selectedRegions.getValue(), region.id) : GeoUtils.plusElement((Set) selectedRegions.getValue(), region.id));
         } else {
             store.remove(region);
         }

@@ -12,6 +12,9 @@ public final class SavedStateHolder implements SaveableRegistry, SavedStateOwner
     public PayloadHolder registry;
     public LifecycleTracker lifecycleBridge;
     public final RestorableRegistry handle;
+    // What the saved-state provider (TaskRunner kind 15) writes into the bundle it saves; null
+    // until a registry is attached.
+    public SavedStateProvider h;
 
     public SavedStateHolder(RestorableRegistry source) {
         this.handle = source;

@@ -9,6 +9,12 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 public abstract class Shapes {
     public static final Shape FullRoundedShape;
     public static final Shape CIRCLE = RoundedCornerShapeKt.getCircleShape();
+    /** The tracker form's colour swatches: 6 dp corners. */
+    public static final Shape rounded = roundedCorners(6.0f);
+    /** The pin list's marker badge. */
+    public static final Shape SMALL = roundedCorners(8.0f);
+    /** The search results' kind badge. */
+    public static final Shape defaultShape = roundedCorners(8.0f);
 
     static {
         // One corner-size object is shared by all four corners.

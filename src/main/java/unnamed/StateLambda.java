@@ -177,7 +177,7 @@ public final class StateLambda implements ComposableFunction2 {
                         final VectorIconBuilder iconBuilder = new VectorIconBuilder("Filled.Bolt", 24.0F, 24.0F, 24.0F, 24.0F,
                                 0L, 0, false, 96);
                         int fillType = PathDefaults.FILL_TYPE;
-                        final SolidFill fill = new SolidFill(Color2.ICON_FILL);
+                        final SolidBrush fill = new SolidBrush(Color2.ICON_FILL);
                         final PathBuilder pathBuilder = new PathBuilder();
                         // The path coordinates are in the 24 by 24 viewport declared on the
                         // builder above.
@@ -574,14 +574,14 @@ public final class StateLambda implements ComposableFunction2 {
             case 25: {
                 // This variant takes a tap event and a position rather than a composer. The second
                 // argument is not read.
-                final TapEvent tapEvent = (TapEvent) obj;
+                final androidx.compose.ui.input.pointer.PointerInputChange tapEvent = (androidx.compose.ui.input.pointer.PointerInputChange) obj;
                 final PositionValue positionValue = (PositionValue) obj2;
                 // This fails with a NullPointerException on a null event before the state is
                 // touched.
                 tapEvent.getClass();
                 int pointerType = PointerTypes.DEFAULT;
                 final List value = (List) mutableState.getValue();
-                final long position = tapEvent.position;
+                final long position = TapPositions.of(tapEvent);
                 // A new list with the tap position appended is stored, not an edit of the old
                 // list, so state observers see a changed value.
                 mutableState.setValue(ListUtils.plus(value, new PositionValue(position)));

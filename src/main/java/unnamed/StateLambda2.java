@@ -26,7 +26,7 @@ import androidx.compose.foundation.text.LinkStateInteractionSourceObserver;
 import androidx.compose.ui.graphics.Outline;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.ui.layout.Measurable;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.Placeable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Pair;
@@ -156,7 +156,7 @@ public final class StateLambda2 implements AnimationState {
             return Unit.INSTANCE;
         }
         case 6: {
-            final Action action = (Action) this.first;
+            final InteropDispatch action = (InteropDispatch) this.first;
             final State handlerRef = (State) this.second;
             final MotionEvent event = (MotionEvent) arg;
             // Action code 0 is ACTION_DOWN; only the down event decides whether this gesture is
@@ -187,7 +187,7 @@ public final class StateLambda2 implements AnimationState {
             final int size = provider.size();
             final ProviderFunction itemType = new ProviderFunction(provider, (byte) 3);
             final FormattedItemContent content = new FormattedItemContent(provider, formatter, (byte) 1);
-            scope.items(size, null, itemType, new ComposableLambdaImpl(802480018, true, content));
+            scope.items(size, null, itemType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(802480018, true, content));
             return Unit.INSTANCE;
         }
         case 9: {
@@ -288,7 +288,7 @@ public final class StateLambda2 implements AnimationState {
             final CoroutineScope scope7 = (CoroutineScope) this.first;
             final Callback2 callback3 = (Callback2) this.second;
             Route route = (Route) arg;
-            final Mapper mapper = new Mapper(callback3, route, null, (byte)12);
+            final TextTask mapper = new TextTask(callback3, route, null, (byte)12);
             BuildersKt.launch(scope7, null, mapper, 1);
             return Unit.INSTANCE;
         }
@@ -360,7 +360,7 @@ public final class StateLambda2 implements AnimationState {
             return Unit.INSTANCE;
         }
         case 18: {
-            final DrawablePoints mapPoints = (DrawablePoints) this.first;
+            final List mapPoints = (List) this.first;
             final State pointsState = (MutableState) this.second;
             DrawScope drawScope = (DrawScope) arg;
             final ArrayList computedSegments = CollectionUtils.computeSegments(mapPoints, ListUtils.listOf((List) pointsState.getValue()));
@@ -376,7 +376,7 @@ public final class StateLambda2 implements AnimationState {
             final int size4 = filtered.size();
             for (int l = 0; l < size4; ++l) {
                 final List segment = (List) filtered.get(l);
-                final Path wrapper = Paths.create();
+                final PathBuilder wrapper = new PathBuilder(Paths.create());
                 // Points store x as float bits in the high 32 bits and y in the low 32 bits.
                 final float pxX5 = Float.intBitsToFloat((int) (((Duration) CollectionUtils.first(segment)).packed >> 32));
                 final float pxY5 = Float.intBitsToFloat((int) (((Duration) CollectionUtils.first(segment)).packed & 0xFFFFFFFFL));
@@ -386,7 +386,7 @@ public final class StateLambda2 implements AnimationState {
                     final long packed = ((Duration) iterator.next()).packed;
                     wrapper.lineTo(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xFFFFFFFFL)));
                 }
-                DrawScopeCalls.drawPath(drawScope, wrapper, Colors.DEFAULT, Strokes.stroke(sb0.A(drawScope, 5.0f), 0.0f, 1, 1, 18), 52);
+                DrawScopeCalls.drawPath(drawScope, wrapper.path, Colors.DEFAULT, Strokes.stroke(sb0.A(drawScope, 5.0f), 0.0f, 1, 1, 18), 52);
             }
             return Unit.INSTANCE;
         }
@@ -541,7 +541,7 @@ public final class StateLambda2 implements AnimationState {
             return new ExitSignal((byte)2);
         }
         case 28: {
-            final Tracker registrationListener = (Tracker) this.first;
+            final ItemTracker registrationListener = (ItemTracker) this.first;
             final TrackItem self = (TrackItem) this.second;
             final DisposableEffectScope greeting = (DisposableEffectScope) arg;
             // The item is registered before the holder is returned, so the holder can undo it.
@@ -550,7 +550,7 @@ public final class StateLambda2 implements AnimationState {
         }
         // Every tag above 28 lands here and queues the tracker for removal.
         default: {
-            final Tracker registrationListener2 = (Tracker) this.first;
+            final ItemTracker registrationListener2 = (ItemTracker) this.first;
             final Tracker self2 = (Tracker) this.second;
             final DisposableEffectScope greeting2 = (DisposableEffectScope) arg;
             registrationListener2.removals.add(self2);

@@ -20,7 +20,7 @@ class StateLoader(
             val route = vm.selection()
             if (route != null) {
                 val index = route.first as Route
-                val entity = (route.second as Ranges).value
+                val entity = route.second as androidx.compose.ui.text.TextRange
                 vm.handler?.handle(index, entity)
             }
             Unit

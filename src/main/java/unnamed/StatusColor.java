@@ -10,8 +10,11 @@ public enum StatusColor {
     OFF(ColorValues.colorOf(0xFF9E9E9EL));
 
     public final long colorValue;
+    // The same colour under the name the status dots draw with.
+    public final long tint;
 
     private StatusColor(final long n2) {
         this.colorValue = n2;
+        this.tint = n2;
     }
 }

@@ -14,16 +14,17 @@ import java.util.Locale
  * time-stamped line each, the newest 200 kept.
  */
 class StatusLog {
-    private val _lines = MutableStateFlow<List<String>>(emptyList())
-    val lines: StateFlow<List<String>> = _lines.asStateFlow()
+    /** The lines kept; the radio screen's Clear sets it empty (RadioActionInvoker kind 10). */
+    @JvmField val entries = MutableStateFlow<List<String>>(emptyList())
+    val lines: StateFlow<List<String>> = entries.asStateFlow()
 
     fun log(message: String) {
         Log.i("Radio", message)
         val line = SimpleDateFormat("HH:mm:ss", Locale.US).format(Date()) + "  " + message
-        _lines.update { (it + line).takeLast(200) }
+        entries.update { (it + line).takeLast(200) }
     }
 
     fun clear() {
-        _lines.value = emptyList()
+        entries.value = emptyList()
     }
 }

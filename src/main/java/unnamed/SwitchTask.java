@@ -4,7 +4,6 @@ import androidx.compose.foundation.text.Handle;
 import androidx.compose.foundation.text.TextLayoutResultProxy;
 import androidx.compose.foundation.text.TextLinkScope;
 import androidx.compose.runtime.State;
-import androidx.compose.foundation.lazy.layout.LazySaveableStateHolder;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.node.SemanticsModifierNode;
 import androidx.compose.foundation.interaction.Interaction;
@@ -153,7 +152,7 @@ public final class SwitchTask implements Supplier {
                     SerialDescriptor descriptor = (SerialDescriptor) this.first;
                     Json format = (Json) this.second;
                     Map map = new LinkedHashMap<>();
-                    JsonConfiguration json = format.configuration;
+                    JsonConfiguration json = format.getConfiguration();
                     // Builds a map from each alternative JSON name to the index of the element
                     // that declares it; an element counts only when exactly one JsonNames
                     // annotation is found on it.
@@ -434,7 +433,7 @@ public final class SwitchTask implements Supplier {
                 {
                     RequestBuilder tracker = (RequestBuilder) this.first;
                     LocationCallback listener = (LocationCallback) this.second;
-                    ((LocationManager) tracker.locationManager).removeUpdates(listener);
+                    ((LocationManager) tracker.source).removeUpdates(listener);
                     MutableStateFlow state = (MutableStateFlow) tracker.state;
                     TrackingState stopped = TrackingState.STOPPED;
                     state.setValue(stopped);
@@ -490,7 +489,7 @@ public final class SwitchTask implements Supplier {
                 {
                     Regex regex = (Regex) this.first;
                     String input = (String) this.second;
-                    Matcher matcher = regex.pattern.matcher(input);
+                    Matcher matcher = regex.toPattern().matcher(input);
                     return RegexUtils.find(matcher, 0, input);
                 }
             case 23:
@@ -501,7 +500,7 @@ public final class SwitchTask implements Supplier {
                     RouteTracker tracker = (RouteTracker) this.first;
                     // The size is packed as width in the high 32 bits and height in the low 32
                     // bits.
-                    long size = ((ValueKey) ((MutableState) this.second).getValue()).packed;
+                    long size = ((ValueKey) ((MutableState) this.second).getValue()).value;
                     SelectionRange range = tracker.getSelection();
                     long position;
                     if (range != null) {
@@ -560,7 +559,7 @@ public final class SwitchTask implements Supplier {
             case 27:
                 {
                     TrackRecorder recorder = (TrackRecorder) this.first;
-                    long size = ((ValueKey) ((MutableState) this.second).getValue()).packed;
+                    long size = ((ValueKey) ((MutableState) this.second).getValue()).value;
                     Duration dragPosition = recorder.getDragPosition();
                     long packedPosition;
                     compute: {

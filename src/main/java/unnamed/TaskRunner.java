@@ -2,14 +2,12 @@ package unnamed;
 
 import androidx.compose.ui.modifier.ModifierLocalManager;
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import androidx.compose.runtime.SlotTable;
 import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Result.Failure;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlin.Pair;
 import kotlin.Unit;
-import androidx.compose.ui.spatial.RectManager;
 import androidx.compose.foundation.text.modifiers.TextAnnotatedStringNode;
 import androidx.compose.ui.node.DrawModifierNodeKt;
 import androidx.compose.ui.node.LayoutModifierNodeKt;
@@ -57,9 +55,9 @@ public final class TaskRunner
             ((ModifierLocalManager) payload).triggerUpdates();
             yield Unit.INSTANCE;
          }
-         case 1 -> ((ValueHolder) payload).d;
+         case 1 -> ((ValueHolder) payload).value;
          case 2 -> ((Producer) payload).Q0();
-         case 3 -> new Wrapper(payload);
+         case 3 -> new Wrapper(payload) { }; // Wrapper is abstract and has no other subclass
          case 4 -> ((Loader) payload).f.b(((Loader) payload).g);
          case 5 -> ((PmTilesReader) payload).b(
                ((PmTilesReader) payload).g.rootDirOffset,
@@ -82,13 +80,13 @@ public final class TaskRunner
             yield Unit.INSTANCE;
          }
          case 11 -> {
-            RectManager thiz = (RectManager) payload;
+            PositionedNode thiz = (PositionedNode) payload;
             // Cleared before dispatch so a new request can be recorded while this one runs.
             thiz.i = null;
             // Trace section is closed in finally so a throwing dispatch cannot leave it open.
             Trace.beginSection("OnPositionedDispatch");
             try {
-               thiz.dispatchCallbacks();
+               thiz.a();
             } finally {
                Trace.endSection();
             }
@@ -175,11 +173,11 @@ public final class TaskRunner
             if (vehicle.getValue().a != 9205357640488583168L && !PackedPosition.c(vehicle.getValue().a)) {
                Provider whisper = thiz.f;
                long packed = vehicle.getValue().a;
-               result = whisper.c;
+               result = whisper.get();
             }
             yield result;
          }
-         case 23 -> ((StateHolder) payload).d;
+         case 23 -> ((State) payload).getValue();
          case 24 -> {
             ContentState thiz = (ContentState) payload;
             if (!ComposeUtils.a(null, thiz.value)) {
@@ -264,7 +262,7 @@ public final class TaskRunner
          }
          case 26 -> {
             Snapshot scope = ((SnapshotHolder) payload).a();
-            ComposeSetup setup = scope.f;
+            RecomposeNode setup = scope.f;
             SlotTable slotTable = (SlotTable) setup.o();
             int stateVersion = ((BatchQueue) slotTable.g).h;
             // Work is only done when the scope's recorded version differs from the slot table's

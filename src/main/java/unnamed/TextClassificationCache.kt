@@ -13,8 +13,8 @@ import kotlinx.coroutines.withContext
  * Caches the classification of the most recently requested text and range, so repeated requests
  * for the same selection skip the classifier.
  */
-class TextClassificationCache(val appScope: AppScope, val context: Context, val settings: SettingsStore, val localePrefs: LocaleSettings?) {
-    var classifier: TextClassifier? = null
+class TextClassificationCache(val appScope: AppScope, @JvmField val context: Context, @JvmField val settings: SettingsStore, val localePrefs: LocaleSettings?) {
+    @JvmField var classifier: TextClassifier? = null
 
     val mutex = SuspendMutex()
 

@@ -4,6 +4,9 @@ import androidx.compose.ui.text.font.FontWeight;
 
 /** FontWeight constants of titles and bodies. */
 public final class TextStyles {
+    /** The label of the name field over the choices (a composable slot). */
+    public static final Labels.TextSlot FIELD_LABEL = new Labels.TextSlot("Name");
+
     private TextStyles() {}
 
     public static final FontWeight TITLE = FontWeight.Companion.getSemiBold();

@@ -14,6 +14,8 @@ public final class TileId {
     public static final TileIdCompanion Companion = new TileIdCompanion();
     /** Matches a cell key; group 1 is x, group 2 is y. */
     public static final RegexHolder regex = new RegexHolder("c(\\d{1,4})_(\\d{1,3})");
+    /** The pattern a pending request id is parsed with (the key pattern). */
+    public static final RegexHolder parser = regex;
     public static final TileCodec SERIALIZER = new TileCodec();
     /** Cells per side: 360 / 0.25 columns and 180 / 0.25 rows. */
     public static final int COLUMNS = 1440;

@@ -1,6 +1,11 @@
 package unnamed;
 
 public final class TileMath {
+    /** The grid cell that holds the point (TileId.Companion.tileAt). */
+    public static TileId tileAt(double lat, double lng) {
+        return TileId.Companion.tileAt(lat, lng);
+    }
+
     /**
      * Argument order is north, east, south, west latitude and longitude. Each check reports one
      * failure and returns; latitude infinity is caught by the range check, longitude has no range

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 // kind 0 labels timeline messages with their senders, kind 1 builds tracker summaries
-public final class TimelineBuilder extends SuspendBlock implements ComposableFunction {
+public final class TimelineBuilder extends SuspendBlock implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public final byte kind;
     public Map nameById;
     public Object input;
@@ -23,7 +23,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
      * The kind byte picks the branch in both invoke and invokeSuspend; 0 and any other value are
      * the only two paths.
      */
-    public TimelineBuilder(MapViewModel viewModel, Resumable completion, byte kind) {
+    public TimelineBuilder(MapViewModel viewModel, kotlin.coroutines.Continuation completion, byte kind) {
         super(4, completion);
         this.kind = kind;
         this.viewModel = viewModel;
@@ -40,7 +40,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                     List serial = (List) selected;
                     Map result = (Map) right;
                     Map selectionMode = (Map) callback;
-                    Resumable firstCameraMove = (Resumable) continuation;
+                    kotlin.coroutines.Continuation firstCameraMove = (kotlin.coroutines.Continuation) continuation;
                     TimelineBuilder builder = new TimelineBuilder(viewModel, firstCameraMove, (byte) 0);
                     builder.input = serial;
                     builder.nameById = result;
@@ -53,7 +53,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                     Pair kind2 = (Pair) selected;
                     Map connectedDeviceCacheKey = (Map) right;
                     Pair progressHandled = (Pair) callback;
-                    Resumable firstLocation = (Resumable) continuation;
+                    kotlin.coroutines.Continuation firstLocation = (kotlin.coroutines.Continuation) continuation;
                     TimelineBuilder builder = new TimelineBuilder(viewModel, firstLocation, (byte) 1);
                     builder.input = kind2;
                     builder.nameById = connectedDeviceCacheKey;
@@ -181,13 +181,13 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                     while (deliveryIndex < deliveryCount) {
                         MessageEntity entry2 = (MessageEntity) withDelivery.get(deliveryIndex);
                         deliveryIndex++;
-                        ValueTriple parsed = TrackerMapper.parse(entry2.body);
+                        kotlin.Triple parsed = TrackerMapper.parse(entry2.body);
                         MessageEntity updated;
                         if (parsed != null) {
-                            long trackerId = ((Number) parsed.first).longValue();
+                            long trackerId = ((Number) parsed.getFirst()).longValue();
                             Object[] args = new Object[1];
-                            long messageId = ((Number) parsed.second).longValue();
-                            String text = (String) parsed.third;
+                            long messageId = ((Number) parsed.getSecond()).longValue();
+                            String text = (String) parsed.getThird();
                             // Masking keeps the low 32 bits, so the reference is always 8 hex
                             // digits; for example 0x1_0000_00ff becomes "mt:000000ff".
                             args[0] = Long.valueOf(messageId & 0xffffffffL);
@@ -260,7 +260,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                     for (TrackerEntry tracker : (Iterable<TrackerEntry>) trackerEntries) {
                         // The cached location comes first, so on equal timestamps it is kept,
                         // because the loop only replaces on a strictly newer time.
-                        Object[] readings = new ExpectedReading[2];
+                        Object[] readings = new TrackerFix[2];
                         long id = tracker.id;
                         readings[0] = cachedLocationsCacheKey.get(Long.valueOf(id));
                         readings[1] = MapViewModel.toTrackerInfo((TrackerStatus) connectedDeviceCacheKey.get(Long.valueOf(id)));
@@ -272,11 +272,11 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                         } else {
                             newestReading = readingIterator.next();
                             if (readingIterator.hasNext()) {
-                                long newestTime = ((ExpectedReading) newestReading).timestamp;
+                                long newestTime = ((TrackerFix) newestReading).timestamp;
                                 do {
                                     Object candidate = readingIterator.next();
                                     long previousTime = newestTime;
-                                    newestTime = ((ExpectedReading) candidate).timestamp;
+                                    newestTime = ((TrackerFix) candidate).timestamp;
                                     // Only a strictly later timestamp replaces the current newest;
                                     // on a tie the earlier candidate is kept.
                                     if (previousTime < newestTime) {
@@ -287,8 +287,8 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                                 } while (readingIterator.hasNext());
                             }
                         }
-                        ExpectedReading latestCachedLocation = (ExpectedReading) newestReading;
-                        ExpectedReading cached = (ExpectedReading) cachedLocationsCacheKey.get(Long.valueOf(id));
+                        TrackerFix latestCachedLocation = (TrackerFix) newestReading;
+                        TrackerFix cached = (TrackerFix) cachedLocationsCacheKey.get(Long.valueOf(id));
                         Number cachedSignal;
                         Pair latestCachedSignal;
                         if (cached != null && (cachedSignal = cached.signal) != null) {
@@ -297,7 +297,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                             latestCachedSignal = null;
                         }
                         TrackerStatus known = (TrackerStatus) connectedDeviceCacheKey.get(Long.valueOf(id));
-                        SignalLevel level;
+                        BatteryStatus level;
                         Pair knownSignal;
                         if (known != null && (level = known.signal) != null) {
                             knownSignal = new Pair(Integer.valueOf(level.level), Long.valueOf(known.signalAt));
@@ -328,7 +328,7 @@ public final class TimelineBuilder extends SuspendBlock implements ComposableFun
                         Pair latestSignal = (Pair) newestSignal;
                         TrackerStatus trackerStatus = (TrackerStatus) connectedDeviceCacheKey.get(Long.valueOf(id));
                         Long latestStatusAt = trackerStatus != null ? Long.valueOf(trackerStatus.updatedAt) : null;
-                        ExpectedReading expectedReading = (ExpectedReading) cachedLocationsCacheKey.get(Long.valueOf(id));
+                        TrackerFix expectedReading = (TrackerFix) cachedLocationsCacheKey.get(Long.valueOf(id));
                         Long cachedAt = expectedReading != null ? Long.valueOf(expectedReading.timestamp) : null;
                         Long newestKnown = (Long) ListUtils.maxOrNull(ArrayUtils.listOfNonNull(new Long[]{latestStatusAt, cachedAt}));
                         // A tracker with no status and no cached location counts as known at time

@@ -14,7 +14,19 @@ public final class TrackerFix {
 
     public final long batteryAtMs;
 
+    // The same values under the names the tracker summaries read: when, where, battery and its time.
+    public final long timestamp;
+    public final double latitude;
+    public final double longitude;
+    public final Integer signal;
+    public final long signalAt;
+
     public TrackerFix(long node, double lat, double lon, long atMs, Integer battery, long batteryAtMs) {
+        this.timestamp = atMs;
+        this.latitude = lat;
+        this.longitude = lon;
+        this.signal = battery;
+        this.signalAt = batteryAtMs;
         this.node = node;
         this.lat = lat;
         this.lon = lon;

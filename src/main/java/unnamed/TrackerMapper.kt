@@ -77,6 +77,9 @@ object TrackerMapper {
         return TrackerGroups(assigned, fixes)
     }
 
+    /** The tracker line prefixes of the chat: control, forwarded text, hand-out and return. */
+    @JvmField val items: List<String> = listOf(CONTROL, FORWARD, ASSIGN, RETURN)
+
     @JvmStatic
     fun groupLatest(lines: List<Pair<Long, String>>): TrackerGroups = group(lines)
 

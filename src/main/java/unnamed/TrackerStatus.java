@@ -11,6 +11,8 @@ public final class TrackerStatus {
     public final String shortName;
     public final Telemetry position;
     public final long lastHeard;
+    // when the mesh last heard it, as the tracker summaries name it
+    public final long updatedAt;
     public final Float snr;
     public final Integer rssi;
     public final Integer hops;
@@ -24,6 +26,7 @@ public final class TrackerStatus {
         this.shortName = shortName;
         this.position = position;
         this.lastHeard = lastHeard;
+        this.updatedAt = lastHeard;
         this.snr = snr;
         this.rssi = rssi;
         this.hops = hops;

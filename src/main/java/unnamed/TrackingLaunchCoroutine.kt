@@ -8,6 +8,11 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import android.widget.Toast
 
 class TrackingLaunchCoroutine(
     val primary: MapViewModel,
@@ -45,7 +50,7 @@ class TrackingLaunchCoroutine(
                 result.getOrThrow()
                 if (!started) {
                     val state = vm.uiState
-                    val session = vm.session
+                    val session = vm.radio
                     val peers = session.peers
                     val repo = session.connectionState
                     // These three flows, UI state, peers and connection state, are combined by the
@@ -61,7 +66,7 @@ class TrackingLaunchCoroutine(
             1 -> {
                 result.getOrThrow()
                 if (!started) {
-                    val messages = vm.session.messages
+                    val messages = vm.radio.messages
                     started = true
                     if (messages.collect(Action(vm, 1), this) === suspended) return suspended
                 }
@@ -115,5 +120,45 @@ class TrackingLaunchCoroutine(
                 return Unit
             }
         }
+    }
+}
+
+// Kinds 0 to 2 read the view model's trip, the group session's members and connection, its
+// messages and its notices; each collector below keeps what it is given.
+
+/** The map's view state the trip line is built from: the trip that records, or null. */
+val MapViewModel.uiState: StateFlow<PositionRecord?> get() = session.current
+
+/** The group session's one-off notices (a member joined, a ping came, ...). */
+val MapViewModel.events: SharedFlow<String> get() = radio.notices
+
+/** The group's members by id, as the trip line counts them. */
+val GroupSession.peers: StateFlow<Map<String, String>> get() = members
+
+/** The trip line: the open trip, how many members the group has and whether the relay is connected. */
+class TripShareState(val trip: PositionRecord?, val memberCount: Int, val connected: Boolean)
+
+object TrackingTransforms {
+    /** The latest trip line (kind 0) and the number of incoming messages not read yet (kind 1). */
+    @JvmField val tripState = MutableStateFlow<TripShareState?>(null)
+    @JvmField val unreadCount = MutableStateFlow(0)
+
+    @JvmStatic
+    fun tripFlowFn(trip: Any?, peers: Any?, connection: Any?): TripShareState =
+        TripShareState(trip as PositionRecord?, (peers as Map<*, *>).size, connection == ConnectionState.CONNECTED)
+}
+
+/** The collector each of kinds 0 to 2 hands its flow to. */
+fun Action(vm: MapViewModel, kind: Int): FlowCollector<Any?> = FlowCollector { value ->
+    when (kind) {
+        0 -> TrackingTransforms.tripState.value = value as TripShareState
+        1 -> {
+            // Incoming messages newer than the last time the messages were read.
+            val messages = value as List<*>
+            TrackingTransforms.unreadCount.value = messages.count {
+                it is MessageEntity && it.direction != "out" && it.sentAt > vm.lastReadAt
+            }
+        }
+        else -> Toast.makeText(vm.context, value.toString(), Toast.LENGTH_SHORT).show()
     }
 }

@@ -11,9 +11,9 @@ import java.util.Arrays;
 public final class TransportContext {
     public final String backendName;
     public final byte[] extras;
-    public final TransportPriority priority;
+    public final t92 priority;
 
-    public TransportContext(String backendName, byte[] extras, TransportPriority priority) {
+    public TransportContext(String backendName, byte[] extras, t92 priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;

@@ -21,8 +21,8 @@ import java.util.UUID
  */
 class TripRecorder(
   context: Context,
-  private val repository: FixTracker,
-  private val database: TrackerDatabase,
+  @JvmField val repository: FixTracker,
+  @JvmField val database: TrackerDatabase,
   private val scope: CoroutineScope
 ) {
     private var collectJob: Job? = null
@@ -31,7 +31,7 @@ class TripRecorder(
     val currentState: StateFlow<TripLocationState?> = store.asStateFlow()
 
     // The trip that is currently open, or null if none has been created yet.
-    private val selectedTrip = MutableStateFlow<PositionRecord?>(null)
+    @JvmField val selectedTrip = MutableStateFlow<PositionRecord?>(null)
     val selectedTripFlow: StateFlow<PositionRecord?> = selectedTrip.asStateFlow()
     /** The open trip as the map screen reads it (non-null while a trip records). */
     @JvmField val current: StateFlow<PositionRecord?> = selectedTripFlow

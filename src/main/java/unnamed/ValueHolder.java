@@ -5,6 +5,12 @@ package unnamed;
  */
 public final class ValueHolder {
    public final ValueSource delegate;
+   /** A value kept across suspensions (a running job, a supplied value). */
+   public Object value;
+
+   public ValueHolder() {
+      this(null);
+   }
 
    public ValueHolder(ValueSource delegate) {
       super();

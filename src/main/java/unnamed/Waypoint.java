@@ -49,6 +49,15 @@ public final class Waypoint {
         this.value = id;
     }
 
+    /**
+     * The place edited: its name, kind and folder replaced (the folder trimmed by the caller; null
+     * takes it out of any folder). mask is the Kotlin copy's default mask, unused here.
+     */
+    public static Waypoint copyWith(Waypoint waypoint, String name, PositionType kind, String folder, int mask) {
+        return new Waypoint(waypoint.id, name, kind.code, waypoint.latitude, waypoint.longitude, waypoint.altitude,
+                waypoint.createdAt, waypoint.tripId, waypoint.shared, folder);
+    }
+
     // The row stored for this place.
     public final PositionRequest toEntity() {
         return new PositionRequest(id, name, kind, latitude, longitude, altitude, createdAt, tripId, shared, folder);

@@ -28,7 +28,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
  * composer's restart, replace and node groups.
  */
 public abstract class WaypointScreens {
-    public static TripRepository tripRepository;
+    public static PositionHolder tripRepository;
     public static ImageVector mapController;
     public static final ColorCache colorCache = new ColorCache(1022);
 
@@ -177,7 +177,7 @@ public abstract class WaypointScreens {
             int capacity = MapCapacity.forSize(CollectionSizing.sizeOrDefault(trips, 10));
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap tripNames = new LinkedHashMap<>(initialCapacity);
-            for (TripInfo trip : (List<TripInfo>) trips) {
+            for (PositionRecord trip : (List<PositionRecord>) trips) {
                 tripNames.put(trip.id, trip.name);
             }
 

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-/** A one-argument lambda: kotlin's Function1 under its R8 name (k = invoke). */
-public interface jn0 extends Function1 {
+/** A one-argument lambda: kotlin's Function1 under its R8 name (k = invoke); the screens hand it on as an ArgCallback. */
+public interface jn0 extends ArgCallback {
     Object k(Object arg);
 
     @Override

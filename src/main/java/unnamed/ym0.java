@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-/** A no-argument lambda: kotlin's Function0 under its R8 name (a = invoke). */
-public interface ym0 extends Function0 {
+/** A no-argument lambda: kotlin's Function0 under its R8 name (a = invoke); the screens hand it on as a Supplier. */
+public interface ym0 extends Supplier, Thunk {
     Object a();
 
     @Override

@@ -49,7 +49,7 @@ import unnamed.UdpMeshLink
 
 class BackcountryApp : Application() {
 
-    private val log = StatusLog()
+    @JvmField val log = StatusLog()
 
     /** Scope for the app's long-running work. */
     val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

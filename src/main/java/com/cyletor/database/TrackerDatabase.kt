@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteOpenHelper
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import unnamed.DatabaseConnection
-import unnamed.JdbcSqliteDriver
 import unnamed.MessageDao
 import unnamed.PersonDao
 import unnamed.PositionHolder
@@ -20,22 +19,11 @@ import unnamed.om0
 /**
  * The app's stored data, plain SQLite: messages, people, positions, trips and waypoints. Every
  * DAO runs its statements through run on the one connection; the tables a write touched get a new
- * version in tableVersions, and the observed queries run again. The connection is the framework's
- * SQLite, or SQLite through JDBC where the framework has no native SQLite (Robolectric on Arm).
+ * version in tableVersions, and the observed queries run again. The connection is the framework's SQLite.
  */
-class TrackerDatabase private constructor(private val helper: Helper, private val fallback: () -> DatabaseConnection) {
+class TrackerDatabase private constructor(private val helper: Helper) {
     private val lock = Any()
-    private val connection: DatabaseConnection by lazy {
-        try {
-            SupportDatabaseConnection(helper.connectionPool)
-        } catch (e: LinkageError) {
-            fallback()
-        } catch (e: AssertionError) {
-            fallback()
-        } catch (e: IllegalArgumentException) {
-            fallback()
-        }
-    }
+    private val connection: DatabaseConnection by lazy { SupportDatabaseConnection(helper.connectionPool) }
 
     /** Per table, how many writes it has seen; an observed query reads again when one of its tables moves. */
     val tableVersions = MutableStateFlow<Map<String, Long>>(emptyMap())
@@ -78,6 +66,9 @@ class TrackerDatabase private constructor(private val helper: Helper, private va
         }
         return result
     }
+
+    /** Whether this thread is inside a call of run (which holds the lock while it runs). */
+    fun inTransaction(): Boolean = Thread.holdsLock(lock)
 
     private fun execute(sql: String) {
         val statement = connection.prepare(sql)
@@ -154,21 +145,7 @@ class TrackerDatabase private constructor(private val helper: Helper, private va
         @JvmStatic
         fun open(context: Context): TrackerDatabase {
             val app = context.applicationContext ?: context
-            return TrackerDatabase(Helper(app, NAME)) {
-                // The same file, its tables made as the helper makes them.
-                val file = app.getDatabasePath(NAME)
-                file.parentFile?.mkdirs()
-                val connection = JdbcSqliteDriver().open(file.path)
-                for (sql in SCHEMA) {
-                    val statement = connection.prepare(sql)
-                    try {
-                        statement.moveToNext()
-                    } finally {
-                        statement.close()
-                    }
-                }
-                connection
-            }
+            return TrackerDatabase(Helper(app, NAME))
         }
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A one-shot signal. */
+public interface Completion {
+    void complete();
+}

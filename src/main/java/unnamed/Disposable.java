@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something that holds resources until dispose() releases them. */
+public interface Disposable {
+    void dispose();
+}

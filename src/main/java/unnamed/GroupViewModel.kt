@@ -1,0 +1,46 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * What the group screen does, through the app's GroupController: create or join a group, retry a
+ * turned-down join, make invites, change roles, remove members, leave, and store my name and
+ * whether I share my position.
+ */
+class GroupViewModel(private val controller: GroupController, private val scope: CoroutineScope) {
+    /** How long the invites made here stay valid. */
+    @JvmField val inviteOptions = InviteOptions()
+
+    /** Connects to the relay again with the join that was turned down. */
+    @JvmField val retryJoin = ActionReference { controller.groupSession.relayClient.retry() }
+
+    /** Asks the relay for an invite code; the reply shows as the active invite. */
+    @JvmField val createInvite = ActionReference { controller.createInvite(inviteOptions.ttlSeconds) }
+
+    /** Makes a new group on the relay at [relayUrl] (blank: the default relay), showing [name]. */
+    fun createGroup(name: String, relayUrl: String?) {
+        controller.setDisplayName(name)
+        controller.setRelayUrl(if (relayUrl.isNullOrBlank()) GroupStore.DEFAULT_RELAY else relayUrl)
+        controller.createGroup()
+    }
+
+    fun joinGroup(invite: InviteLink, name: String) {
+        controller.setDisplayName(name)
+        controller.joinGroup(invite)
+    }
+
+    fun saveSettings(name: String, sharing: Boolean) {
+        if (name.isNotBlank()) controller.setDisplayName(name)
+        controller.setSharing(sharing)
+    }
+
+    fun setAdmin(memberId: String, admin: Boolean): Boolean =
+        controller.setRole(memberId, if (admin) Role.ADMIN else Role.MEMBER)
+
+    fun removeMember(memberId: String): Boolean = controller.removeMember(memberId)
+
+    fun leaveGroup() {
+        scope.launch { controller.leaveGroup() }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A pending invalidation of a recompose scope; d marks it handled. */
+public final class Invalidation {
+    public boolean d;
+}

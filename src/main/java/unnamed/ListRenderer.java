@@ -1,0 +1,34 @@
+package unnamed;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The item content of the chat thread list: the row of the thread at the index. The other list,
+ * the settings and the telemetry state are what the list was built with.
+ */
+public final class ListRenderer implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
+    public final List threads;
+    public final List others;
+    public final Settings settings;
+    public final MutableState telemetryState;
+
+    public ListRenderer(List threads, List others, Settings settings, MutableState telemetryState) {
+        this.threads = threads;
+        this.others = others;
+        this.settings = settings;
+        this.telemetryState = telemetryState;
+    }
+
+    @Override
+    public final Unit invoke(LazyItemScope scope, Integer index, Composer composer, Integer changed) {
+        ChatThreadRows.ThreadRow((ChatThread) threads.get(index), composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The side a session serves. */
+public interface SessionClient {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The settings a session is started with. */
+public interface SessionConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a requested session has started. */
+public interface SessionHandler {
+    void onSessionStarted(ActiveSession session);
+}

@@ -1,0 +1,314 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRowScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+// The places screen's slots and callbacks (WaypointScreens.TripPanel and WaypointScreen).
+
+/** Which group headers of the places list are folded shut, by title. */
+class SectionState {
+    private val collapsed: MutableState<Set<String>> = mutableStateOf(emptySet())
+
+    fun isCollapsed(title: String): Boolean = title in collapsed.value
+
+    fun toggle(title: String) {
+        collapsed.value = if (title in collapsed.value) collapsed.value - title else collapsed.value + title
+    }
+}
+
+/** A place's distance in metres from my position, or null without a position (sorts last). */
+class DistanceSelector(private val location: GpsLocation?, private val kind: Byte) : UnaryCallback {
+    override fun invoke(p1: Any?): Any? {
+        val here = location ?: return null
+        val pin = p1 as Waypoint
+        return wt3.c(here.latitude, here.longitude, pin.latitude, pin.longitude)
+    }
+}
+
+/** Orders places by a selector's value, nearer first; places without a value keep their order after the rest. */
+class SelectorComparator(private val selector: UnaryCallback, private val kind: Byte) : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int {
+        val x = selector.invoke(a) as Double?
+        val y = selector.invoke(b) as Double?
+        return when {
+            x == null && y == null -> 0
+            x == null -> 1
+            y == null -> -1
+            else -> x.compareTo(y)
+        }
+    }
+}
+
+/** The folder groups' order: kind 7 puts "No folder" last, kind 8 then sorts by name, ignoring case. */
+class FolderKeySelector(private val kind: Byte) : UnaryCallback {
+    override fun invoke(p1: Any?): Any? {
+        val folder = p1 as String
+        return if (kind.toInt() == 7) folder == "No folder" else folder.lowercase()
+    }
+}
+
+/** A folder picked in the folder dialog: the selected places move there (null: out of their folder). */
+class MoveToFolderAction(
+    private val effect: BinaryCallback,
+    private val selected: MutableState<Any?>,
+    private val showTripPanel: MutableState<Any?>,
+    private val kind: Byte
+) : UnaryCallback {
+    override fun invoke(p1: Any?): Any? {
+        effect.invoke(selected.value, p1)
+        selected.value = emptySet<String>()
+        showTripPanel.value = false
+        return Unit
+    }
+}
+
+/** Kind 23 closes the folder dialog, kind 24 opens it. */
+class FlagSetter(private val flag: MutableState<Any?>, private val kind: Byte) : NoArgCallback {
+    override fun invoke(): Any? {
+        flag.value = kind.toInt() == 24
+        return Unit
+    }
+}
+
+/** On opening the places screen, the listed places are shown on the map. */
+class ProviderEffect(
+    private val provider: ItemProvider,
+    private val onChange: UnaryCallback,
+    private val continuation: Continuation<Any?>?,
+    private val kind: Byte
+) : BinaryCallback {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        if (!provider.visible) {
+            onChange.invoke(ItemProvider.copy(provider, null, true, null, false, 1 or 8 or 16))
+        }
+        return Unit
+    }
+}
+
+/** Clears the selection and any pending delete. */
+class SelectionClearer(
+    private val selected: MutableState<Any?>,
+    private val confirming: MutableState<Any?>,
+    private val kind: Byte
+) : NoArgCallback {
+    override fun invoke(): Any? {
+        selected.value = emptySet<String>()
+        confirming.value = false
+        return Unit
+    }
+}
+
+/**
+ * Kind 11, the delete button: the first tap asks (the icon turns red), the second hands the
+ * selected ids to onDelete and clears the selection. Kind 13: a sort mode button, the list grouped
+ * by that mode.
+ */
+class CallbackBinder(private val callback: UnaryCallback, private val first: Any?, private val second: Any?, private val kind: Byte) :
+    NoArgCallback {
+    override fun invoke(): Any? {
+        if (kind.toInt() == 13) {
+            callback.invoke(ItemProvider.copy(first as ItemProvider, null, false, second as SortMode, false, 1 or 4 or 16))
+            return Unit
+        }
+        @Suppress("UNCHECKED_CAST")
+        val confirming = first as MutableState<Any?>
+        @Suppress("UNCHECKED_CAST")
+        val selected = second as MutableState<Any?>
+        if (confirming.value != true) {
+            confirming.value = true
+        } else {
+            callback.invoke(selected.value)
+            selected.value = emptySet<String>()
+            confirming.value = false
+        }
+        return Unit
+    }
+}
+
+/** "Only these on the map" switched. */
+class ToggleHandler(private val onChange: UnaryCallback, private val provider: ItemProvider, private val kind: Byte) : UnaryCallback {
+    override fun invoke(p1: Any?): Any? {
+        onChange.invoke(ItemProvider.copy(provider, null, false, null, p1 as Boolean, 1 or 4 or 8))
+        return Unit
+    }
+}
+
+/** The delete button's icon, red while it waits for the confirming tap. */
+class StateContent(private val confirming: MutableState<Any?>, private val kind: Byte) : Function3<Any?, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        val asking = confirming.value == true
+        Icon(Icons.Filled.Delete, if (asking) "Tap again to delete" else "Delete", tint = if (asking) Color(0xFFC62828) else Color.Unspecified)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+    }
+}
+
+/** A sort mode button's text, bold for the mode in use. */
+class ModeLabelContent(private val mode: SortMode, private val provider: ItemProvider, private val kind: Byte) :
+    Function3<Any?, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        Text(mode.label, fontWeight = if (provider.sortMode == mode) FontWeight.Bold else FontWeight.Normal)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+    }
+}
+
+/** The chips under the header: show the places on the map, and one chip per folder to search by it. */
+class FilterChipsContent(
+    private val waypoints: List<Any?>,
+    private val provider: ItemProvider,
+    private val onChange: UnaryCallback,
+    private val kind: Byte
+) : Function3<FlowRowScope, Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        FilterChip(
+            selected = provider.visible,
+            onClick = { onChange.invoke(ItemProvider.copy(provider, null, !provider.visible, null, false, 1 or 8 or 16)) },
+            label = { Text("On map") }
+        )
+        val folders = waypoints.mapNotNull { (it as Waypoint).folder }.distinct().sorted()
+        for (folder in folders) {
+            val active = provider.title.trim() == folder
+            FilterChip(
+                selected = active,
+                onClick = { onChange.invoke(ItemProvider.copy(provider, if (active) "" else folder, false, null, false, 4 or 8 or 16)) },
+                label = { Text(folder) }
+            )
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+    }
+}
+
+/**
+ * The grouped places list: a header per titled group (tap folds it) and a FileListItem row per
+ * place, with its distance and direction from my position.
+ */
+class WaypointListContent(
+    private val groups: List<Any?>,
+    private val onMarkerClick: UnaryCallback,
+    private val selected: MutableState<Any?>,
+    private val distance: UnaryCallback,
+    private val provider: ItemProvider,
+    private val location: GpsLocation?,
+    private val sections: SectionState
+) : UnaryCallback {
+    private val formatter = MapState()
+
+    override fun invoke(p1: Any?): Any? {
+        val scope = p1 as LazyListScope
+        for (entry in groups) {
+            val group = entry as WaypointGroup
+            val title = group.title
+            if (title != null) {
+                scope.item(key = "group:$title") {
+                    Text(
+                        (if (sections.isCollapsed(title)) "\u25B8 " else "\u25BE ") + title + " (" + group.items.size + ")",
+                        fontSize = 13.sp,
+                        fontWeight = FontWeight.Bold,
+                        modifier = Modifier.fillMaxWidth().clickable { sections.toggle(title) }.padding(vertical = 6.dp)
+                    )
+                }
+                if (sections.isCollapsed(title)) continue
+            }
+            val row = FileListItem(group.items, onMarkerClick, selected, distance, provider, location, formatter)
+            @Suppress("UNCHECKED_CAST")
+            scope.items(group.items.size, null, { null }, row as @Composable LazyItemScope.(Int) -> Unit)
+        }
+        return Unit
+    }
+}
+
+/** The folder dialog's confirm button: moves the selection into the typed folder. */
+class TopBarContent(private val onPick: UnaryCallback, private val query: MutableState<Any?>, private val kind: Byte) :
+    Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        val name = (query.value as String).trim()
+        TextButton(onClick = { onPick.invoke(name) }, enabled = name.isNotEmpty()) { Text("Move") }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+    }
+}
+
+/** The folder dialog's other buttons: take the places out of their folder, or cancel. */
+class ActionsContent(private val onPick: UnaryCallback, private val onClose: NoArgCallback, private val kind: Byte) :
+    Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        Row {
+            TextButton(onClick = { onPick.invoke(null) }) { Text("No folder") }
+            TextButton(onClick = { onClose.invoke() }) { Text("Cancel") }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+    }
+}
+
+/** The folder dialog's body: a new folder's name, then the existing folders to pick from. */
+class BottomBarContent(
+    private val folders: List<Any?>,
+    private val query: MutableState<Any?>,
+    private val onPick: UnaryCallback,
+    private val kind: Byte
+) : Function2<Composer, Int, Unit> {
+    private val content: @Composable () -> Unit = {
+        Column {
+            OutlinedTextField(
+                value = query.value as String,
+                onValueChange = { query.value = it },
+                label = { Text("New folder") },
+                singleLine = true,
+                modifier = Modifier.fillMaxWidth()
+            )
+            val typed = (query.value as String).trim()
+            for (folder in folders) {
+                val name = folder as String
+                if (typed.isNotEmpty() && !name.contains(typed, ignoreCase = true)) continue
+                Text(name, modifier = Modifier.fillMaxWidth().clickable { onPick.invoke(name) }.padding(vertical = 10.dp))
+            }
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+    }
+}
