@@ -1,7 +1,7 @@
 #!/bin/sh
 # Usage: tools/start.sh [LINK] [NAME=VALUE…]
 #   LINK: a deep link, e.g. 'bcm://p?ll=46.55,-121.71&n=Camp', 'bcm://join?…', 'https://…/p#…'
-#   NAME=VALUE: a setting of com.cyletor.Start (src/test/java), e.g. open=messages, open=tracker:42,
+#   NAME=VALUE: a setting of com.cyletor.Start (tools/start), e.g. open=messages, open=tracker:42,
 #   onboarded=true (the first run is done, the map screen shows), grant=true (location permissions),
 #   millis=5000, screenshot=/tmp/shot.png, or the first run driven through to the map:
 #   'steps=click:Get started;type:Alex;click:Next;click:Not now;click:Open the map'
@@ -13,7 +13,9 @@ set -eu
 cd "$(dirname "$0")/.."
 mvn -q -B test-compile
 mvn -q -B -pl app dependency:build-classpath -Dmdep.outputFile="$PWD/app/target/start-cp.txt" > /dev/null
+cp="$PWD/app/target/test-classes:$PWD/app/target/classes:$(cat app/target/start-cp.txt)"
+rm -rf app/target/start-classes; mkdir -p app/target/start-classes
+javac -nowarn -encoding UTF-8 -d app/target/start-classes -cp "$cp" tools/start/com/cyletor/Start.java
 exec java -Xmx2g -Drobolectric.usePreinstrumentedJars=false \
   -Dstart.screenshot="$PWD/app/target/start.png" ${JAVA_OPTS:-} \
-  -cp "$PWD/app/target/test-classes:$PWD/app/target/classes:$(cat app/target/start-cp.txt)" \
-  com.cyletor.Start "$@"
+  -cp "$PWD/app/target/start-classes:$cp" com.cyletor.Start "$@"

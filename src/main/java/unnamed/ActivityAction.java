@@ -60,7 +60,7 @@ public final class ActivityAction implements FlowCollector {
                 // With no selected trip, the point is stored with a null trip id.
                 String tripId = null;
                 if (selected != null) {
-                    tripId = selected.id;
+                    tripId = selected.value;
                 }
                 Object result = dao.insert(PositionMapper.forTrip(gpsLocation, tripId, label), continuation);
                 // Returns the suspension marker so the caller waits for the insert; otherwise

@@ -15,7 +15,6 @@ data class AlertSettingsValues(
     @JvmField val helpReplies: Boolean = helpEnabled
     @JvmField val helpAlerts: Boolean = helpEnabled
     @JvmField val alarmOnHelp: Boolean = helpEnabled
-    @JvmField val helpAlerts: Boolean = helpEnabled
     val help: Boolean get() = helpEnabled
 }
 

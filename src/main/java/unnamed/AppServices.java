@@ -20,6 +20,13 @@ public class AppServices extends FrameLayout {
     private ClickHandler onReady;
     private ViewOwner owners;
 
+    // the window insets this host keeps for the inset rulers
+    private final InsetRulerState insetsListener = new InsetRulerState();
+
+    public final InsetRulerState getInsetsListener() {
+        return insetsListener;
+    }
+
     public AppServices(Context context) {
         super(context);
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_SUPER_CLASS") // ContentInViewNode.Request and CancellableContinuationImpl are library internals
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_RECEIVER_TYPE", "EXPOSED_SUPER_CLASS", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE") // ContentInViewNode.Request and CancellableContinuationImpl are library internals
 package unnamed
 
 import androidx.compose.foundation.gestures.ContentInViewNode

@@ -36,6 +36,14 @@ public final class ComposeSetup {
         dispatchReset(node.invoke(), forceRequest, mask);
     }
 
+    /**
+     * TaggedCallback kind 9 (nothing builds that kind, and this class has no instances): the owner
+     * a view tree was attached to measures and lays it out again.
+     */
+    public void attachViewTree(androidx.compose.ui.node.Owner owner) {
+        owner.measureAndLayout(true);
+    }
+
     private ComposeSetup() {
     }
 }

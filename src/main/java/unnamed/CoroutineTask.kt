@@ -442,7 +442,7 @@ class CoroutineTask : SuspendLambdaBase, SuspendFn2 {
                             // Starts the animation only when none is already running, so that
                             // concurrent requests share one animation.
                             if (!node.isAnimating) {
-                                node.launchAnimation(0L)
+                                node.startAnimation(0L)
                             }
                         }
                         // Returns COROUTINE_SUSPENDED while the waiter is pending. Any other

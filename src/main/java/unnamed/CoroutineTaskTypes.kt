@@ -222,6 +222,12 @@ fun CancellableWaiter.resume(value: Unit) = resumeWith(Result.success(value))
 private fun Any.privateField(name: String): Any? =
     javaClass.getDeclaredField(name).also { it.isAccessible = true }.get(this)
 
+/** Starts the node's private bring-into-view animation (its IntOffset parameter is passed packed). */
+fun ContentInViewNode.startAnimation(offset: Long) {
+    ContentInViewNode::class.java.declaredMethods.first { it.name.startsWith("launchAnimation") }
+        .also { it.isAccessible = true }.invoke(this, offset)
+}
+
 /** The node's queue of bring-into-view requests. */
 val ContentInViewNode.requests: BringIntoViewRequestPriorityQueue
     get() = privateField("bringIntoViewRequests") as BringIntoViewRequestPriorityQueue

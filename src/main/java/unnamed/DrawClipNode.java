@@ -28,6 +28,47 @@ public final class DrawClipNode implements AnimationState {
         this.shape = shape;
     }
 
+    // The path-shaped border's form: the offscreen image (an ImageBitmap in image.element) with the
+    // shape's bounds, its packed whole-pixel size and the tint filter (null without a brush).
+    public RoundRect imageBounds;
+    public kotlin.jvm.internal.Ref.ObjectRef image;
+    public long imageSize;
+    public BlendColorFilter filter;
+
+    /** With the app's Brush (a SolidColor). */
+    public DrawClipNode(boolean clipEnabled, unnamed.Brush brush, long packedOffset, float thresholdX, float insetPx, long srcOffset, long srcSize, Stroke shape) {
+        this(clipEnabled, DrawScopeCalls.composeBrush(brush), packedOffset, thresholdX, insetPx, srcOffset, srcSize, shape);
+    }
+
+    /** Draws the content, then the border's cached image at the shape's bounds. */
+    public DrawClipNode(RoundRect imageBounds, kotlin.jvm.internal.Ref.ObjectRef image, long imageSize, BlendColorFilter filter) {
+        this(false, (Brush) null, 0L, 0.0F, 0.0F, 0L, 0L, null);
+        this.imageBounds = imageBounds;
+        this.image = image;
+        this.imageSize = imageSize;
+        this.filter = filter;
+    }
+
+    private Object drawImage(ContentDrawScope drawer) {
+        drawer.drawContent();
+        android.graphics.Canvas canvas = androidx.compose.ui.graphics.AndroidCanvas_androidKt.getNativeCanvas(drawer.getDrawContext().getCanvas());
+        android.graphics.Paint paint = new android.graphics.Paint();
+        if (filter != null) {
+            paint.setColorFilter(filter.filter);
+        }
+        int width = (int) (imageSize >> 32);
+        int height = (int) (imageSize & 0xffffffffL);
+        canvas.save();
+        try {
+            canvas.translate(imageBounds.left, imageBounds.top);
+            canvas.drawBitmap(BitmapUtils.asBitmap((androidx.compose.ui.graphics.ImageBitmap) image.element),
+                    new android.graphics.Rect(0, 0, width, height), new android.graphics.RectF(0, 0, width, height), paint);
+        } finally {
+            canvas.restore();
+        }
+        return Unit.INSTANCE;
+    }
+
     @Override
     public final Object invoke(Object arg) {
         return draw(arg);
@@ -36,6 +77,9 @@ public final class DrawClipNode implements AnimationState {
     @Override
     public final Object draw(Object obj) {
         ContentDrawScope drawer = (ContentDrawScope) obj;
+        if (this.image != null) {
+            return drawImage(drawer);
+        }
         drawer.drawContent();
         DrawScope canvasState = drawer;
         if (this.clipEnabled) {

@@ -25,6 +25,22 @@ object DrawScopeCalls {
             blendMode = if (mask and 32 != 0) DrawScope.DefaultBlendMode else BlendMode.DstOut)
     }
 
+    /**
+     * drawPath with the app's Brush (a SolidColor) and the path given as a Path or as what supplies
+     * one (the border's Picture).
+     */
+    @JvmStatic
+    fun drawPath(scope: DrawScope, path: Any, brush: unnamed.Brush, alpha: Float, style: DrawStyle?, mask: Int) {
+        @Suppress("UNCHECKED_CAST")
+        val target = path as? Path ?: (path as () -> Path).invoke()
+        drawPath(scope, target, composeBrush(brush), alpha, style, mask)
+    }
+
+    /** The app's Brush as compose's: a SolidColor of the same packed colour. */
+    @JvmStatic
+    fun composeBrush(brush: unnamed.Brush): Brush =
+        androidx.compose.ui.graphics.SolidColor(Color((brush as unnamed.SolidColor).color.toULong()))
+
     @JvmStatic
     fun drawPath(scope: DrawScope, path: Path, color: Long, style: DrawStyle?, mask: Int) {
         scope.drawPath(path, Color(color.toULong()), style = if (mask and 8 != 0 || style == null) Fill else style)

@@ -4,7 +4,14 @@ package unnamed;
 public final class Event {
     public final Object source;
 
+    // set once a sink has handled the event
+    public boolean completed;
+
     public Event(Object source) {
         this.source = source;
+    }
+
+    public void complete() {
+        completed = true;
     }
 }

@@ -22,6 +22,17 @@ public abstract class LayoutUtils {
     // The empty int-to-object map; its reader only stores it.
     public static final IntObjectScatterMap INSTANCE = new IntObjectScatterMap(0);
 
+    /** The inset kinds made so far (each InsetKind adds itself), in the order made. */
+    public static final java.util.List<ConstantsHolder> db = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Provides ruler's four sides for insets within a width x height area. */
+    public static void drawInset(androidx.compose.ui.layout.RulerScope scope, LayoutRuler ruler, androidx.core.graphics.Insets insets, int width, int height) {
+        scope.provides(ruler.left(), insets.left);
+        scope.provides(ruler.top(), insets.top);
+        scope.provides(ruler.right(), width - insets.right);
+        scope.provides(ruler.bottom(), height - insets.bottom);
+    }
+
     // Offset and size are two floats packed into a long each.
     public static final Rect toLayoutResult(long offset, long size) {
         // The high 32 bits hold x (or width) and the low 32 bits hold y (or height), each as raw

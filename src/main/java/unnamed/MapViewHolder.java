@@ -13,6 +13,13 @@ public final class MapViewHolder {
         return state;
     }
 
+    // the focusable node laid out in this holder (null before one is)
+    public DeviceBondHelper node;
+
+    public final DeviceBondHelper getNode() {
+        return node;
+    }
+
     /** enabled: the holder takes part (a disabled one is treated as absent). */
     public static final class HolderState {
         public boolean enabled = true;

@@ -539,6 +539,9 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         return "Rally point cleared on the phones. Your radio isn't connected, so trackers show it until it runs out."
     }
 
+    /** formatReply for a message as the chat shows it. */
+    fun formatReply(body: String, replyTo: ChatItem?): String = formatReply(body, replyTo?.entry)
+
     fun formatReply(body: String, replyTo: ChatEntry?): String {
         val trimmed = body.trim()
         if (replyTo == null) {

@@ -166,7 +166,7 @@ public final class MapViewModelReference extends FunctionReferenceImpl implement
                 if (!((Collection) player.getPending()).isEmpty()) {
                     player.flush();
                 }
-                CoroutineScope scope = app.scope;
+                CoroutineScope scope = app.getScope();
                 CoroutineDispatcher dispatcher = DispatcherRegistry.DEFAULT;
                 Launcher.launch(scope, IoDispatchers.IO, new SuspendAction2(app, null, (byte) 4), 2);
                 return unit;
@@ -213,17 +213,17 @@ public final class MapViewModelReference extends FunctionReferenceImpl implement
                         }
                         found = arrayList.get(i);
                         i++;
-                    } while (!((Reaction) found).mine);
+                    } while (!((Reaction) found).isMine);
                     Reaction own = (Reaction) found;
                     // If the user has no reaction, previousEmoji stays null.
                     Object previousEmoji = own != null ? own.emoji : previous;
-                    RadioLink radio = viewModel.radio;
-                    List items = ChatDefaults.ITEMS;
+                    GroupSession radio = viewModel.radio;
+                    List items = RecipientUtils.CHOICES;
                     String senderId = reply.sender.id;
                     // Sending the same emoji again sends an empty text, which toggles it off;
                     // commas and newlines are removed so the comma-separated payload stays intact.
                     String text = ComposeUtils.areEqual(previousEmoji, reaction) ? "" : reaction;
-                    radio.send(Builders.concat("#trk:x,", senderId, ",", StringExt.replace(StringExt.replace(text, ",", ""), "\n", "")), str, false);
+                    radio.sendGroupMessage(Builders.concat("#trk:x,", senderId, ",", StringExt.replace(StringExt.replace(text, ",", ""), "\n", "")), str, false);
                     return unit;
                 }
                 return unit;

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle as LifecycleRef
 import androidx.compose.foundation.relocation.BringIntoViewRequester as RectRequester
 import androidx.compose.runtime.MonotonicFrameClock as FrameSource
 import androidx.compose.runtime.ProduceStateScope
-import androidx.compose.runtime.Recomposer as RecomposeDriver
 import androidx.compose.runtime.Recomposer.State as DriverState
 import androidx.compose.ui.geometry.Rect as Bounds
 import androidx.compose.ui.platform.PlatformTextInputSession as ViewHost

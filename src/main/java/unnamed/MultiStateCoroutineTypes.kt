@@ -20,6 +20,9 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -161,27 +164,58 @@ suspend fun PositionSource.update(request: PositionRequest) {
 
 // --- Recomposer runner (body 8) ---
 
-/** Whether the recomposer has work waiting (its continuation to resume, or null). */
-fun Recomposer.pendingWork(): Any? = deriveStateLocked()
+/**
+ * The Recomposer's runner state, which the Recomposer keeps private: read through reflection, as
+ * the compiler can't reach another module's private members.
+ */
+class RecomposeDriver(@JvmField val recomposer: Recomposer) {
+    private fun field(name: String) = Recomposer::class.java.getDeclaredField(name).also { it.isAccessible = true }
+    private fun call(name: String): Any? =
+        Recomposer::class.java.declaredMethods.first { it.name == name }.also { it.isAccessible = true }.invoke(recomposer)
 
-/** The recomposer's info, as the running set lists it. */
-val Recomposer.info: Any
-    get() = recomposerInfo
+    val stateLock: Any get() = field("stateLock").get(recomposer)
+    val closeCause: Throwable? get() = field("closeCause").get(recomposer) as Throwable?
+    val currentState: StateFlow<Recomposer.State> get() = recomposer.currentState
+    var runnerJob: Job?
+        get() = field("runnerJob").get(recomposer) as Job?
+        set(value) = field("runnerJob").set(recomposer, value)
 
-/** The set of running recomposers' infos. */
-@Suppress("UNCHECKED_CAST")
-val Recomposer.Companion.running: kotlinx.coroutines.flow.MutableStateFlow<Any?>
-    get() = Recomposer._runningRecomposers as kotlinx.coroutines.flow.MutableStateFlow<Any?>
+    /** Whether the recomposer has work waiting (its continuation to resume, or null). */
+    fun pendingWork(): Any? = call("deriveStateLocked")
+
+    fun knownCompositions(): List<Any?> = call("knownCompositions") as List<Any?>
+
+    /** The recomposer's info, as the running set lists it. */
+    val info: Any get() = field("recomposerInfo").get(recomposer)
+
+    /** Snapshot changes applied elsewhere go to the recomposer's invalidations. */
+    fun invalidate(changed: Set<Any>) {
+        val state = field("_state").get(recomposer) as StateFlow<*>
+        if ((state.value as Recomposer.State) >= Recomposer.State.Idle) {
+            when (val set = field("snapshotInvalidations").get(recomposer)) {
+                is androidx.collection.MutableScatterSet<*> -> @Suppress("UNCHECKED_CAST")
+                    (set as androidx.collection.MutableScatterSet<Any>).addAll(changed)
+                is MutableCollection<*> -> @Suppress("UNCHECKED_CAST") (set as MutableCollection<Any>).addAll(changed)
+            }
+        }
+    }
+
+    companion object {
+        /** The set of running recomposers' infos. */
+        @Suppress("UNCHECKED_CAST")
+        val running: MutableStateFlow<Any?>
+            get() = Recomposer::class.java.getDeclaredField("_runningRecomposers").also { it.isAccessible = true }
+                .get(null) as MutableStateFlow<Any?>
+    }
+}
 
 /** Snapshot changes applied elsewhere invalidate the recomposer's compositions. */
 @Suppress("UNUSED_PARAMETER")
-class ApplyObserver(private val driver: Recomposer, kind: Int) : (Set<Any>, Snapshot) -> Unit {
+class ApplyObserver(private val driver: RecomposeDriver, kind: Int) : (Set<Any>, Snapshot) -> Unit {
     override fun invoke(changed: Set<Any>, snapshot: Snapshot) {
         val resume = synchronized(driver.stateLock) {
-            if (driver._state.value >= Recomposer.State.Idle) {
-                driver.snapshotInvalidations.addAll(changed)
-                driver.deriveStateLocked()
-            } else null
+            driver.invalidate(changed)
+            driver.pendingWork() as kotlinx.coroutines.CancellableContinuation<Unit>?
         }
         resume?.resumeWith(Result.success(Unit))
     }
@@ -190,7 +224,8 @@ class ApplyObserver(private val driver: Recomposer, kind: Int) : (Set<Any>, Snap
 /** Takes a recomposer's info out of the running set. */
 object DriverRegistry {
     @JvmStatic fun remove(info: Any) {
-        Recomposer.Companion.removeRunning(info as Recomposer.RecomposerInfoImpl)
+        Recomposer.Companion::class.java.declaredMethods.first { it.name == "removeRunning" }
+            .also { it.isAccessible = true }.invoke(Recomposer.Companion, info)
     }
 }
 

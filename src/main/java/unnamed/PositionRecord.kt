@@ -15,4 +15,6 @@ data class PositionRecord(
 ) {
     @JvmField val startTime: Long = startedAt
     @JvmField val title: String = name
+    // the id under the name the recorder's stored positions read it by
+    @JvmField val value: String = id
 }

@@ -20,6 +20,11 @@ public final class RectClipNode implements Function1<ContentDrawScope, Unit> {
         this.style = style;
     }
 
+    /** With the app's Brush (a SolidColor). */
+    public RectClipNode(unnamed.Brush brush, long topLeft, long size, DrawStyle style) {
+        this(DrawScopeCalls.composeBrush(brush), topLeft, size, style);
+    }
+
     @Override
     public Unit invoke(ContentDrawScope scope) {
         scope.drawContent();

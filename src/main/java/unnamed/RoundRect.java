@@ -8,6 +8,8 @@ public final class RoundRect {
      */
     public final float left, top, right, bottom;
     public final long topLeftCornerRadius, topRightCornerRadius, bottomRightCornerRadius, bottomLeftCornerRadius;
+    // the same radii under the names the border code reads
+    public final long topLeftRadius, topRightRadius, bottomRightRadius, bottomLeftRadius;
 
     static {
         // Builds a zero-sized instance; the result is not kept
@@ -24,6 +26,10 @@ public final class RoundRect {
         this.topRightCornerRadius = topRightCornerRadius;
         this.bottomRightCornerRadius = bottomRightCornerRadius;
         this.bottomLeftCornerRadius = bottomLeftCornerRadius;
+        this.topLeftRadius = topLeftCornerRadius;
+        this.topRightRadius = topRightCornerRadius;
+        this.bottomRightRadius = bottomRightCornerRadius;
+        this.bottomLeftRadius = bottomLeftCornerRadius;
     }
 
     @Override

@@ -32,7 +32,7 @@ class ColorTint(color: Long, blendMode: Int) {
 
 /** What a selection handle reports in semantics: which handle, where (packed Offset), its anchor and whether it shows. */
 data class SessionKey(
-    @JvmField val handle: Handle,
+    @JvmField val handle: androidx.compose.foundation.text.Handle, // named in full: unnamed.Handle would win over the internal import
     @JvmField val position: Long,
     @JvmField val anchor: SelectionHandleAnchor,
     @JvmField val visible: Boolean,

@@ -27,6 +27,14 @@ public final class SelectorFunction implements AnimationState {
         colorMapper = new SelectorFunction(b4);
     }
 
+    /**
+     * The selector with its style value replaced (TaggedCallback kind 28 and its default case);
+     * a SelectorFunction keeps no value of its own, so the new value stands for the copy.
+     */
+    public static Object copy(SelectorFunction selector, Object unused, boolean keep, Object value, int mask) {
+        return value;
+    }
+
     public SelectorFunction(byte b) {
         this.kind = b;
     }

@@ -41,6 +41,12 @@ import androidx.compose.ui.graphics.drawscope.Stroke;
 import androidx.compose.ui.graphics.Outline;
 import androidx.compose.ui.draw.DrawResult;
 import androidx.compose.ui.text.input.FinishComposingTextCommand;
+import androidx.compose.ui.text.input.DeleteAllCommand;
+import androidx.compose.ui.graphics.drawscope.DrawStyle;
+import androidx.compose.ui.graphics.drawscope.Fill;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.CommitTextCommand;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothGatt;
@@ -128,7 +134,7 @@ public final class TaggedCallback implements ClickHandler {
                         for (Map.Entry entry : measured.getAlignmentLines().getLastCalculation().entrySet()) {
                             parser.withSetMask((AlignmentLine) entry.getKey(), ((Number) entry.getValue()).intValue(), measured.getInnerCoordinator());
                         }
-                        Layer layer = measured.getInnerCoordinator().parent;
+                        Layer layer = Layer.parentOf(measured.getInnerCoordinator());
                         // The walk goes up through parents until it reaches the node of
                         // parser.mnemonicDefinition, so that node must be an ancestor of
                         // measured's node.
@@ -275,9 +281,9 @@ public final class TaggedCallback implements ClickHandler {
                             noBorder = false;
                         }
                         Outline rectanglePath = modifierHost.shape.createOutline(DrawCacheScope.size(offset), offset.getLayoutDirection(), offset);
-                        if (rectanglePath instanceof NodeSizeWrapper) {
+                        if (rectanglePath instanceof Outline.Generic) {
                             Brush brush = modifierHost.brush;
-                            NodeSizeWrapper generic = (NodeSizeWrapper) rectanglePath;
+                            BorderOutline generic = new BorderOutline((Outline.Generic) rectanglePath);
                             Picture entryPos = generic.source;
                             if (noBorder) {
                                 result = offset.onDrawWithContent(new PictureCombiner(generic, brush, (byte) 10));
@@ -287,14 +293,14 @@ public final class TaggedCallback implements ClickHandler {
                                 // Config is 1 with a brush and 0 without. The filter takes the
                                 // brush colour at full alpha.
                                 if (brush != null) {
-                                    long color = Colors.copyWithAlpha(1.0F, brush.color);
+                                    long color = Colors.copyWithAlpha(1.0F, ((SolidColor) brush).color);
                                     dev = new BlendColorFilter(color, 5);
                                     config = 1;
                                 } else {
                                     config = 0;
                                     dev = null;
                                 }
-                                androidx.compose.ui.geometry.Rect bounds = entryPos.getBounds();
+                                RoundRect bounds = RoundRects.of(entryPos.getBounds());
                                 float top = bounds.top;
                                 float left = bounds.left;
                                 DrawCache drawCache = modifierHost.drawCache;
@@ -351,7 +357,7 @@ public final class TaggedCallback implements ClickHandler {
                                     // matches. Otherwise a new image and canvas replace it.
                                     if (image != null && canvasHolder != null) {
                                         float requiredWidth = Float.intBitsToFloat((int) (DrawCacheScope.size(offset) >> 32));
-                                        Bitmap cachedBitmap = image.bitmap;
+                                        Bitmap cachedBitmap = BitmapUtils.asBitmap(image);
                                         if (!(requiredWidth > cachedBitmap.getWidth()) && !(Float.intBitsToFloat((int) (DrawCacheScope.size(offset)
                                                 & 0xffffffffL)) > cachedBitmap.getHeight()) && configMatches != 0) {
                                             break reuse;
@@ -372,13 +378,13 @@ public final class TaggedCallback implements ClickHandler {
                                     drawCache2.scope = canvasState;
                                 }
                                 DrawContext drawContext = canvasState.getDrawContext();
-                                Frame frame = canvasState.frame;
+                                DrawFrame frame = new DrawFrame(canvasState);
                                 long alphaMask = IntSizes.toSize(scaleFactor);
                                 LayoutDirection layoutDirection = offset.getLayoutDirection();
                                 Density owner = frame.density;
                                 LayoutDirection direction = frame.layoutDirection;
                                 DrawScope drawScope = canvasState;
-                                Tracker canvasTracker = frame.canvas;
+                                androidx.compose.ui.graphics.Canvas canvasTracker = frame.canvas;
                                 long scaleFactor2 = frame.size;
                                 // The frame is pointed at the offscreen canvas and size. The saved
                                 // density, direction, canvas and size are put back after drawing,
@@ -429,16 +435,16 @@ public final class TaggedCallback implements ClickHandler {
                                 frame.size = scaleFactor2;
                                 // The platform can prepare the bitmap for drawing before it is
                                 // handed to the draw node.
-                                image.bitmap.prepareToDraw();
+                                BitmapUtils.asBitmap(image).prepareToDraw();
                                 contentWidth.element = image;
                                 result = offset.onDrawWithContent(new DrawClipNode(bounds, contentWidth, scaleFactor, dev));
                             }
                         } else if (rectanglePath instanceof Outline.Rounded) {
                             Brush brush = modifierHost.brush;
-                            androidx.compose.ui.geometry.RoundRect rect = ((Outline.Rounded) rectanglePath).getRoundRect();
+                            RoundRect rect = RoundRects.of(((Outline.Rounded) rectanglePath).getRoundRect());
                             // A round rect that passes Nodes.isSimple is stroked directly with its
                             // top-left radius. Any other round rect is built as a path.
-                            if (RoundRectKt.isSimple(rect)) {
+                            if (RoundRects.isSimple(rect)) {
                                 long rectSize = rect.topLeftRadius;
                                 Stroke stroke = Strokes.stroke(borderWidthPx, 0.0F, 0, 0, 30);
                                 result = offset.onDrawWithContent(new DrawClipNode(noBorder, brush, rectSize, strokeWidthPx, borderWidthPx, insetSize, size, stroke));
@@ -479,7 +485,7 @@ public final class TaggedCallback implements ClickHandler {
                             // is inset by half the stroke and shrunk by a full stroke.
                             long topLeft = noBorder ? 0L : insetSize;
                             long drawSize = noBorder ? DrawCacheScope.size(offset) : size;
-                            Transformer style = noBorder ? Defaults.FILL : Strokes.stroke(borderWidthPx, 0.0F, 0, 0, 30);
+                            DrawStyle style = noBorder ? Fill.INSTANCE : Strokes.stroke(borderWidthPx, 0.0F, 0, 0, 30);
                             result = offset.onDrawWithContent(new RectClipNode(brush, topLeft, drawSize, style));
                         } else {
                             // Only the three outline types above are handled here.
@@ -515,7 +521,7 @@ public final class TaggedCallback implements ClickHandler {
                     View view = (View) target;
                     // The context chain is walked, and the first Activity found supplies the
                     // window. Without one, nothing is changed.
-                    ContextChain contexts = Sequences.generate(view.getContext(), new SimpleCallback((byte) 29));
+                    ContextChain contexts = new ContextChain(view.getContext(), new SimpleCallback((byte) 29));
                     TypeFilters filter = TypeFilters.ACTIVITY;
                     FilteringSequence activities = new FilteringSequence(contexts, true, filter);
                     Iterator iterator = activities.iterator();
@@ -578,7 +584,7 @@ public final class TaggedCallback implements ClickHandler {
                 {
                     DragAndDropEvent parent = (DragAndDropEvent) target;
                     TraversableNode child = (TraversableNode) o;
-                    TraversalAction action;
+                    TraverseDescendantsAction action;
                     // A detached child skips its whole subtree and keeps its links.
                     if (!child.node.attached) {
                         action = TraversalAction.SkipSubtreeAndContinueTraversal;
@@ -619,8 +625,8 @@ public final class TaggedCallback implements ClickHandler {
                     String description;
                     if (editCommand instanceof CommitTextCommand) {
                         CommitTextCommand commit = (CommitTextCommand) editCommand;
-                        length = commit.annotatedText.text.length();
-                        newCursorPosition = commit.newCursorPosition;
+                        length = commit.getText().length();
+                        newCursorPosition = commit.getNewCursorPosition();
                         prefix = "CommitTextCommand(text.length=";
                         description = Strings.concat(prefix, length, ", newCursorPosition=", newCursorPosition, ")");
                     } else if (!(editCommand instanceof SetComposingTextCommand)) {
@@ -643,8 +649,8 @@ public final class TaggedCallback implements ClickHandler {
                         }
                     } else {
                         SetComposingTextCommand composing = (SetComposingTextCommand) editCommand;
-                        length = composing.annotatedText.text.length();
-                        newCursorPosition = composing.newCursorPosition;
+                        length = composing.getText().length();
+                        newCursorPosition = composing.getNewCursorPosition();
                         prefix = "SetComposingTextCommand(text.length=";
                         description = Strings.concat(prefix, length, ", newCursorPosition=", newCursorPosition, ")");
                     }
@@ -676,7 +682,7 @@ public final class TaggedCallback implements ClickHandler {
                 }
             case 25:
                 {
-                    ResultSink sink = (DataFlow) target;
+                    ResultSink sink = ResultSink.of(target);
                     // compareAndSet lets only the first caller to flip OnceFlags.started emit.
                     // Every later call returns without emitting.
                     if (OnceFlags.started.compareAndSet(false, true)) {
@@ -688,17 +694,17 @@ public final class TaggedCallback implements ClickHandler {
                 {
                     CanvasLayer layer = (CanvasLayer) target;
                     DrawScope drawScope = (DrawScope) o;
-                    Tracker canvas = drawScope.getDrawContext().getCanvas();
+                    androidx.compose.ui.graphics.Canvas canvas = drawScope.getDrawContext().getCanvas();
                     Function2 drawBlock = layer.drawBlock;
                     // With no draw block, nothing is drawn.
                     if (drawBlock != null) {
-                        drawBlock.invoke(canvas, (LayerHandle) drawScope.getDrawContext().layer);
+                        drawBlock.invoke(canvas, drawScope.getDrawContext().getGraphicsLayer());
                     }
                     return unit;
                 }
             case 27:
                 {
-                    VGroup group = (VGroup) target;
+                    VectorGroup group = (VectorGroup) target;
                     GroupChange change = (GroupChange) o;
                     // The group is updated before its listener sees the change.
                     group.update(change);

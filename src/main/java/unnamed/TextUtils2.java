@@ -138,4 +138,8 @@ public abstract class TextUtils2 {
     extractedText.flags = !StringHelpers.contains(editorState.getText(), '\n') ? 1 : 0;
     return extractedText;
   }
+  /** Asks for the node's semantics to be read again (its focused state changed). */
+  public static final void invalidate(androidx.compose.ui.node.SemanticsModifierNode node) {
+    androidx.compose.ui.node.SemanticsModifierNodeKt.invalidateSemantics(node);
+  }
 }

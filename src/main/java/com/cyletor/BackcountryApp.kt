@@ -24,6 +24,7 @@ import unnamed.AppUpdater
 import unnamed.AppWarmupJob
 import unnamed.BaseUrlProvider
 import unnamed.BleRadioPipe
+import unnamed.RadioPlayer
 import unnamed.GroupController
 import unnamed.LinkFailed
 import unnamed.LocationSource
@@ -65,6 +66,8 @@ class BackcountryApp : Application() {
     @JvmField val mapHolder = lazy { NotificationHelper(this) }
     val tracker: Tracker by lazy { Tracker(this) }
     val playerHolder by lazy { BaseUrlProvider(this) }
+    /** Group texts held back until a radio is paired. */
+    val player: RadioPlayer by lazy { RadioPlayer(this) }
     val prefs: SharedPreferences by lazy { getSharedPreferences("radio", MODE_PRIVATE) }
     val mapDownloader: MapDownloader by lazy {
         MapDownloader(this, components.offlineMaps, BaseUrlProvider(this), scope).also { downloader ->

@@ -1,0 +1,293 @@
+package com.cyletor;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import com.cyletor.stubs.MapServiceServer;
+import com.cyletor.stubs.RelayServer;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the app in Robolectric outside `mvn test` (tools/start.sh builds and runs it):
+ * the group relay and HTTP service stand-ins on 127.0.0.1, the app's settings pointed at them,
+ * BackcountryApp, then MainActivity through create/start/resume with an optional deep link or
+ * "open" extra; the main looper runs a while, then the screen's texts are printed and a
+ * screenshot is written.
+ *
+ *   java -cp <test class path> com.cyletor.Start [LINK] [NAME=VALUE…]
+ *
+ * LINK is a deep link: bcm://join?…, bcm://p?ll=…&n=…, https://…/join#…, https://…/p#….
+ * NAME=VALUE sets the system property start.NAME (the same can be given as -Dstart.NAME=VALUE):
+ *   start.link        the deep link (as LINK)
+ *   start.open        the "open" extra: messages, messages:ID or tracker:N
+ *   start.onboarded   true: the first run is marked done, so the map screen shows
+ *   start.grant       true: location and notification permissions are granted before the start
+ *   start.steps       ';'-separated actions on the screen after the start: click:LABEL (the first
+ *                     clickable element showing LABEL), type:TEXT (into the first text field),
+ *                     wait:MS; e.g. the whole first run:
+ *                     "click:Get started;type:Alex;click:Next;click:Not now;click:Open the map"
+ *   start.millis      how long the main looper runs after the start and after each step (3000)
+ *   start.screenshot  the PNG written (target/start.png)
+ */
+public final class Start {
+    static final String RELAY_URL = "start.relayUrl";
+    static final String SERVICE_URL = "start.serviceUrl";
+    static final String IMAGERY_URL = "start.imageryUrl";
+
+    public static void main(String[] args) throws Exception {
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        }
+        for (String arg : args) {
+            // a link, or NAME=VALUE for the setting start.NAME (open=… is the "open" extra)
+            int eq = arg.indexOf('=');
+            if (arg.contains("://") || eq <= 0) {
+                System.setProperty("start.link", arg);
+            } else {
+                System.setProperty("start." + arg.substring(0, eq), arg.substring(eq + 1));
+            }
+        }
+        // The stand-ins run in this JVM outside the sandbox, on loopback ports picked free.
+        try (RelayServer relay = new RelayServer(0); MapServiceServer service = new MapServiceServer(0)) {
+            System.setProperty(RELAY_URL, relay.url());
+            System.setProperty(SERVICE_URL, service.url());
+            System.setProperty(IMAGERY_URL, service.imageryUrl());
+            System.out.println("relay stand-in: " + relay.url() + ", service stand-in: " + service.url());
+            Result result = JUnitCore.runClasses(Run.class);
+            for (Failure failure : result.getFailures()) {
+                System.err.println(failure.getTestHeader() + ": " + failure.getTrace());
+            }
+            System.out.println(result.wasSuccessful() ? "start: done" : "start: failed");
+            System.exit(result.wasSuccessful() ? 0 : 1);
+        }
+    }
+
+    /** The run itself, in Robolectric's sandbox (a phone-sized screen, real graphics for the screenshot). */
+    @RunWith(RobolectricTestRunner.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public static final class Run {
+        @Test
+        public void start() throws Exception {
+            // Robolectric has built BackcountryApp (its onCreate ran) before this method.
+            BackcountryApp app = (BackcountryApp) RuntimeEnvironment.getApplication();
+            pointAtStandIns(app);
+            if (Boolean.getBoolean("start.grant")) {
+                Shadows.shadowOf(app).grantPermissions("android.permission.ACCESS_FINE_LOCATION",
+                        "android.permission.ACCESS_COARSE_LOCATION", "android.permission.POST_NOTIFICATIONS");
+            }
+            if (Boolean.getBoolean("start.onboarded")) {
+                // the flag MainActivity reads in onCreate and the first-run screen sets when finished
+                app.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit().putBoolean("done", true).commit();
+            }
+
+            Intent intent = new Intent(app, MainActivity.class);
+            String link = System.getProperty("start.link");
+            if (link != null && !link.isEmpty()) {
+                intent.setAction(Intent.ACTION_VIEW).setData(Uri.parse(link));
+            } else {
+                intent.setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+            }
+            String open = System.getProperty("start.open");
+            if (open != null && !open.isEmpty()) {
+                intent.putExtra("open", open);
+            }
+            System.out.println("intent: " + intent + (open != null ? " open=" + open : ""));
+
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
+            controller.create().start().postCreate(null).resume().visible();
+            MainActivity activity = controller.get();
+            long millis = Long.getLong("start.millis", 3000L);
+            runLooper(millis);
+
+            String steps = System.getProperty("start.steps", "");
+            for (String step : steps.split(";")) {
+                if (step.trim().isEmpty()) {
+                    continue;
+                }
+                System.out.println("step " + step.trim() + ": " + perform(activity, step.trim()));
+                runLooper(millis);
+            }
+
+            System.out.println("screen texts:");
+            for (String line : texts(root(activity).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                System.out.println("  " + line);
+            }
+            writeScreenshot(activity, new File(System.getProperty("start.screenshot", "target/start.png")));
+            controller.pause().stop();
+            runLooper(200L);
+        }
+    }
+
+    /** The relay URL through the group settings (stored and in effect at once), the service's through its own. */
+    static void pointAtStandIns(BackcountryApp app) {
+        String relay = System.getProperty(RELAY_URL);
+        if (relay != null) {
+            app.getController().setRelayUrl(relay);
+        }
+        String service = System.getProperty(SERVICE_URL);
+        if (service != null) {
+            // BaseUrlProvider reads these on every request: base_url for maps, updates and the AI
+            // helper pairing, imagery_url for satellite tiles.
+            app.getSharedPreferences("service", Context.MODE_PRIVATE).edit()
+                    .putString("base_url", service)
+                    .putString("imagery_url", System.getProperty(IMAGERY_URL))
+                    .commit();
+        }
+    }
+
+    /** Runs the main looper for millis of its clock, letting the app's background threads work in between. */
+    static void runLooper(long millis) throws InterruptedException {
+        for (long done = 0; done < millis; done += 100) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The Compose root MainActivity shows (in its compose host view). */
+    static ViewRootForTest root(MainActivity activity) {
+        ViewRootForTest root = findRoot(activity.getWindow().getDecorView());
+        if (root == null) {
+            throw new IllegalStateException("MainActivity shows no Compose content");
+        }
+        return root;
+    }
+
+    static ViewRootForTest findRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                ViewRootForTest found = findRoot(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<SemanticsNode> allNodes(SemanticsNode node) {
+        List<SemanticsNode> nodes = new ArrayList<>();
+        nodes.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            nodes.addAll(allNodes(child));
+        }
+        return nodes;
+    }
+
+    /** The texts one node shows: its text, the contents of a text field, its content description. */
+    static List<String> nodeTexts(SemanticsConfiguration config) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString s : text) {
+                out.add(s.getText());
+            }
+        }
+        AnnotatedString editable = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
+        if (editable != null) {
+            out.add("[field] " + editable.getText());
+        }
+        List<String> description = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+        if (description != null) {
+            for (String d : description) {
+                out.add("[" + d + "]");
+            }
+        }
+        return out;
+    }
+
+    static List<String> texts(SemanticsNode root) {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : allNodes(root)) {
+            out.addAll(nodeTexts(node.getConfig()));
+        }
+        return out;
+    }
+
+    /** One step of start.steps on the merged semantics tree (a button's label merges into it). */
+    @SuppressWarnings("unchecked")
+    static String perform(MainActivity activity, String step) throws InterruptedException {
+        SemanticsNode root = root(activity).getSemanticsOwner().getRootSemanticsNode();
+        int colon = step.indexOf(':');
+        String kind = colon < 0 ? step : step.substring(0, colon);
+        String arg = colon < 0 ? "" : step.substring(colon + 1);
+        switch (kind) {
+            case "click":
+                for (SemanticsNode node : allNodes(root)) {
+                    AccessibilityAction<Function0<Boolean>> click =
+                            SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+                    if (click != null && click.getAction() != null && nodeTexts(node.getConfig()).contains(arg)) {
+                        return "clicked (" + click.getAction().invoke() + ")";
+                    }
+                }
+                return "nothing to click shows " + arg;
+            case "type":
+                for (SemanticsNode node : allNodes(root)) {
+                    AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                            SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+                    if (setText != null && setText.getAction() != null) {
+                        return "typed (" + setText.getAction().invoke(new AnnotatedString(arg, Collections.emptyList())) + ")";
+                    }
+                }
+                return "no text field";
+            case "wait":
+                runLooper(Long.parseLong(arg.trim()));
+                return "waited";
+            default:
+                return "unknown step";
+        }
+    }
+
+    /** The whole window drawn into a PNG (Robolectric's native graphics draw the Compose content). */
+    static void writeScreenshot(MainActivity activity, File file) throws Exception {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File dir = file.getAbsoluteFile().getParentFile();
+        if (dir != null) {
+            dir.mkdirs();
+        }
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getAbsolutePath() + " (" + decor.getWidth() + "x" + decor.getHeight() + ")");
+    }
+}
