@@ -113,7 +113,7 @@ public final class ActionContentLambda implements Callbacks {
                 final Placeable placeable3 = ValueClassCalls.measure(measurable3, constraints);
                 // The same layout also supplies rulers through PaddingHolder case 20, and
                 // LayoutAction case 1 places the child.
-                return measureScope.layoutWithRulers(placeable3.getWidth(), placeable3.getHeight(), EmptyMap.INSTANCE, new PaddingHolder((byte) 20), new LayoutAction(placeable3, (byte) 1));
+                return measureScope.layout(placeable3.getWidth(), placeable3.getHeight(), EmptyMap.INSTANCE, new PaddingHolder((byte) 20), new LayoutAction(placeable3, (byte) 1));
             }
             case 4:
                 final Modifier modifier = (Modifier) arg1;
@@ -457,7 +457,7 @@ public final class ActionContentLambda implements Callbacks {
                         combiner.horizontalLineTo(2.0f);
                         combiner.close();
                         // Every subpath is added as a single path filled with black.
-                        ImageVectorBuilder.addPath(builder, (ArrayList) combiner.nodes, solidColor);
+                        ImageVectorBuilder.addPath(builder, (ArrayList) combiner.payload, solidColor);
                         icon = builder.build();
                         CoreUtils.qrCodeScannerIcon = icon;
                     }
@@ -579,7 +579,7 @@ public final class ActionContentLambda implements Callbacks {
                         combiner.verticalLineToRelative(-2.0f);
                         combiner.curveToRelative(0.0f, -2.66f, -5.33f, -4.0f, -8.0f, -4.0f);
                         combiner.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) combiner.nodes, solidColor2);
+                        ImageVectorBuilder.addPath(builder, (ArrayList) combiner.payload, solidColor2);
                         personAdd = builder.build();
                         IconCache.personAddIcon = personAdd;
                     }

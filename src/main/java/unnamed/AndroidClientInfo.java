@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Describes the Android device and app build of a client. */
-public final class AndroidClientInfo extends ClientInfo {
+public final class AndroidClientInfo extends ClientInfoBase {
 	/** Android SDK version. */
 	public final Integer sdkVersion;
 	/** Device model string reported by the OS. */
@@ -48,8 +48,8 @@ public final class AndroidClientInfo extends ClientInfo {
 	 */
 	@Override public final boolean equals(Object o) {
 		if (o == this) return true;
-		if (o instanceof ClientInfo) {
-			ClientInfo w = (ClientInfo) o;
+		if (o instanceof AndroidClientInfo) {
+			AndroidClientInfo w = (AndroidClientInfo) o;
 			// Every field is dereferenced, so a null field in this object throws
 			// NullPointerException.
 			if (this.sdkVersion.equals(((AndroidClientInfo) w).sdkVersion)

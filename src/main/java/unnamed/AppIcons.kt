@@ -1,9 +1,12 @@
 package unnamed
 
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.unit.dp
 
 // App icons that have no material icon in material-icons-core: a plain placeholder, one filled circle.
@@ -21,6 +24,19 @@ object WaypointIcons {
     @JvmStatic fun waypointIcon(): ImageVector = icon
 
     @JvmStatic fun get(): ImageVector = icon
+
+    /** Drop targets' hit test (TreeNode, ChildFinder): whether the attached node's bounds in the root hold the packed position (x high, y low 32 bits). */
+    @JvmStatic
+    fun matches(node: Modifier.Node, packedPosition: Long): Boolean {
+        if (!node.isAttached) return false
+        val coordinates = node.requireLayoutCoordinates()
+        if (!coordinates.isAttached) return false
+        val x = Float.fromBits((packedPosition ushr 32).toInt())
+        val y = Float.fromBits(packedPosition.toInt())
+        val origin = coordinates.positionInRoot()
+        return x >= origin.x && x <= origin.x + coordinates.size.width &&
+            y >= origin.y && y <= origin.y + coordinates.size.height
+    }
 }
 
 /** The meeting point marker icon. */

@@ -62,6 +62,9 @@ public abstract class AppSupport {
 
     public static ImageVector recordIcon;
 
+    /** Shows a label over the content it is given (the label-box screens call it by this name). */
+    public static final LabelHost firstSpec = new LabelHost();
+
     /** The record-trip button's icon: a filled dot, built once like the route icon. */
     public static final ImageVector firstSpec() {
         ImageVector imageVector = recordIcon;

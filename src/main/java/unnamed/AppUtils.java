@@ -42,7 +42,7 @@ public abstract class AppUtils {
         ImageVectorBuilder builder = new ImageVectorBuilder("Filled.AddLocationAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
         int fillType = VectorSprite.defaultFillType;
         SolidColor brush = new SolidColor(Color2.DEFAULT);
-        BasePath path = new BasePath((byte) 16);
+        MultiStateHolder path = new MultiStateHolder((byte) 16);
         path.addQuadTo(20.0f, 1.0f);
         path.addFloatValue(3.0f);
         path.addVerticalLine(3.0f);

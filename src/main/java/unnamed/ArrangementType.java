@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentSkipListMap;
  * One class serving many callback roles. The type byte only affects toString; the behaviour of
  * every method is the same for all instances.
  */
-public final class ArrangementType implements Key, Arrangement.HorizontalOrVertical, Clock, ExceptionCallback, ItemSizer, DiagnosticCallback, ResultCallback, CleanerFactory, ConcurrentMapFactory {
+public final class ArrangementType implements Key, Arrangement.HorizontalOrVertical, Clock, ExceptionCallback, ItemSizer, DiagnosticCallback, InstallResultCallback, CleanerFactory, ConcurrentMapFactory {
     public static final ArrangementType Start = new ArrangementType((byte) 1);
     public static final ArrangementType Center = new ArrangementType((byte) 2);
     public static final ArrangementType End = new ArrangementType((byte) 3);
@@ -70,6 +70,11 @@ public final class ArrangementType implements Key, Arrangement.HorizontalOrVerti
     @Override // unnamed.DiagnosticCallback
     public final void onDiagnosticCompressed() {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
+    }
+
+    @Override // unnamed.InstallResultCallback
+    public final void onProfileCompressed() {
+        onDiagnosticCompressed();
     }
 
     @Override // unnamed.ResultCallback

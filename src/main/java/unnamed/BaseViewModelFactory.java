@@ -48,6 +48,13 @@ public final class BaseViewModelFactory {
     // The traverse key drag-and-drop nodes find each other by (a private object in compose ui).
     public static final Object UNSET = new Object();
 
+    // The kind of factory CreationKey.create and Defaults3 make.
+    public byte kind;
+
     private BaseViewModelFactory() {
+    }
+
+    public BaseViewModelFactory(byte kind) {
+        this.kind = kind;
     }
 }

@@ -110,6 +110,10 @@ public final class Builders {
         return new RuleNode(tag, inner);
     }
 
+    public static RuleNode tagged(Object inner, int tag) {
+        return new RuleNode(tag, inner);
+    }
+
     public static void register(Object descriptor) {
     }
 

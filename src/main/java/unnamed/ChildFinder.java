@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.draganddrop.DragAndDropEvent;
 import androidx.compose.ui.node.TraversableNode;
+import androidx.compose.ui.node.TraversableNode.Companion.TraverseDescendantsAction;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,8 +24,8 @@ public final class ChildFinder implements Function1<TreeNode, TraversableNode.Co
     public TraversableNode.Companion.TraverseDescendantsAction invoke(TreeNode child) {
         if (WaypointIcons.matches(child, CoordinateUtils.packDragPosition(event))) {
             match.value = child;
-            return TraversableNode.Companion.TraverseDescendantsAction.CancelTraversal;
+            return TraverseDescendantsAction.CancelTraversal;
         }
-        return TraversableNode.Companion.TraverseDescendantsAction.ContinueTraversal;
+        return TraverseDescendantsAction.ContinueTraversal;
     }
 }

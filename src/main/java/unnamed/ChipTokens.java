@@ -135,9 +135,9 @@ public abstract class ChipTokens {
      */
     public static final Object runBlocking(CoroutineContext context, Function22 block) {
         try {
-            ArrangementType interceptorKey = ArrangementType.Center;
+            ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
             ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(interceptorKey);
-            EmptyContext emptyContext = EmptyContext.INSTANCE;
+            CoroutineContext emptyContext = EmptyContext.INSTANCE;
             EventLoop eventLoop;
             CoroutineContext newContext;
             // With no interceptor in the context, the thread's event loop is added to the context;
@@ -163,7 +163,6 @@ public abstract class ChipTokens {
             coroutine.start(StartMode.DEFAULT, coroutine, block);
             EventLoop loop = coroutine.eventLoop;
             if (loop != null) {
-                int count = EventLoop.sharedCount;
                 // The use count is incremented before the loop and decremented in finally, so it
                 // stays balanced even if the loop throws.
                 loop.incrementUseCount(false);
@@ -185,7 +184,6 @@ public abstract class ChipTokens {
                 }
             } finally {
                 if (loop != null) {
-                    int count = EventLoop.sharedCount;
                     loop.decrementUseCount(false);
                 }
             }

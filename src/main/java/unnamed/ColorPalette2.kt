@@ -11,6 +11,8 @@ class ColorPalette2(@JvmField val kind: Byte) {
     companion object {
         // marker for "no entry"
         @JvmField val NONE = ColorPalette2(0)
+        // where the spinner sits in its animated host
+        @JvmField val standard: Alignment = Alignment.Center
 
         @JvmField val CENTER = Center()
         @JvmField val TOP_START: Alignment = Alignment.TopStart

@@ -41,7 +41,7 @@ implements Effect {
     }
 
     @Override
-    public final Object compose(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         int flags = ((Number) object2).intValue();
         // The low flag bits decide whether this body runs. When it does not, skipToGroupEnd keeps
@@ -75,7 +75,7 @@ implements Effect {
                 action = new StateAction(style, (byte) 8);
                 composer.updateRememberedValue(action);
             }
-            UiHelpers.renderToolbar(headerSlot, bodySlot, overlaySlot, (Function0) action, state, composer, 3504);
+            ToolbarLayout.render(headerSlot, bodySlot, overlaySlot, (Function0) action, state, composer, 3504);
         } else {
             composer.skipToGroupEnd();
         }

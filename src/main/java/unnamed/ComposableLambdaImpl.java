@@ -77,8 +77,8 @@ public final class ComposableLambdaImpl implements ContentCallback {
                     intValue2 = rangeState.offsetMap.transformedToOriginal(intValue2);
                 }
                 if (rangeState.enabled) {
-                    long j = rangeState.textValue.packedRange;
-                    int rangeFlags = TextRange.FLAGS;
+                    long j = EditorState.selection(rangeState.textValue);
+                    androidx.compose.ui.text.TextRange.Companion rangeFlags = androidx.compose.ui.text.TextRange.Companion;
                     // The packed range holds start in the high 32 bits and end in the low 32; an
                     // unchanged selection returns false without emitting.
                     if (intValue != ((int) (j >> 32)) || intValue2 != ((int) (j & 4294967295L))) {
@@ -86,7 +86,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                         androidx.compose.foundation.text.HandleState phase = androidx.compose.foundation.text.HandleState.None;
                         // Out-of-range offsets are not applied; handles are hidden and false is
                         // returned.
-                        if (min >= 0 && Math.max(intValue, intValue2) <= rangeState.textValue.annotated.string.length()) {
+                        if (min >= 0 && Math.max(intValue, intValue2) <= rangeState.textValue.getAnnotatedString().getText().length()) {
                             // A non-empty range from transformed positions enters selecting mode;
                             // otherwise the handle is hidden.
                             if (!booleanValue && intValue != intValue2) {
@@ -96,7 +96,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                                 trackRecorder.setHandleVisible(false);
                                 trackRecorder.setPhase(phase);
                             }
-                            rangeState.editor.updates.emit(EditorState.create(rangeState.textValue.annotated, TextRangeKt.TextRange(intValue, intValue2), null));
+                            rangeState.editor.getOnValueChange().invoke(EditorState.create(rangeState.textValue.getAnnotatedString(), TextRangeKt.TextRange(intValue, intValue2), null));
                         } else {
                             TrackRecorder trackRecorder = rangeState.recorder;
                             trackRecorder.setHandleVisible(false);
@@ -126,7 +126,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Radio radio = (Radio) this.state;
+                RadioInfo radio = (RadioInfo) this.state;
                 Composer composer3 = (Composer) o1;
                 int i5 = (Integer) o2;
                 if (!composer3.shouldExecute((i5 & 17) != 16, i5 & 1)) {

@@ -109,7 +109,7 @@ public final class ComposeLambda implements Effect {
                 int intValue = (Integer) obj2;
                 if (composerStartRestartGroup2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Check showPopup = new Check((byte) 1);
-                    ImageryDownloader columnPolicy = IconLayout.rememberIcon(new SpacedArrangement(6.0f, showPopup), ColorPalette2.ICON_TINT, composerStartRestartGroup2, 6);
+                    MeasurePolicy columnPolicy = IconLayout.rememberIcon(new SpacedArrangement(6.0f, showPopup), ColorPalette2.ICON_TINT, composerStartRestartGroup2, 6);
                     int iCurrentCompoundKeyHash2 = composerStartRestartGroup2.getCompoundKeyHash();
                     CompositionLocalMap currentCompoundContext2 = composerStartRestartGroup2.getCurrentCompositionLocalMap();
                     Modifier modifierChainRememberModifiers2 = RememberHelper.rememberModifiers(composerStartRestartGroup2, Modifiers.NONE);
@@ -269,18 +269,18 @@ public final class ComposeLambda implements Effect {
             case 8:
                 org.maplibre.android.maps.f mapIcon = (org.maplibre.android.maps.f) obj6;
                 String resId = (String) obj5;
-                ClickHandler onPick = (ClickHandler) obj4;
-                Callback el = (Callback) obj3;
+                kotlin.jvm.functions.Function1 onPick = (kotlin.jvm.functions.Function1) obj4;
+                Action el = (Action) obj3;
                 Composer composer4 = (Composer) obj;
-                MapPickerKt.drawMap(mapIcon, resId, onPick, el, composer4, ScopeUtils.spreadBits(3073));
+                DrawingPanelsKt.drawModeInstructions(mapIcon, resId, onPick, el, composer4, ScopeUtils.spreadBits(3073));
                 return UnitValue.INSTANCE;
             case 9:
-                MapOverlay overlay = (MapOverlay) obj5;
-                Callback el2 = (Callback) obj4;
-                Callback s = (Callback) obj3;
+                Drawing overlay = (Drawing) obj5;
+                Action el2 = (Action) obj4;
+                Action s = (Action) obj3;
                 Modifier modifier2 = (Modifier) obj6;
                 Composer composer5 = (Composer) obj;
-                MapPickerKt.showOverlay(overlay, el2, s, modifier2, composer5, ScopeUtils.spreadBits(393));
+                DrawingPanelsKt.drawingInfo(overlay, el2, s, modifier2, composer5, ScopeUtils.spreadBits(393));
                 return UnitValue.INSTANCE;
             default:
                 SettingsHolder settings = (SettingsHolder) obj6;
@@ -307,7 +307,7 @@ public final class ComposeLambda implements Effect {
         }
     }
 
-    public ComposeLambda(MapOverlay overlay, Callback onDismiss, Callback onConfirm, Modifier modifier, int i) {
+    public ComposeLambda(Drawing overlay, Callback onDismiss, Callback onConfirm, Modifier modifier, int i) {
         this.kind = (byte) 9;
         this.arg1 = overlay;
         this.arg2 = onDismiss;

@@ -45,7 +45,7 @@ public final class ComposeLambda3 implements Callbacks {
    public final Object invoke(Object first, Object second, Object third) {
       byte id = this.id;
       Modifier emptyModifier = BaseModifier.EMPTY;
-      ReactionGroup noGroup = null;
+      ChatItem noGroup = null;
       Object emptyMarker = EmptyMarker2.DEFAULT;
       Unit unit = UnitValue.INSTANCE;
       int zero = 0;
@@ -68,7 +68,7 @@ public final class ComposeLambda3 implements Callbacks {
                   Object element = cards.get(index);
                   index++;
                   CardAction card = (CardAction) element;
-                  Function2 composableCard = ComposableLambdas.composableLambda(2119395217, new ComposeLambda2(card, (byte) 0), composer);
+                  Function2 composableCard = ComposableLambdas.composableLambda(2119395217, new ComposeLambda2(card.label, (byte) 0), composer);
                   // Non-short-circuit | so both changed() calls always run, keeping the composer
                   // call sequence the same on every pass.
                   boolean changed = composer.changed(bottomSheetState) | composer.changed(card);
@@ -80,7 +80,7 @@ public final class ComposeLambda3 implements Callbacks {
                      composer.updateRememberedValue(cardAction);
                   }
                   //overlay
-                  SheetHost.render(composableCard, (Action) cardAction, null, ComposableLambdas.composableLambda(-202564588, new ComposeLambda2(card, (byte) 1), composer), false, null, null, composer, 3078, 500);
+                  SheetHost.render(composableCard, (Action) cardAction, null, ComposableLambdas.composableLambda(-202564588, new ComposeLambda2(card.label, (byte) 1), composer), false, null, null, composer, 3078, 500);
                }
             } else {
                // When shouldRun returns false, the group is skipped instead of emitted.
@@ -90,7 +90,7 @@ public final class ComposeLambda3 implements Callbacks {
             return unit;
          }
          case 1 -> {
-            ReactionGroup group = (ReactionGroup) this.capturedFirst;
+            ChatItem group = (ChatItem) this.capturedFirst;
             TrackerState trackers = (TrackerState) this.capturedSecond;
             FlowRowScope container = (FlowRowScope) first;
             Composer hooks = (Composer) second;
@@ -116,7 +116,7 @@ public final class ComposeLambda3 implements Callbacks {
                   Shape borderShape = ShapeFactory.roundedCorners(12.0F);
                   SolidFill borderFill = new SolidFill(borderColor);
                   Modifier styledChip = chipStyle.then(new BorderElement(1.0F, borderFill, borderShape));
-                  String key = group.key;
+                  String key = group.tag;
                   // A null key is treated as empty, so the "trk:" prefix check fails and the chip
                   // stays clickable.
                   if (key == null) {
@@ -252,7 +252,7 @@ public final class ComposeLambda3 implements Callbacks {
             MapViewModel vm = (MapViewModel) this.capturedFirst;
             State replyKey = (MutableState) this.capturedSecond;
             String text = (String) first;
-            ReactionGroup group = (ReactionGroup) second;
+            ChatItem group = (ChatItem) second;
             boolean extraFlag = (Boolean) third;
             text.getClass();
             String key = (String) replyKey.getValue();

@@ -36,12 +36,20 @@ public final class ComposeSetup {
         dispatchReset(node.invoke(), forceRequest, mask);
     }
 
+    /** SwitchTask kind 3 (nothing builds that kind): the layout node's modifier node chain whose semantics are collected. */
+    public androidx.compose.ui.node.NodeChain nodes;
+
     /**
      * TaggedCallback kind 9 (nothing builds that kind, and this class has no instances): the owner
      * a view tree was attached to measures and lays it out again.
      */
     public void attachViewTree(androidx.compose.ui.node.Owner owner) {
         owner.measureAndLayout(true);
+    }
+
+    /** MultiTaskFunction kind 3 (nothing builds that kind): a failure is passed on unchanged. */
+    public void reportError(Throwable error) {
+        throw new IllegalStateException(error);
     }
 
     private ComposeSetup() {

@@ -493,7 +493,7 @@ public final class ContentLambda2 implements Function22 {
             case 14: {
                 // The delegate holds a result. Null means the code is still loading, a Failure
                 // payload means the request failed, and anything else is the code itself.
-                StateDelegate stateDelegate = (MutableState) state;
+                MutableState stateDelegate = (MutableState) state;
                 IntHolder intHolder = (IntHolder) target;
                 Context context = (Context) owner;
                 Composer composer = (Composer) first;
@@ -827,7 +827,7 @@ public final class ContentLambda2 implements Function22 {
                 Composer composer = (Composer) first;
                 int intValue = (Integer) second;
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    AppServices view = composition.view;
+                    AppServices view = composition.owner;
                     // Each of the two effects is keyed to view. When the composition instance
                     // changes, its worker is rebuilt.
                     boolean changed = composer.changedInstance(composition);
@@ -878,7 +878,7 @@ public final class ContentLambda2 implements Function22 {
 
     private final Object renderOptionalButton(Object first, Object second) {
         MutableState state = (MutableState) this.state;
-        StateDelegate target = (MutableState) this.target;
+        MutableState target = (MutableState) this.target;
         MutableState owner = (MutableState) this.owner;
         Composer composer = (Composer) first;
         int intValue = (Integer) second;

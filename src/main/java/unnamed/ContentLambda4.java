@@ -49,7 +49,7 @@ public final class ContentLambda4 implements Effect {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // The second argument must be an Integer. Its value is not used beyond the cast.
-        ColorKt.SettingsSection(enabled, onEnabledChange, showToggle, onToggle, iconRes, icon, checked, highlighted, onRowClick, onLongClick, expanded, onExpand, showDivider, onDivider, content, (Composer) obj, ScopeUtils.spreadBits(1));
+        SettingsSections.SettingsSection(enabled, onEnabledChange, showToggle, onToggle, iconRes, icon, checked, highlighted, onRowClick, onLongClick, expanded, onExpand, showDivider, onDivider, content, (Composer) obj, ScopeUtils.spreadBits(1));
 
         return Unit.INSTANCE;
     }

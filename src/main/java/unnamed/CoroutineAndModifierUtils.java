@@ -124,7 +124,7 @@ public abstract class CoroutineAndModifierUtils {
     public static final void cancelCoroutineJob(final CoroutineContext context,
             final CancellationException cause) {
         // A context without a Job is left untouched.
-        Job job = (Job) context.get(TypeRegistry.JOB_KEY);
+        Job job = (Job) context.get(Job.Key);
         if (job != null) {
             job.cancel(cause);
         }
@@ -146,13 +146,13 @@ public abstract class CoroutineAndModifierUtils {
     }
 
     public static final boolean isContextCancelled(final CoroutineContext $this$isCancelled) {
-        Job $this$isActive$iv = (Job) $this$isCancelled.get(TypeRegistry.JOB_KEY);
+        Job $this$isActive$iv = (Job) $this$isCancelled.get(Job.Key);
         // Returns true when the context has no Job; otherwise returns the Job's isActive().
         return $this$isActive$iv != null ? $this$isActive$iv.isActive() : true;
     }
 
     public static final void ensureActive(final CoroutineContext $this$ensureActive) {
-        Job $this$isActive$iv = (Job) $this$ensureActive.get(TypeRegistry.JOB_KEY);
+        Job $this$isActive$iv = (Job) $this$ensureActive.get(Job.Key);
         // Throws only when a Job exists and is no longer active.
         if ($this$isActive$iv != null && !$this$isActive$iv.isActive()) {
             throw $this$isActive$iv.getCancellationException();
@@ -160,7 +160,7 @@ public abstract class CoroutineAndModifierUtils {
     }
 
     public static final Job getJobFromContext(final CoroutineContext $this$job) {
-        Job job = (Job) $this$job.get(TypeRegistry.JOB_KEY);
+        Job job = (Job) $this$job.get(Job.Key);
         if (job != null) {
             return job;
         }

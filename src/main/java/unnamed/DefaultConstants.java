@@ -13,7 +13,7 @@ public abstract class DefaultConstants {
      * Packs two 0.01f values into the high and low 32 bits of one long.
      */
     public static final long defaultThreshold = ((long) Float.floatToRawIntBits(0.01f) << 32) | (Float.floatToRawIntBits(0.01f) & 4294967295L);
-    public static final AnimationSpec defaultAnimation = new AnimationSpec(new Duration(defaultThreshold));
+    public static final AnimationSpec defaultAnimation = MagnifierSpec.spring(defaultThreshold);
 
     static {
         Converter converter = new Converter((byte) 12);

@@ -39,8 +39,8 @@ public final class DispatchTask implements Runnable {
      * changes made under that lock don't interleave.
      */
     private final void reportFailure() {
-        synchronized (((ChainLink) this.argument).primary) {
-            ExceptionCallback callback = (ExceptionCallback) ((ChainLink) this.argument).secondary;
+        synchronized (((ListenerForwarder) this.argument).lock) {
+            ExceptionCallback callback = (ExceptionCallback) ((ListenerForwarder) this.argument).target;
             Exception failure = ((CompletionSource) this.target).getException();
             // A failure report with no exception stops here rather than passing null to the
             // callback.
@@ -50,8 +50,8 @@ public final class DispatchTask implements Runnable {
     }
 
     private final void reportSuccess() {
-        synchronized (((ChainLink) this.argument).primary) {
-            ((SuccessListener) ((ChainLink) this.argument).secondary).onSuccess(((CompletionSource) this.target).getResult());
+        synchronized (((ListenerForwarder) this.argument).lock) {
+            ((SuccessListener) ((ListenerForwarder) this.argument).target).onSuccess(((CompletionSource) this.target).getResult());
         }
     }
 
@@ -146,7 +146,7 @@ public final class DispatchTask implements Runnable {
                 ConnectionOutcome connectionResult = (ConnectionOutcome) this.target;
                 SignInCallbacks signInCallbacks = (SignInCallbacks) this.argument;
                 Client client = signInCallbacks.client;
-                ClientInfo clientInfo = (ClientInfo) signInCallbacks.handler.clients.get(signInCallbacks.clientKey);
+                ClientConnection clientInfo = (ClientConnection) signInCallbacks.handler.clients.get(signInCallbacks.clientKey);
                 if (clientInfo != null) {
                     // Error code 0 counts as success; any other code goes to notifyFailure
                     // unchanged.
@@ -170,11 +170,11 @@ public final class DispatchTask implements Runnable {
                                 client.disconnect("Failed to get service from broker.");
                                 // A SecurityException from the broker is reported as result code
                                 // 10 after disconnecting.
-                                clientInfo.notifyFailure(new ConnectionOutcome(10), null);
+                                clientInfo.handleFailure(new ConnectionOutcome(10), null);
                             }
                         }
                     } else {
-                        clientInfo.notifyFailure(connectionResult, null);
+                        clientInfo.handleFailure(connectionResult, null);
                     }
                 }
                 return;
@@ -239,7 +239,7 @@ public final class DispatchTask implements Runnable {
                         PhantomCleanup next = (PhantomCleanup) referenceQueue.remove();
                         // Clears only references still registered, so each one is cleaned at most
                         // once.
-                        if (next.registry.remove(next)) {
+                        if (next.references.remove(next)) {
                             next.clear();
                         }
                     } catch (InterruptedException ignored) {
@@ -264,8 +264,8 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 9:
-                synchronized (((ChainLink) this.argument).primary) {
-                    ((CompleteListener) ((ChainLink) this.argument).secondary).onComplete((CompletionSource) this.target);
+                synchronized (((ListenerForwarder) this.argument).lock) {
+                    ((CompleteListener) ((ListenerForwarder) this.argument).target).onComplete((CompletionSource) this.target);
                 }
                 return;
             case 10:
@@ -275,11 +275,11 @@ public final class DispatchTask implements Runnable {
                 reportSuccess();
                 return;
             default: {
-                ChainLink chainLink = (ChainLink) this.argument;
-                CompletionSource completionSource2 = (CompletionSource) chainLink.secondary;
+                ListenerForwarder chainLink = (ListenerForwarder) this.argument;
+                CompletionSource completionSource2 = (CompletionSource) chainLink.target;
                 CompletionSource apply;
                 try {
-                    apply = ((TaskContinuation) chainLink.primary).apply(((CompletionSource) this.target).getResult());
+                    apply = ((TaskContinuation) chainLink.lock).apply(((CompletionSource) this.target).getResult());
                 } catch (ExecutionFailure e2) {
                     // Unwraps an ExecutionFailure to its cause when the cause is an Exception;
                     // otherwise the wrapper itself is stored.
@@ -302,11 +302,11 @@ public final class DispatchTask implements Runnable {
                 // Forwards success, failure and completion of the returned task to this link on
                 // the main executor; flush after each add delivers at once if it has already
                 // finished.
-                source.add(new ChainLink((Executor) executor, (SuccessListener) chainLink));
+                source.add(new ListenerForwarder((Executor) executor, (SuccessListener) chainLink));
                 apply.flush();
-                source.add(new ChainLink((Executor) executor, (ExceptionCallback) chainLink));
+                source.add(new ListenerForwarder((Executor) executor, (ExceptionCallback) chainLink));
                 apply.flush();
-                source.add(new ChainLink(executor, chainLink));
+                source.add(new ListenerForwarder(executor, chainLink));
                 apply.flush();
                 return;
             }

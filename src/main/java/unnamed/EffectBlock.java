@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -35,11 +36,11 @@ public final class EffectBlock implements Effect {
                 int allBits = mask & 1;
                 int secondaryBits = mask & 3;
                 boolean changed = secondaryBits != 2;
-                if (activePane.shouldExecute(allBits, changed)) {
+                if (activePane.shouldExecute(changed, allBits)) {
                     LabelStyle timeline = ((StyleSet) activePane.consume(StyleLocals.CURRENT)).label;
                     CursorState defaultCursor = (CursorState) this.cursor;
                     Callbacks callback = (Callbacks) this.parent;
-                    ZoomLabelGen labelGen = LambdaFactory.composable(417635459, new TimelineLambda(defaultCursor, callback, (byte) 2), activePane);
+                    ComposableLambda labelGen = LambdaFactory.composable(417635459, new TimelineLambda(defaultCursor, callback, (byte) 2), activePane);
                     // 384 is 0x180, which marks the third parameter slot as already settled for
                     // the callee.
                     int cacheMask = 384;
@@ -55,7 +56,7 @@ public final class EffectBlock implements Effect {
                 int allBits = mask & 1;
                 int secondaryBits = mask & 3;
                 boolean changed = secondaryBits != 2;
-                if (activePane.shouldExecute(allBits, changed)) {
+                if (activePane.shouldExecute(changed, allBits)) {
                     LabelStyle timeline = (LabelStyle) this.cursor;
                     Effect callbackWrapper = (Effect) this.parent;
                     int flagsMask = 0;

@@ -13,6 +13,8 @@ public final class FlowPolicy {
     /** Sheet text and its muted form. */
     public static final long textColor = ColorKt.Color(0xFF1B1B1BL);
     public static final long textColorMuted = ColorKt.Color(0xFF757575L);
+    /** The compass button's "N" label: unspecified, so it takes the surface's content colour. */
+    public static final long DEFAULT_FAMILY = ColorValues.DEFAULT;
 
     private FlowPolicy() {
     }

@@ -9,4 +9,7 @@ import java.util.List;
 public final class GlobalState {
     public static final Object LOCK = new Object();
     public static List handlers = new ArrayList();
+    // The shared linked set LayoutUtils.removeEntry unlinks keys from; replaced by compare-and-set.
+    public static final kotlinx.coroutines.flow.MutableStateFlow links = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(
+            androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.persistentOrderedSet.PersistentOrderedSet.Companion.emptyOf$runtime());
 }

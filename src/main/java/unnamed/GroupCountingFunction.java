@@ -14,7 +14,7 @@ import java.util.Set;
  * Three-argument suspend lambda that gets a group list and per-name thresholds and yields a count
  * map keyed by name.
  */
-public final class GroupCountingFunction extends SuspendLambda implements Callbacks {
+public final class GroupCountingFunction extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public List groups;
     public Map thresholds;
     public final MapViewModel state;

@@ -23,7 +23,7 @@ public final class IconPainter implements Effect {
     }
 
     @Override
-    public final Object draw(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         byte mode = this.mode;
         Unit result = Unit.INSTANCE;
         int color = this.color;
@@ -70,14 +70,14 @@ public final class IconPainter implements Effect {
             case 2: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
-                LoadingDots.show(color, composer, ScopeUtils.adjustFlags(49));
+                ComposeScreens.LoadingDots(color, composer, ScopeUtils.adjustFlags(49));
                 return result;
             }
             default: {
                 Composer composer = (Composer) first;
                 ((Integer) second).intValue();
                 // The default branch sets the low bit of color before passing it as flags.
-                ChipTokens.render(ScopeUtils.adjustFlags(color | 1), composer);
+                ChipTokens.ChipPreview(ScopeUtils.adjustFlags(color | 1), composer);
             }
         }
 

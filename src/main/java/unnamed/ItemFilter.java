@@ -7,6 +7,8 @@ public final class ItemFilter {
     public static final ItemFilter EMPTY;
     public final Set items;
     public final FilterScope scope;
+    // resolves a local item's key against the current descriptors (set by the owner)
+    public ResultResolver resolver;
 
     static {
         ArrayList content = new ArrayList();

@@ -10,6 +10,11 @@ public final class Loader {
         this.g = g;
     }
 
+    /** The context loaded for a map source (MapLayerElement). */
+    public Context3 load(MapSource source) {
+        return (Context3) f.b(source);
+    }
+
     /** One load: b(request) gives what was loaded for it. */
     public interface LoadStep {
         Object b(Object request);

@@ -10,4 +10,9 @@ public abstract class Logs {
         DEFAULT_MODE = 0;
         Logger.getLogger(Logs.class.getName());
     }
+
+    /** Logs a task's failure under the given tag; the caller goes on with the next task. */
+    public static void report(String tag, Throwable error) {
+        android.util.Log.e(tag, "Exception while executing runnable", error);
+    }
 }

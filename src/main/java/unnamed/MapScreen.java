@@ -24,7 +24,7 @@ import androidx.compose.runtime.Composer;
 public final class MapScreen implements ThreeArgFunction {
     public final MapViewModel viewModel;
     public final State selectedMarker;
-    public final CameraState cameraState;
+    public final androidx.compose.material3.BottomSheetScaffoldState cameraState;
     public final int[] padding;
     public final float minZoom;
     public final float maxZoom;
@@ -57,7 +57,7 @@ public final class MapScreen implements ThreeArgFunction {
     public final State layerPickerEnabled;
     public final State mapLayers;
 
-    public MapScreen(MapViewModel viewModel, State selectedMarker, CameraState cameraState, int[] padding,
+    public MapScreen(MapViewModel viewModel, State selectedMarker, androidx.compose.material3.BottomSheetScaffoldState cameraState, int[] padding,
             float minZoom, float maxZoom, Context context, NoArgFunction onRetry, OneArgFunction mapContent,
             OneArgFunction listContent, State profileState, MutableState locationState,
             State gpsLocation, MutableState isPanelVisible, MutableState cameraPosition,

@@ -44,7 +44,7 @@ public final class MenuActionHandler implements Callbacks {
         // bits 0 and 4 read exactly 16 (bit 4 set, bit 0 clear). For changed = 16 it is false, and
         // for 0, 1 or 17 it is true. When changed returns false the group is skipped instead of
         // drawn.
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           // Every default-styled button passes 6 as the flag argument and 262142 as the mask;
           // those two values travel together with which optional arguments are left at their
@@ -63,7 +63,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("End & export", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -77,7 +77,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("End trip", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -91,7 +91,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Keep recording", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -105,7 +105,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button( "Clear my trail", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -119,7 +119,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Get more maps", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -133,7 +133,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           // Unlike the default buttons, this one passes an explicit color as the third argument.
           // The flag word gains 384 (6 | 384 = 390) and the mask drops from 262142 to 262138, a
@@ -150,7 +150,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -164,7 +164,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           // Same explicit color, flag 390 and mask 262138 as the other colored buttons; change all
           // three together.
@@ -180,7 +180,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -194,7 +194,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Send", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -208,7 +208,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           // The fourth argument is set through TextSizes.sp(13) instead of 0L. The flag adds 24576
           // (6 | 24576 = 24582) and the mask drops by 16 to 262126; keep these in step with that
@@ -225,7 +225,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Fill around", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -239,7 +239,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -253,7 +253,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -267,7 +267,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Look again", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -281,7 +281,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Send rally point", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -295,7 +295,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -309,7 +309,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           // Uses the same explicit color and the same flag and mask pair (390, 262138) as the two
           // Delete buttons.
@@ -325,7 +325,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -339,7 +339,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Return", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -353,7 +353,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -367,7 +367,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Clear", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -381,7 +381,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Cancel", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -395,7 +395,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Next", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -409,7 +409,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Next", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -423,7 +423,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Not now", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -437,7 +437,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Open map", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -451,7 +451,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Next", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {
@@ -467,7 +467,7 @@ public final class MenuActionHandler implements Callbacks {
         int changed1 = (Integer) changed;
         host.getClass();
 
-        if (composer1.changed(changed1 & 1, (changed1 & 17) != 16)) {
+        if (composer1.shouldExecute((changed1 & 17) != 16, changed1 & 1)) {
 
           ActionButtons.button("Copy", null, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer1, (6 | 0 | 0) >> 0, 0, 262142);
         } else {

@@ -309,6 +309,10 @@ public abstract class MiscUtils {
         eh0.t(value, composer, block, node);
     }
 
+    public static String concat(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
+    }
+
     public static String concat(String first, String second, String third) {
         return concatThree(first, second, third);
     }

@@ -17,4 +17,9 @@ public final class ModifierFactory {
     public static Modifier scrollable(Modifier modifier, ScrollState state, boolean enabled) {
         return ScrollKt.verticalScroll(modifier, state, enabled, null, false);
     }
+
+    /** The modifier with a semantics block (the handler gets the SemanticsPropertyReceiver). */
+    public static Modifier withInputPipeline(Modifier modifier, ClickHandler semantics) {
+        return androidx.compose.ui.semantics.SemanticsModifierKt.semantics(modifier, false, semantics);
+    }
 }

@@ -178,7 +178,7 @@ public final class MultiActionCoroutine implements Supplier {
                 return resolver.resolve(localDto.info.key, list);
             }
             case 10: {
-                ContentInViewNode this$02 = (ContentInViewNode) firstCapture;
+                BringIntoViewState this$02 = (BringIntoViewState) firstCapture;
                 ZeroAnimator animator = (ZeroAnimator) secondCapture;
                 BringIntoViewSpec spec = (BringIntoViewSpec) thirdCapture;
                 RequestQueue queue = this$02.requests;
@@ -202,7 +202,7 @@ public final class MultiActionCoroutine implements Supplier {
                     if (bounds == null) {
                         visible = true;
                     } else {
-                        visible = ContentInViewNode.isFullyVisible(this$02, bounds, 0L, 0L, 3);
+                        visible = BringIntoViewState.isFullyVisible(this$02, bounds, 0L, 0L, 3);
                     }
                     if (!visible) {
                         break;
@@ -213,15 +213,15 @@ public final class MultiActionCoroutine implements Supplier {
                 // Focus tracking stops once the focused bounds fit fully in view.
                 if (this$02.trackFocused) {
                     Rect focused = (Rect) this$02.focusedBoundsProvider.invoke();
-                    if (focused != null && ContentInViewNode.isFullyVisible(this$02, focused, 0L, 0L, 3)) {
+                    if (focused != null && BringIntoViewState.isFullyVisible(this$02, focused, 0L, 0L, 3)) {
                         this$02.trackFocused = false;
                     }
                 }
-                animator.delta = this$02.calculateScrollDelta(spec, 0L);
+                animator.current = this$02.calculateScrollDelta(spec, 0L);
                 return Unit.INSTANCE;
             }
             case 11: {
-                Composer composer2 = (Composer) firstCapture;
+                ComposerFields composer2 = (ComposerFields) firstCapture;
                 Anchor previousSocket2 = (Anchor) secondCapture;
                 GroupRange er2 = (GroupRange) thirdCapture;
                 // Swaps in the captured anchor, range, and cleared offsets and providers for the
@@ -279,27 +279,27 @@ public final class MultiActionCoroutine implements Supplier {
                     }
                     versionCode = packageInfo.versionCode;
                 }
-                PendingTask task;
+                CompletionState task;
                 // Below 221500000 the task fails at once with error 207 instead of asking for
                 // module install.
                 if (versionCode < 221500000) {
                     scanner.logEvent(207, SystemClock.elapsedRealtime(), System.currentTimeMillis());
                     ModuleException error = new ModuleException(207,
                             "Code scanner module is not supported on current Google Play Services version, please upgrade.");
-                    task = new PendingTask();
-                    task.fail(error);
+                    task = new CompletionState();
+                    task.setException(error);
                 } else {
                     InstallClient client = new InstallClient(scannerContext, InstallClient.API, NoOptions.INSTANCE, ApiSettings.DEFAULT);
                     ModuleApi[] apis = {ScannerApi.FEATURE};
                     WaterIcons.checkNotNull("Requested API must not be null.", apis[0]);
                     ApiRequest request = ApiRequest.of(Arrays.asList(apis), false);
-                    PendingTask availabilityTask;
+                    CompletionState availabilityTask;
                     // An empty request needs no install call, so it completes immediately as
                     // available.
                     if (request.apis.isEmpty()) {
                         ModuleAvailability available = new ModuleAvailability(0, true);
-                        availabilityTask = new PendingTask();
-                        availabilityTask.complete(available);
+                        availabilityTask = new CompletionState();
+                        availabilityTask.setResult(available);
                     } else {
                         TaskBuilder builder = new TaskBuilder();
                         builder.features = new NamedVersion[]{ScopeUtils.moduleInstallTag};
@@ -311,14 +311,14 @@ public final class MultiActionCoroutine implements Supplier {
                     ScanResultHandler handler = new ScanResultHandler(scanner);
                     availabilityTask.getClass();
                     MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
-                    task = new PendingTask();
+                    task = new CompletionState();
                     // The result handler runs on the main thread and completes the outer task;
                     // flush delivers it if the availability task has already finished.
                     availabilityTask.listeners.add(new ListenerForwarder(executor, handler, task));
                     availabilityTask.flush();
                 }
                 MapStyleAction startAction = new MapStyleAction(shouldStart$delegate, (byte) 9);
-                Keys keys = new Keys(startAction);
+                StartOnSuccess keys = new StartOnSuccess(startAction);
                 MainThreadExecutor mainThreadExecutor = TaskExecutors.MAIN_THREAD;
                 ListenerForwarder successCallback = new ListenerForwarder(mainThreadExecutor, keys);
                 ListenerQueue listeners = task.listeners;
@@ -571,7 +571,7 @@ public final class MultiActionCoroutine implements Supplier {
                     if (mw2 != null) {
                         Rect outlineBounds = mw2.getBounds();
                         if (outlineBounds != null) {
-                            MeasureScope wz = RectMath.roundOut(outlineBounds);
+                            RectMath wz = RectMath.roundOut(outlineBounds);
                             rounded = new Rect(wz.left, wz.top, wz.right, wz.bottom);
                         }
                     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.foundation.AndroidOverscroll_androidKt;
 import androidx.compose.foundation.OverscrollConfiguration;
 import androidx.compose.animation.core.KeyframesSpec;
+import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalAccessorScope;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public final class MultiTaskFunction implements AnimationState {
             Unit unit = Unit.INSTANCE;
             switch (index) {
 		case (byte) 0: {
-	    		Bounds bounds = (Bounds) input;
+	    		Range bounds = (Range) input;
 	    		// Formats a half-open range, e.g. lower 2 and upper 5 give "[2, 5)".
 	    		result = "[" +
 		    		bounds.lower +
@@ -135,7 +136,7 @@ public final class MultiTaskFunction implements AnimationState {
 		case (byte) 9: {
 			CompositionLocalAccessorScope slot = (CompositionLocalAccessorScope) input;
 			int key = Constants.value;
-			LocalKey key2 = CompositionLocals.contextKey;
+			CompositionLocal key2 = CompositionLocals.contextKey;
 			// The Context, Density and window are all read from the composition slot; a missing
 			// window gives a null result rather than an overscroll factory.
 			android.content.Context context = (android.content.Context) SlotUtils.get(slot, key2);
@@ -409,7 +410,7 @@ public final class MultiTaskFunction implements AnimationState {
                 case 25: {
                     KeyValuePush callback = (KeyValuePush) input;
                     Setting setting = Setting.DEFAULT;
-                    AccessibilityKey key = Keys.enabled;
+                    AccessibilityKey key = new AccessibilityKey("enabled");
                     Option option = Options.items[1];
                     // Pushes the default setting under the enabled key; the option read just above
                     // is not used.
@@ -436,6 +437,91 @@ public final class MultiTaskFunction implements AnimationState {
 	    } catch (Throwable flushException) {
 	    // Any Throwable from the cases goes back out unchanged through onEvent, with no wrapping.
 	    throw onEvent(flushException);
+        }
+    }
+
+    // The inputs of the cases nothing in the app builds (only kinds 7 and 27 are constructed):
+    // each holds just what its case reads.
+
+    /** A half-open range, formatted by case 0. */
+    static final class Range {
+        final int lower;
+        final int upper;
+
+        Range(int lower, int upper) {
+            this.lower = lower;
+            this.upper = upper;
+        }
+    }
+
+    /** Holds the disposable that case 2 disposes. */
+    static final class DisposableHolder {
+        Disposable disposable;
+    }
+
+    /** A handle whose release() frees it. */
+    abstract static class HandleImpl implements Handle {
+        final void release() {
+            b();
+        }
+    }
+
+    /** A running engine that case 6 stops while active. */
+    interface Engine {
+        void stop();
+    }
+
+    static final class ViewWrapper {
+        Engine engine;
+        boolean active;
+
+        boolean isActive() {
+            return active;
+        }
+    }
+
+    /** Receives a key and a value (cases 8 and 25). */
+    interface KeyValuePush {
+        void invoke(Object key, Object value);
+    }
+
+    static final class Constants {
+        static int value;
+    }
+
+    static final class Tag {
+    }
+
+    /** A map view that case 20 refreshes while attached. */
+    interface MapContainer {
+        boolean isAttachedToWindow();
+
+        void refresh();
+    }
+
+    static final class Setting {
+        static final Setting DEFAULT = new Setting();
+    }
+
+    static final class Option {
+    }
+
+    static final class Options {
+        static final Option[] items = {new Option(), new Option()};
+    }
+
+    static final class Unsupported {
+    }
+
+    static final class Payload {
+    }
+
+    /** Wraps the map given to case 28. */
+    static final class MapWrapper {
+        final Map map;
+
+        MapWrapper(Map map) {
+            this.map = map;
         }
     }
 

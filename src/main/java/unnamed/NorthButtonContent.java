@@ -32,7 +32,7 @@ public final class NorthButtonContent implements nn0 {
             float rotation = -(float) this.$bearing;
             Modifier modifier = Modifiers.INSTANCE;
             Modifier rotated = AgricultureIcons.rotate(modifier, rotation);
-            Alignment.Vertical alignment = ColorPalette2.CENTER;
+            Alignment.Horizontal alignment = ColorPalette2.CENTER;
             MeasurePolicy measurePolicy = LayoutFactory.create(LayoutUtils.defaultBeOne, alignment, composer, 48);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

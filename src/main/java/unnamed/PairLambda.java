@@ -49,6 +49,29 @@ public final class PairLambda implements Action, NoArgFunction {
                 }
                 break;
             }
+            case 6: {
+                // Map screen: shares a dropped pin's position as text.
+                PinInfo pin = (PinInfo) second;
+                Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, "geo:" + pin.position.getFirst() + "," + pin.position.getSecond());
+                ((Context) first).startActivity(Intent.createChooser(send, "Share pin")
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            }
+            case 7:
+                // Map screen: the pin becomes the pending action's subject (its remove asks first).
+                ((MutableState) second).setValue(first);
+                break;
+            case 8:
+                // Map screen: a picked place becomes the selected waypoint.
+                ((MapViewModel) first).setSelectedWaypoint(((LocationEntry) second).id);
+                break;
+            case 9: {
+                // Map screen: a dropped pin is sent to the group as a location message.
+                PinInfo pin = (PinInfo) second;
+                ((MapViewModel) first).sendLocationMessage(pin.toString(), pin.position.getFirst(), pin.position.getSecond());
+                break;
+            }
             default:
                 throw new IllegalStateException("PairLambda kind " + kind);
         }

@@ -20,7 +20,7 @@ public final class PositionMarkerContent implements TwoArgFunction {
       // The flags value from the constructor is not stored; fixed flags from 49 are passed
       // instead.
       int flags = ScopeUtils.spreadBits(49);
-      ImmutableGraph.renderPositionMarker(this.radius, this.markerSlot, this.positionSlot, uiComposer, flags);
+      ColorConverter.DistanceLabel(this.radius, (ym0) this.markerSlot, this.positionSlot, uiComposer, flags);
       return Unit.INSTANCE;
    }
 

@@ -1,7 +1,6 @@
 package unnamed;
 
 import androidx.compose.foundation.text.LegacyTextFieldState;
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import androidx.compose.ui.text.input.OffsetMapping;
 import androidx.compose.ui.text.input.TextFieldValue;
 
@@ -13,11 +12,11 @@ public final class RangeState {
     public final OffsetMapping offsetMap;
     public final boolean enabled;
     public final TextFieldValue textValue;
-    public final TextFieldSelectionManager recorder;
+    public final TrackRecorder recorder;
     public final LegacyTextFieldState editor;
 
     public RangeState(OffsetMapping offsetMap, boolean enabled, TextFieldValue textValue,
-            TextFieldSelectionManager recorder, LegacyTextFieldState editor) {
+            TrackRecorder recorder, LegacyTextFieldState editor) {
         this.offsetMap = offsetMap;
         this.enabled = enabled;
         this.textValue = textValue;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.internal.Excluder;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontFamily;
@@ -63,7 +64,7 @@ public final class RequestBuilder
         this.group = nativeReference;
         this.state = Lazies.create(LazyMode.NONE, new WidthCalculation(this, (byte) 0));
         this.stateFlow = Lazies.create(LazyMode.NONE, new WidthCalculation(this, (byte) 1));
-        ParagraphStyleSpec defaultEnvStyle = layout.toParagraphStyle();
+        ParagraphStyleSpec defaultEnvStyle = ParagraphStyles.spec(layout.toParagraphStyle());
         Route text = TextRanges.EMPTY;
         ArrayList spanMaps = threadPoolTimeout.paragraphStyles;
         String allSpans = threadPoolTimeout.text;
@@ -182,7 +183,7 @@ public final class RequestBuilder
                 tmp = new ParagraphStyleSpec(b1, a1, c1, l2, n1, s2, g2, h2, propagators);
             }
             ParagraphStyleSpec w2 = defaultEnvStyle.merge(tmp);
-            TextStyle layoutStyle = new TextStyle(layout.toSpanStyle(), w2);
+            TextStyle layoutStyle = new TextStyle(layout.toSpanStyle(), ParagraphStyles.style(w2));
             List parentEnvironment = pText.spanStyles == null
                     ? NoItemsList.INSTANCE
                     : pText.spanStyles;
@@ -484,7 +485,7 @@ public final class RequestBuilder
         boolean vertCharMap =
                 RuntimeFlags.enabled
                         ;
-        ExclusionSettings defaultCharacterSet = (ExclusionSettings) this.source;
+        Excluder defaultCharacterSet = (Excluder) this.source;
         HashMap attrs = new HashMap((HashMap) this.group);
         ArrayList ltrAttrs = new ArrayList<>(ltr), rtlAttrs = new ArrayList<>(rtl);
         LinkedList changeListeners = (LinkedList) this.listeners;
@@ -542,7 +543,7 @@ public final class RequestBuilder
     public RequestBuilder(byte kind) {
         switch (kind) {
             case 3:
-                this.source = ExclusionSettings.DEFAULT;
+                this.source = Excluder.DEFAULT;
                 this.group = new HashMap<>();
                 this.state = new ArrayList<>();
                 this.stateFlow = new ArrayList<>();
@@ -657,7 +658,7 @@ public final class RequestBuilder
             }
         }
 
-        return new NotificationStyle(new MultiActionCoroutine(subscriber, this, disposable, (byte) 0));
+        return new SubscriptionHandle(new MultiActionCoroutine(subscriber, this, disposable, (byte) 0));
     }
 
     @Override
@@ -833,7 +834,7 @@ public final class RequestBuilder
                     this.stateFlow = StateViews.readOnly((MutableState) this.group);
                     LocationUpdatesBlock block = new LocationUpdatesBlock(this, null, (byte) 5);
                     BufferOverflow policy = BufferOverflow.SUSPEND;
-                    EmptyContext context1 = EmptyContext.INSTANCE;
+                    kotlin.coroutines.EmptyCoroutineContext context1 = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                     this.listeners = new CallbackStream(block, context1, -2, policy);
                     return;
                 }

@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableState;
  */
 public final class ResultHolder implements DisposableEffectResult {
     public final StateCell state;
+    // What a search found (ChildFinder: the node under the drag position), or null.
+    public Object value;
 
     // The effect result form (StateLambda2 kinds 10, 12, 14): what its effect set up, undone on dispose.
     public final Object first;

@@ -12,6 +12,8 @@ public final class Route {
     public final String text;
     public final List spanStyles;
     public ArrayList paragraphStyles;
+    /** Saves a route as it is (routes are kept whole in the saved state). */
+    public static final androidx.compose.runtime.saveable.Saver saver = androidx.compose.runtime.saveable.SaverKt.autoSaver();
 
     public Route(String text, List spanStyles) {
         this.text = text;

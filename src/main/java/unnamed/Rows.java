@@ -13,4 +13,11 @@ public final class Rows {
     public static MeasurePolicy rowPolicy(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
         return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
     }
+
+    /** A labelled row: the pair's first value as its label, then the row's content. */
+    public static void row(androidx.compose.ui.Modifier modifier, kotlin.Pair label, kotlin.jvm.functions.Function2 content,
+                           Composer composer, int changed) {
+        Texts.text(String.valueOf(label.getFirst()), modifier, 0L, 0L, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        content.invoke(composer, 0);
+    }
 }

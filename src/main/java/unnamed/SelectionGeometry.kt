@@ -8,6 +8,10 @@ import androidx.compose.ui.unit.IntSize
 
 /** Where the selection magnifier centres, from foundation's SelectionManager. */
 object SelectionGeometry {
+    /** A route tracker's (SwitchTask kind 24) handle has no magnifier: always the unspecified offset (NaN, NaN packed). */
+    @JvmStatic
+    fun handlePosition(tracker: Any, magnifierSize: Long, anchor: Any?): Long = 9205357640488583168L
+
     /**
      * The callers pass the anchor (an AnchorInfo) of the handle being dragged, which is the one
      * foundation's calculateSelectionMagnifierCenterAndroid centres on.

@@ -9,4 +9,7 @@ public final class SemanticsProperties {
     /** foundation's MagnifierPositionInRoot, the key MagnifierNode's semantics set. */
     public static final SemanticsPropertyKey INSTANCE =
             androidx.compose.foundation.Magnifier_androidKt.getMagnifierPositionInRoot();
+
+    /** The node's toggle state, the state AppSupport.isInteractive reads. */
+    public static final SemanticsPropertyKey STATE_KEY = androidx.compose.ui.semantics.SemanticsProperties.INSTANCE.getToggleableState();
 }

@@ -7,7 +7,7 @@ import java.util.Set;
  * BaseGmsClient), which it disconnects with a reason or hands the signed-in account and scopes
  * (getRemoteService).
  */
-public abstract class ServiceClient extends com.google.android.gms.common.internal.a {
+public abstract class ServiceClient extends com.google.android.gms.common.internal.a implements Client {
     public abstract void disconnect(String reason);
 
     public abstract void connect(AccountAccessor accessor, Set scopes);

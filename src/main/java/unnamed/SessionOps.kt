@@ -31,8 +31,8 @@ object SessionOps {
         receiver.role = roles[role]
     }
 
-    /** The boxed mode for [KeyConstants.enabledKey]: 0 is polite, 1 assertive. */
+    /** The boxed mode for [KeyConstants.enabledKey]: 0 is polite, 1 assertive (typed Any, so Java sees it boxed). */
     @JvmStatic
-    fun liveRegionMode(mode: Int): LiveRegionMode =
+    fun liveRegionMode(mode: Int): Any =
         if (mode == 0) LiveRegionMode.Polite else LiveRegionMode.Assertive
 }

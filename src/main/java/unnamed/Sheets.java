@@ -19,6 +19,14 @@ public final class Sheets {
         LoweredMaterial.modalBottomSheet(onDismissRequest, modifier, sheetState, content, composer, 0);
     }
 
+    // The same call with the modifier first and no dismiss action (the declination sheet's form).
+    public static void show(Modifier modifier, Function0 onDismissRequest, SheetState sheetState, float sheetMaxWidth,
+            boolean flag, Shape shape, long containerColor, long contentColor, long scrimColor, Object dragHandle,
+            Object windowInsets, Object properties, Function3 content, Composer composer, int changed) {
+        Function0 dismiss = onDismissRequest != null ? onDismissRequest : () -> kotlin.Unit.INSTANCE;
+        LoweredMaterial.modalBottomSheet(dismiss, modifier, sheetState, content, composer, 0);
+    }
+
     // rememberModalBottomSheetState(skipPartiallyExpanded), in R8's argument order: changed, mask, composer, value.
     public static SheetState rememberState(int changed, int mask, Composer composer, boolean skipPartiallyExpanded) {
         return ModalBottomSheetKt.rememberModalBottomSheetState(skipPartiallyExpanded, null, composer, changed, mask);

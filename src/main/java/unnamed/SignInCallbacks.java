@@ -9,7 +9,7 @@ public final class SignInCallbacks implements ResultListener {
     public final ClientManager handler;
     public AccountAccessor currentRequest;
     public Set pendingKeys;
-    public boolean failed;
+    public boolean connected;
     public final ServiceClient client;
     public final ClientKey clientKey;
 
@@ -17,7 +17,7 @@ public final class SignInCallbacks implements ResultListener {
         this.handler = handler;
         this.currentRequest = null;
         this.pendingKeys = null;
-        this.failed = false;
+        this.connected = false;
         this.client = client;
         this.clientKey = clientKey;
     }

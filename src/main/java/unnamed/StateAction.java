@@ -13,6 +13,11 @@ public final class StateAction implements ym0 {
         this.kind = kind;
     }
 
+    /** ComposableBlock's toolbar action (kind 8, closing): acts on the toolbar's shown state. */
+    public StateAction(BarConfig config, byte kind) {
+        this(config.state, kind);
+    }
+
     @Override
     public Object a() {
         state.setValue(kind == 27);

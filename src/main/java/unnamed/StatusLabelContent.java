@@ -24,7 +24,7 @@ public final class StatusLabelContent implements Function22 {
         final Composer composer = (Composer)o;
         ((Number)o2).intValue();
         // Bit 0x1 is forced on before the flags are spread and forwarded to the label composable.
-        ColorKt.statusLabel(this.$title, this.$subtitle, this.$label, this.$action, composer, ScopeUtils.spreadBits(this.flags | 0x1));
+        ColorConverter.TitledRow(this.$title, this.$subtitle, this.$label, (ym0) this.$action, composer, ScopeUtils.spreadBits(this.flags | 0x1));
         return Unit.INSTANCE;
     }
 }

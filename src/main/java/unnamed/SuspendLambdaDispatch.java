@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
  * Suspend lambda whose body depends on label. create copies the label, so each copy keeps the same
  * behaviour.
  */
-public final class SuspendLambdaDispatch extends SuspendBlock implements Effect {
+public final class SuspendLambdaDispatch extends SuspendBlock implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final byte label;
     public final Object receiver;
 

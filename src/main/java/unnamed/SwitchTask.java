@@ -49,6 +49,8 @@ import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.NodeChain;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.text.MultiParagraph;
+import androidx.compose.ui.Modifier.Node;
+import unnamed.TrackRecorder.TrackAdjuster;
 
 public final class SwitchTask implements Supplier {
     public final byte kind;
@@ -203,9 +205,9 @@ public final class SwitchTask implements Supplier {
                     NodeChain chain = setup.nodes;
                     // Bit 8 marks semantics nodes; the aggregate bit on the tail lets the whole
                     // chain be skipped when no node carries it.
-                    if ((chain.tail.aggregateChildKindSet & 8) != 0) {
-                        for (Node node = chain.head; node != null; node = node.child) {
-                            if ((node.kindSet & 8) != 0) {
+                    if ((chain.getTail$ui().getAggregateChildKindSet$ui() & 8) != 0) {
+                        for (Node node = chain.getHead$ui(); node != null; node = node.getChild$ui()) {
+                            if ((node.getKindSet$ui() & 8) != 0) {
                                 Node inner = node;
                                 MutableVector stack = null;
                                 while (inner != null) {
@@ -223,11 +225,11 @@ public final class SwitchTask implements Supplier {
                                             ((SemanticsConfiguration) config.element).setMergingSemanticsOfDescendants(true);
                                         }
                                         semantics.applySemantics((SemanticsPropertyReceiver) config.element);
-                                    } else if ((inner.kindSet & 8) != 0 && inner instanceof DelegatingNode) {
-                                        Node child = ((DelegatingNode) inner).delegate;
+                                    } else if ((inner.getKindSet$ui() & 8) != 0 && inner instanceof DelegatingNode) {
+                                        Node child = ((DelegatingNode) inner).getDelegate$ui();
                                         int size = 0;
-                                        for (; child != null; child = child.nextDelegate) {
-                                            if ((child.kindSet & 8) != 0) {
+                                        for (; child != null; child = child.getChild$ui()) {
+                                            if ((child.getKindSet$ui() & 8) != 0) {
                                                 if (++size == 1) {
                                                     inner = child;
                                                 } else {
@@ -292,11 +294,11 @@ public final class SwitchTask implements Supplier {
                 {
                     MapViewModel model = (MapViewModel) this.first;
                     String key = ((ListItem) this.second).key;
-                    GroupSession session = model.radio;
+                    PingSession session = new PingSession(model.radio);
                     String messageId = MessageIds.newId();
                     // The ping counts as sent if it was either queued in the outbox or delivered
                     // straight over a connected link to that peer.
-                    boolean queued = session.outbox.offer(new PingRequest(messageId, session.deviceId, key));
+                    boolean queued = session.outbox.offer(new PingFrame(messageId, session.deviceId, key));
                     int delivered;
                     if (session.isConnected() && session.hasPeer(key)) {
                         PeerLink link = session.link;
@@ -308,7 +310,7 @@ public final class SwitchTask implements Supplier {
                             // overflows.
                             byte[] payload = ByteBuffer.allocate(12).put(MessageIds.toBytes(messageId)).putInt(peerHash).array();
                             byte[] frame = link.encode(type, payload);
-                            if (frame != null ? !(((Channel) link.channel).send(frame) instanceof SendFailure) : false) {
+                            if (frame != null ? !(link.send(frame) instanceof SendFailure) : false) {
                                 delivered = 1;
                             } else {
                                 delivered = 0;
@@ -345,7 +347,7 @@ public final class SwitchTask implements Supplier {
                     if (i != 0) {
                         // The follow-up coroutine is started only for pings that were actually
                         // sent or queued.
-                        Coroutines.launch(session.scope, null, new SuspendAction(session, key, messageId, null, (byte) 14), 3);
+                        Coroutines.launch(session.scope, null, session.followUp(key, messageId), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -414,7 +416,7 @@ public final class SwitchTask implements Supplier {
                 }
             case 17:
                 {
-                    Flow flow = (Flow) this.first;
+                    CounterFlow flow = (CounterFlow) this.first;
                     Callback callback = (Callback) this.second;
                     // The callback runs only when the counter reads zero at the moment of the
                     // call.
@@ -605,8 +607,8 @@ public final class SwitchTask implements Supplier {
                                                     // range.
                                                     int transformed = MathUtils.clampInt(recorder.offsetMapping.originalToTransformed(offset), 0, text.text.length());
                                                     float horizontal = Float.intBitsToFloat((int) (ValueClassCalls.toInner(layoutResult, rawPosition) >> 32));
-                                                    MultiParagraph layout = layoutResult.multiParagraph;
-                                                    LineMetrics lines = layout.lines;
+                                                    MultiParagraph layout = layoutResult.getValue().getMultiParagraph();
+                                                    MultiParagraph lines = layout;
                                                     int line = lines.getLineForOffset(transformed);
                                                     float lineLeft = layout.getLineLeft(line);
                                                     float lineRight = layout.getLineRight(line);

@@ -61,29 +61,29 @@ public final class SwitchableAction implements Effect {
                 // value, and unknown numbers are ignored.
                 switch (intValue) {
                     case 1:
-                        ((LongBox) obj8).value = (Long) obj2;
+                        ((LongHolder) obj8).value = (Long) obj2;
                         break;
                     case 2:
-                        ((ObjectBox) obj7).value = MeshCodec.decodeString((byte[]) obj2);
+                        ((ValueRef) obj7).value = new String((byte[]) obj2, java.nio.charset.StandardCharsets.UTF_8);
                         break;
                     case 3:
-                        ((ObjectBox) obj6).value = MeshCodec.decodeStrings((byte[]) obj2);
+                        ((ValueRef) obj6).value = new String((byte[]) obj2, java.nio.charset.StandardCharsets.UTF_8);
                         break;
                     case 4:
-                        ((ObjectBox) obj5).value = Float.intBitsToFloat((int) ((Long) obj2).longValue());
+                        ((ValueRef) obj5).value = Float.intBitsToFloat((int) ((Long) obj2).longValue());
                         break;
                     case 5:
-                        ((LongBox) obj4).value = (Long) obj2;
+                        ((LongHolder) obj4).value = (Long) obj2;
                         break;
                     case 6:
-                        ((ObjectBox) obj3).value = MeshCodec.decodeBlob((byte[]) obj2);
+                        ((ValueRef) obj3).value = ((byte[]) obj2).clone();
                         break;
                 }
                 return unit;
             default:
                 org.maplibre.android.maps.f fVar = (org.maplibre.android.maps.f) obj8;
-                UnaryCallback callback = (UnaryCallback) obj7;
-                MapOverlayState overlayState = (MapOverlayState) obj6;
+                kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) obj7;
+                androidx.compose.runtime.snapshots.SnapshotStateList overlayState = (androidx.compose.runtime.snapshots.SnapshotStateList) obj6;
                 MutableState mutableState = (MutableState) obj5;
                 MutableState mutableState2 = (MutableState) obj4;
                 MutableState mutableState3 = (MutableState) obj3;
@@ -95,10 +95,10 @@ public final class SwitchableAction implements Effect {
                     boolean changed = composer.changed(fVar) | composer.changedInstance(callback);
                     Object objP = composer.rememberedValue();
                     if (changed || objP == EmptyMarker2.EMPTY) {
-                        objP = new MapReadyAction(fVar, overlayState, callback, mutableState, mutableState2, mutableState3);
+                        objP = new MapReadyAction((android.content.Context) composer.consume(CompositionLocals.LocalContext), fVar, overlayState, callback, mutableState, mutableState2, mutableState3);
                         composer.updateRememberedValue(objP);
                     }
-                    ActionButtons.iconButton((NoArgCallback) objP, null, false, null, null, null, Measurer2.content, composer, 805306368, 510);
+                    ActionButtons.iconButton((NoArgCallback) objP, null, false, null, null, null, Measurer2.sendLabel, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }

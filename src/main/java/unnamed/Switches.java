@@ -14,4 +14,13 @@ public final class Switches {
                               Composer composer, int changed, int defaults) {
         SwitchKt.Switch(checked, onCheckedChange, modifier, null, enabled, colors, null, composer, changed, defaults | 8 | 64);
     }
+
+    /** The card's overflow menu: material3 DropdownMenu, closed through onDismissRequest. */
+    public static void dropdown(boolean expanded, kotlin.jvm.functions.Function0 onDismissRequest, Modifier modifier, long offset,
+                                androidx.compose.foundation.ScrollState scrollState, androidx.compose.ui.window.PopupProperties properties,
+                                androidx.compose.ui.graphics.Shape shape, long containerColor, float tonalElevation,
+                                kotlin.jvm.functions.Function3 content, Composer composer, int changed) {
+        Menus.dropdownMenu(expanded, onDismissRequest, modifier, offset, scrollState, properties, shape, containerColor,
+                tonalElevation, content, composer, changed);
+    }
 }

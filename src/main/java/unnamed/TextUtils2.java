@@ -33,6 +33,11 @@ public abstract class TextUtils2 {
     return Nodes.getLayer(node, 8).touchBoundsInRoot();
   }
 
+  /** Dispatcher kind 6: a deferred whose flag was just cleared has nothing more to run here. */
+  public static final void b(DeferredImpl deferred) {
+    deferred.u = false;
+  }
+
   public static final void flush(Owner owner) {
     Nodes.getOwner(owner).onSemanticsChange();
   }

@@ -87,7 +87,7 @@ public final class TrackScreenContent implements ContentCallback {
                     composer.startReplaceGroup(1743490539);
                     composer.startReplaceGroup(887527095);
                     String fingerprint = Build.FINGERPRINT;
-                    PrefetchRunner scheduler;
+                    androidx.compose.foundation.lazy.layout.PrefetchScheduler scheduler;
                     // When Build.FINGERPRINT is "robolectric", a NoOpHandler is used instead of a
                     // view-backed scheduler, and no View is read.
                     if (fingerprint != null && fingerprint.equals("robolectric")) {

@@ -9,6 +9,8 @@ public final class TranslationKeysCompat {
     public static final SemanticsPropertyKey<Float> u = SemanticsProperties.INSTANCE.getTraversalIndex();
     /** isContainer. */
     public static final SemanticsPropertyKey<Boolean> flagKey = SemanticsProperties.INSTANCE.getIsContainer();
+    /** heading: a marker key whose value is Unit. */
+    public static final SemanticsPropertyKey<kotlin.Unit> markerKey = SemanticsProperties.INSTANCE.getHeading();
 
     private TranslationKeysCompat() {
     }

@@ -66,7 +66,7 @@ public final class TreeNode extends Node implements Deferred2, Offsettable {
         } else {
             Deferred2 deferred;
             // A detached node never searches, so it gets no child.
-            if (!this.node.isAttached) {
+            if (!this.getNode().isAttached()) {
                 deferred = null;
             } else {
                 ResultHolder wrapper = new ResultHolder();

@@ -16,6 +16,7 @@ import java.util.LinkedHashSet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import unnamed.MlKitLogMessages.*;
+import unnamed.MlKitEncoders.*;
 
 /**
  * One class serves many interfaces. The tag affects only toString, and every other method behaves
@@ -53,7 +54,6 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
         // The result packs the same float into both halves, so x and y are equal.
         float t1 = pv3.c(a, b);
         long t2 = ((long)Float.floatToRawIntBits(t1) << 32) | (Float.floatToRawIntBits(t1) & 0xFFFFFFFFL);
-        int t = mj2.a;
         return t2;
     }
 
@@ -110,7 +110,6 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
         return new wp1();
     }
 
-    @Override
     public boolean matches(Object value1, Object value2) {
         // Always false, so no two values are ever treated as matching.
         return false;
@@ -135,7 +134,7 @@ public class TypeRegistry implements q71, Key, rv2, yh2, zx, jx1, e20, gy1, q63 
         // If composer.S declines, the body is skipped and V is called. The second argument is
         // false only when the low two bits equal 2.
         if (composer.shouldExecute((i2 & 3) != 2, i2 & 1)) {
-            Modifier modifierChain = CoroutineContexts.i(Modifiers.a, k20.e);
+            Modifier modifierChain = CoroutineContexts.fillMaxSize(Modifiers.a);
             boolean changed = composer.changedInstance(drawable);
             Object remembered = composer.rememberedValue();
             // A new DispatchFunction is made and stored only when the drawable changed or nothing

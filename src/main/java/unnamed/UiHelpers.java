@@ -58,7 +58,7 @@ public abstract class UiHelpers {
         // designContentColor from the scrim color.
         maxWidth = SheetDefaults.maxWidth;
         SheetDefaults defaults = SheetDefaults.INSTANCE;
-        resolvedShape = ShapeTokens.fromToken(ShapeKeys.SHEET, composer);
+        resolvedShape = new ShapeAdapter(ShapeTokens.fromToken(ShapeKeys.SHEET, composer));
         contentColor = ColorSchemes.contentColorFor(containerColor, composer);
         tonalElevation = SheetDefaults.elevation;
         ComposableLambda defaultHandle = SheetComposables.defaultEffect;
@@ -237,7 +237,7 @@ public abstract class UiHelpers {
       // A shift of 9 moves the parameter bits down three 3-bit slots. shape's slot 0xe000 lands on
       // 0x70, matching surface's parameter positions.
       int shifted = i2 >> 9;
-      Surfaces.surface(surfaceModifier, shape, containerColor, contentColor, 0.0F, tonalElevation, body, composer,
+      Surfaces.surface(surfaceModifier, ShapeAdapter.toShape(shape), containerColor, contentColor, 0.0F, tonalElevation, body, composer,
           shifted & 0x70 | 0xc00000 | shifted & 0x380 | shifted & 0x1c00 | 0xe000 & shifted | shifted & 0x70000, 64);
     } else {
       composer.skipToGroupEnd();

@@ -1,7 +1,10 @@
 // A plain stand-in for the MapLibre Android SDK (a native map renderer) that draws nothing.
 package org.maplibre.android.maps;
 
+import android.graphics.PointF;
+
 import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.geometry.LatLng;
 import org.maplibre.android.geometry.LatLngBounds;
 import org.maplibre.android.geometry.VisibleRegion;
 
@@ -40,6 +43,19 @@ public final class k {
         double north = latitudeAt(centerY - height / 2.0, worldSize);
         double south = latitudeAt(centerY + height / 2.0, worldSize);
         return new VisibleRegion(new LatLngBounds(north, east, south, west));
+    }
+
+    /** fromScreenLocation: the map point under a position in the view, in pixels (north up, untilted). */
+    public LatLng fromScreenLocation(PointF point) {
+        CameraPosition camera = transform.position;
+        float density = view.getResources().getDisplayMetrics().density;
+        double worldSize = TILE_SIZE * Math.pow(2.0, camera.zoom);
+        double centerX = (camera.target.longitude + 180.0) / 360.0 * worldSize;
+        double sinLat = Math.sin(Math.toRadians(camera.target.latitude));
+        double centerY = (0.5 - Math.log((1.0 + sinLat) / (1.0 - sinLat)) / (4.0 * Math.PI)) * worldSize;
+        double x = centerX + (point.x - view.getWidth() / 2.0) / density;
+        double y = centerY + (point.y - view.getHeight() / 2.0) / density;
+        return new LatLng(latitudeAt(y, worldSize), x / worldSize * 360.0 - 180.0);
     }
 
     private static double latitudeAt(double y, double worldSize) {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The item a label is shown for. */
+public final class LabelItem {
+}

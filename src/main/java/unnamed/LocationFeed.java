@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where dragged locations are reported to. */
+public final class LocationFeed {
+}

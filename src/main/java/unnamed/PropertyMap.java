@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+/** Properties by key, read through PropertyLookup. */
+public final class PropertyMap extends HashMap<Object, Object> {
+}
