@@ -331,7 +331,7 @@ public abstract class ComposeScreens {
                             composer.updateRememberedValue(settingsLauncher);
                         }
                         Buttons.button((Callback) settingsLauncher, null, false, null, null, null, null, null,
-                                Lambdas.composable(-1002978750, new StateLambda(inSettingsRef, (byte) 7), composer),
+                                Lambdas.composable(-1002978750, new ScopedSlot(new StateLambda(inSettingsRef, (byte) 7)), composer),
                                 composer, 0x30000000, 510);
                         composer.endReplaceGroup();
                     }
