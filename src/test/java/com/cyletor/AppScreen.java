@@ -1,0 +1,132 @@
+package com.cyletor;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/** MainActivity started as the launcher would, and its Compose screen read and driven through semantics. */
+final class AppScreen {
+    final MainActivity activity;
+
+    AppScreen(Intent intent) {
+        activity = Robolectric.buildActivity(MainActivity.class, intent).create().start().postCreate(null).resume().visible().get();
+        run(1500);
+    }
+
+    static AppScreen launch() {
+        return new AppScreen(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+    }
+
+    /** Runs the main looper for millis of its clock, letting background threads work in between. */
+    static void run(long millis) {
+        for (long done = 0; done < millis; done += 100) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    private SemanticsNode root() {
+        return findRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
+    }
+
+    private static ViewRootForTest findRoot(View view) {
+        if (view instanceof ViewRootForTest) {
+            return (ViewRootForTest) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ViewRootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<SemanticsNode> nodes(SemanticsNode node) {
+        List<SemanticsNode> out = new ArrayList<>();
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            out.addAll(nodes(child));
+        }
+        return out;
+    }
+
+    private static List<String> texts(SemanticsConfiguration config) {
+        List<String> out = new ArrayList<>();
+        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getText());
+        if (text != null) {
+            for (AnnotatedString s : text) {
+                out.add(s.getText());
+            }
+        }
+        AnnotatedString editable = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getEditableText());
+        if (editable != null) {
+            out.add(editable.getText());
+        }
+        return out;
+    }
+
+    /** Every text the screen shows. */
+    List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (SemanticsNode node : nodes(root())) {
+            out.addAll(texts(node.getConfig()));
+        }
+        return out;
+    }
+
+    /** Clicks the first clickable element showing label, then lets the screen settle. */
+    @SuppressWarnings("unchecked")
+    void click(String label) {
+        for (SemanticsNode node : nodes(root())) {
+            AccessibilityAction<Function0<Boolean>> click =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
+            if (click != null && click.getAction() != null && texts(node.getConfig()).contains(label)) {
+                click.getAction().invoke();
+                run(1000);
+                return;
+            }
+        }
+        throw new AssertionError("nothing to click shows " + label + " in " + texts());
+    }
+
+    /** Types text into the first text field. */
+    @SuppressWarnings("unchecked")
+    void type(String text) {
+        for (SemanticsNode node : nodes(root())) {
+            AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
+            if (setText != null && setText.getAction() != null) {
+                setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList()));
+                run(500);
+                return;
+            }
+        }
+        throw new AssertionError("no text field in " + texts());
+    }
+}

@@ -1,0 +1,37 @@
+package com.cyletor;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's start: the first run through to the map, and a shared place opened from its link. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void firstRunLeadsToTheMap() {
+        AppScreen screen = AppScreen.launch();
+        assertTrue(screen.texts().toString(), screen.texts().contains("Get started"));
+        screen.click("Get started");
+        screen.type("Alex");
+        screen.click("Next");
+        screen.click("Not now");
+        screen.click("Open the map");
+        assertTrue(screen.texts().toString(), screen.texts().contains("Map"));
+        assertTrue(((BackcountryApp) RuntimeEnvironment.getApplication()).getSharedPreferences("onboarding", Context.MODE_PRIVATE)
+                .getBoolean("done", false));
+    }
+
+    @Test
+    public void placeLinkShowsThePlace() {
+        BackcountryApp app = (BackcountryApp) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit().putBoolean("done", true).commit();
+        AppScreen screen = new AppScreen(new Intent(Intent.ACTION_VIEW, Uri.parse("bcm://p?ll=46.55,-121.71&n=Camp"), app, MainActivity.class));
+        assertTrue(screen.texts().toString(), screen.texts().contains("Camp"));
+    }
+}
