@@ -437,7 +437,7 @@ class MapDownloader(
     /** Moves the downloaded files of [world] into place: DownloadCoroutine's install. */
     private suspend fun installCell(world: TileId) {
         activeDownload = world
-        suspendCoroutineUninterceptedOrReturn<Any?> { DownloadCoroutine(this@MapDownloader, world, it, 0).invoke(this, it) }
+        suspendCoroutineUninterceptedOrReturn<Any?> { DownloadCoroutine(this@MapDownloader, world, it, 0).invoke(scope, it) }
     }
 
     /** Region changes: the manager re-reads its regions and listeners see the count move. */

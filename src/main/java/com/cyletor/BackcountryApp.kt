@@ -219,7 +219,7 @@ class BackcountryApp : Application() {
     }
 
     fun buildRadioKey(): Pair<String, String>? {
-        val obj = controller.session.value.details.value.name.trim()
+        val obj = controller.session.value.details.value.displayName.trim()
         // A blank or whitespace-only name gives no key, so setUp receives null.
         val value = obj.takeIf { !it.isBlank() } ?: return null
         val mostSignificantBits = NumberParser.decodeUtf8(MeshCodec.truncateToBytes(24, value))

@@ -1,0 +1,153 @@
+package com.cyletor
+
+import com.cyletor.stubs.RelayServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import unnamed.ConnectionState
+import unnamed.CryptoUtils
+import unnamed.GroupController
+import unnamed.GroupRole
+import unnamed.GroupSettings
+import unnamed.Identity
+import unnamed.InviteCreated
+import unnamed.InviteLink
+import unnamed.MessageFrame
+import unnamed.RelayClient
+import unnamed.RelayMessage
+import unnamed.Role
+import unnamed.find
+import java.security.MessageDigest
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app's group jobs against the relay stand-in on 127.0.0.1: creating a group and inviting,
+ * joining by an invite, chat both ways, and managing a member. The second member is another
+ * identity speaking the relay protocol through a RelayClient of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+class GroupRelayTest {
+    private lateinit var relay: RelayServer
+    private lateinit var app: BackcountryApp
+    private lateinit var controller: GroupController
+    private val peerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val peerIdentity = Identity.generate()
+    private val peerId = CryptoUtils.urlEncoder.encodeToString(
+        MessageDigest.getInstance("SHA-256").digest(peerIdentity.publicKey)).take(26)
+    private val peer = RelayClient(peerScope, peerIdentity)
+    private val heard = CopyOnWriteArrayList<RelayMessage>()
+
+    @Before
+    fun setUp() {
+        relay = RelayServer(0)
+        app = RuntimeEnvironment.getApplication() as BackcountryApp
+        controller = app.controller
+        controller.setRelayUrl(relay.url())
+        peerScope.launch(start = CoroutineStart.UNDISPATCHED) { peer.messages.collect { heard.add(it) } }
+    }
+
+    @After
+    fun tearDown() {
+        peerScope.cancel()
+        app.scope.cancel()
+        relay.close()
+    }
+
+    private fun <T : Any> waitFor(what: String, value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            Thread.sleep(50)
+        }
+        fail("timed out waiting for $what (app relay status: ${controller.groupSession.relayStatus.value})")
+        throw AssertionError()
+    }
+
+    private fun appConnected() = waitFor("the app's relay connection") {
+        controller.groupSession.connectionState.value.takeIf { it == ConnectionState.CONNECTED }
+    }
+
+    private fun peerJoins(groupId: String, invite: String?, key: String?) {
+        peer.joinGroup(GroupSettings("Peer", relay.url(), groupId, true, GroupRole.MEMBER, invite == null, invite, key), peerId)
+        waitFor("the peer's relay connection") { peer.connectionState.value.takeIf { it == ConnectionState.CONNECTED } }
+    }
+
+    private fun appMakesGroupAndInvitesPeer(): String {
+        val groupId = controller.createGroup()
+        appConnected()
+        assertTrue(controller.createInvite(3600))
+        val token = waitFor("InviteCreated from the relay") { controller.groupSession.aiHelperInvite.value }.second.token
+        val link = controller.inviteLink(token)!!
+        assertEquals(InviteLink(relay.url(), groupId, token, controller.groupStore.settings.value.groupKey), link)
+        peerJoins(link.groupId, link.code, link.key)
+        return groupId
+    }
+
+    @Test
+    fun createdGroupsInviteLetsASecondMemberJoin() {
+        val groupId = appMakesGroupAndInvitesPeer()
+        assertEquals(listOf("${controller.groupSession.groupKeyLabel}=owner", "$peerId=member"), relay.roster(groupId))
+        // The app hears of the new member.
+        waitFor("the peer in the app's roster") { controller.groupSession.members.value[peerId] }
+    }
+
+    @Test
+    fun joiningByInviteThenChatBothWays() {
+        val groupId = GroupController.newGroupId()
+        val key = GroupController.newGroupKey()
+        peerJoins(groupId, null, key)
+        assertTrue(peer.createInvite(3600))
+        val token = waitFor("the peer's invite") { heard.filterIsInstance<InviteCreated>().firstOrNull() }.token
+        controller.joinGroup(InviteLink(relay.url(), groupId, token, key))
+        appConnected()
+        assertTrue(relay.roster(groupId).contains("${controller.groupSession.groupKeyLabel}=member"))
+
+        // In: the peer's chat is decrypted and stored in the app's messages.
+        assertTrue(peer.sendChat("m-peer-1", null, "Camp at the lake", false))
+        val dao = app.database.messageDao()
+        val stored = waitFor("the stored message") { runBlocking { dao.find("m-peer-1") } }
+        assertEquals("Camp at the lake", stored.text)
+        assertEquals(peerId, stored.sender)
+        assertEquals("in", stored.direction)
+
+        // Out: the app's chat reaches the peer through the relay, sealed with the group key.
+        controller.sendMessage("On my way", null)
+        waitFor("the app's chat at the peer") {
+            heard.filterIsInstance<MessageFrame>().firstOrNull {
+                CryptoUtils.decryptMessage(CryptoUtils.decodeKey(key), groupId, it) == "On my way"
+            }
+        }
+    }
+
+    @Test
+    fun ownerPromotesThenRemovesAMember() {
+        val groupId = appMakesGroupAndInvitesPeer()
+        assertTrue(controller.setRole(peerId, Role.ADMIN))
+        waitFor("the peer made admin") { relay.roster(groupId).takeIf { "$peerId=admin" in it } }
+        assertTrue(controller.removeMember(peerId))
+        waitFor("the peer removed") { relay.roster(groupId).takeIf { it.none { m -> m.startsWith(peerId) } } }
+        waitFor("the peer told it was removed") { peer.status.value?.takeIf { it == "removed" } }
+    }
+
+    @Test
+    fun badInviteIsRejectedWithoutRetrying() {
+        controller.joinGroup(InviteLink(relay.url(), GroupController.newGroupId(), "a".repeat(26), GroupController.newGroupKey()))
+        waitFor("the rejection") {
+            controller.groupSession.connectionState.value.takeIf { it == ConnectionState.REJECTED }
+        }
+        assertEquals("invite_invalid", controller.groupSession.relayStatus.value)
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyletor
+
+import android.bluetooth.BluetoothManager
+import com.cyletor.stubs.StandInRadio
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The paired radio as applyRadio hands it to the group: setUpRadio puts it on the group's channel, then a tracker rings. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = BackcountryApp::class, sdk = [35])
+class PairedRadioTest {
+    private val address = "AA:BB:CC:DD:EE:01"
+
+    @Test
+    fun setUpTheSavedRadioAndRingATracker() {
+        val app = RuntimeEnvironment.getApplication() as BackcountryApp
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        app.controller.createGroup()
+        app.controller.setDisplayName("Alice Smith")
+        app.prefs.edit().putString("address", address).putString("name", "Base").putBoolean("simulated", false).commit()
+        app.loadSavedRadio(); app.applyRadio()
+        val radio = app.controller.currentRadio()!!
+
+        val device = StandInRadio(0x1234abcdL, "Base", "BASE")
+        device.addTracker(0xbeefL, "Tracker one", "T1")
+        val gatt = radio.link.gatt!!
+        val sg = shadowOf(gatt)
+        sg.addDiscoverableService(device.service())
+        sg.allowCharacteristicNotification(device.fromNum())
+        device.attach(gatt, sg.gattCallback)
+        sg.notifyConnection(address)
+        runBlocking {
+            withTimeout(10000) { radio.awaitConnected() }
+            val status = withTimeout(30000) { app.setUpRadio() }
+            assertFalse(status, status.startsWith("Couldn't") || status.startsWith("Pair") || status.startsWith("Join"))
+            assertEquals("TopoKin", device.channelName)
+            assertTrue(device.channelPsk.contentEquals(app.controller.channelKey()))
+            assertEquals("Alice Smith", device.longName)
+            assertEquals(1, device.commits)
+            assertTrue(radio.ring(0xbeefL))
+            delay(1500)
+            assertEquals(listOf(0xbeefL), device.rang)
+        }
+        radio.stop()
+    }
+}
