@@ -123,8 +123,7 @@ class Tracker(private val app: BackcountryApp) {
 
     /** A recorded trip as GPX, from its rows in the positions table (also after a restart). */
     suspend fun exportTrip(trip: PositionRecord): String {
-        val points = app.database.positionDao().getAll()
-            .filter { it.tripId == trip.id && it.rejectedReason == null }
+        val points = app.database.positionDao().getTrip(trip.id)
             .map { row ->
                 GpsLocation(
                     row.id, row.personId, row.personId, RadioKind.PHONE, row.latitude, row.longitude, row.altitude,

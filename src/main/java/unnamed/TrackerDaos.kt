@@ -42,6 +42,10 @@ class PositionTable(@JvmField val db: TrackerDatabase) {
     @Suppress("UNCHECKED_CAST")
     suspend fun getAll(): List<PositionEntity> = DatabaseCalls.perform(db, true, false, MultiTaskFunction(22)) as List<PositionEntity>
 
+    /** This device's accepted fixes on one trip, oldest first. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getTrip(tripId: String): List<PositionEntity> = DatabaseCalls.perform(db, true, false, TripDbAction(tripId, 11)) as List<PositionEntity>
+
     /** This device's newest accepted fix, or null. */
     suspend fun latest(): PositionEntity? = DatabaseCalls.perform(db, true, false, MultiTaskFunction(21)) as PositionEntity?
 
