@@ -42,10 +42,7 @@ public final class AndroidClientInfo extends ClientInfoBase {
         this.applicationBuild = applicationBuild;
     }
 
-	/**
-	 * Any ClientInfo passes the instanceof check but is then cast to AndroidClientInfo, so
-	 * comparing with another ClientInfo subtype throws ClassCastException.
-	 */
+	/** Only another AndroidClientInfo with the same fields is equal. */
 	@Override public final boolean equals(Object o) {
 		if (o == this) return true;
 		if (o instanceof AndroidClientInfo) {
