@@ -17,8 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import kotlinx.serialization.json.Json
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
+import unnamed.Envelope
+import unnamed.GpsLocation
 import unnamed.GroupController
 import unnamed.GroupRole
 import unnamed.GroupSettings
@@ -26,10 +29,14 @@ import unnamed.Identity
 import unnamed.InviteCreated
 import unnamed.InviteLink
 import unnamed.MessageFrame
+import unnamed.PositionFrame
+import unnamed.PositionPayload
 import unnamed.RelayClient
 import unnamed.RelayMessage
 import unnamed.Role
 import unnamed.find
+import unnamed.positions
+import unnamed.shareLocation
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -49,6 +56,7 @@ class GroupRelayTest {
         MessageDigest.getInstance("SHA-256").digest(peerIdentity.publicKey)).take(26)
     private val peer = RelayClient(peerScope, peerIdentity)
     private val heard = CopyOnWriteArrayList<RelayMessage>()
+    private val peerFixes = CopyOnWriteArrayList<GpsLocation>()
 
     @Before
     fun setUp() {
@@ -57,6 +65,7 @@ class GroupRelayTest {
         controller = app.controller
         controller.setRelayUrl(relay.url())
         peerScope.launch(start = CoroutineStart.UNDISPATCHED) { peer.messages.collect { heard.add(it) } }
+        peerScope.launch(start = CoroutineStart.UNDISPATCHED) { peer.positions.collect { peerFixes.add(it) } }
     }
 
     @After
@@ -130,6 +139,33 @@ class GroupRelayTest {
                 CryptoUtils.decryptMessage(CryptoUtils.decodeKey(key), groupId, it) == "On my way"
             }
         }
+    }
+
+    @Test
+    fun positionsExchangedBothWaysSealedWithTheGroupKey() {
+        val groupId = appMakesGroupAndInvitesPeer()
+        val session = controller.groupSession
+        // Out: the app shares its position; the peer opens it with the group key.
+        session.shareLocation(46.55, 8.02, 1500.0)
+        val fix = waitFor("the app's position at the peer") { peerFixes.firstOrNull() }
+        assertEquals(session.groupKeyLabel, fix.memberId)
+        assertEquals(46.55, fix.lat, 1e-9)
+        assertEquals(1500.0, fix.altitude!!, 1e-9)
+
+        // In: the peer's sealed position is opened, shown among the group's positions and stored.
+        val now = System.currentTimeMillis()
+        val plain = Json.encodeToString(PositionPayload.serializer(),
+            PositionPayload(46.6, 8.1, null, 5.0, null, null, null, now, 80, false)).toByteArray()
+        val key = CryptoUtils.decodeKey(controller.groupStore.settings.value.groupKey!!)
+        val sealed = CryptoUtils.encryptAesGcm(key, plain, CryptoUtils.buildPositionAad(7L, groupId, peerId))
+        assertTrue(peer.send(PositionFrame(Envelope(7L, groupId, peerId, peerId, sealed))))
+        val shown = waitFor("the peer's position in the app") { session.positions.value[peerId] }
+        assertEquals(46.6, shown.lat, 1e-9)
+        assertEquals(80, shown.battery)
+        val row = waitFor("the stored position") {
+            runBlocking { app.database.positionDao().getAll() }.firstOrNull { it.personId == peerId }
+        }
+        assertEquals(8.1, row.longitude, 1e-9)
     }
 
     @Test
