@@ -48,8 +48,27 @@ final class AppScreen {
         }
     }
 
-    private SemanticsNode root() {
-        return findRoot(activity.getWindow().getDecorView()).getSemanticsOwner().getRootSemanticsNode();
+    /** The Compose nodes of every window the app shows (sheets and dialogs have their own), the topmost first. */
+    @SuppressWarnings("unchecked")
+    private static List<SemanticsNode> all() {
+        List<View> windows;
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            windows = new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Collections.reverse(windows);
+        List<SemanticsNode> out = new ArrayList<>();
+        for (View window : windows) {
+            ViewRootForTest root = findRoot(window);
+            if (root != null) {
+                out.addAll(nodes(root.getSemanticsOwner().getRootSemanticsNode()));
+            }
+        }
+        return out;
     }
 
     private static ViewRootForTest findRoot(View view) {
@@ -94,7 +113,7 @@ final class AppScreen {
     /** Every text the screen shows. */
     List<String> texts() {
         List<String> out = new ArrayList<>();
-        for (SemanticsNode node : nodes(root())) {
+        for (SemanticsNode node : all()) {
             out.addAll(texts(node.getConfig()));
         }
         return out;
@@ -103,7 +122,7 @@ final class AppScreen {
     /** Clicks the first clickable element showing label, then lets the screen settle. */
     @SuppressWarnings("unchecked")
     void click(String label) {
-        for (SemanticsNode node : nodes(root())) {
+        for (SemanticsNode node : all()) {
             AccessibilityAction<Function0<Boolean>> click =
                     SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
             if (click != null && click.getAction() != null && texts(node.getConfig()).contains(label)) {
@@ -118,7 +137,7 @@ final class AppScreen {
     /** Types text into the first text field. */
     @SuppressWarnings("unchecked")
     void type(String text) {
-        for (SemanticsNode node : nodes(root())) {
+        for (SemanticsNode node : all()) {
             AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
                     SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
             if (setText != null && setText.getAction() != null) {
