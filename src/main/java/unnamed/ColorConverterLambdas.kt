@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -45,9 +46,8 @@ private fun runSlot(body: @Composable () -> Unit, composer: Composer, changed: I
     (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
 }
 
-@Suppress("UNCHECKED_CAST")
 private fun runScopedSlot(body: @Composable (Any?) -> Unit, scope: Any?, composer: Composer, changed: Int) {
-    (body as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+    (body as ComposableLambda).invoke(scope, composer, changed)
 }
 
 /** A round avatar: 20 a member's (its initial on its colour), 19 mine (my initial, or the my-location icon). */

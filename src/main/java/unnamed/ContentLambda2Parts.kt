@@ -5,6 +5,7 @@ import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.MutableState
 
 /*
@@ -21,9 +22,9 @@ class ListLambda(private val items: List<*>, private val onPick: Function1<Any?,
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        (body as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        (body as ComposableLambda).invoke(scope, composer, changed)
+    }
 }
 
 /** A card's overflow menu (kind 0): the actions that did not fit; picking one closes the menu. */
@@ -39,7 +40,7 @@ class ReplyLambda(private val actions: List<*>, private val expanded: MutableSta
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) =
-        (body as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        (body as ComposableLambda).invoke(scope, composer, changed)
+    }
 }

@@ -22,6 +22,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -83,15 +86,26 @@ object GroupMapKt {
         return if (span <= 0.0) height / 2f else (height - (value - min) / span * height).toFloat()
     }
 
-    /** The map screen: where I am, the group's link and the unread count, over the map area. */
+    /**
+     * The map screen: where I am, the group's link and the unread count, over the map area; the group
+     * sheet, opened from its button or by a join link (`rallyPointRequest`); and the chat, opened from
+     * its button or by a notification (`sheetVisible`, `routeRequest`).
+     */
     @JvmStatic @Composable
     fun MapContent(viewModel: MapViewModel) {
         val status by viewModel.connectionStatus.collectAsState(null)
         val unread by viewModel.unreadTotal.collectAsState(0)
         val fix by viewModel.locationFlow.collectAsState(null)
+        val joinLink by viewModel.rallyPointRequest.collectAsState()
+        val chatOpen by viewModel.sheetVisible.collectAsState()
+        var groupOpen by remember { mutableStateOf(false) }
         Box(Modifier.fillMaxSize()) {
             Column(Modifier.padding(16.dp)) {
                 Text("Map", fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Row {
+                    TextButton({ groupOpen = true }) { Text("Group") }
+                    TextButton({ viewModel.sheetVisible.value = true }) { Text("Chat") }
+                }
                 val here = fix as? GpsLocation
                 Text(if (here == null) "Waiting for GPS" else formatLatLon(here.latitude, here.longitude))
                 if (status != null) Text("Group: $status", fontSize = 13.sp)
@@ -107,6 +121,18 @@ object GroupMapKt {
                         TextButton({ viewModel.trackerName.value = null }) { Text("Close") }
                     }
                 }
+            }
+        }
+        if (groupOpen || joinLink != null) {
+            GroupScreen.GroupSheet(viewModel, joinLink) {
+                groupOpen = false
+                viewModel.rallyPointRequest.value = null
+            }
+        }
+        if (chatOpen) {
+            ConversationScreens.ChatSheet(viewModel) {
+                viewModel.sheetVisible.value = false
+                viewModel.routeRequest.value = null
             }
         }
     }

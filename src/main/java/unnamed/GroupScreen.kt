@@ -1,25 +1,16 @@
 package unnamed
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 
 /**
  * The group screen's pieces as GroupScreenContent calls them. The member row and the invite QR
@@ -58,23 +49,49 @@ object GroupScreen {
         GroupUi.inviteQrCode(content, modifier, currentComposer, 0)
     }
 
-    /** The link to the relay: a coloured dot and what it means, and the note under it when expanded. */
+    /** The link to the relay as GroupUi's status line tells it; the note is the relay's error, if any. */
     @JvmStatic @Composable
-    fun statusHeader(group: Any?, status: Any?, note: String?, expanded: Boolean) {
-        val (color, text) = when (status?.toString()) {
-            "CONNECTED" -> Color(0xFF2E7D32) to "Connected"
-            "CONNECTING" -> Color(0xFFF9A825) to "Connecting…"
-            "REJECTED" -> Color(0xFFC62828) to "The group turned down this join"
-            else -> Color(0xFF757575) to "Offline"
+    fun statusHeader(group: GroupState, status: ConnectionState, note: String?, radioFallback: Boolean) {
+        GroupUi.groupStatusLine(group, status, note, radioFallback, currentComposer, 0)
+    }
+
+    /**
+     * The group sheet the map opens: GroupUi's group screen over the app's group state, its members
+     * (name, position, online, last heard), their roles and the invite made last; [inviteInput] is a
+     * join link opened from outside. A tap on a member with a position shows it on the map.
+     */
+    @JvmStatic @Composable
+    fun GroupSheet(viewModel: MapViewModel, inviteInput: String?, onDismiss: () -> Unit) {
+        val controller = viewModel.groups
+        val session = controller.groupSession
+        val settings by viewModel.groupSettings.collectAsState()
+        val connection by session.connectionState.collectAsState()
+        val note by session.relayStatus.collectAsState()
+        val names by session.members.collectAsState()
+        val online by session.onlineMembers.collectAsState()
+        val lastSeen by session.lastSeen.collectAsState()
+        val fixes by session.positions.collectAsState()
+        val roles by session.memberRoles.collectAsState()
+        val invite by session.aiHelperInvite.collectAsState()
+        val radio by session.radioState.collectAsState()
+        val scope = rememberCoroutineScope()
+        val actions = remember(controller) { GroupViewModel(controller, scope) }
+        val now = System.currentTimeMillis()
+        val members = names.map { (id, name) ->
+            ListItem(id, name, fixes[id], colorFor(id), id in online, lastSeen[id]?.let { now - it }, null)
         }
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(2.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Spacer(Modifier.size(10.dp).background(color, CircleShape))
-                Spacer(Modifier.width(8.dp))
-                Text(text, fontSize = 14.sp)
+        val banner = invite?.let { (_, reply) -> controller.inviteLink(reply.token)?.let { Pair(it, reply) } }
+        val onMember = object : MemberCallbacks {
+            override fun invoke(p1: Any?): Any? {
+                val member = p1 as ListItem
+                val at = member.position ?: return null
+                viewModel.trackerName.value = MapState(member.name, at.lat, at.lon)
+                return onDismiss()
             }
-            if (expanded && !note.isNullOrBlank()) Text(note, fontSize = 12.sp, color = Color(Palette.muted))
         }
+        GroupUi.groupDetailsScreen(GroupState.of(settings), connection, note, members, roles, onMember, banner, inviteInput,
+            actions, Callback { onDismiss() }, ContentBlock { _, _ -> Unit }, 0, Action { onDismiss() },
+            connection != ConnectionState.CONNECTED && radio == RadioState.UP, currentComposer, 0)
     }
 
     /** What an invite allows, shown until dismissed. */

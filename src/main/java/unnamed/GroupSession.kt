@@ -711,9 +711,8 @@ class GroupSession(
 
     fun sendGroupMessage(text: String, recipient: String?, ack: Boolean) {
         val messageId = MeshIds.newMessageId()
-        scope.launch {
-            relayClient.sendChat(messageId, recipient, text, ack)
-        }
+        // Sent by the relay (and the mesh) and stored as our own "out" message, which the chat shows.
+        scope.launch(block = SendTextCoroutine(this, messageId, recipient, text, ack, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun sendStatusUpdate(text: String, id: Long?) {

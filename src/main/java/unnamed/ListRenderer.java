@@ -7,11 +7,14 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
 /**
- * The item content of the chat thread list: the row of the thread at the index. The other list,
- * the settings and the telemetry state are what the list was built with.
+ * The item content of the chat thread list: the row of the thread at the index. The other list
+ * holds the members (ListItem), so a thread with one of them shows whether they are online; a tap
+ * on the row (or its ⋮) puts the thread's id into the state, which opens it. The settings are what
+ * the list was built with.
  */
 public final class ListRenderer implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List threads;
@@ -28,7 +31,18 @@ public final class ListRenderer implements Function4<LazyItemScope, Integer, Com
 
     @Override
     public final Unit invoke(LazyItemScope scope, Integer index, Composer composer, Integer changed) {
-        ChatThreadRows.ThreadRow((ChatThread) threads.get(index), composer, 0);
+        ChatThread thread = (ChatThread) threads.get(index);
+        ListItem member = null;
+        for (Object other : others) {
+            if (other instanceof ListItem && ComposeUtils.equal(((ListItem) other).id, thread.id)) {
+                member = (ListItem) other;
+            }
+        }
+        Function0<Unit> open = () -> {
+            telemetryState.setValue(thread.id);
+            return Unit.INSTANCE;
+        };
+        ConversationScreens.threadRow(thread, member, open, open, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import com.cyletor.BackcountryApp
@@ -47,9 +48,8 @@ private fun runSlot(body: @Composable () -> Unit, composer: Composer, changed: I
 }
 
 /** The same for a slot with a scope (a button's row, a flow row, a menu's column). */
-@Suppress("UNCHECKED_CAST")
 private fun runScopedSlot(body: @Composable (Any?) -> Unit, scope: Any?, composer: Composer, changed: Int) {
-    (body as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer, changed)
+    (body as ComposableLambda).invoke(scope, composer, changed)
 }
 
 private val Muted = Color(0xFF757575)

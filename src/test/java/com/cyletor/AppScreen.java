@@ -27,6 +27,7 @@ final class AppScreen {
     final MainActivity activity;
 
     AppScreen(Intent intent) {
+        ComposeTestHost.INSTANCE.install();
         activity = Robolectric.buildActivity(MainActivity.class, intent).create().start().postCreate(null).resume().visible().get();
         run(1500);
     }
@@ -40,6 +41,11 @@ final class AppScreen {
     static void run(long millis) {
         for (long done = 0; done < millis; done += 100) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Robolectric draws no frames, and Compose measures a changed screen when it draws:
+            // lay each window out as a frame would, so lazy lists compose their rows.
+            for (ViewRootForTest root : roots()) {
+                root.measureAndLayoutForTest();
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -48,9 +54,9 @@ final class AppScreen {
         }
     }
 
-    /** The Compose nodes of every window the app shows (sheets and dialogs have their own), the topmost first. */
+    /** The Compose roots of every window the app shows, the topmost first. */
     @SuppressWarnings("unchecked")
-    private static List<SemanticsNode> all() {
+    private static List<ViewRootForTest> roots() {
         List<View> windows;
         try {
             Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
@@ -61,12 +67,21 @@ final class AppScreen {
             throw new IllegalStateException(e);
         }
         Collections.reverse(windows);
-        List<SemanticsNode> out = new ArrayList<>();
+        List<ViewRootForTest> out = new ArrayList<>();
         for (View window : windows) {
             ViewRootForTest root = findRoot(window);
             if (root != null) {
-                out.addAll(nodes(root.getSemanticsOwner().getRootSemanticsNode()));
+                out.add(root);
             }
+        }
+        return out;
+    }
+
+    /** The Compose nodes of every window the app shows (sheets and dialogs have their own), the topmost first. */
+    private static List<SemanticsNode> all() {
+        List<SemanticsNode> out = new ArrayList<>();
+        for (ViewRootForTest root : roots()) {
+            out.addAll(nodes(root.getSemanticsOwner().getRootSemanticsNode()));
         }
         return out;
     }
