@@ -1,6 +1,8 @@
 package com.cyletor
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.cyletor.stubs.RelayServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -22,6 +24,7 @@ import unnamed.GroupController
 import unnamed.GroupRole
 import unnamed.GroupSettings
 import unnamed.Identity
+import unnamed.InviteCreated
 import unnamed.MessageFrame
 import unnamed.RelayClient
 import unnamed.RelayMessage
@@ -62,10 +65,19 @@ class ScreensTest {
         }
     }
 
-    /** The app in a group with one other member, Pia, who joined with the app's invite; she speaks through [pia]. */
-    private lateinit var pia: RelayClient
+    /** Pia, another member, speaking to the relay through her own client; what she hears lands in [piaHeard]. */
+    private val piaIdentity = Identity.generate()
+    private val pia = RelayClient(peerScope, piaIdentity)
     private val piaHeard = CopyOnWriteArrayList<RelayMessage>()
 
+    private fun piaConnects(groupId: String, create: Boolean, invite: String?, key: String?) {
+        val piaId = CryptoUtils.urlEncoder.encodeToString(MessageDigest.getInstance("SHA-256").digest(piaIdentity.publicKey)).take(26)
+        peerScope.launch(start = CoroutineStart.UNDISPATCHED) { pia.messages.collect { piaHeard.add(it) } }
+        pia.joinGroup(GroupSettings("Pia", relay.url(), groupId, true, GroupRole.MEMBER, create, invite, key), piaId)
+        until("Pia's relay connection") { pia.connectionState.value == ConnectionState.CONNECTED }
+    }
+
+    /** The app in a group with Pia, who joined with the app's invite. */
     private fun groupWithPia(): GroupController {
         val controller = app.controller
         controller.setDisplayName("Alex")
@@ -74,13 +86,26 @@ class ScreensTest {
         assertTrue(controller.createInvite(3600))
         until("the invite") { controller.groupSession.aiHelperInvite.value != null }
         val link = controller.inviteLink(controller.groupSession.aiHelperInvite.value!!.second.token)!!
-        val identity = Identity.generate()
-        val piaId = CryptoUtils.urlEncoder.encodeToString(MessageDigest.getInstance("SHA-256").digest(identity.publicKey)).take(26)
-        pia = RelayClient(peerScope, identity)
-        peerScope.launch(start = CoroutineStart.UNDISPATCHED) { pia.messages.collect { piaHeard.add(it) } }
-        pia.joinGroup(GroupSettings("Pia", relay.url(), groupId, true, GroupRole.MEMBER, false, link.code, link.key), piaId)
+        piaConnects(groupId, false, link.code, link.key)
         until("Pia in the roster") { controller.groupSession.members.value.values.contains("Pia") }
         return controller
+    }
+
+    @Test
+    fun joinLinkOpensTheGroupSheetAndJoins() {
+        val groupId = GroupController.newGroupId()
+        val key = GroupController.newGroupKey()
+        piaConnects(groupId, true, null, key)
+        assertTrue(pia.createInvite(3600))
+        until("Pia's invite") { piaHeard.any { it is InviteCreated } }
+        val token = piaHeard.filterIsInstance<InviteCreated>().first().token
+        val link = Uri.parse("bcm://join?r=${relay.url()}&g=$groupId&i=$token&k=$key")
+        val screen = AppScreen(Intent(Intent.ACTION_VIEW, link, app, MainActivity::class.java))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("You're not in a group yet.", "Join group")))
+        screen.type("Alex")
+        screen.click("Join group")
+        until("the app in Pia's group", screen) { screen.texts().contains("Connected · end-to-end encrypted") }
+        until("Alex in Pia's roster") { relay.roster(groupId).size == 2 }
     }
 
     @Test
