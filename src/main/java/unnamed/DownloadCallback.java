@@ -18,7 +18,8 @@ public final class DownloadCallback implements Supplier {
 
     @Override
     public Object invoke() {
-        viewModel.getApp().getMapDownloader().enqueueWorld((Collection) tiles.getValue(), false);
+        // The cells are on the phone already: their builds are replaced by ones with the layer.
+        viewModel.getApp().getMapDownloader().enqueueWorld((Collection) tiles.getValue(), true);
         return Unit.INSTANCE;
     }
 }

@@ -89,7 +89,8 @@ object GroupMapKt {
     /**
      * The map screen: where I am, the group's link and the unread count, over the map area; the group
      * sheet, opened from its button or by a join link (`rallyPointRequest`); and the chat, opened from
-     * its button or by a notification (`sheetVisible`, `routeRequest`).
+     * its button or by a notification (`sheetVisible`, `routeRequest`); the offline maps, whose "Get
+     * more maps" picks map cells to download here.
      */
     @JvmStatic @Composable
     fun MapContent(viewModel: MapViewModel) {
@@ -98,13 +99,25 @@ object GroupMapKt {
         val fix by viewModel.locationFlow.collectAsState(null)
         val joinLink by viewModel.rallyPointRequest.collectAsState()
         val chatOpen by viewModel.sheetVisible.collectAsState()
+        val picking by viewModel.editing.collectAsState()
+        val picked by viewModel.selectedSketches.collectAsState()
         var groupOpen by remember { mutableStateOf(false) }
+        var mapsOpen by remember { mutableStateOf(false) }
         Box(Modifier.fillMaxSize()) {
             Column(Modifier.padding(16.dp)) {
                 Text("Map", fontSize = 20.sp, fontWeight = FontWeight.Bold)
                 Row {
                     TextButton({ groupOpen = true }) { Text("Group") }
                     TextButton({ viewModel.sheetVisible.value = true }) { Text("Chat") }
+                    TextButton({ mapsOpen = true }) { Text("Offline maps") }
+                }
+                if (picking) {
+                    // Picking map cells: download the picked ones (RadioActionInvoker kind 12) or stop (11).
+                    Text("${picked.size} map cells picked", fontSize = 13.sp)
+                    Row {
+                        TextButton({ RadioActionInvoker(viewModel, 12).invoke() }, enabled = picked.isNotEmpty()) { Text("Download") }
+                        TextButton({ RadioActionInvoker(viewModel, 11).invoke() }) { Text("Cancel") }
+                    }
                 }
                 val here = fix as? GpsLocation
                 Text(if (here == null) "Waiting for GPS" else formatLatLon(here.latitude, here.longitude))
@@ -129,6 +142,7 @@ object GroupMapKt {
                 viewModel.rallyPointRequest.value = null
             }
         }
+        if (mapsOpen) RegionListKt.OfflineMapsSheet(viewModel) { mapsOpen = false }
         if (chatOpen) {
             ConversationScreens.ChatSheet(viewModel) {
                 viewModel.sheetVisible.value = false

@@ -122,9 +122,9 @@ public final class OfflineMapManager {
                 MutableStateFlow flow = activeStyle;
                 BlankStyle newValue = new BlankStyle("");
                 flow.getClass();
-                // compareAndSet expects null as the current value, so this swap only takes effect
-                // when no style is set yet.
-                flow.compareAndSet(null, newValue);
+                // The blank style is set at once, so the map lets go of the region before its
+                // files are deleted; the refresh below then picks the next region.
+                flow.setValue(newValue);
             }
 
             FileUtils.deleteRecursively(dir);
@@ -256,7 +256,7 @@ public final class OfflineMapManager {
         // Slow path: full rebuild
         MutableStateFlow flow = activeStyle;
         flow.getClass();
-        flow.compareAndSet(null, newStyle);
+        flow.setValue(newStyle);
         Pair newSummary = buildSummary(newStyle);
         // If neither the active region nor the directory set changed and a source exists, the
         // elevation source is kept even though the style may have been replaced.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * A region row's secondary action, launched off the main thread. Kind 0 deletes the region's
- * files (unpinning it first if it was pinned).
+ * files (unpinning it first if it was pinned) and tells the region list.
  */
 public final class RegionLambda implements Function2<Object, Object, Object> {
     private final MapViewModel viewModel;
@@ -23,6 +23,8 @@ public final class RegionLambda implements Function2<Object, Object, Object> {
     public Object invoke(Object scope, Object continuation) {
         if (kind == 0) {
             viewModel.app.getComponents().offlineMaps.removeRegion(regionId);
+            // The region list and the search index hear of it as of an install.
+            viewModel.app.getMapDownloader().events.notifyChanged();
         }
         return Unit.INSTANCE;
     }

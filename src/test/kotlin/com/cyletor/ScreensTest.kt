@@ -28,7 +28,9 @@ import unnamed.InviteCreated
 import unnamed.MessageFrame
 import unnamed.RelayClient
 import unnamed.RelayMessage
+import unnamed.StyleCatalog
 import unnamed.find
+import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -137,5 +139,22 @@ class ScreensTest {
             piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "On my way" }
         }
         until("the reply in the conversation", screen) { screen.texts().contains("On my way") }
+    }
+
+    @Test
+    fun offlineMapsShowTheMapsOnThisPhoneAndPickMore() {
+        val maps = StyleCatalog.getMapsDirectory(app)
+        for (name in listOf("c241_510", "sierra-east")) {
+            File(maps, name).apply { mkdirs() }.resolve("style.json").writeText("{\"version\":8,\"glyphs\":\"x\",\"sources\":{},\"layers\":[]}")
+        }
+        val screen = AppScreen.launch()
+        screen.click("Offline maps")
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Offline maps", "Map cells on this phone", "Sierra East")))
+        assertTrue(texts.toString(), texts.any { it.startsWith("c241_510 · about") })
+        screen.click("Sierra East")
+        until("Sierra East pinned", screen) { app.components.offlineMaps.pinnedRegion.value == "sierra-east" }
+        screen.click("Get more maps")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("0 map cells picked", "Download")))
     }
 }
