@@ -127,6 +127,7 @@ public final class Start {
             }
             System.out.println("intent: " + intent + (open != null ? " open=" + open : ""));
 
+            ComposeTestHost.INSTANCE.install();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
             controller.create().start().postCreate(null).resume().visible();
             MainActivity activity = controller.get();
@@ -143,8 +144,10 @@ public final class Start {
             }
 
             System.out.println("screen texts:");
-            for (String line : texts(root(activity).getSemanticsOwner().getUnmergedRootSemanticsNode())) {
-                System.out.println("  " + line);
+            for (ViewRootForTest root : roots()) {
+                for (String line : texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode())) {
+                    System.out.println("  " + line);
+                }
             }
             writeScreenshot(activity, new File(System.getProperty("start.screenshot", "target/start.png")));
             controller.pause().stop();
@@ -173,18 +176,41 @@ public final class Start {
     static void runLooper(long millis) throws InterruptedException {
         for (long done = 0; done < millis; done += 100) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            // Robolectric draws no frames: each window is laid out as a frame would.
+            for (ViewRootForTest root : roots()) {
+                root.measureAndLayoutForTest();
+            }
             Thread.sleep(20);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The Compose root MainActivity shows (in its compose host view). */
-    static ViewRootForTest root(MainActivity activity) {
-        ViewRootForTest root = findRoot(activity.getWindow().getDecorView());
-        if (root == null) {
-            throw new IllegalStateException("MainActivity shows no Compose content");
+    /** The Compose roots of every window the app shows (its screen, sheets, dialogs), the topmost first. */
+    @SuppressWarnings("unchecked")
+    static List<ViewRootForTest> roots() {
+        List<ViewRootForTest> out = new ArrayList<>();
+        List<View> windows = windows();
+        Collections.reverse(windows);
+        for (View window : windows) {
+            ViewRootForTest root = findRoot(window);
+            if (root != null) {
+                out.add(root);
+            }
         }
-        return root;
+        return out;
+    }
+
+    /** The app's windows, the bottom one first. */
+    @SuppressWarnings("unchecked")
+    static List<View> windows() {
+        try {
+            Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static ViewRootForTest findRoot(View view) {
@@ -245,13 +271,16 @@ public final class Start {
     /** One step of start.steps on the merged semantics tree (a button's label merges into it). */
     @SuppressWarnings("unchecked")
     static String perform(MainActivity activity, String step) throws InterruptedException {
-        SemanticsNode root = root(activity).getSemanticsOwner().getRootSemanticsNode();
+        List<SemanticsNode> nodes = new ArrayList<>();
+        for (ViewRootForTest root : roots()) {
+            nodes.addAll(allNodes(root.getSemanticsOwner().getRootSemanticsNode()));
+        }
         int colon = step.indexOf(':');
         String kind = colon < 0 ? step : step.substring(0, colon);
         String arg = colon < 0 ? "" : step.substring(colon + 1);
         switch (kind) {
             case "click":
-                for (SemanticsNode node : allNodes(root)) {
+                for (SemanticsNode node : nodes) {
                     AccessibilityAction<Function0<Boolean>> click =
                             SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
                     if (click != null && click.getAction() != null && nodeTexts(node.getConfig()).contains(arg)) {
@@ -260,7 +289,7 @@ public final class Start {
                 }
                 return "nothing to click shows " + arg;
             case "type":
-                for (SemanticsNode node : allNodes(root)) {
+                for (SemanticsNode node : nodes) {
                     AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
                             SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
                     if (setText != null && setText.getAction() != null) {
@@ -280,7 +309,11 @@ public final class Start {
     static void writeScreenshot(MainActivity activity, File file) throws Exception {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        // Every window, the bottom one first, so a sheet or dialog shows over the screen.
+        Canvas canvas = new Canvas(bitmap);
+        for (View window : windows()) {
+            window.draw(canvas);
+        }
         File dir = file.getAbsoluteFile().getParentFile();
         if (dir != null) {
             dir.mkdirs();
