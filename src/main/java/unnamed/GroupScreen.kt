@@ -10,6 +10,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import androidx.compose.ui.Modifier
 
 /**
@@ -90,8 +97,74 @@ object GroupScreen {
             }
         }
         GroupUi.groupDetailsScreen(GroupState.of(settings), connection, note, members, roles, onMember, banner, inviteInput,
-            actions, Callback { onDismiss() }, ContentBlock { _, _ -> Unit }, 0, Action { onDismiss() },
+            actions, Callback { onDismiss() }, radiosTab(viewModel, onDismiss), 0, Action { onDismiss() },
             connection != ConnectionState.CONNECTED && radio == RadioState.UP, currentComposer, 0)
+    }
+
+    /** The group screen's second tab as its slot: the Radios tab over [viewModel]. */
+    @Composable
+    private fun radiosTab(viewModel: MapViewModel, onDismiss: () -> Unit): ContentBlock {
+        val body: @Composable () -> Unit = { RadiosTab(viewModel, onDismiss) }
+        return ContentBlock { composer, changed -> (body as ComposableLambda).invoke(composer as Composer, changed as Int) }
+    }
+
+    /**
+     * The Radios tab: the first commit's tracker screen body (TrackerScreenContent, which hands
+     * RadiosScreen its values and the view model's actions) over the app's state: the trackers handed
+     * out in the chat with what the mesh heard of them, my position, the paired radio, its link and
+     * battery, the rally point, the alert settings and who hears the trackers. A tracker tapped is
+     * shown on the map.
+     */
+    @JvmStatic @Composable
+    fun RadiosTab(viewModel: MapViewModel, onDismiss: () -> Unit = {}) {
+        val app = viewModel.app
+        val session = viewModel.radio
+        val scope = rememberCoroutineScope()
+        // The tracker summaries (TimelineBuilder kind 1) over the chat's hand-out lines, the statuses the
+        // mesh heard and no radio key change (no tracker counts as on the old key).
+        val trackerFlow = remember(viewModel) {
+            @Suppress("UNCHECKED_CAST")
+            val summaries = TimelineBuilder(viewModel, null, 1) as suspend (Any?, Any?, Any?) -> Any?
+            val handedOut = session.messages.map { messages ->
+                val groups = TrackerMapper.group(messages.map { Pair(it.sentAt, it.body) })
+                Pair(groups.first, groups.second)
+            }
+            combine(handedOut, session.groupStatus, flowOf(Pair(0, 0L)), summaries)
+        }
+        val trackers = trackerFlow.collectAsState(emptyList<KeyData>())
+        val now by viewModel.mergeFlow.collectAsState(System.currentTimeMillis())
+        val heard by session.meshHeard.collectAsState()
+        val names by session.members.collectAsState()
+        val link = session.radioState.collectAsState()
+        val paired = app.radioState.collectAsState()
+        val transport by session.transportState.collectAsState()
+        val battery = remember(transport) { (transport as? TopoKinRadio)?.batteryLevel ?: flowOf(null) }.collectAsState(null)
+        val rally by session.rallyPoints.collectAsState(null)
+        val alerts = app.alertMonitor.alertSettings.collectAsState()
+        val position = viewModel.profileState.collectAsState()
+        // Who hears the trackers: me while my radio is up, and the members heard over the mesh lately.
+        val listeners = recentListeners(link.value == RadioState.UP, heard.mapKeys { (id, _) -> names[id] ?: id }, now)
+        val clock = remember { mutableStateOf<Any?>(now) }.apply { value = now }
+        val rallyState = remember { mutableStateOf<Any?>(null) }.apply { value = rally }
+        val trackerList = remember { mutableStateOf<Any?>(emptyList<KeyData>()) }.apply { value = trackers.value }
+        val radioStatuses = remember { mutableStateOf<Any?>(emptyList<RadioStatus>()) }
+        val pairing = remember { mutableStateOf<Any?>(false) }
+        val sound = remember { mutableStateOf<Any?>(false) }
+        val second = remember { mutableStateOf<Any?>(false) }
+        val picked = remember { mutableStateOf<Any?>(null) }
+        val menu = remember { mutableStateOf<Any?>(null) }
+        val onShow = remember(viewModel) {
+            object : UnaryCallback {
+                override fun invoke(p1: Any?): Any? {
+                    val tracker = p1 as KeyData
+                    val lat = tracker.latitude ?: return null
+                    viewModel.trackerName.value = MapState(tracker.name, lat, tracker.longitude ?: return null)
+                    return onDismiss()
+                }
+            }
+        }
+        TrackerScreenContent(viewModel, onShow, scope, LocalContext.current, listeners, trackerList, radioStatuses, position, clock,
+            link, paired, battery, rallyState, alerts, pairing, sound, second, picked, menu).invoke(currentComposer, 0)
     }
 
     /** What an invite allows, shown until dismissed. */

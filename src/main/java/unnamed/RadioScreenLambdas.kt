@@ -384,7 +384,7 @@ class ti1(private val tracker: KeyData, private val kind: Int) : Function2<Compo
 /** The restart of RadiosScreen. */
 class d63(private val trackers: List<KeyData>, private val radioStatuses: List<RadioStatus>, private val myLatitude: Double?,
           private val myLongitude: Double?, private val now: Long, private val enabled: Boolean, private val onAssign: Function3<Any?, Any?, Any?, Any?>,
-          private val onForget: Function1<Any?, Any?>, private val onTrackerClick: Function1<Any?, Any?>, private val myPeerId: String, private val onSaveTracker: sn0,
+          private val onForget: Function1<Any?, Any?>, private val onTrackerClick: Function1<Any?, Any?>, private val myPeerId: String?, private val onSaveTracker: sn0,
           private val defaultReplies: List<Any?>, private val pairedRadioName: String?, private val onPairRadio: Function0<Any?>,
           private val groupLabel: String?, private val onEditGroupLabel: Function0<Any?>, private val alertSettings: AlertSettingsValues?,
           private val onAlertSettingsChange: Function1<Any?, Any?>, private val onTrackerAction: Function1<Any?, Any?>, private val onTrackerMenu: Function1<Any?, Any?>,

@@ -292,7 +292,7 @@ fun SoundSection(sound: TrackerSound, enabled: Boolean, onSoundChange: Function1
     }
 }
 
-fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLatitude: Double?, myLongitude: Double?, now: Long, enabled: Boolean, onAssign: Function3<Any?, Any?, Any?, Any?>, onForget: Function1<Any?, Any?>, onTrackerClick: Function1<Any?, Any?>, myPeerId: String, onSaveTracker: sn0, defaultReplies: List<Any?>, pairedRadioName: String?, onPairRadio: Function0<Any?>, groupLabel: String?, onEditGroupLabel: Function0<Any?>, alertSettings: AlertSettingsValues?, onAlertSettingsChange: Function1<Any?, Any?>, onTrackerAction: Function1<Any?, Any?>, onTrackerMenu: Function1<Any?, Any?>, listeners: List<Any?>, composer: io0, changed: Int) {
+fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLatitude: Double?, myLongitude: Double?, now: Long, enabled: Boolean, onAssign: Function3<Any?, Any?, Any?, Any?>, onForget: Function1<Any?, Any?>, onTrackerClick: Function1<Any?, Any?>, myPeerId: String?, onSaveTracker: sn0, defaultReplies: List<Any?>, pairedRadioName: String?, onPairRadio: Function0<Any?>, groupLabel: String?, onEditGroupLabel: Function0<Any?>, alertSettings: AlertSettingsValues?, onAlertSettingsChange: Function1<Any?, Any?>, onTrackerAction: Function1<Any?, Any?>, onTrackerMenu: Function1<Any?, Any?>, listeners: List<Any?>, composer: io0, changed: Int) {
     val start = xu.s
     composer.b0(1372686124)
     val dirtyTrackers = changed or (if (composer.g(trackers)) 4 else 2)

@@ -98,7 +98,7 @@ public final class TrackerScreenContent implements Effect {
                 String status = ordinal != 1 ? ordinal != 2 ? "not connected" : "connected" : "looking for it";
                 BatteryStatus battery = (BatteryStatus) this.batteryState.getValue();
                 // The radio name, status and battery text are joined with " · " as separator.
-                statusText = FirstKt.joinToString(ArrayCopy.toList(new String[]{str2, status, battery != null ? RadioScreens.batteryText(battery.level) : null}), " \u00b7 ", null, null, null, 62);
+                statusText = FirstKt.joinToString(ArrayCopy.filterNotNull(new String[]{str2, status, battery != null ? RadioScreens.batteryText(battery.level) : null}), " \u00b7 ", null, null, null, 62);
             } else {
                 statusText = null;
             }

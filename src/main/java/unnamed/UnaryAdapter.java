@@ -20,7 +20,8 @@ public final class UnaryAdapter extends MethodRef implements UnaryCallback {
         if (kind == 16) {
             viewModel.setAlertSettings((AlertSettingsValues) arg);
         } else {
-            viewModel.announceRadioReturn(((Number) arg).longValue());
+            // The radios screen's Forget hands over the tracker itself.
+            viewModel.announceRadioReturn(arg instanceof KeyData ? ((KeyData) arg).radioId : ((Number) arg).longValue());
         }
         return Unit.INSTANCE;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function3;
-
-/** A three-argument lambda: kotlin's Function3 under its R8 name (g = invoke). */
-public interface on0 extends Function3 {
+/**
+ * A three-argument lambda: kotlin's Function3 under its R8 name (g = invoke). The screens also take
+ * it as Callbacks (the radios screen's hand-out reference, ThreeArgAdapter).
+ */
+public interface on0 extends Callbacks {
     Object g(Object first, Object second, Object third);
 
     @Override

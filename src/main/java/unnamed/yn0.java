@@ -1,22 +1,15 @@
 package unnamed;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
-
 /**
- * A Kotlin function reference (kotlin.jvm.internal.FunctionReferenceImpl): arity, owner class, name,
- * JVM signature and flags.
+ * A Kotlin function reference under its R8 name: MethodRef (arity, owner class, name, JVM signature
+ * and flags), which is what the screens cast the references they build to.
  */
-public abstract class yn0 extends FunctionReferenceImpl {
-    /** The bound receiver of a reference made with one (the view model a method reference calls), else null. */
-    public final Object g;
-
+public abstract class yn0 extends MethodRef {
     public yn0(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
-        this.g = null;
     }
 
     public yn0(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
-        this.g = receiver;
     }
 }

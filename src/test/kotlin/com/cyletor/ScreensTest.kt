@@ -25,6 +25,7 @@ import unnamed.GroupRole
 import unnamed.GroupSettings
 import unnamed.Identity
 import unnamed.InviteCreated
+import unnamed.MapViewModel
 import unnamed.MessageFrame
 import unnamed.RelayClient
 import unnamed.RelayMessage
@@ -156,5 +157,23 @@ class ScreensTest {
         until("Sierra East pinned", screen) { app.components.offlineMaps.pinnedRegion.value == "sierra-east" }
         screen.click("Get more maps")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("0 map cells picked", "Download")))
+    }
+
+    @Test
+    fun radiosTabShowsTheTrackersHandedOutAndForgetsOne() {
+        val controller = app.controller
+        controller.setDisplayName("Alex")
+        controller.createGroup()
+        until("the relay") { controller.groupSession.connectionState.value == ConnectionState.CONNECTED }
+        MapViewModel(app).saveRadioTracker(0xbeefL, "Sam", "k1")
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("Radios")
+        until("Sam's tracker", screen) { screen.texts().contains("Sam") }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Your radio", "Trackers")))
+        screen.click("More")
+        screen.click("Forget")
+        screen.click("Forget")
+        until("the tracker forgotten", screen) { !screen.texts().contains("Sam") }
     }
 }
