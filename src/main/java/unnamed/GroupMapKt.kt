@@ -21,6 +21,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -30,9 +31,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.cyletor.MainActivity
 import org.maplibre.android.maps.l
 import org.maplibre.android.style.sources.GeoJsonSource
 import org.maplibre.geojson.FeatureCollection
@@ -87,10 +90,10 @@ object GroupMapKt {
     }
 
     /**
-     * The map screen: where I am, the group's link and the unread count, over the map area; the group
-     * sheet, opened from its button or by a join link (`rallyPointRequest`); and the chat, opened from
-     * its button or by a notification (`sheetVisible`, `routeRequest`); the offline maps, whose "Get
-     * more maps" picks map cells to download here.
+     * The map screen: where I am, the group's link and the unread count, over the map area, with the
+     * map toolbar (ColorConverter.MapToolbar) opening the group sheet (also opened by a join link,
+     * `rallyPointRequest`), the chat (also opened by a notification: `sheetVisible`, `routeRequest`)
+     * and the offline maps, whose "Get more maps" picks map cells to download here.
      */
     @JvmStatic @Composable
     fun MapContent(viewModel: MapViewModel) {
@@ -103,14 +106,18 @@ object GroupMapKt {
         val picked by viewModel.selectedSketches.collectAsState()
         var groupOpen by remember { mutableStateOf(false) }
         var mapsOpen by remember { mutableStateOf(false) }
+        val online by viewModel.radio.onlineMembers.collectAsState()
+        val activity = LocalContext.current as? MainActivity
+        val granted = activity?.locationGranted?.collectAsState()?.value == true
         Box(Modifier.fillMaxSize()) {
+            // Center on me asks for the location permission until it is given; the plain map has no
+            // camera to move.
+            ColorConverter.MapToolbar(granted, online.size, (unread as? Number)?.toInt() ?: 0,
+                ym0 { if (!granted) activity?.requestLocationPermissions() }, ym0 { groupOpen = true },
+                ym0 { viewModel.sheetVisible.value = true }, ym0 { mapsOpen = true }, ym0 { },
+                Modifier.align(Alignment.TopEnd).padding(12.dp), currentComposer, 0)
             Column(Modifier.padding(16.dp)) {
                 Text("Map", fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                Row {
-                    TextButton({ groupOpen = true }) { Text("Group") }
-                    TextButton({ viewModel.sheetVisible.value = true }) { Text("Chat") }
-                    TextButton({ mapsOpen = true }) { Text("Offline maps") }
-                }
                 if (picking) {
                     // Picking map cells: download the picked ones (RadioActionInvoker kind 12) or stop (11).
                     Text("${picked.size} map cells picked", fontSize = 13.sp)

@@ -122,6 +122,11 @@ final class AppScreen {
         if (editable != null) {
             out.add(editable.getText());
         }
+        // An icon button's label is its content description.
+        List<String> description = SemanticsConfigurationKt.getOrNull(config, SemanticsProperties.INSTANCE.getContentDescription());
+        if (description != null) {
+            out.addAll(description);
+        }
         return out;
     }
 

@@ -128,7 +128,7 @@ class ScreensTest {
         assertTrue(pia.sendChat("m-pia-1", null, "Camp at the lake", false))
         until("Pia's message stored") { runBlocking { app.database.messageDao().find("m-pia-1") } != null }
         val screen = AppScreen.launch()
-        screen.click("Chat")
+        screen.click("Messages")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake")))
         screen.click("Camp at the lake")
         assertTrue(screen.texts().toString(), screen.texts().contains("Pia"))
@@ -149,7 +149,7 @@ class ScreensTest {
             File(maps, name).apply { mkdirs() }.resolve("style.json").writeText("{\"version\":8,\"glyphs\":\"x\",\"sources\":{},\"layers\":[]}")
         }
         val screen = AppScreen.launch()
-        screen.click("Offline maps")
+        screen.click("Maps")
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Offline maps", "Map cells on this phone", "Sierra East")))
         assertTrue(texts.toString(), texts.any { it.startsWith("c241_510 · about") })
