@@ -93,7 +93,8 @@ object GroupMapKt {
      * The map screen: where I am, the group's link and the unread count, over the map area, with the
      * map toolbar (ColorConverter.MapToolbar) opening the group sheet (also opened by a join link,
      * `rallyPointRequest`), the chat (also opened by a notification: `sheetVisible`, `routeRequest`)
-     * and the offline maps, whose "Get more maps" picks map cells to download here.
+     * the offline maps, whose "Get more maps" picks map cells to download here, and Find: the places
+     * and trips.
      */
     @JvmStatic @Composable
     fun MapContent(viewModel: MapViewModel) {
@@ -106,6 +107,7 @@ object GroupMapKt {
         val picked by viewModel.selectedSketches.collectAsState()
         var groupOpen by remember { mutableStateOf(false) }
         var mapsOpen by remember { mutableStateOf(false) }
+        var placesOpen by remember { mutableStateOf(false) }
         val online by viewModel.radio.onlineMembers.collectAsState()
         val activity = LocalContext.current as? MainActivity
         val granted = activity?.locationGranted?.collectAsState()?.value == true
@@ -114,7 +116,7 @@ object GroupMapKt {
             // camera to move.
             ColorConverter.MapToolbar(granted, online.size, (unread as? Number)?.toInt() ?: 0,
                 ym0 { if (!granted) activity?.requestLocationPermissions() }, ym0 { groupOpen = true },
-                ym0 { viewModel.sheetVisible.value = true }, ym0 { mapsOpen = true }, ym0 { },
+                ym0 { viewModel.sheetVisible.value = true }, ym0 { mapsOpen = true }, ym0 { placesOpen = true },
                 Modifier.align(Alignment.TopEnd).padding(12.dp), currentComposer, 0)
             Column(Modifier.padding(16.dp)) {
                 Text("Map", fontSize = 20.sp, fontWeight = FontWeight.Bold)
@@ -150,6 +152,7 @@ object GroupMapKt {
             }
         }
         if (mapsOpen) RegionListKt.OfflineMapsSheet(viewModel) { mapsOpen = false }
+        if (placesOpen) PlacesScreen.PlacesSheet(viewModel) { placesOpen = false }
         if (chatOpen) {
             ConversationScreens.ChatSheet(viewModel) {
                 viewModel.sheetVisible.value = false

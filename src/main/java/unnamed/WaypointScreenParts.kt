@@ -5,12 +5,18 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
@@ -18,13 +24,24 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import android.content.Context
+import android.content.Intent
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.text.DateFormat
+import java.util.Date
 import kotlin.coroutines.Continuation
 
 // The places screen's slots and callbacks (WaypointScreens.TripPanel and WaypointScreen).
@@ -310,5 +327,125 @@ class BottomBarContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+    }
+}
+
+/**
+ * The places and trips screen the map's Find opens: WaypointScreens.WaypointScreen over the stored
+ * places (those of the trip picked below, else all), the trips and my position, then the trips
+ * themselves with recording (ConditionalLaunchAction / ExportAction, as the map's trip button
+ * does), the trail and GPX export.
+ */
+object PlacesScreen {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic @Composable
+    fun PlacesSheet(viewModel: MapViewModel, onDismiss: () -> Unit) {
+        val places by viewModel.folderItems.collectAsState()
+        val tripFilter by viewModel.selectedFolder.collectAsState()
+        val trips by viewModel.tripsFlow.collectAsState()
+        val here by viewModel.profileState.collectAsState()
+        val openTrip = viewModel.session.current.collectAsState()
+        val trail by viewModel.tracker.track.collectAsState()
+        val provider = remember { mutableStateOf(ItemProvider("", SortMode.FOLDER, viewModel.placesVisible.value, false)) }
+        // ConditionalLaunchAction's flag: the trip button asks before it ends a trip; ExportAction
+        // then ends it and turns the page to EXPORT.
+        val confirmEnd = remember { mutableStateOf(false) }
+        val page = remember { mutableStateOf(Page.NONE) }
+        val context = LocalContext.current
+
+        // The list's settings; whether the places show on the map is the map's "places" setting.
+        val onChange = UnaryCallback { changed ->
+            val next = changed as ItemProvider
+            provider.value = next
+            viewModel.placesVisible.value = next.visible
+            viewModel.uiPrefs.edit().putBoolean("places", next.visible).apply()
+            Unit
+        }
+        // A tapped place opens on the map, as a picked place and as the map's place card.
+        val onOpen = UnaryCallback { tapped ->
+            val pin = tapped as Waypoint
+            viewModel.setSelectedWaypoint(pin.id)
+            viewModel.trackerName.value = MapState(pin.name, pin.latitude, pin.longitude)
+            onDismiss()
+            Unit
+        }
+        // The selection moved into a folder (MapViewModelReference kind 6: the UPDATE of CoroutineTask 18).
+        val onMove = BinaryCallback { ids, folder -> MapViewModelReference(viewModel, 6).invoke(ids, folder) }
+        val onDelete = UnaryCallback { ids ->
+            viewModel.viewModelScope.launch {
+                for (id in ids as Set<*>) DatabaseCalls.perform(viewModel.database, false, true, TripDbAction(id as String, 16))
+            }
+            Unit
+        }
+        val onClose = NoArgCallback { onDismiss() }
+
+        ModalBottomSheet(onDismiss) {
+            Column(Modifier.padding(horizontal = 16.dp)) {
+                // The provider's title is the list's search text (name, folder or note); a folder chip sets it too.
+                OutlinedTextField(
+                    value = provider.value.title,
+                    onValueChange = { onChange.invoke(ItemProvider.copy(provider.value, it, false, null, false, 4 or 8 or 16)) },
+                    label = { Text("Search places") },
+                    singleLine = true,
+                    modifier = Modifier.fillMaxWidth()
+                )
+                // The provider's field is passed as "unknown" (0x1000): the screen then always compares
+                // the provider itself, so its remembered slots line up from one composition to the next.
+                WaypointScreens.WaypointScreen(places, trips, here, provider.value, onChange, onOpen, onMove, onDelete,
+                    onClose, currentComposer, 0x1000)
+                HorizontalDivider(Modifier.padding(vertical = 8.dp))
+                Text("Trips", fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                val recording = openTrip.value
+                if (confirmEnd.value) {
+                    Text("End ${recording?.name ?: "this trip"}?", fontSize = 14.sp)
+                    Row {
+                        TextButton({ ExportAction(viewModel, confirmEnd, page, 0).invoke() }) { Text("End trip") }
+                        TextButton({ confirmEnd.value = false }) { Text("Keep recording") }
+                    }
+                } else {
+                    if (recording != null) Text("Recording ${recording.name} · ${trail.size} points", fontSize = 13.sp)
+                    Row {
+                        TextButton({ ConditionalLaunchAction(viewModel, openTrip, confirmEnd, 0).invoke() }) {
+                            Text(if (recording != null) "End trip" else "Record trip")
+                        }
+                        if (trail.isNotEmpty()) TextButton({ viewModel.tracker.clearTrail() }) { Text("Clear trail") }
+                    }
+                }
+                if (page.value == Page.EXPORT) {
+                    Row {
+                        Text("Trip saved.", Modifier.padding(vertical = 12.dp), fontSize = 13.sp)
+                        TextButton({ page.value = Page.NONE }) { Text("OK") }
+                    }
+                }
+                if (trips.isEmpty()) Text("No trips yet.", fontSize = 13.sp, color = Color(0xFF757575))
+                Column(Modifier.heightIn(max = 240.dp).verticalScroll(rememberScrollState())) {
+                    for (trip in trips) TripRow(viewModel, context, trip, tripFilter.mode == FolderMode.TRIP && tripFilter.folder == trip.id)
+                }
+            }
+        }
+    }
+
+    /** A trip: its name and days; a tap shows only its places above (again: all), and its GPX to share. */
+    @Composable
+    private fun TripRow(viewModel: MapViewModel, context: Context, trip: PositionRecord, picked: Boolean) {
+        val dates = DateFormat.getDateInstance(DateFormat.MEDIUM)
+        Row(Modifier.fillMaxWidth()) {
+            Column(Modifier.weight(1f).clickable {
+                viewModel.selectedFolder.value = if (picked) FolderState("", emptySet(), false, FolderMode.FOLDER, false)
+                    else FolderState(trip.id, emptySet(), false, FolderMode.TRIP, false)
+            }.padding(vertical = 6.dp)) {
+                Text(if (picked) "\u2713 " + trip.name else trip.name, fontWeight = FontWeight.Medium)
+                Text(dates.format(Date(trip.startedAt)) + (trip.endedAt?.let { " \u2013 " + dates.format(Date(it)) } ?: " · recording"),
+                    fontSize = 12.sp, color = Color(0xFF757575))
+            }
+            TextButton({
+                viewModel.viewModelScope.launch {
+                    val file = viewModel.tracker.exportTripFile(trip)
+                    val send = Intent(Intent.ACTION_SEND).setType("application/gpx+xml")
+                        .putExtra(Intent.EXTRA_SUBJECT, file.name).putExtra(Intent.EXTRA_TEXT, file.readText())
+                    context.startActivity(Intent.createChooser(send, "Export GPX").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                }
+            }) { Text("Export GPX") }
+        }
     }
 }

@@ -12,12 +12,14 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
 import unnamed.GroupController
@@ -25,7 +27,11 @@ import unnamed.GroupRole
 import unnamed.GroupSettings
 import unnamed.Identity
 import unnamed.InviteCreated
+import unnamed.MapState
 import unnamed.MapViewModel
+import unnamed.PositionRecord
+import unnamed.PositionRequest
+import unnamed.update
 import unnamed.MessageFrame
 import unnamed.RelayClient
 import unnamed.RelayMessage
@@ -40,6 +46,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * and invite, the chat, and the offline maps.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class ScreensTest {
     private lateinit var relay: RelayServer
     private lateinit var app: BackcountryApp
@@ -175,5 +182,25 @@ class ScreensTest {
         screen.click("Forget")
         screen.click("Forget")
         until("the tracker forgotten", screen) { !screen.texts().contains("Sam") }
+    }
+
+    @Test
+    fun findShowsThePlacesAndTripsRecordsOneAndOpensAPlace() {
+        runBlocking {
+            app.database.tripDao().insertRoute(PositionRecord("t1", "Lake loop", 1_700_000_000_000L, 1_700_000_900_000L, null, null))
+            app.database.waypointDao().update(PositionRequest("w1", "Spring", "water", 46.61, -121.81, null, 4000L, null, false, null))
+        }
+        val screen = AppScreen.launch()
+        screen.click("Find")
+        until("the places", screen) { screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip")) }
+        screen.click("Record trip")
+        until("recording", screen) { app.locationHolder.selectedTripFlow.value != null && screen.texts().contains("End trip") }
+        screen.click("End trip")
+        screen.click("End trip")
+        until("the trip ended", screen) { app.locationHolder.selectedTripFlow.value == null && screen.texts().contains("Trip saved.") }
+        screen.click("Spring")
+        // The sheet closes and the map's place card shows it.
+        assertEquals("Spring", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
+        assertTrue(screen.texts().toString(), screen.texts().contains("Spring") && !screen.texts().contains("Record trip"))
     }
 }
