@@ -109,7 +109,8 @@ object GroupMapKt {
         var mapsOpen by remember { mutableStateOf(false) }
         var placesOpen by remember { mutableStateOf(false) }
         val online by viewModel.radio.onlineMembers.collectAsState()
-        val activity = LocalContext.current as? MainActivity
+        val context = LocalContext.current
+        val activity = context as? MainActivity
         val granted = activity?.locationGranted?.collectAsState()?.value == true
         Box(Modifier.fillMaxSize()) {
             // Center on me asks for the location permission until it is given; the plain map has no
@@ -133,14 +134,18 @@ object GroupMapKt {
                 if (status != null) Text("Group: $status", fontSize = 13.sp)
                 if (unread is Number && (unread as Number).toInt() > 0) Text("$unread unread", fontSize = 13.sp)
             }
-            // A place opened from a link (bcm://p?ll=…&n=…, https://…/p#…) shows until it is closed.
+            // A place opened from a link (bcm://p?ll=…&n=…, https://…/p#…) or a list shows until it is closed.
             val place = viewModel.trackerName.collectAsState().value as? MapState
             if (place != null) {
                 Card(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(12.dp)) {
                     Column(Modifier.padding(12.dp)) {
                         Text(place.name ?: "Shared place", fontSize = 18.sp, fontWeight = FontWeight.Bold)
                         Text(formatLatLon(place.latitude, place.longitude), fontSize = 13.sp)
-                        TextButton({ viewModel.trackerName.value = null }) { Text("Close") }
+                        Row {
+                            // Shared as text with its coordinates and links (MultiActionCoroutine kind 24).
+                            TextButton({ MultiActionCoroutine(context, place, viewModel, 24.toByte()).invoke() }) { Text("Share") }
+                            TextButton({ viewModel.trackerName.value = null }) { Text("Close") }
+                        }
                     }
                 }
             }

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** The app's start: the first run through to the map, and a shared place opened from its link. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +34,8 @@ public class StartTest {
         app.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit().putBoolean("done", true).commit();
         AppScreen screen = new AppScreen(new Intent(Intent.ACTION_VIEW, Uri.parse("bcm://p?ll=46.55,-121.71&n=Camp"), app, MainActivity.class));
         assertTrue(screen.texts().toString(), screen.texts().contains("Camp"));
+        screen.click("Share");
+        Intent shared = Shadows.shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Camp\n46.55"));
     }
 }
