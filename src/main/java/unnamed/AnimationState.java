@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A one-argument lambda: kotlin's Function1; apply, dispatch, draw... are other names for invoke. */
-public interface AnimationState extends Function1, OneArgFunction {
+/** A one-argument lambda: kotlin's Function1 (so an ArgCallback too); apply, dispatch, draw... are other names for invoke. */
+public interface AnimationState extends Function1, OneArgFunction, ArgCallback {
     default Object apply(Object arg) {
         return invoke(arg);
     }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -94,7 +95,7 @@ object GroupMapKt {
      * map toolbar (ColorConverter.MapToolbar) opening the group sheet (also opened by a join link,
      * `rallyPointRequest`), the chat (also opened by a notification: `sheetVisible`, `routeRequest`)
      * the offline maps, whose "Get more maps" picks map cells to download here, and Find: the places
-     * and trips.
+     * and trips; and the settings, opened from their icon (SheetContentRenderer 10).
      */
     @JvmStatic @Composable
     fun MapContent(viewModel: MapViewModel) {
@@ -108,6 +109,7 @@ object GroupMapKt {
         var groupOpen by remember { mutableStateOf(false) }
         var mapsOpen by remember { mutableStateOf(false) }
         var placesOpen by remember { mutableStateOf(false) }
+        var settingsOpen by remember { mutableStateOf(false) }
         val online by viewModel.radio.onlineMembers.collectAsState()
         val context = LocalContext.current
         val activity = context as? MainActivity
@@ -120,7 +122,10 @@ object GroupMapKt {
                 ym0 { viewModel.sheetVisible.value = true }, ym0 { mapsOpen = true }, ym0 { placesOpen = true },
                 Modifier.align(Alignment.TopEnd).padding(12.dp), currentComposer, 0)
             Column(Modifier.padding(16.dp)) {
-                Text("Map", fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text("Map", fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    IconButton({ settingsOpen = true }) { SheetContentRenderer(10).invoke(currentComposer, 0) }
+                }
                 if (picking) {
                     // Picking map cells: download the picked ones (RadioActionInvoker kind 12) or stop (11).
                     Text("${picked.size} map cells picked", fontSize = 13.sp)
@@ -158,6 +163,11 @@ object GroupMapKt {
         }
         if (mapsOpen) RegionListKt.OfflineMapsSheet(viewModel) { mapsOpen = false }
         if (placesOpen) PlacesScreen.PlacesSheet(viewModel) { placesOpen = false }
+        if (settingsOpen) {
+            // Map layers are the offline maps' choice of map; my radio is the group sheet's Radios tab.
+            SettingsScreens.SettingsSheet(viewModel, { settingsOpen = false; mapsOpen = true },
+                { settingsOpen = false; groupOpen = true }, { settingsOpen = false; groupOpen = true }) { settingsOpen = false }
+        }
         if (chatOpen) {
             ConversationScreens.ChatSheet(viewModel) {
                 viewModel.sheetVisible.value = false

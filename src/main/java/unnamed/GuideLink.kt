@@ -45,9 +45,10 @@ object GuideLink {
         if (open) HelpDialog(page) { open = false }
     }
 
+    /** The help page [page] (under assets/help) in a dialog; the settings' "Help & guide" opens it too. */
     @SuppressLint("SetJavaScriptEnabled")
     @Composable
-    private fun HelpDialog(page: String, onClose: () -> Unit) {
+    fun HelpDialog(page: String, onClose: () -> Unit) {
         val canGoBack = remember { mutableStateOf<Any?>(false) }
         val title = remember { mutableStateOf<Any?>("Help") }
         var view by remember { mutableStateOf<WebView?>(null) }

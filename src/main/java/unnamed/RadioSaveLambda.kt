@@ -8,7 +8,8 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The settings screen's Save for my radio's sound: sends the picked sound to the radio through
- * onRadioStateChange (a suspend call); while it runs Save is off, and a failure shows as the error.
+ * onRadioStateChange (a suspend call); while it runs Save is off, and its reply or a failure shows
+ * under Save.
  */
 class RadioSaveLambda(private val scope: CoroutineScope, private val saving: MutableState<Any?>,
                       private val onRadioStateChange: Effect, private val sound: MutableState<Any?>,
@@ -18,7 +19,9 @@ class RadioSaveLambda(private val scope: CoroutineScope, private val saving: Mut
         error.value = null
         scope.launch {
             try {
-                suspendCoroutineUninterceptedOrReturn<Any?> { cont: Continuation<Any?> -> onRadioStateChange.invoke(sound.value, cont) }
+                val reply = suspendCoroutineUninterceptedOrReturn<Any?> { cont: Continuation<Any?> -> onRadioStateChange.invoke(sound.value, cont) }
+                // What the save says ("Your radio is silent.", "Couldn't change it: …") shows under Save.
+                error.value = reply as? String
             } catch (e: Exception) {
                 error.value = e.message ?: "Couldn't reach the radio"
             } finally {

@@ -84,6 +84,9 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
 
     val connectionState: StateFlow<ConnectionState> = state.asStateFlow()
 
+    /** Tester tool "Test without internet": while set, no relay connection is kept, so only the radio carries the group. */
+    val offline = MutableStateFlow(false)
+
     /** A line for the user: the last error code or connection problem, null while all is well. */
     val status: StateFlow<String?> = statusText.asStateFlow()
     val messages: SharedFlow<RelayMessage> = messageFlow.asSharedFlow()
@@ -106,7 +109,7 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
         // role or name only change what the next hello says.
         if (previous != null && previous.groupId == settings.groupId && previous.relayUrl == settings.relayUrl &&
             previous.enabled == settings.enabled && previous.groupKey == settings.groupKey && selfId == this.selfId &&
-            job?.isActive == true
+            job?.isActive == true && !offline.value
         ) {
             return
         }
@@ -115,18 +118,25 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
         socket?.close(1000, "bye")
         socket = null
         statusText.value = null
-        if (!settings.enabled || settings.groupId.isEmpty() || identity == null) {
+        if (!settings.enabled || settings.groupId.isEmpty() || identity == null || offline.value) {
             state.value = ConnectionState.OFF
             return
         }
         job = scope.launch { connectLoop(settings) }
     }
 
+    /** Drops the relay connection and keeps it off (on), or connects again with the last settings (off). */
+    @Synchronized
+    fun setOffline(on: Boolean) {
+        offline.value = on
+        settings?.let { joinGroup(it, selfId) }
+    }
+
     /** Starts connecting again with the last settings, unless a connection is already being kept. */
     @Synchronized
     fun retry() {
         val current = settings ?: return
-        if (job?.isActive == true || !current.enabled || current.groupId.isEmpty() || identity == null) return
+        if (job?.isActive == true || !current.enabled || current.groupId.isEmpty() || identity == null || offline.value) return
         statusText.value = null
         job = scope.launch { connectLoop(current) }
     }

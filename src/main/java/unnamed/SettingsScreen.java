@@ -129,7 +129,7 @@ public final class SettingsScreen implements Callbacks {
             // Each remembered slot is read in a fixed order. Adding, removing or reordering one of
             // these reads shifts every later slot.
             if (obj4 == utils) {
-                obj4 = new StateLambda(mutableState, (byte) 28);
+                obj4 = new StateResetLambda(mutableState, (byte) 28);
                 composer.updateRememberedValue(obj4);
             }
             // The "Change" action reads the remembered alertsOn state, so the tracker section
@@ -152,7 +152,7 @@ public final class SettingsScreen implements Callbacks {
                 ArgCallback animationState = (ArgCallback) obj5;
                 Object obj6 = composer.rememberedValue();
                 if (obj6 == utils) {
-                    obj6 = new StateLambda(mutableState, (byte) 29);
+                    obj6 = new StateResetLambda(mutableState, (byte) 29);
                     composer.updateRememberedValue(obj6);
                 }
                 RadioScreens.TrackerSection(this.$alerts, animationState, (Thunk) obj6, composer, 384);

@@ -6,9 +6,9 @@ import kotlin.Unit;
 /**
  * Button clicks on one state: kind 2 (the "Clear" button of a text field) empties the text; the
  * icon buttons (0 list action, 3 reset, 5 save, 20 remove, 22 add) flip the flag that shows what
- * they open.
+ * they open; so do the settings' "Change" of the tracker alerts (28) and that dialog's dismiss (29).
  */
-public final class StateResetLambda implements ComposableFunction0 {
+public final class StateResetLambda implements ComposableFunction0, Thunk {
     public final byte kind;
     public final MutableState state;
 

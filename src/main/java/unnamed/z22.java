@@ -1,9 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.SnapshotMutableIntStateImpl;
-
-/** Compose's snapshot Int state (what mutableIntStateOf makes), built directly. */
-public final class z22 extends SnapshotMutableIntStateImpl {
+/**
+ * Compose's snapshot Int state (what mutableIntStateOf makes), built directly; an IntHolder, as the
+ * tap counter SwitchTask reads (the settings' version taps) is one.
+ */
+public final class z22 extends IntHolder {
     public z22(int value) {
         super(value);
     }

@@ -203,4 +203,19 @@ class ScreensTest {
         assertEquals("Spring", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
         assertTrue(screen.texts().toString(), screen.texts().contains("Spring") && !screen.texts().contains("Record trip"))
     }
+
+    @Test
+    fun settingsChangeTheAlertsAndTheVersionsTapsTurnOnTheTesterTools() {
+        val screen = AppScreen.launch()
+        screen.click("Settings")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tracker alerts", "Map layers", "Help & guide")))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("farther than") && it.contains("quiet 30 min") })
+        screen.click("Change")
+        screen.click("60 min")
+        screen.click("Save")
+        assertEquals(60, app.alertMonitor.alertSettings.value.quietMinutes)
+        val version = screen.texts().first { it.endsWith(" " + app.updater.currentVersion) }
+        repeat(7) { screen.click(version) }
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tester tools", "Simulated radio (Wi-Fi)", "Test without internet")))
+    }
 }
