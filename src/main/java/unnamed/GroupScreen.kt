@@ -1,6 +1,19 @@
 package unnamed
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -165,6 +178,81 @@ object GroupScreen {
         }
         TrackerScreenContent(viewModel, onShow, scope, LocalContext.current, listeners, trackerList, radioStatuses, position, clock,
             link, paired, battery, rallyState, alerts, pairing, sound, second, picked, menu).invoke(currentComposer, 0)
+        // Pair / Change / Connect set pairing; a tracker's Details sets menu.
+        if (pairing.value == true) PairingSheet(viewModel) { pairing.value = false }
+        (menu.value as? KeyData)?.let { tracker -> TrackerDetails(viewModel, tracker, now) { menu.value = null } }
+    }
+
+    /**
+     * "Pair my radio": the first commit's pairing screen (RadioPairingContent) in a sheet, over the
+     * phone's Bluetooth adapter, a scan for radios, the saved radio with its link, battery and set-up
+     * status, the simulated-radio setting and my radio's sound. A radio tapped is saved and connected
+     * (MapViewModel.pairRadio, MapViewModelReference kind 3); Reconnect hands the controller a new link.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun PairingSheet(viewModel: MapViewModel, onDismiss: () -> Unit) {
+        val app = viewModel.app
+        val context = LocalContext.current
+        val adapter = remember(context) { context.getSystemService(BluetoothManager::class.java)?.adapter }
+        val paired by app.radioState.collectAsState()
+        val link by viewModel.radio.radioState.collectAsState()
+        val battery by viewModel.radio.radioBattery.collectAsState()
+        val status by app.setupStatus.collectAsState()
+        val simulated by viewModel.simulatedMode.collectAsState()
+        val log by app.log.lines.collectAsState()
+        val scanner = remember { RadioScanner() }
+        val scanning = remember { mutableStateOf<Any?>(false) }
+        val denied = remember { mutableStateOf<Any?>(false) }
+        val help = remember { mutableStateOf<String?>(null) }
+        // The scan button asks for the Bluetooth permissions it lacks; granted, the scan starts.
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+            if (granted.values.all { it }) scanning.value = true else denied.value = true
+        }
+        val prompt = remember(launcher) { PermissionPrompt(launcher) }
+        val found = remember(scanner) {
+            object : ScanCallback() {
+                override fun onScanResult(callbackType: Int, result: ScanResult) {
+                    val name = result.scanRecord?.deviceName ?: result.device.name ?: "Radio"
+                    scanner.found(NearbyRadio(result.device.address, name, result.rssi))
+                }
+            }
+        }
+        if (scanning.value == true) {
+            // A Bluetooth LE scan for the radio service (StateLambda2 kind 1) while scanning, for 30 s at most.
+            DisposableEffect(adapter) { StateLambda2(adapter, found, 1).invoke(this) as DisposableEffectResult }
+            LaunchedEffect(Unit) {
+                delay(30_000)
+                scanning.value = false
+            }
+        }
+        val sound = remember { TrackerSound.parse(viewModel.uiPrefs.getString("my_radio_sound", null)) ?: TrackerSound.DEFAULT }
+        val content = RadioPairingContent(simulated, paired, link, null, "My radio's sound", null, sound, adapter, context, prompt, scanner,
+            ym0 { help.value = "guide/radios.html#your-own-radio" }, battery, status, ym0 { app.applyRadio() }, log.takeLast(8),
+            MapViewModelReference(viewModel, 4), scanning, denied, MapViewModelReference(viewModel, 3))
+        ModalBottomSheet({
+            scanning.value = false
+            onDismiss()
+        }) { content.g(this, currentComposer, 0) }
+        help.value?.let { page -> GuideLink.HelpDialog(page) { help.value = null } }
+    }
+
+    /** A tracker's details from its menu: when it was heard, and Ring, which rings it through my radio. */
+    @Composable
+    private fun TrackerDetails(viewModel: MapViewModel, tracker: KeyData, now: Long, onDismiss: () -> Unit) {
+        val scope = rememberCoroutineScope()
+        val outcome = remember(tracker.id) { mutableStateOf<String?>(null) }
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton({ scope.launch { outcome.value = viewModel.ringRadio(tracker.id) } }) { Text("Ring") } },
+            dismissButton = { TextButton(onDismiss) { Text("Close") } },
+            title = { Text(tracker.name) },
+            text = {
+                Column {
+                    Text(lastHeardText(tracker, now))
+                    outcome.value?.let { Text(it) }
+                }
+            })
     }
 
     /** What an invite allows, shown until dismissed. */

@@ -282,7 +282,7 @@ public final class RadioPairingContent implements on0 {
                         rememberedSetter = new MapStyleAction(selection, (byte) 21);
                         composer.updateRememberedValue(rememberedSetter);
                     }
-                    jn0 onSelect = (jn0) rememberedSetter;
+                    kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) rememberedSetter;
                     RadioScreens.SoundSection(current, enabled, onSelect, composer, 384);
                     // The save button shows while the selection differs from the stored sound, or
                     // while an error is still shown.
@@ -345,7 +345,7 @@ public final class RadioPairingContent implements on0 {
                     rememberedEnable = new TaskRunner(context, (byte) 7);
                     composer.updateRememberedValue(rememberedEnable);
                 }
-                Buttons.filledButton((ym0) rememberedEnable, null, false, null, null, null, null, ButtonLabels.TURN_ON_BLUETOOTH, composer, 805306368, 510);
+                Buttons.filledButton((Function0) rememberedEnable, null, false, null, null, null, null, ButtonLabels.TURN_ON_BLUETOOTH, composer, 805306368, 510);
                 composer.endReplaceGroup();
             } else if (((Boolean) scanning.getValue()).booleanValue()) {
                 composer.startReplaceGroup(1024261445);
@@ -381,7 +381,7 @@ public final class RadioPairingContent implements on0 {
                     rememberedScan = new MapActionTask(scannerState, permissionPrompt, permissionDenied, context2, scanning, (byte) 7);
                     composer.updateRememberedValue(rememberedScan);
                 }
-                Buttons.outlinedButton((ym0) rememberedScan, Modifiers.FILL_WIDTH, false, null, null, null, null, null, ComposableLambdas.wrap(480517858, new DeviceContentLambda(pairedRadio, (byte) 6), composer), composer, 805306416, 508);
+                Buttons.outlinedButton((Function0) rememberedScan, Modifiers.FILL_WIDTH, false, null, null, null, null, null, ComposableLambdas.wrap(480517858, new DeviceContentLambda(pairedRadio, (byte) 6), composer), composer, 805306416, 508);
                 composer.endReplaceGroup();
             }
             if (((Boolean) permissionDenied.getValue()).booleanValue()) {

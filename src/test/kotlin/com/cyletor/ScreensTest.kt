@@ -1,9 +1,12 @@
 package com.cyletor
 
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanResult
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.cyletor.stubs.RelayServer
+import com.cyletor.stubs.StandInRadio
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -11,6 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
@@ -217,5 +222,44 @@ class ScreensTest {
         val version = screen.texts().first { it.endsWith(" " + app.updater.currentVersion) }
         repeat(7) { screen.click(version) }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tester tools", "Simulated radio (Wi-Fi)", "Test without internet")))
+    }
+
+    @Test
+    fun radiosTabPairsMyRadioFromAScanAndRingsATracker() {
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        shadowOf(adapter).setEnabled(true)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        val controller = app.controller
+        controller.setDisplayName("Alex")
+        controller.createGroup()
+        MapViewModel(app).saveRadioTracker(0xbeefL, "Sam", "k1")
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("Radios")
+        until("Sam's tracker", screen) { screen.texts().contains("Sam") }
+        screen.click("Pair")
+        screen.click("Find my radio")
+        val device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:01")
+        shadowOf(device).setName("Base")
+        until("the scan", screen) { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() }
+        for (callback in shadowOf(adapter.bluetoothLeScanner).scanCallbacks) callback.onScanResult(1, ScanResult(device, null, -50, 0L))
+        until("the radio listed", screen) { screen.texts().containsAll(listOf("Base", "Tap to pair")) }
+        screen.click("Base")
+        assertEquals("AA:BB:CC:DD:EE:01", app.prefs.getString("address", null))
+        // The stand-in radio answers the app's connection, with Sam's tracker in its mesh.
+        val radio = controller.currentRadio()!!
+        val stand = StandInRadio(0x1234abcdL, "Base", "BASE").apply { addTracker(0xbeefL, "Sam", "T1") }
+        val gatt = shadowOf(radio.link.gatt!!)
+        gatt.addDiscoverableService(stand.service())
+        gatt.allowCharacteristicNotification(stand.fromNum())
+        stand.attach(radio.link.gatt!!, gatt.gattCallback)
+        gatt.notifyConnection("AA:BB:CC:DD:EE:01")
+        runBlocking { withTimeout(10_000) { radio.awaitConnected() } }
+        until("the radio connected", screen) { screen.texts().any { it.startsWith("Connected") } }
+        screen.click("More")
+        screen.click("Details")
+        screen.click("Ring")
+        until("the ring", screen) { stand.rang.contains(0xbeefL) }
+        radio.stop()
     }
 }
