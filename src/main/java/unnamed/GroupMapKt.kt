@@ -19,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -110,6 +111,16 @@ object GroupMapKt {
         var mapsOpen by remember { mutableStateOf(false) }
         var placesOpen by remember { mutableStateOf(false) }
         var settingsOpen by remember { mutableStateOf(false) }
+        // A tracker picked by its alert's notification (open=tracker:N) shows at its last position.
+        val pickedTracker by viewModel.pickedPoint.collectAsState()
+        val trackers by remember(viewModel) { GroupScreen.trackersOf(viewModel) }.collectAsState(emptyList<KeyData>())
+        LaunchedEffect(pickedTracker, trackers) {
+            val tracker = (trackers as List<*>).filterIsInstance<KeyData>().firstOrNull { it.id == pickedTracker } ?: return@LaunchedEffect
+            viewModel.pickedPoint.value = null
+            val lat = tracker.latitude
+            val lon = tracker.longitude
+            if (lat != null && lon != null) viewModel.trackerName.value = MapState(tracker.name, lat, lon)
+        }
         val online by viewModel.radio.onlineMembers.collectAsState()
         val context = LocalContext.current
         val activity = context as? MainActivity

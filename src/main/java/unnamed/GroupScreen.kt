@@ -27,6 +27,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -122,6 +123,23 @@ object GroupScreen {
     }
 
     /**
+     * The trackers as the app knows them (KeyData): the tracker summaries (TimelineBuilder kind 1) over
+     * the chat's hand-out lines, the statuses the mesh heard and no radio key change (no tracker counts
+     * as on the old key).
+     */
+    @JvmStatic
+    fun trackersOf(viewModel: MapViewModel): Flow<Any?> {
+        val session = viewModel.radio
+        @Suppress("UNCHECKED_CAST")
+        val summaries = TimelineBuilder(viewModel, null, 1) as suspend (Any?, Any?, Any?) -> Any?
+        val handedOut = session.messages.map { messages ->
+            val groups = TrackerMapper.group(messages.map { Pair(it.sentAt, it.body) })
+            Pair(groups.first, groups.second)
+        }
+        return combine(handedOut, session.groupStatus, flowOf(Pair(0, 0L)), summaries)
+    }
+
+    /**
      * The Radios tab: the first commit's tracker screen body (TrackerScreenContent, which hands
      * RadiosScreen its values and the view model's actions) over the app's state: the trackers handed
      * out in the chat with what the mesh heard of them, my position, the paired radio, its link and
@@ -133,17 +151,7 @@ object GroupScreen {
         val app = viewModel.app
         val session = viewModel.radio
         val scope = rememberCoroutineScope()
-        // The tracker summaries (TimelineBuilder kind 1) over the chat's hand-out lines, the statuses the
-        // mesh heard and no radio key change (no tracker counts as on the old key).
-        val trackerFlow = remember(viewModel) {
-            @Suppress("UNCHECKED_CAST")
-            val summaries = TimelineBuilder(viewModel, null, 1) as suspend (Any?, Any?, Any?) -> Any?
-            val handedOut = session.messages.map { messages ->
-                val groups = TrackerMapper.group(messages.map { Pair(it.sentAt, it.body) })
-                Pair(groups.first, groups.second)
-            }
-            combine(handedOut, session.groupStatus, flowOf(Pair(0, 0L)), summaries)
-        }
+        val trackerFlow = remember(viewModel) { trackersOf(viewModel) }
         val trackers = trackerFlow.collectAsState(emptyList<KeyData>())
         val now by viewModel.mergeFlow.collectAsState(System.currentTimeMillis())
         val heard by session.meshHeard.collectAsState()

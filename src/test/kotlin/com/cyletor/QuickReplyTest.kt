@@ -132,9 +132,14 @@ class QuickReplyTest {
         runBlocking { app.alertMonitor.checkAlerts() }
         val nm = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         // The check may also be running on its own; wait for the notice either way.
-        waitFor("the stray alert") {
-            nm.allNotifications.map { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() }
-                .firstOrNull { it.startsWith("Bob is ") && it.endsWith(" N of you") }
+        val alert = waitFor("the stray alert") {
+            nm.allNotifications.firstOrNull {
+                it.extras.getCharSequence(Notification.EXTRA_TITLE).toString().let { t -> t.startsWith("Bob is ") && t.endsWith(" N of you") }
+            }
         }
+        // Its tap opens the map at Bob's tracker.
+        app.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit().putBoolean("done", true).commit()
+        val screen = AppScreen(shadowOf(alert.contentIntent).savedIntent)
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Bob", "46.61000, 7.90000")))
     }
 }
