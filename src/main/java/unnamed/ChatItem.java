@@ -20,7 +20,10 @@ public final class ChatItem {
         this.reactions = reactions;
     }
 
-    /** The member a message came from: id as the group knows it, name as shown. */
+    /**
+     * Who a message came from, as a reaction names it: id, the message's own id (react sends
+     * "#trk:x,<id>,<emoji>" and the receivers key reactions by message id); name as shown.
+     */
     public static final class Sender {
         public final String id;
         public final String name;

@@ -8,14 +8,27 @@ import java.util.Objects;
  */
 public final class ChatMessage {
     public final MessageEntity entity;
-    // The same row, as the message actions sheet names it.
-    public final MessageEntity envelope;
+    // The message as the actions sheet heads it: its sender as the chat names it.
+    public final Envelope envelope;
     public final String senderKey;
 
     public ChatMessage(MessageEntity entity) {
+        this(entity, entity.fromPersonId);
+    }
+
+    public ChatMessage(MessageEntity entity, String senderName) {
         this.entity = entity;
-        this.envelope = entity;
+        this.envelope = new Envelope(senderName);
         this.senderKey = entity.fromPersonId;
+    }
+
+    /** Who sent a message, as shown ("Me", the saved or member name). */
+    public static final class Envelope {
+        public final String sender;
+
+        public Envelope(String sender) {
+            this.sender = sender;
+        }
     }
 
     public boolean isOutgoing() {

@@ -154,6 +154,25 @@ final class AppScreen {
         throw new AssertionError("nothing to click shows " + label + " in " + texts());
     }
 
+    /** Long-presses the first element that can be long-pressed and shows label in it or its children. */
+    @SuppressWarnings("unchecked")
+    void longPress(String label) {
+        for (SemanticsNode node : all()) {
+            AccessibilityAction<Function0<Boolean>> press =
+                    SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnLongClick());
+            if (press != null && press.getAction() != null) {
+                for (SemanticsNode shown : nodes(node)) {
+                    if (texts(shown.getConfig()).contains(label)) {
+                        press.getAction().invoke();
+                        run(1000);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("nothing to long-press shows " + label + " in " + texts());
+    }
+
     /** Types text into the first text field. */
     @SuppressWarnings("unchecked")
     void type(String text) {

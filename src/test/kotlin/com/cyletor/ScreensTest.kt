@@ -135,7 +135,7 @@ class ScreensTest {
     }
 
     @Test
-    fun chatShowsTheGroupsMessagesAndSends() {
+    fun chatShowsTheGroupsMessagesRepliesAndDeletes() {
         val controller = groupWithPia()
         assertTrue(pia.sendChat("m-pia-1", null, "Camp at the lake", false))
         until("Pia's message stored") { runBlocking { app.database.messageDao().find("m-pia-1") } != null }
@@ -144,14 +144,20 @@ class ScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake")))
         screen.click("Camp at the lake")
         assertTrue(screen.texts().toString(), screen.texts().contains("Pia"))
+        // A reply from the message's actions quotes it.
+        screen.longPress("Camp at the lake")
+        screen.click("Reply")
         screen.type("On my way")
         screen.click("Send")
         val key = CryptoUtils.decodeKey(controller.groupStore.settings.value.groupKey!!)
         val groupId = controller.groupStore.settings.value.groupId
         until("the reply at Pia", screen) {
-            piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "On my way" }
+            piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "\u21aa Pia: Camp at the lake\nOn my way" }
         }
-        until("the reply in the conversation", screen) { screen.texts().contains("On my way") }
+        until("the reply in the conversation", screen) { screen.texts().any { it.endsWith("On my way") } }
+        screen.longPress("Camp at the lake")
+        screen.click("Delete for me")
+        assertTrue(screen.texts().toString(), "Camp at the lake" !in screen.texts())
     }
 
     @Test
