@@ -91,7 +91,7 @@ public final class ComposeLambda3 implements Callbacks {
          }
          case 1 -> {
             ChatItem group = (ChatItem) this.capturedFirst;
-            TrackerState trackers = (TrackerState) this.capturedSecond;
+            Function2 trackers = (Function2) this.capturedSecond;
             FlowRowScope container = (FlowRowScope) first;
             Composer hooks = (Composer) second;
             int input = (Integer) third;

@@ -162,10 +162,10 @@ public final class MultiActionCoroutine implements Supplier {
                 return Unit.INSTANCE;
             }
             case 8: {
-                ChatActions br3 = (ChatActions) firstCapture;
-                ThreadWithReadState conversationThread = (ThreadWithReadState) secondCapture;
-                MuteToggle isMuted = (MuteToggle) thirdCapture;
-                br3.onMuteChange.invoke(conversationThread, isMuted.muted);
+                kotlin.jvm.functions.Function2 onReact = (kotlin.jvm.functions.Function2) firstCapture;
+                ChatItem item = (ChatItem) secondCapture;
+                Reaction chip = (Reaction) thirdCapture;
+                onReact.invoke(item, chip.emoji);
                 return Unit.INSTANCE;
             }
             case 9: {

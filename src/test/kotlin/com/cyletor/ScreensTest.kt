@@ -135,7 +135,7 @@ class ScreensTest {
     }
 
     @Test
-    fun chatShowsTheGroupsMessagesRepliesAndDeletes() {
+    fun chatShowsTheGroupsMessagesRepliesReactsAndDeletes() {
         val controller = groupWithPia()
         assertTrue(pia.sendChat("m-pia-1", null, "Camp at the lake", false))
         until("Pia's message stored") { runBlocking { app.database.messageDao().find("m-pia-1") } != null }
@@ -155,6 +155,13 @@ class ScreensTest {
             piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "\u21aa Pia: Camp at the lake\nOn my way" }
         }
         until("the reply in the conversation", screen) { screen.texts().any { it.endsWith("On my way") } }
+        // A reaction goes to the group and shows under the message.
+        screen.longPress("Camp at the lake")
+        screen.click("\ud83d\udc4d")
+        until("the reaction at Pia", screen) {
+            piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "#trk:x,m-pia-1,\ud83d\udc4d" }
+        }
+        until("the reaction shown", screen) { "\ud83d\udc4d" in screen.texts() }
         screen.longPress("Camp at the lake")
         screen.click("Delete for me")
         assertTrue(screen.texts().toString(), "Camp at the lake" !in screen.texts())
