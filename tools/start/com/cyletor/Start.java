@@ -283,7 +283,9 @@ public final class Start {
                 for (SemanticsNode node : nodes) {
                     AccessibilityAction<Function0<Boolean>> click =
                             SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
-                    if (click != null && click.getAction() != null && nodeTexts(node.getConfig()).contains(arg)) {
+                    // An icon button's label is its content description, printed in brackets.
+                    List<String> shown = nodeTexts(node.getConfig());
+                    if (click != null && click.getAction() != null && (shown.contains(arg) || shown.contains("[" + arg + "]"))) {
                         return "clicked (" + click.getAction().invoke() + ")";
                     }
                 }
