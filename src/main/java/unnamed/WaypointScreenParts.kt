@@ -25,6 +25,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -389,6 +390,34 @@ object PlacesScreen {
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth()
                 )
+                // The app's search of the same text (DataLoadCoroutine kind 2): coordinates, the offline
+                // place names of the maps on the phone (MapLoadTask kind 4), places, members and trackers.
+                val query = provider.value.title
+                val names by viewModel.radio.members.collectAsState()
+                val fixes by viewModel.radio.positions.collectAsState()
+                val trackers by remember(viewModel) { GroupScreen.trackersOf(viewModel) }.collectAsState(emptyList<KeyData>())
+                val found by produceState(emptyList<SearchResult>(), query, places, names, fixes, trackers) {
+                    if (query.isBlank()) {
+                        value = emptyList()
+                        return@produceState
+                    }
+                    @Suppress("UNCHECKED_CAST")
+                    val entries = (MapLoadTask(viewModel, null, 4) as suspend CoroutineScope.() -> Any?).invoke(this) as List<SearchEntry>
+                    val members = names.map { (id, name) -> ListItem(id, name, fixes[id], 0L, false, null, null) }
+                    @Suppress("UNCHECKED_CAST")
+                    value = DataLoadCoroutine(2, PlaceRepository(entries, query), mutableStateOf<Any?>(places),
+                        mutableStateOf<Any?>(members), mutableStateOf<Any?>(trackers), query, null) as List<SearchResult>
+                }
+                for (result in found) {
+                    // A result opens on the map as its place card.
+                    Column(Modifier.fillMaxWidth().clickable {
+                        viewModel.trackerName.value = MapState(result.label, result.lat, result.lng)
+                        onDismiss()
+                    }.padding(vertical = 6.dp)) {
+                        Text(result.label, fontSize = 15.sp)
+                        if (result.subtitle.isNotEmpty()) Text(result.subtitle, fontSize = 12.sp, color = Color(0xFF757575))
+                    }
+                }
                 // The provider's field is passed as "unknown" (0x1000): the screen then always compares
                 // the provider itself, so its remembered slots line up from one composition to the next.
                 WaypointScreens.WaypointScreen(places, trips, here, provider.value, onChange, onOpen, onMove, onDelete,

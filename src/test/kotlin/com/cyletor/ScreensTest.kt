@@ -220,6 +220,15 @@ class ScreensTest {
         // The sheet closes and the map's place card shows it.
         assertEquals("Spring", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
         assertTrue(screen.texts().toString(), screen.texts().contains("Spring") && !screen.texts().contains("Record trip"))
+        // Search finds the offline place names of a map on the phone too.
+        val region = File(StyleCatalog.getMapsDirectory(app), "c241_510").apply { mkdirs() }
+        region.resolve("style.json").writeText("{\"version\":8,\"glyphs\":\"x\",\"sources\":{},\"layers\":[]}")
+        region.resolve("search.json").writeText("{\"items\":[[\"summit\",\"Eagle Crest\",46.7,-121.6,\"2100 m\"]]}")
+        screen.click("Find")
+        screen.type("eagle")
+        until("the offline place found", screen) { "Eagle Crest" in screen.texts() }
+        screen.click("Eagle Crest")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Eagle Crest", "46.70000, -121.60000")))
     }
 
     @Test
