@@ -94,9 +94,9 @@ object GroupMapKt {
     /**
      * The map screen: where I am, the group's link and the unread count, over the map area, with the
      * map toolbar (ColorConverter.MapToolbar) opening the group sheet (also opened by a join link,
-     * `rallyPointRequest`), the chat (also opened by a notification: `sheetVisible`, `routeRequest`)
-     * the offline maps, whose "Get more maps" picks map cells to download here, and Find: the places
-     * and trips; and the settings, opened from their icon (SheetContentRenderer 10).
+     * `rallyPointRequest`), the chat (also opened by a notification: `sheetVisible`, `routeRequest`),
+     * the offline maps (whose "Get more maps" picks map cells to download here) and Find (the places
+     * and trips); the settings open from their icon (SheetContentRenderer 10).
      */
     @JvmStatic @Composable
     fun MapContent(viewModel: MapViewModel) {

@@ -9,34 +9,35 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.LaunchedEffect
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
-import androidx.compose.ui.Modifier
+import kotlinx.coroutines.launch
 
 /**
- * The group screen's pieces as GroupScreenContent calls them. The member row and the invite QR
- * code are GroupUi's (codeItemRow, inviteQrCode); the status line and the invite-options dialog
- * are drawn here.
+ * The group screen's pieces as GroupScreenContent calls them. The member row, the status line and
+ * the invite QR code are GroupUi's (codeItemRow, groupStatusLine, inviteQrCode); the invite-options
+ * dialog is drawn here. The group sheet the map opens, its Radios tab and my radio's pairing are
+ * hosted here too.
  */
 object GroupScreen {
     @JvmStatic fun readText(state: State<*>): String = GroupUi.readStateString(state)
@@ -76,6 +77,14 @@ object GroupScreen {
         GroupUi.groupStatusLine(group, status, note, radioFallback, currentComposer, 0)
     }
 
+    /** The group's members as the screens list them: name, position, online, and how long since last heard. */
+    @JvmStatic
+    fun memberItems(names: Map<String, String>, fixes: Map<String, GpsLocation>, online: Set<String>,
+                    lastSeen: Map<String, Long>): List<ListItem> {
+        val now = System.currentTimeMillis()
+        return names.map { (id, name) -> ListItem(id, name, fixes[id], colorFor(id), id in online, lastSeen[id]?.let { now - it }, null) }
+    }
+
     /**
      * The group sheet the map opens: GroupUi's group screen over the app's group state, its members
      * (name, position, online, last heard), their roles and the invite made last; [inviteInput] is a
@@ -97,10 +106,7 @@ object GroupScreen {
         val radio by session.radioState.collectAsState()
         val scope = rememberCoroutineScope()
         val actions = remember(controller) { GroupViewModel(controller, scope) }
-        val now = System.currentTimeMillis()
-        val members = names.map { (id, name) ->
-            ListItem(id, name, fixes[id], colorFor(id), id in online, lastSeen[id]?.let { now - it }, null)
-        }
+        val members = memberItems(names, fixes, online, lastSeen)
         val banner = invite?.let { (_, reply) -> controller.inviteLink(reply.token)?.let { Pair(it, reply) } }
         val onMember = object : MemberCallbacks {
             override fun invoke(p1: Any?): Any? {

@@ -403,7 +403,7 @@ object PlacesScreen {
                     }
                     @Suppress("UNCHECKED_CAST")
                     val entries = (MapLoadTask(viewModel, null, 4) as suspend CoroutineScope.() -> Any?).invoke(this) as List<SearchEntry>
-                    val members = names.map { (id, name) -> ListItem(id, name, fixes[id], 0L, false, null, null) }
+                    val members = GroupScreen.memberItems(names, fixes, emptySet(), emptyMap())
                     @Suppress("UNCHECKED_CAST")
                     value = DataLoadCoroutine(2, PlaceRepository(entries, query), mutableStateOf<Any?>(places),
                         mutableStateOf<Any?>(members), mutableStateOf<Any?>(trackers), query, null) as List<SearchResult>
