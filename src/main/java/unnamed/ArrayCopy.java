@@ -60,8 +60,9 @@ public final class ArrayCopy {
         return ArraysKt.asList(array);
     }
 
+    /** listOfNotNull(vararg): the callers' arrays may hold nulls (a card action or feature left out). */
     public static List toList(Object[] array) {
-        return ArraysKt.toList(array);
+        return ArraysKt.filterNotNull(array);
     }
 
     public static List filterNotNull(Object[] array) {

@@ -5,6 +5,7 @@ import android.bluetooth.le.ScanCallback;
 import android.content.res.TypedArray;
 import android.hardware.SensorManager;
 import android.net.ConnectivityManager;
+import androidx.lifecycle.Lifecycle;
 import android.view.View;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public final class CleanupTask implements Task {
                     ((Session)this.target).listeners.remove(this.argument);
                     return;
                 case 5:
-                    ((Registrar)this.target).listeners.remove((MapViewLifecycleObserver)this.argument);
+                    ((Lifecycle)this.target).removeObserver((MapViewLifecycleObserver)this.argument);
                     return;
                 case 6:
                     try {

@@ -44,6 +44,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import androidx.compose.ui.window.PopupLayout;
 import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.lifecycle.Lifecycle;
 
 /**
  * One class stands in for many small callbacks. The id picks the body that invoke runs, and the
@@ -304,12 +305,12 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                 mutableState.setValue(Page.NONE);
                 return unit;
             case 23:
-                Registrar registrar = (Registrar) first;
+                Lifecycle registrar = (Lifecycle) first;
                 org.maplibre.android.maps.j mapInstance = (org.maplibre.android.maps.j) second;
                 DisposableEffectScope token5 = (DisposableEffectScope) input;
                 token5.getClass();
                 MapViewLifecycleObserver networkListenerPlaceholder = new MapViewLifecycleObserver(mapInstance, (byte) 0);
-                registrar.a(networkListenerPlaceholder);
+                registrar.addObserver(networkListenerPlaceholder);
                 return new CleanupTask(registrar, networkListenerPlaceholder, (byte) 5);
             case 24:
                 MutableState mutableState2 = (MutableState) first;

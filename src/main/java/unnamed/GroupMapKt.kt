@@ -1,6 +1,15 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.material3.rememberBottomSheetScaffoldState
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -92,97 +101,115 @@ object GroupMapKt {
     }
 
     /**
-     * The map screen: where I am, the group's link and the unread count, over the map area, with the
-     * map toolbar (ColorConverter.MapToolbar) opening the group sheet (also opened by a join link,
-     * `rallyPointRequest`), the chat (also opened by a notification: `sheetVisible`, `routeRequest`),
-     * the offline maps (whose "Get more maps" picks map cells to download here) and Find (the places
-     * and trips); the settings open from their icon (SheetContentRenderer 10).
+     * The map screen: the first commit's MapOverlayContent (the sheet MapScreen over the body
+     * MapScreenContent) with its state holders, fed from the view model's flows. The comments name
+     * MapOverlayContent's parameters where what is passed is not plain from them.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic @Composable
     fun MapContent(viewModel: MapViewModel) {
-        val status by viewModel.connectionStatus.collectAsState(null)
-        val unread by viewModel.unreadTotal.collectAsState(0)
-        val fix by viewModel.locationFlow.collectAsState(null)
-        val joinLink by viewModel.rallyPointRequest.collectAsState()
-        val chatOpen by viewModel.sheetVisible.collectAsState()
-        val picking by viewModel.editing.collectAsState()
-        val picked by viewModel.selectedSketches.collectAsState()
-        var groupOpen by remember { mutableStateOf(false) }
-        var mapsOpen by remember { mutableStateOf(false) }
-        var placesOpen by remember { mutableStateOf(false) }
-        var settingsOpen by remember { mutableStateOf(false) }
-        // A tracker picked by its alert's notification (open=tracker:N) shows at its last position.
-        val pickedTracker by viewModel.pickedPoint.collectAsState()
-        val trackers by remember(viewModel) { GroupScreen.trackersOf(viewModel) }.collectAsState(emptyList<KeyData>())
-        LaunchedEffect(pickedTracker, trackers) {
-            val tracker = (trackers as List<*>).filterIsInstance<KeyData>().firstOrNull { it.id == pickedTracker } ?: return@LaunchedEffect
-            viewModel.pickedPoint.value = null
-            val lat = tracker.latitude
-            val lon = tracker.longitude
-            if (lat != null && lon != null) viewModel.trackerName.value = MapState(tracker.name, lat, lon)
-        }
-        val online by viewModel.radio.onlineMembers.collectAsState()
         val context = LocalContext.current
-        val activity = context as? MainActivity
-        val granted = activity?.locationGranted?.collectAsState()?.value == true
-        Box(Modifier.fillMaxSize()) {
-            // Center on me asks for the location permission until it is given; the plain map has no
-            // camera to move.
-            ColorConverter.MapToolbar(granted, online.size, (unread as? Number)?.toInt() ?: 0,
-                ym0 { if (!granted) activity?.requestLocationPermissions() }, ym0 { groupOpen = true },
-                ym0 { viewModel.sheetVisible.value = true }, ym0 { mapsOpen = true }, ym0 { placesOpen = true },
-                Modifier.align(Alignment.TopEnd).padding(12.dp), currentComposer, 0)
-            Column(Modifier.padding(16.dp)) {
-                Row(verticalAlignment = Alignment.CenterVertically) {
-                    Text("Map", fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                    IconButton({ settingsOpen = true }) { SheetContentRenderer(10).invoke(currentComposer, 0) }
-                }
-                if (picking) {
-                    // Picking map cells: download the picked ones (RadioActionInvoker kind 12) or stop (11).
-                    Text("${picked.size} map cells picked", fontSize = 13.sp)
-                    Row {
-                        TextButton({ RadioActionInvoker(viewModel, 12).invoke() }, enabled = picked.isNotEmpty()) { Text("Download") }
-                        TextButton({ RadioActionInvoker(viewModel, 11).invoke() }) { Text("Cancel") }
-                    }
-                }
-                val here = fix as? GpsLocation
-                Text(if (here == null) "Waiting for GPS" else formatLatLon(here.latitude, here.longitude))
-                if (status != null) Text("Group: $status", fontSize = 13.sp)
-                if (unread is Number && (unread as Number).toInt() > 0) Text("$unread unread", fontSize = 13.sp)
-            }
-            // A place opened from a link (bcm://p?ll=…&n=…, https://…/p#…) or a list shows until it is closed.
-            val place = viewModel.trackerName.collectAsState().value as? MapState
-            if (place != null) {
-                Card(Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(12.dp)) {
-                    Column(Modifier.padding(12.dp)) {
-                        Text(place.name ?: "Shared place", fontSize = 18.sp, fontWeight = FontWeight.Bold)
-                        Text(formatLatLon(place.latitude, place.longitude), fontSize = 13.sp)
-                        Row {
-                            // Shared as text with its coordinates and links (MultiActionCoroutine kind 24).
-                            TextButton({ MultiActionCoroutine(context, place, viewModel, 24.toByte()).invoke() }) { Text("Share") }
-                            TextButton({ viewModel.trackerName.value = null }) { Text("Close") }
-                        }
-                    }
-                }
-            }
-        }
-        if (groupOpen || joinLink != null) {
-            GroupScreen.GroupSheet(viewModel, joinLink) {
-                groupOpen = false
-                viewModel.rallyPointRequest.value = null
-            }
-        }
-        if (mapsOpen) RegionListKt.OfflineMapsSheet(viewModel) { mapsOpen = false }
-        if (placesOpen) PlacesScreen.PlacesSheet(viewModel) { placesOpen = false }
-        if (settingsOpen) {
-            // Map layers are the offline maps' choice of map; my radio is the group sheet's Radios tab.
-            SettingsScreens.SettingsSheet(viewModel, { settingsOpen = false; mapsOpen = true },
-                { settingsOpen = false; groupOpen = true }, { settingsOpen = false; groupOpen = true }) { settingsOpen = false }
-        }
-        if (chatOpen) {
-            ConversationScreens.ChatSheet(viewModel) {
-                viewModel.sheetVisible.value = false
-                viewModel.routeRequest.value = null
+        val granted = (context as? MainActivity)?.locationGranted?.collectAsState()?.value == true
+        val session = viewModel.radio
+        val names by session.members.collectAsState()
+        val online by session.onlineMembers.collectAsState()
+        val lastSeen by session.lastSeen.collectAsState()
+        val fixes by session.positions.collectAsState()
+        val unread by viewModel.unreadTotal.collectAsState()
+        val recent by viewModel.recentPositions.collectAsState()
+        val manager = viewModel.app.components.offlineMaps
+        val installs by viewModel.app.mapDownloader.events.changes.collectAsState()
+        val regions = held(emptyList<RegionInfo>())
+        LaunchedEffect(installs) { regions.value = withContext(Dispatchers.IO) { manager.listRegions() } }
+        val installed = (regions.value as List<RegionInfo>).mapNotNull { TileLookup.findTile(it.id) }.toSet()
+        val style by manager.activeStyle.collectAsState()
+        val trackers = remember(viewModel) { GroupScreen.trackersOf(viewModel) }.collectAsState(emptyList<KeyData>())
+        val page = held(Page.NONE)
+        val gps = viewModel.profileState.collectAsState()
+        val width = LocalConfiguration.current.screenWidthDp.toFloat()
+        val height = LocalConfiguration.current.screenHeightDp.toFloat()
+        val overlay = MapOverlayContent(0f, rememberBottomSheetScaffoldState(), held(false), viewModel, held(null), context,
+            Action { Unit },
+            AnimationState { Unit },
+            // listContent: a tracker tapped in the sheet opens on the map
+            AnimationState { tracker -> viewModel.pickedPoint.value = (tracker as KeyData).id; Unit },
+            held(null), held(null), gps.writable(), held(false), held(null), page, held(null), held(0L), held(null),
+            held(ProfileIcon(viewModel.groups.groupStore.settings.value.displayName)), held(false), held(null),
+            held(emptyMap<String, ProfileInfo>()), held(null), held(null), held(emptyList<PinInfo>()), held(null),
+            held(emptyList<Any?>()), trackers.writable(), held(null), held(null),
+            // onMyLocation: the sheet's layer picker opens the layers page; showDirections, waypoints: the picker's
+            // condition and its choices (the maps on the phone)
+            page, held(true), regions,
+            granted, online.size, unread,
+            // bannerState .. trackState: the map view, the map, its style, the map-ready, before-style and
+            // style-loaded callbacks, following my position
+            held(null), held(null), held(null), held(null), held(null), held(null), held(true),
+            remember { PanelState() },
+            // mapMode: zoomed in on my first fix; nearbyState: the members
+            held(false), held(emptyList<ListItem>()).apply { value = GroupScreen.memberItems(names, fixes, online, lastSeen) },
+            // hiddenIds: the map cells on the phone; pickedState: the members' recent tracks; filterState: the
+            // trackers; colorState: the clock; labelState: bearings shown; sourceState, layerState: the
+            // bearings and their fixes; iconSetState: the maps on the phone
+            installed, held(null).apply { value = recent.mapValues { (_, rows) -> rows.map { PositionMapper.toLocation(it) } } },
+            trackers.writable(), viewModel.mergeFlow.collectAsState(System.currentTimeMillis()).writable(),
+            held(false).apply { value = page.value == Page.BEARING }, viewModel.messageThreads.collectAsState().writable(),
+            held(emptyList<Any?>()), regions,
+            // pointList: the pages' back stack; strokeState: picking map cells; lineList: a drawing's
+            // strokes; fillState: the selected waypoint; opacityState: the waypoints
+            remember { mutableStateListOf<Any?>() }, viewModel.editing.collectAsState().writable(), remember { mutableStateListOf<Any?>() },
+            viewModel.selectedWaypoint.collectAsState().writable(), viewModel.waypoints.collectAsState().writable(),
+            width, height, false,
+            // labelSize: the group's shared places
+            held(emptyList<GroupPlace>()), false, Modifier,
+            // labelFactory: Center on me, which asks for the location permission until it is given
+            Action { if (!granted) (context as? MainActivity)?.requestLocationPermissions() },
+            emptySet<Any?>(),
+            // accentState, accentAlias, accentList: places and drawings shown, the drawings; count: map reloads
+            viewModel.placesVisible.collectAsState().writable(), viewModel.sketchesVisible.collectAsState().writable(), emptyList<Any?>(),
+            remember { mutableIntStateOf(0) },
+            // selected: the place on the map's card; tapState: a join link; dragState: a tracker from its
+            // alert; panState: the map cells picked
+            viewModel.trackerName.asState(), viewModel.rallyPointRequest.collectAsState().writable(), viewModel.pickedPoint.collectAsState().writable(),
+            viewModel.selectedSketches.collectAsState().writable(), remember { mutableIntStateOf(0) }, remember { mutableIntStateOf(0) },
+            // rangeState .. cacheState: the map cells to rebuild, the download, the member list shown, the
+            // region the camera went to, the shown region's bounds, the pinned region
+            viewModel.sketchRoutes.collectAsState().writable(),
+            viewModel.app.mapDownloader.status.collectAsState().writable(), held(false), held(null),
+            held(null).apply { value = (style as? RegionStyle)?.bounds?.let { MapViewBounds(Bounds(it.west, it.south, it.east, it.north)) } },
+            manager.pinnedRegion.collectAsState().writable(),
+            // cacheKey, cacheLimit: the in-map banner and its target
+            held(null), held(null), held(null),
+            // flagState: a shared place opened from the chat
+            held(null), held(null),
+            // pendingState .. pendingCount: the page before, a back step pending, the saved place's details open
+            held(Page.NONE), held(false), held(false),
+            held(null), held(null), held(null), rememberCoroutineScope(),
+            held(null), held(null), held(null), held(null), held(null), held(null), remember { mutableIntStateOf(0) },
+            AnimationState { Unit },
+            held(null), held(null), held(null), held(null), held(null), held(null), held(null), held(null), held(null),
+            held(null), held(null), held(null), held(null), held(null))
+        overlay.invoke(currentComposer, 0)
+    }
+
+    /** A collected flow's state as the map screen's captures take it (collectAsState's holder is a MutableState). */
+    private fun State<*>.writable(): MutableState<Any?> = this as MutableState<Any?>
+
+    /** A state holder the map screen remembers, starting at [value]. */
+    @Composable
+    private fun held(value: Any?): MutableState<Any?> = remember { mutableStateOf(value) }
+
+    /** A view model's flow as a state: read as collected, written into the flow. */
+    @Composable
+    private fun MutableStateFlow<Any?>.asState(): MutableState<Any?> {
+        val read = collectAsState()
+        return remember(this) {
+            object : MutableState<Any?> {
+                override var value: Any?
+                    get() = read.value
+                    set(value) { this@asState.value = value }
+                override fun component1(): Any? = value
+                override fun component2(): (Any?) -> Unit = { value = it }
             }
         }
     }

@@ -2,7 +2,8 @@ package unnamed
 
 /** kotlin.collections list helpers. */
 object ListOps {
-    @JvmStatic fun <T> addAll(c: MutableCollection<in T>, elements: Iterable<T>): Boolean = c.addAll(elements)
+    /** The flatMap helper's addAll: the elements first, then the collection they are added to. */
+    @JvmStatic fun <T> addAll(elements: Iterable<T>, c: MutableCollection<in T>): Boolean = c.addAll(elements)
     @JvmStatic fun <T> concat(c: Collection<T>, other: Iterable<T>): List<T> = c.plus(other)
     @JvmStatic fun <T> join(
         it: Iterable<T>, separator: CharSequence?, prefix: CharSequence?, postfix: CharSequence?,

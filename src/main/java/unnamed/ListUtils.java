@@ -14,7 +14,8 @@ public final class ListUtils {
     private ListUtils() {
     }
 
-    public static boolean addAll(Collection collection, Iterable elements) {
+    /** The flatMap helper's addAll: the elements first, then the collection they are added to. */
+    public static boolean addAll(Iterable elements, Collection collection) {
         return CollectionsKt.addAll(collection, elements);
     }
 

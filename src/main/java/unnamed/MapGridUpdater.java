@@ -322,7 +322,7 @@ public final class MapGridUpdater extends SuspendLambdaBase implements kotlin.jv
 
                ((MapViewModel)this.payload).pickedPoint.setValue(null);
                // Selection mode is reset and tiles hidden before the camera moves.
-               this.camera.setValue(SelectionMode.None);
+               this.camera.setValue(Page.NONE);
                GroupMapKt.setShowTiles((MutableState)this.selectedFeatures, false);
                Double latitude = item.latitude;
                // Items without both coordinates skip the camera move but still reach the callback.

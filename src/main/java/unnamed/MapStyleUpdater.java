@@ -87,8 +87,7 @@ public final class MapStyleUpdater extends SuspendBlock implements kotlin.jvm.fu
                     GeoJsonSource source = GroupMapKt.findGeoJsonSource(style, "search-pin");
                     if (source != null) {
                         MapState pin = (MapState) searchPin.getValue();
-                        // With no pin set, the list holds a single null feature, and it is passed
-                        // to the source as it is.
+                        // With no pin set, the null is left out and the source is emptied.
                         FeatureCollection collection = FeatureCollection.fromFeatures(ArrayCopy.toList(new Feature[]{pin != null ? Feature.fromGeometry(Point.fromLngLat(pin.longitude, pin.latitude)) : feature}));
                         collection.getClass();
                         source.b(collection);

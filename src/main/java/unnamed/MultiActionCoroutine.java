@@ -441,7 +441,7 @@ public final class MultiActionCoroutine implements Supplier {
                 State location$delegate = (State) secondCapture;
                 State map$delegate = (MutableState) thirdCapture;
                 MapStateHelpers.setFlag(segmentSampled$delegate, true);
-                LocationFix location = (LocationFix) location$delegate.getValue();
+                GpsLocation location = (GpsLocation) location$delegate.getValue();
                 if (location != null) {
                     org.maplibre.android.maps.f map2 = (org.maplibre.android.maps.f) map$delegate.getValue();
                     CameraPosition position;

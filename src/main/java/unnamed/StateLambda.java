@@ -16,13 +16,37 @@ import androidx.compose.runtime.MutableState;
 /**
  * Two-argument callbacks that share one state holder; {@code variant} selects which body runs.
  */
-public final class StateLambda implements ComposableFunction2 {
+public final class StateLambda implements ComposableFunction2, NoArgFunction {
     public final byte variant;
     public final MutableState stateHolder;
 
     public StateLambda(MutableState mutableState, byte b) {
         this.variant = b;
         this.stateHolder = mutableState;
+    }
+
+    /**
+     * The map sheet's clicks on the same holders (variants 10 to 15): 10 shows or hides the dropped
+     * pin's details, 11 opens the map layers, 12 and 14 the trips, 13 and 15 the bearings.
+     */
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 10:
+                stateHolder.setValue(!Boolean.TRUE.equals(stateHolder.getValue()));
+                break;
+            case 11:
+                stateHolder.setValue(Page.LAYERS);
+                break;
+            case 12:
+            case 14:
+                stateHolder.setValue(Page.EXPORT);
+                break;
+            default:
+                stateHolder.setValue(Page.BEARING);
+                break;
+        }
+        return UnitValue.INSTANCE;
     }
 
     @Override

@@ -1,10 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 import org.maplibre.android.maps.l;
 
-/** Puts the style into the state that MapSyncRoutine reads once the map has loaded it. */
+/** Hands the style the map has loaded to the style-loaded callback the state holds. */
 public final class StyleListener implements l.OnStyleLoaded {
     public final MutableState styleState;
 
@@ -14,6 +15,6 @@ public final class StyleListener implements l.OnStyleLoaded {
 
     @Override
     public void onStyleLoaded(l style) {
-        styleState.setValue(style);
+        ((Function1) styleState.getValue()).invoke(style);
     }
 }

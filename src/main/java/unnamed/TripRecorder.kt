@@ -28,6 +28,8 @@ class TripRecorder(
     private var collectJob: Job? = null
     private val store = MutableStateFlow<TripLocationState?>(null)
     private val activeSources = mutableSetOf<String>()
+    // The phone's position runs while a screen that shows it is tracked.
+    private val locationSource = (context as BackcountryApp).locationSource
     val currentState: StateFlow<TripLocationState?> = store.asStateFlow()
 
     // The trip that is currently open, or null if none has been created yet.
@@ -67,6 +69,7 @@ class TripRecorder(
     @Synchronized
     fun addTrackedSource(sourceId: String) {
         activeSources.add(sourceId)
+        locationSource.acquire(sourceId)
 
         // Only one collection runs at a time, so extra sources just join the set instead of
         // starting a second collector.
@@ -88,6 +91,7 @@ class TripRecorder(
     @Synchronized
     fun removeTrackedSource(sourceId: String) {
         activeSources.remove(sourceId)
+        locationSource.release(sourceId)
         // Removing an unknown id is harmless; the job is cancelled only when the last source is
         // gone.
         if (activeSources.isEmpty()) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +41,11 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLocationManager;
+import org.maplibre.android.camera.CameraPosition;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.style.sources.Source;
+import org.maplibre.geojson.Feature;
 
 /**
  * Starts the app in Robolectric outside `mvn test` (tools/start.sh builds and runs it):
@@ -59,6 +66,7 @@ import org.robolectric.annotation.GraphicsMode;
  *                     clickable element showing LABEL), type:TEXT (into the first text field),
  *                     wait:MS; e.g. the whole first run:
  *                     "click:Get started;type:Alex;click:Next;click:Not now;click:Open the map"
+ *   start.fix         LAT,LON: a GPS fix the phone's location manager hands the app after the start
  *   start.millis      how long the main looper runs after the start and after each step (3000)
  *   start.screenshot  the PNG written (target/start.png)
  */
@@ -133,6 +141,11 @@ public final class Start {
             MainActivity activity = controller.get();
             long millis = Long.getLong("start.millis", 3000L);
             runLooper(millis);
+            String fix = System.getProperty("start.fix", "");
+            if (!fix.isEmpty()) {
+                giveFix(app, fix);
+                runLooper(millis);
+            }
 
             String steps = System.getProperty("start.steps", "");
             for (String step : steps.split(";")) {
@@ -149,6 +162,7 @@ public final class Start {
                     System.out.println("  " + line);
                 }
             }
+            printMap();
             writeScreenshot(activity, new File(System.getProperty("start.screenshot", "target/start.png")));
             controller.pause().stop();
             runLooper(200L);
@@ -170,6 +184,60 @@ public final class Start {
                     .putString("imagery_url", System.getProperty(IMAGERY_URL))
                     .commit();
         }
+    }
+
+    /** A GPS fix at "LAT,LON", handed to the app as the phone's location manager would. */
+    static void giveFix(BackcountryApp app, String latLon) {
+        String[] parts = latLon.split(",");
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(Double.parseDouble(parts[0].trim()));
+        location.setLongitude(Double.parseDouble(parts[1].trim()));
+        location.setAccuracy(8f);
+        location.setTime(System.currentTimeMillis());
+        ShadowLocationManager manager = Shadows.shadowOf(app.getSystemService(LocationManager.class));
+        manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        manager.simulateLocation(location);
+        System.out.println("fix: " + latLon);
+    }
+
+    /** What the map stand-in holds: the camera, and each GeoJSON source of the style with its feature count. */
+    static void printMap() {
+        for (View window : windows()) {
+            org.maplibre.android.maps.j view = findMapView(window);
+            org.maplibre.android.maps.f map = view != null ? view.j : null;
+            if (map == null) {
+                continue;
+            }
+            CameraPosition camera = map.getCameraPosition();
+            System.out.println("map camera: " + (camera.target != null ? camera.target.latitude + "," + camera.target.longitude : "-")
+                    + " zoom " + camera.zoom);
+            org.maplibre.android.maps.l style = map.getStyle();
+            System.out.println("map sources:" + (style == null ? " (no style loaded)" : ""));
+            if (style != null) {
+                for (Source source : style.getSources()) {
+                    if (source instanceof GeoJsonSource) {
+                        List<Feature> features = ((GeoJsonSource) source).a();
+                        System.out.println("  " + source.getId() + ": " + features.size()
+                                + (features.isEmpty() ? "" : " " + features.get(0).geometry().toJson()));
+                    }
+                }
+            }
+        }
+    }
+
+    static org.maplibre.android.maps.j findMapView(View view) {
+        if (view instanceof org.maplibre.android.maps.j) {
+            return (org.maplibre.android.maps.j) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                org.maplibre.android.maps.j found = findMapView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper for millis of its clock, letting the app's background threads work in between. */

@@ -21,6 +21,9 @@ import kotlin.jvm.functions.Function1;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.maplibre.android.style.sources.GeoJsonSource;
+import org.maplibre.android.style.sources.Source;
+import org.maplibre.geojson.Feature;
 
 /** MainActivity started as the launcher would, and its Compose screen read and driven through semantics. */
 final class AppScreen {
@@ -128,6 +131,29 @@ final class AppScreen {
             out.addAll(description);
         }
         return out;
+    }
+
+    /** The features the map's GeoJSON source id holds, as the map stand-in keeps them (none before the style loads). */
+    List<Feature> source(String id) {
+        org.maplibre.android.maps.j view = mapView(activity.getWindow().getDecorView());
+        org.maplibre.android.maps.l style = view != null && view.j != null ? view.j.getStyle() : null;
+        Source source = style != null ? style.getSource(id) : null;
+        return source instanceof GeoJsonSource ? ((GeoJsonSource) source).a() : new ArrayList<>();
+    }
+
+    private static org.maplibre.android.maps.j mapView(View view) {
+        if (view instanceof org.maplibre.android.maps.j) {
+            return (org.maplibre.android.maps.j) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                org.maplibre.android.maps.j found = mapView(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Every text the screen shows. */

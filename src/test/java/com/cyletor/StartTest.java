@@ -1,5 +1,6 @@
 package com.cyletor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -10,12 +11,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import unnamed.MultiStateCoroutineTypesKt;
+import unnamed.PositionRequest;
 
 /** The app's start: the first run through to the map, and a shared place opened from its link. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
-    public void firstRunLeadsToTheMap() {
+    public void firstRunLeadsToTheMap() throws InterruptedException {
+        BackcountryApp app = (BackcountryApp) RuntimeEnvironment.getApplication();
+        PositionRequest camp = new PositionRequest("w1", "Camp", "camp", 46.6, -121.8, null, 3000L, null, false, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> MultiStateCoroutineTypesKt.update(app.getDatabase().waypointDao(), camp, done));
         AppScreen screen = AppScreen.launch();
         assertTrue(screen.texts().toString(), screen.texts().contains("Get started"));
         screen.click("Get started");
@@ -23,8 +31,9 @@ public class StartTest {
         screen.click("Next");
         screen.click("Not now");
         screen.click("Open the map");
-        assertTrue(screen.texts().toString(), screen.texts().contains("Map"));
-        assertTrue(((BackcountryApp) RuntimeEnvironment.getApplication()).getSharedPreferences("onboarding", Context.MODE_PRIVATE)
+        // the map screen: its map shows the stored place
+        assertEquals(1, screen.source("waypoints").size());
+        assertTrue(app.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
                 .getBoolean("done", false));
     }
 

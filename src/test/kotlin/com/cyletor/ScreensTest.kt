@@ -181,7 +181,7 @@ class ScreensTest {
         screen.click("Sierra East")
         until("Sierra East pinned", screen) { app.components.offlineMaps.pinnedRegion.value == "sierra-east" }
         screen.click("Get more maps")
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("0 map cells picked", "Download")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("0 map cells picked", "Get maps", "Fill around")))
     }
 
     @Test

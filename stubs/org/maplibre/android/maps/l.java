@@ -76,4 +76,8 @@ public final class l {
     public Source getSource(String id) {
         return sources.get(id);
     }
+
+    public List<Source> getSources() {
+        return new ArrayList<>(sources.values());
+    }
 }

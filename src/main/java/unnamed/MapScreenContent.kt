@@ -1,0 +1,340 @@
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.BottomSheetScaffoldState
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.IntState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.maplibre.android.maps.j
+import org.maplibre.geojson.Point
+
+/**
+ * The map screen's body under MapOverlayContent's sheet (MapScreen): the MapLibre map view, the
+ * effects that keep the style's sources in step with the app's state, the status, location card,
+ * toolbar and scale bar over the map, and the page the toolbar opens. MapOverlayContent hands the
+ * captures in its order; the ones only the sheet reads come through unused.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+class MapScreenContent(
+    private val locationGranted: Boolean,
+    private val context: Context,
+    private val onlineCount: Int,
+    private val unreadCount: Int,
+    private val viewModel: MapViewModel,
+    private val mapView: MutableState<Any?>,
+    private val map: MutableState<Any?>,
+    private val style: MutableState<Any?>,
+    listContent: AnimationState,
+    private val onMapReady: MutableState<Any?>,
+    private val beforeStyle: MutableState<Any?>,
+    private val onStyle: MutableState<Any?>,
+    private val follow: MutableState<Any?>,
+    private val gps: State<Any?>,
+    tripPanel: PanelState,
+    mapLayers: State<*>,
+    layerPickerEnabled: State<*>,
+    private val zoomed: State<Any?>,
+    routes: MutableState<*>,
+    private val people: State<Any?>,
+    overlayState: State<*>,
+    isLoading: State<*>,
+    private val installedCells: Set<*>,
+    private val tracks: MutableState<Any?>,
+    private val trackers: MutableState<Any?>,
+    private val now: State<Any?>,
+    private val bearingsShown: State<Any?>,
+    markers: MutableState<*>,
+    updateInterval: MutableState<*>,
+    private val bearings: State<Any?>,
+    private val bearingFixes: State<Any?>,
+    private val regions: MutableState<Any?>,
+    private val pageHistory: MutableList<Any?>,
+    private val picking: State<Any?>,
+    strokes: List<*>,
+    private val selectedWaypoint: State<Any?>,
+    cameraState: BottomSheetScaffoldState,
+    private val waypoints: MutableState<Any?>,
+    private val screenWidth: Float,
+    private val screenHeight: Float,
+    showLabels: Boolean,
+    private val padding: Float,
+    mapContent: AnimationState,
+    private val groupPlaces: State<Any?>,
+    onRetry: Action,
+    isDragging: Boolean,
+    private val toolbarModifier: Modifier,
+    private val onCenter: Action,
+    labelKeys: Set<*>,
+    profiles: MutableState<*>,
+    private val placesShown: State<Any?>,
+    private val sketchesShown: State<Any?>,
+    private val sketches: List<*>,
+    private val reloads: IntState,
+    private val searchPin: MutableState<Any?>,
+    private val joinLink: State<Any?>,
+    private val pickedTracker: State<Any?>,
+    private val pickedCells: State<Any?>,
+    onItemDismissed: MutableState<*>,
+    startIndex: IntState,
+    endIndex: IntState,
+    onItemSelected: MutableState<*>,
+    private val redCells: MutableState<Any?>,
+    private val mapDownload: MutableState<Any?>,
+    private val listShown: MutableState<Any?>,
+    private val lastRegion: MutableState<Any?>,
+    private val viewport: MutableState<Any?>,
+    private val pinnedRegion: MutableState<Any?>,
+    droppedPin: State<*>,
+    pickedPlace: MutableState<*>,
+    private val banner: State<Any?>,
+    private val bannerTarget: State<Any?>,
+    cacheValue: State<*>,
+    iconState: State<*>,
+    private val sharedPlace: MutableState<Any?>,
+    private val page: MutableState<Any?>,
+    collapsed: MutableState<*>,
+    selectedMarker: State<*>,
+    private val cameraTarget: MutableState<Any?>,
+    flagValue: State<*>,
+    private val previousPage: MutableState<Any?>,
+    private val resetPending: MutableState<Any?>,
+    private val drawerOpen: MutableState<Any?>,
+    onProfileSelect: MutableState<*>,
+    onDismissAction: MutableState<*>,
+    timeoutState: State<*>,
+    timeoutValue: State<*>,
+    retryState: MutableState<*>,
+    private val scope: CoroutineScope,
+    progressState: MutableState<*>,
+    progressValue: MutableState<*>,
+    progressMax: MutableState<*>,
+    onShare: MutableState<*>,
+    isPanelVisible: MutableState<*>,
+    messageState: MutableState<*>,
+    messageText: MutableState<*>,
+    showLayerPicker: MutableState<*>,
+    messageKey: State<*>,
+    messageCount: IntState,
+    onMessageClick: AnimationState,
+    routeKey: State<*>,
+    routeName: State<*>,
+    routeValue: State<*>,
+    routeHint: State<*>,
+    routeMode: State<*>,
+    routeSource: State<*>,
+    routeFlag: MutableState<*>,
+    routeTarget: State<*>,
+    routeExtra: State<*>,
+    routeDetail: State<*>,
+    routeStatus: MutableState<*>,
+    routeLabel: State<*>,
+    routeColor: State<*>,
+    routeWidth: State<*>,
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    override fun invoke(paddingValues: Any?, composer: Any?, changed: Any?): Any? {
+        val body: @Composable () -> Unit = { Body(paddingValues as PaddingValues) }
+        (body as Function2<Composer, Int, Unit>).invoke(composer as Composer, 1)
+        return Unit
+    }
+
+    @Composable
+    private fun Body(paddingValues: PaddingValues) {
+        val lifecycle = LocalLifecycleOwner.current.lifecycle
+        val cache = remember { MapCache() }
+        val writer = remember(cache) { FeatureSourceWriter(cache) }
+        val style = style.value as org.maplibre.android.maps.l?
+        val map = map.value as org.maplibre.android.maps.f?
+        // The style the offline maps settled on (a region's, or the blank one).
+        val resolved by viewModel.app.components.offlineMaps.activeStyle.collectAsState()
+        val styleJson = (resolved as ResolvedStyle).json()
+        onMapReady.value = remember { jn0 { Unit } }
+        beforeStyle.value = remember { Callback { this.style.value = null; Unit } }
+        onStyle.value = remember { MapStyleAction(this.style, 17) }
+
+        Box(Modifier.fillMaxSize().padding(paddingValues)) {
+            // A new map view when StaleMapReloader finds the map stopped drawing.
+            key(reloads.intValue) {
+                AndroidView({ j(it).also { view -> mapView.value = view } }, Modifier.fillMaxSize())
+            }
+            val view = mapView.value as j?
+            if (view != null) {
+                DisposableEffect(lifecycle, view) { DispatchFunction2(lifecycle, view, 23).invoke(this) as DisposableEffectResult }
+                LaunchedEffect(view) { run(MapSyncRoutine(view, onMapReady, this@MapScreenContent.map, null, 2)) }
+            }
+            LaunchedEffect(map, styleJson) { run(MapSyncCoroutine(styleJson, this@MapScreenContent.map, beforeStyle, onStyle, null, 3)) }
+            if (style != null) {
+                LaunchedEffect(style, map) { StaleMapReloader(cache, style, this@MapScreenContent.map as State<org.maplibre.android.maps.f?>, reloads as MutableIntState).run() }
+            }
+            // The sources, each written again when what it shows changes.
+            LaunchedEffect(style, gps.value) { run(MapLayerUpdateAction(writer, this@MapScreenContent.style, gps, this@MapScreenContent.map, follow, zoomed as MutableState<Any?>, null)) }
+            LaunchedEffect(style, people.value) { run(MapSyncRoutine(writer, this@MapScreenContent.style, people as MutableState<Any?>, null, 4)) }
+            LaunchedEffect(style, people.value, tracks.value) { run(MapSyncRoutine(this@MapScreenContent.style, people as MutableState<Any?>, tracks, null)) }
+            LaunchedEffect(style, trackers.value, now.value) { run(MapSyncCoroutine(writer, this@MapScreenContent.style, trackers, now as MutableState<Any?>, null, 5)) }
+            LaunchedEffect(style, waypoints.value) { run(BackgroundTask(this@MapScreenContent.style, waypoints, null, 5)) }
+            val selected = selectedWaypoint.value as Waypoint?
+            LaunchedEffect(style, selected, gps.value) {
+                run(MapSyncRoutine(selected?.let { Point.fromLngLat(it.longitude, it.latitude) }, this@MapScreenContent.style, gps, null, 3))
+            }
+            LaunchedEffect(style, searchPin.value) { run(MapStyleUpdater(this@MapScreenContent.style, searchPin, null, 0)) }
+            LaunchedEffect(style, map?.d()?.tilt) { run(MapStyleUpdater(this@MapScreenContent.style, this@MapScreenContent.map, null, 1)) }
+            LaunchedEffect(joinLink.value) { run(MapStyleUpdater(joinLink as MutableState<Any?>, page, null, 2)) }
+            LaunchedEffect(style, picking.value, pickedCells.value, redCells.value, mapDownload.value, installedCells) {
+                run(MapGridUpdater(this@MapScreenContent.style, this@MapScreenContent.map, picking as MutableState<Any?>, mapDownload, installedCells, redCells, pickedCells, null))
+            }
+            LaunchedEffect(map, pinnedRegion.value, viewport.value) {
+                run(MapGridUpdater((viewport.value as MapViewBounds?)?.let { (resolved as? RegionStyle)?.name }, this@MapScreenContent.map, pinnedRegion, gps, lastRegion, viewport, listShown, null))
+            }
+            LaunchedEffect(map, pickedTracker.value, trackers.value) {
+                run(MapGridUpdater(viewModel, AnimationState { tracker -> showTracker(tracker as KeyData) }, pickedTracker as MutableState<Any?>, trackers, this@MapScreenContent.map, page, listShown, null))
+            }
+            LaunchedEffect(style, picking.value, regions.value) { run(MapSyncCoroutine(installedCells, this@MapScreenContent.style, picking as MutableState<Any?>, regions, null, 7)) }
+            LaunchedEffect(style, bearingsShown.value, bearings.value, bearingFixes.value) {
+                run(MapSyncCoroutine(this@MapScreenContent.style, bearingsShown, bearings, bearingFixes as MutableState<Any?>, null, 6))
+            }
+            LaunchedEffect(style, groupPlaces.value, placesShown.value) {
+                run(MapOverlaySyncCoroutine(groupPlaces.value as List<*>, this@MapScreenContent.style, placesShown, null, 0))
+            }
+            LaunchedEffect(style, sketches, sketchesShown.value) { run(MapOverlaySyncCoroutine(sketches, this@MapScreenContent.style, sketchesShown, null, 1)) }
+            // The pages' back stack.
+            LaunchedEffect(page.value) { run(MapSyncCoroutine(pageHistory, page, resetPending, previousPage, null, 4)) }
+            // In-map banners: a message that came in, a member who checked where I am.
+            LaunchedEffect(Unit) { run(FlowCollectCoroutine(viewModel, banner as MutableState<Any?>, bannerTarget as MutableState<Any?>, 0)) }
+            LaunchedEffect(Unit) { run(FlowCollectCoroutine(viewModel, banner as MutableState<Any?>, bannerTarget as MutableState<Any?>, 1)) }
+            // A marker picked in the sheet moves the camera.
+            LaunchedEffect(map, cameraTarget.value) {
+                val target = cameraTarget.value as kotlin.Pair<*, *>? ?: return@LaunchedEffect
+                map?.a(CameraUpdates.latLngZoom(org.maplibre.android.geometry.LatLng(target.first as Double, target.second as Double), 14.0), 700)
+            }
+
+            val fix = gps.value as GpsLocation?
+            val time = (now.value as Number).toLong()
+            val radio by viewModel.radioState.collectAsState()
+            val connection by viewModel.connectionStatus.collectAsState()
+            val model = ColorConverter.gpsStatus(if (locationGranted) GpsStatus.AVAILABLE else GpsStatus.UNAVAILABLE,
+                fix?.let { time - it.time }, style != null, resolved is BlankStyle, connection, true,
+                RadioLinkState.values()[(radio as Enum<*>).ordinal])
+            val recording by viewModel.session.current.collectAsState()
+            Column(Modifier.align(Alignment.TopStart).padding(12.dp).widthIn(max = 260.dp)) {
+                ColorConverter.StatusPanel(model, ym0 { page.value = Page.STATUS }, currentComposer, 0)
+                ColorConverter.LocationCard(fix, null, time, null, selected, null, jn0 { Unit }, ym0 { viewModel.setSelectedWaypoint(null) },
+                    viewModel.groups.groupStore.settings.value.displayName.firstOrNull(), currentComposer, 0)
+                (recording as PositionRecord?)?.let { ColorConverter.RecordingBanner(it, time, ym0 { page.value = Page.EXPORT }, currentComposer, 0) }
+                (banner.value as kotlin.Pair<*, *>?)?.let { (title, text) -> Card { Text("$title: $text", Modifier.padding(8.dp)) } }
+                if (picking.value == true) {
+                    // Picking map cells on the grid: get the picked ones, pick those around, or stop.
+                    Card {
+                        Text("${(pickedCells.value as Set<*>).size} map cells picked", Modifier.padding(8.dp))
+                        Row {
+                            TextButton({ RadioActionInvoker(viewModel, 12).invoke() }, enabled = (pickedCells.value as Set<*>).isNotEmpty()) { MenuActionHandler(11).invoke(this, currentComposer, 0) }
+                            TextButton({ MultiActionCoroutine(viewModel, installedCells, this@MapScreenContent.map, 25).invoke() }) { MenuActionHandler(12).invoke(this, currentComposer, 0) }
+                            TextButton({ RadioActionInvoker(viewModel, 11).invoke() }) { MenuActionHandler(13).invoke(this, currentComposer, 0) }
+                        }
+                    }
+                }
+                (mapDownload.value as MapDownloadState?)?.let { GroupMapKt.renderMapStatus(it, RadioActionInvoker(viewModel, 13), RadioActionInvoker(viewModel, 14)) }
+                if (listShown.value == true) {
+                    ColorConverter.MemberList(people.value as List<*>, ArrayList<Any?>(), jn0 { member -> showMember(member as ListItem) }, jn0 { Unit }, currentComposer, 0)
+                }
+            }
+            ColorConverter.MapToolbar(locationGranted, onlineCount, unreadCount, ym0 {
+                    // Center on me: follows my position again and moves the camera to it (once the permission is given).
+                    onCenter.invoke()
+                    if (locationGranted) MultiActionCoroutine(follow, gps, this@MapScreenContent.map, 22).invoke()
+                }, ym0 { page.value = Page.GROUP },
+                ym0 { page.value = Page.MESSAGES }, ym0 { page.value = Page.REGIONS }, ym0 { page.value = Page.SEARCH },
+                toolbarModifier.align(Alignment.TopEnd).padding(12.dp), currentComposer, 0)
+            // Above the sheet's peek (112 dp and the padding); the scale is worked out again as the zoom changes.
+            val aboveSheet = Modifier.padding(12.dp, 12.dp, 12.dp, (124 + padding).dp)
+            MapComposablesKt.ScaleBar(map, ((map?.d()?.zoom ?: 0.0) * 4).toInt(), aboveSheet.align(Alignment.BottomStart), currentComposer, 0)
+            Row(aboveSheet.align(Alignment.BottomEnd)) {
+                IconButton({ page.value = Page.LAYERS }) { SheetContentRenderer(11).invoke(currentComposer, 0) }
+                IconButton({ page.value = Page.SETTINGS }) { SheetContentRenderer(14).invoke(currentComposer, 0) }
+            }
+            // A place picked on the map, opened from a link or a list: save, send, share or copy it.
+            (searchPin.value as MapState?)?.let { place ->
+                Box(aboveSheet.align(Alignment.BottomCenter)) {
+                CoordinateUtils.ShareSheet(place.name ?: "Shared place", place.latitude, place.longitude, null,
+                    MapActionTask(place, viewModel, sharedPlace, drawerOpen, searchPin, 5),
+                    MapActionTask(place, viewModel, context, Supplier { placeLink(place) }, searchPin),
+                    MultiActionCoroutine(context, place, viewModel, 24), Supplier { CoordinateUtils.copyCoordinates(context, place.latitude, place.longitude) },
+                    Supplier { searchPin.value = null }, Modifier, null, false, emptyList<CardAction>(), false,
+                    currentComposer, 0)
+                }
+            }
+        }
+        // A notification's chat (open=messages…) opens the messages page.
+        val chat = viewModel.sheetVisible.collectAsState()
+        LaunchedEffect(chat.value) { if (chat.value) ResetAction2(chat as MutableState<Any?>, page, 0).invoke() }
+        Pages()
+    }
+
+    /** The page the toolbar (or a link, a notification) opened, each the app's own screen for it. */
+    @Composable
+    private fun Pages() {
+        val close = { page.value = Page.NONE }
+        when (page.value) {
+            Page.GROUP -> GroupScreen.GroupSheet(viewModel, joinLink.value as String?) { close(); viewModel.rallyPointRequest.value = null }
+            Page.MESSAGES -> ConversationScreens.ChatSheet(viewModel) { close(); viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null }
+            Page.REGIONS -> RegionListKt.OfflineMapsSheet(viewModel, close)
+            Page.SEARCH, Page.EXPORT -> PlacesScreen.PlacesSheet(viewModel, close)
+            Page.SETTINGS -> SettingsScreens.SettingsSheet(viewModel, { page.value = Page.REGIONS }, { page.value = Page.GROUP },
+                { page.value = Page.GROUP }, close)
+            else -> {}
+        }
+    }
+
+    /** A tracker picked from its alert or the sheet's list shows on a card at its last position. */
+    private fun showTracker(tracker: KeyData) {
+        val lat = tracker.latitude ?: return
+        val lon = tracker.longitude ?: return
+        searchPin.value = MapState(tracker.name, lat, lon)
+    }
+
+    private fun showMember(member: ListItem): Any? {
+        val at = member.location ?: return null
+        (map.value as org.maplibre.android.maps.f?)?.a(CameraUpdates.latLngZoom(org.maplibre.android.geometry.LatLng(at.latitude, at.longitude), 15.0), 700)
+        return Unit
+    }
+
+    /** The place's link (https://<relay>/p#…) as a share shows it. */
+    private fun placeLink(place: MapState): String =
+        InviteLinkFactory.parse(viewModel.groups.groupStore.settings.value.relayUrl) + "/p#" +
+            CoordinateFormatter.format(place.latitude, place.longitude).replace(" ", "") + "," + Uri.encode(place.name ?: "Place")
+
+    private suspend fun CoroutineScope.run(block: Any) {
+        (block as suspend CoroutineScope.() -> Any?).invoke(this)
+    }
+}
