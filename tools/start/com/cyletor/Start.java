@@ -39,6 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import unnamed.UdpMeshLink;
 
 /**
  * Starts the app in Robolectric outside `mvn test` (tools/start.sh builds and runs it):
@@ -85,6 +86,8 @@ public final class Start {
             System.setProperty(RELAY_URL, relay.url());
             System.setProperty(SERVICE_URL, service.url());
             System.setProperty(IMAGERY_URL, service.imageryUrl());
+            // The tester tools' simulated radio broadcasts on this machine only, not on the network.
+            System.setProperty(UdpMeshLink.BROADCAST_SETTING, "127.255.255.255");
             System.out.println("relay stand-in: " + relay.url() + ", service stand-in: " + service.url());
             Result result = JUnitCore.runClasses(Run.class);
             for (Failure failure : result.getFailures()) {

@@ -12,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The deep links that MainActivity.handleIntent reads reach it through the manifest, and others don't. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // until BackcountryApp compiles
 public class ManifestTest {
     private ResolveInfo resolve(String link) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link))

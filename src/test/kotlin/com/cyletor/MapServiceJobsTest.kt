@@ -55,14 +55,12 @@ class MapServiceJobsTest {
     }
 
     @Test fun updateCheckReportsTheNewerVersionOnly() {
-        // The manifest has no versionName (the build adds it): this build is 1.0.
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         runBlocking { app.updater.checkForUpdate() }
         val state = app.updater.state.value
         assertTrue("state $state", state is UpdateAvailable)
         assertEquals("99.0", (state as UpdateAvailable).version)
-        // A manifest no newer than this build offers nothing.
-        server.setLatestVersion("0.0.1")
+        // A version no newer than this build (the manifest's versionName, 1.0) offers nothing.
+        server.setLatestVersion("1.0")
         runBlocking { app.updater.checkForUpdate() }
         assertEquals(NoUpdate, app.updater.state.value)
     }

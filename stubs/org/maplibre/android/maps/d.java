@@ -1,3 +1,4 @@
+// A plain stand-in for the MapLibre Android SDK (a native map renderer) that draws nothing.
 package org.maplibre.android.maps;
 
 import unnamed.CameraAnimator;
