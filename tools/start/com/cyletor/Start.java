@@ -46,6 +46,7 @@ import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.style.sources.Source;
 import org.maplibre.geojson.Feature;
+import unnamed.UdpMeshLink;
 
 /**
  * Starts the app in Robolectric outside `mvn test` (tools/start.sh builds and runs it):
@@ -93,6 +94,8 @@ public final class Start {
             System.setProperty(RELAY_URL, relay.url());
             System.setProperty(SERVICE_URL, service.url());
             System.setProperty(IMAGERY_URL, service.imageryUrl());
+            // The tester tools' simulated radio broadcasts on this machine only, not on the network.
+            System.setProperty(UdpMeshLink.BROADCAST_SETTING, "127.255.255.255");
             System.out.println("relay stand-in: " + relay.url() + ", service stand-in: " + service.url());
             Result result = JUnitCore.runClasses(Run.class);
             for (Failure failure : result.getFailures()) {
