@@ -82,13 +82,17 @@ class ConnectionManager(private val scope: CoroutineScope) {
         return socket?.send(Json.encodeToString(Message2.Companion.serializer(), message)) ?: false
     }
 
-    // The socket listener reports the session's state and the frames it receives through these.
+    // The socket listener reports the session's state, the frames it receives and why a socket failed through these.
     fun onSocketState(state: ConnectionState) {
         _state.value = state
     }
 
     fun onSocketMessage(message: Message2) {
         _messages.tryEmit(message)
+    }
+
+    fun onSocketError(message: String?) {
+        _connect.value = message
     }
 
     @Synchronized

@@ -142,22 +142,6 @@ public abstract class CryptoUtils {
       }
    }
 
-   // One DER INTEGER of an ECDSA P-256 signature as the 32-byte unsigned big-endian value: the
-   // sign byte DER puts in front of a high first byte is dropped, short values are left-padded.
-   public static final byte[] stripSign(byte[] integer) {
-      int start = 0;
-      while (start < integer.length - 1 && integer[start] == 0) {
-         start++;
-      }
-      int length = integer.length - start;
-      if (length > 32) {
-         throw new IllegalArgumentException("integer longer than 32 bytes");
-      }
-      byte[] out = new byte[32];
-      System.arraycopy(integer, start, out, 32 - length, length);
-      return out;
-   }
-
    // Seals a chat text for the group: the associated data binds it to group, sender and message.
    public static final String encryptMessage(byte[] key, String groupId, String senderId, String messageId, String text) {
       return encryptAesGcm(key, text.getBytes(TextCharsets.DEFAULT), buildMessageAad(groupId, senderId, messageId));

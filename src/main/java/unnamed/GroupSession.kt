@@ -97,9 +97,9 @@ class GroupSession(
     // The group's settings (its name, id and key) as they change
     val details: StateFlow<GroupSettings> get() = groupStore.settings
 
-    // Own member id: the first 26 characters of the encoded SHA-256 of the identity key
+    // Own member id: the first 26 characters of the base32 SHA-256 of the identity key, as the hello sends it
     val groupKeyLabel: String =
-        CryptoUtils.urlEncoder.encodeToString(MessageDigest.getInstance("SHA-256").digest(identity.publicKey)).take(26)
+        Random2.base32Encode(MessageDigest.getInstance("SHA-256").digest(identity.publicKey)).take(26)
 
     init {
         scope.launch { restoreFromDatabase() }

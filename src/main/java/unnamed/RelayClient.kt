@@ -1,9 +1,9 @@
 package unnamed
 
 import android.util.Log
-import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,11 +14,6 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.Response
-import okhttp3.WebSocket
-import okhttp3.WebSocketListener
 
 // The group session names the relay frames it handles as they are by what they mean to it.
 typealias InviteReply = InviteCreated
@@ -57,24 +52,20 @@ data class RosterSnapshot(
 data class MemberUpdate(val member: Member) : RelayMessage
 
 /**
- * The connection to the group relay: one WebSocket at `<relay>/ws?group=<id>` for the group in the
- * settings given to [joinGroup]. It answers the relay's challenge with a signed hello, reports the
- * roster and member changes, decrypts positions and passes chat, pings and errors on to the
- * session. It reconnects with a growing pause while the settings want a group, and stops on the
- * errors that retrying cannot mend.
+ * The connection to the group relay for the group in the settings given to [joinGroup]: each
+ * session is the ConnectionManager's (one WebSocket at `<relay>/ws?group=<id>`, the signed hello,
+ * the frames). This reports the roster and member changes, decrypts positions and passes chat,
+ * pings and errors on to the group session. It reconnects with a growing pause while the settings
+ * want a group, and stops on the errors that retrying cannot mend.
  */
 class RelayClient(private val scope: CoroutineScope, private val identity: Identity? = null) {
     private val json = Json { ignoreUnknownKeys = true }
-    private val http = OkHttpClient.Builder()
-        .pingInterval(20L, TimeUnit.SECONDS)
-        .connectTimeout(15L, TimeUnit.SECONDS)
-        .build()
+    private val connection = ConnectionManager(scope)
     private val state = MutableStateFlow(ConnectionState.OFF)
     private val statusText = MutableStateFlow<String?>(null)
     private val messageFlow = MutableSharedFlow<RelayMessage>(extraBufferCapacity = 256)
     private val positionFlow = MutableSharedFlow<GpsLocation>(extraBufferCapacity = 256)
 
-    @Volatile private var socket: WebSocket? = null
     @Volatile private var settings: GroupSettings? = null
     @Volatile private var selfId: String = ""
     private var job: Job? = null
@@ -93,11 +84,14 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
     val positions: SharedFlow<GpsLocation> = positionFlow.asSharedFlow()
 
     companion object {
-        /** Error codes after which reconnecting with the same settings cannot succeed. */
-        val FATAL: Set<String> = setOf(
-            "auth", "protocol", "bad_hello", "not_member", "exists", "invite_invalid", "group_full", "removed",
-        )
         const val TAG = "RelayClient"
+    }
+
+    init {
+        // The session's frames, handled on the socket's thread as they come.
+        scope.launch(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) {
+            connection.messageFlow.collect { frame -> settings?.let { onFrame(it, frame) } }
+        }
     }
 
     /** Connects for these settings, dropping any connection for earlier ones; no group, no connection. */
@@ -115,8 +109,7 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
         }
         this.selfId = selfId
         job?.cancel()
-        socket?.close(1000, "bye")
-        socket = null
+        connection.close()
         statusText.value = null
         if (!settings.enabled || settings.groupId.isEmpty() || identity == null || offline.value) {
             state.value = ConnectionState.OFF
@@ -146,9 +139,9 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
         while (true) {
             state.value = ConnectionState.CONNECTING
             val outcome = connectOnce(this.settings ?: settings)
-            if (outcome != null && outcome in FATAL) {
+            // The relay's error code is on the status line already (onFrame).
+            if (outcome == ConnectResult.REJECTED) {
                 state.value = ConnectionState.REJECTED
-                statusText.value = outcome
                 return
             }
             // After a session that was welcomed the pauses start short again.
@@ -160,60 +153,17 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
         }
     }
 
-    /** One connection, until it ends; returns the relay's error code, or null for a plain drop. */
-    private suspend fun connectOnce(settings: GroupSettings): String? {
-        val ended = CompletableDeferred<String?>()
-        val url = settings.relayUrl.trim().trimEnd('/') + "/ws?group=" + settings.groupId
-        val request = runCatching { Request.Builder().url(url).build() }.getOrElse {
-            statusText.value = "Bad relay address"
-            return "protocol"
-        }
-        val listener = object : WebSocketListener() {
-            var errorCode: String? = null
-
-            override fun onMessage(webSocket: WebSocket, text: String) {
-                val frame = runCatching { json.decodeFromString(Frame.Companion.serializer(), text) }.getOrNull()
-                if (frame == null) {
-                    Log.w(TAG, "unreadable frame: $text")
-                    return
-                }
-                if (frame is ErrorFrame) errorCode = frame.code
-                onFrame(webSocket, this@RelayClient.settings ?: settings, frame)
-            }
-
-            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-                webSocket.close(1000, null)
-            }
-
-            override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-                ended.complete(errorCode)
-            }
-
-            override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-                if (errorCode == null) statusText.value = t.message ?: "Relay connection failed"
-                ended.complete(errorCode)
-            }
-        }
-        val webSocket = http.newWebSocket(request, listener)
-        socket = webSocket
-        try {
-            return ended.await()
-        } finally {
-            webSocket.cancel()
-            if (socket === webSocket) socket = null
-        }
+    /** One session, until it ends; a socket that fails leaves its reason on the status line. */
+    private suspend fun connectOnce(settings: GroupSettings): ConnectResult {
+        val endpoint = GroupEndpoint(settings.relayUrl.trim(), settings.groupId, identity!!, settings.displayName,
+            settings.pendingCreate, settings.pendingInvite)
+        val outcome = connection.connect(endpoint)
+        if (outcome == ConnectResult.FAILED) statusText.value = connection.connectErrorFlow.value ?: "Relay connection failed"
+        return outcome
     }
 
-    private fun onFrame(webSocket: WebSocket, settings: GroupSettings, frame: Any) {
+    private fun onFrame(settings: GroupSettings, frame: Any) {
         when (frame) {
-            is NonceChallenge -> {
-                val id = identity ?: return
-                val hello = TextUtils2.signHello(
-                    frame, settings.groupId, settings.displayName, id.publicKey, id.keys(),
-                    settings.pendingCreate, settings.pendingInvite,
-                )
-                webSocket.send(json.encodeToString(Frame.Companion.serializer(), hello))
-            }
             is Welcome -> {
                 state.value = ConnectionState.CONNECTED
                 statusText.value = null
@@ -224,7 +174,7 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
             is Presence -> messageFlow.tryEmit(MemberUpdate(Member.from(frame.member)))
             is PositionFrame -> decryptPosition(settings, frame.envelope)?.let { positionFlow.tryEmit(it) }
             is ErrorFrame -> {
-                if (frame.code in FATAL) statusText.value = frame.code
+                if (frame.code in ConnectionManager.FATAL_REASONS) statusText.value = frame.code
                 messageFlow.tryEmit(frame)
             }
             is RelayMessage -> messageFlow.tryEmit(frame)
@@ -263,11 +213,7 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
     }
 
     /** Sends a frame; false when not connected or the socket refused it. */
-    fun send(message: Message2): Boolean {
-        if (state.value != ConnectionState.CONNECTED) return false
-        val text = json.encodeToString(Frame.Companion.serializer(), message)
-        return socket?.send(text) ?: false
-    }
+    fun send(message: Message2): Boolean = connection.send(message)
 
     /** Seals a chat text with the group key and sends it to the group (recipient null) or to one member. */
     fun sendChat(messageId: String, recipient: String?, text: String, ack: Boolean): Boolean {
@@ -312,8 +258,7 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
     fun leave(): Boolean {
         val sent = send(com.cyletor.cloud.protocol.Leave.INSTANCE)
         job?.cancel()
-        socket?.close(1000, "bye")
-        socket = null
+        connection.close()
         settings = null
         state.value = ConnectionState.OFF
         return sent

@@ -83,6 +83,7 @@ class SocketListener(
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         if (ref.value == null) ref.value = t.message ?: "attempt $attempt failed"
+        manager.onSocketError(ref.value as String?)
         finish()
     }
 

@@ -51,13 +51,13 @@ public abstract class TextUtils2 {
       boolean isRegistration,
       String challengeToken)
       throws InvalidKeyException, NoSuchAlgorithmException, SignatureException {
-    SecureRandom random = CryptoUtils.random;
+    SecureRandom random = Random2.secureRandom;
     Charset charset = Encodings.DEFAULT_CHARSET;
     MessageDigest digest = MessageDigest.getInstance("SHA-256");
     // The fingerprint is the SHA-256 of the public key, encoded and truncated to 26 characters.
     byte[] hashBytes = digest.digest(publicKey);
 
-    String pubKeyFingerprint = StringHelpers.truncate(26, CryptoUtils.urlEncoder.encodeToString(hashBytes));
+    String pubKeyFingerprint = StringHelpers.truncate(26, Random2.base32Encode(hashBytes));
 
     // The fingerprint appears twice in the signed text, matching the two fingerprint fields passed
     // to HelloMessage.
@@ -107,7 +107,7 @@ public abstract class TextUtils2 {
     byte[] sBytes = ArrayCopy.copyRange(der, sStart, sStart + sLen);
     // stripSign is applied to each of r and s before they are joined into r||s.
     byte[] rawSignature =
-        ArrayCopy.concat(CryptoUtils.stripSign(rBytes), CryptoUtils.stripSign(sBytes));
+        ArrayCopy.concat(Random2.normalizeP256Scalar(rBytes), Random2.normalizeP256Scalar(sBytes));
 
     // The key is sent as standard Base64 of the raw public key bytes, and the signature as Base64
     // of the r||s form, not the DER form.

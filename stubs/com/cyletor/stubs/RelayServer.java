@@ -171,10 +171,21 @@ public final class RelayServer implements AutoCloseable {
         return o;
     }
 
-    // The member id the app derives from its key: base64url of SHA-256 of the key, 26 characters.
+    // The member id the app derives from its key: lower-case base32 (a-z, 2-7) of SHA-256 of the key, 26 characters.
     static String personIdOf(byte[] publicKey) throws Exception {
         byte[] hash = MessageDigest.getInstance("SHA-256").digest(publicKey);
-        return Base64.getUrlEncoder().withoutPadding().encodeToString(hash).substring(0, 26);
+        StringBuilder id = new StringBuilder();
+        int bits = 0;
+        int count = 0;
+        for (byte b : hash) {
+            bits = (bits << 8) | (b & 0xff);
+            count += 8;
+            while (count >= 5 && id.length() < 26) {
+                id.append("abcdefghijklmnopqrstuvwxyz234567".charAt((bits >> (count - 5)) & 31));
+                count -= 5;
+            }
+        }
+        return id.toString();
     }
 
     // Invite codes: 26 characters of the base32 alphabet the app's invite links accept.

@@ -32,6 +32,7 @@ import unnamed.MessageFrame
 import unnamed.PositionFrame
 import unnamed.PositionPayload
 import unnamed.RelayClient
+import unnamed.Random2
 import unnamed.RelayMessage
 import unnamed.Role
 import unnamed.find
@@ -52,8 +53,7 @@ class GroupRelayTest {
     private lateinit var controller: GroupController
     private val peerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val peerIdentity = Identity.generate()
-    private val peerId = CryptoUtils.urlEncoder.encodeToString(
-        MessageDigest.getInstance("SHA-256").digest(peerIdentity.publicKey)).take(26)
+    private val peerId = Random2.base32Encode(MessageDigest.getInstance("SHA-256").digest(peerIdentity.publicKey)).take(26)
     private val peer = RelayClient(peerScope, peerIdentity)
     private val heard = CopyOnWriteArrayList<RelayMessage>()
     private val peerFixes = CopyOnWriteArrayList<GpsLocation>()

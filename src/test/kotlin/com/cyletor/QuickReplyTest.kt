@@ -35,6 +35,7 @@ import unnamed.MessageFrame
 import unnamed.PositionEntity
 import unnamed.find
 import unnamed.RelayClient
+import unnamed.Random2
 import unnamed.RelayMessage
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
@@ -49,8 +50,7 @@ class QuickReplyTest {
     private lateinit var app: BackcountryApp
     private val peerScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val peerIdentity = Identity.generate()
-    private val peerId = CryptoUtils.urlEncoder.encodeToString(
-        MessageDigest.getInstance("SHA-256").digest(peerIdentity.publicKey)).take(26)
+    private val peerId = Random2.base32Encode(MessageDigest.getInstance("SHA-256").digest(peerIdentity.publicKey)).take(26)
     private val peer = RelayClient(peerScope, peerIdentity)
     private val heard = CopyOnWriteArrayList<RelayMessage>()
 
