@@ -77,7 +77,7 @@ suspend fun DataLoadCoroutine(
             val fetched = CoroutineLaunch.runIn(
                 BackgroundDispatchers.io,
                 RepositoryTask(repository, null, 4.toByte())
-            ) as Iterable<SearchEntry>
+            ) as Iterable<Place>
             val groups = ArrayList<SearchResult>()
             for (place in fetched) {
                 val type = place.kind
@@ -91,7 +91,7 @@ suspend fun DataLoadCoroutine(
                 // Null parts are dropped before the join, so a place with no label and no detail
                 // gets an empty subtitle.
                 val subtitle = ListOps.join(ArrayOps.nonNull(parts), " \u00b7 ", null, null, null, 62)
-                groups.add(SearchResult(name, subtitle, type, place.latitude, place.longitude, null))
+                groups.add(SearchResult(name, subtitle, type, place.lat, place.lon, null))
             }
             val list1 = ListOps.concat(coordinateHits, groups)
             val waypointsValue = second as MutableValue

@@ -244,7 +244,7 @@ public final class MapLoadTask extends SuspendLambdaBase implements kotlin.jvm.f
                             double lon = item.getDouble(3);
                             // Item layout is [id, label, lat, lon, optional extra]; a missing
                             // fifth element gives an empty string.
-                            SearchEntry searchEntry = new SearchEntry(id, label, lat, lon,
+                            Place searchEntry = new Place(id, label, lat, lon,
                                     Objects.requireNonNull(item.optString(4)));
                             // Entries with the same id at the same rounded position are kept once
                             String key = id + "|" + String.format("%.3f", Arrays.copyOf(new Object[]{lat}, 1)) + "|"

@@ -28,7 +28,7 @@ public final class PlaceRepository {
             return starts;
         }
         for (Object item : entries) {
-            SearchEntry entry = (SearchEntry) item;
+            Place entry = (Place) item;
             String name = entry.name.toLowerCase(Locale.ROOT);
             if (name.startsWith(needle)) {
                 starts.add(entry);

@@ -15,7 +15,7 @@ import java.util.zip.GZIPInputStream;
  * data.
  */
 public final class PmTilesArchive implements Closeable {
-    public final FileRangeSource source;
+    public final RandomAccessReader source;
     public final PmTilesHeader header;
     private final long leafDirLength;
     private final Entry[] root;
@@ -28,11 +28,11 @@ public final class PmTilesArchive implements Closeable {
         long runLength;
     }
 
-    public PmTilesArchive(FileRangeSource source) throws IOException {
+    public PmTilesArchive(RandomAccessReader source) throws IOException {
         this.source = source;
-        byte[] head = source.read(0L, 127);
+        byte[] head = source.readBytes(0L, 127);
         if (head.length < 127 || !new String(head, 0, 7, StandardCharsets.US_ASCII).equals("PMTiles") || head[7] != 3) {
-            throw new IOException("not a PMTiles v3 archive: " + source.file);
+            throw new IOException("not a PMTiles v3 archive");
         }
         ByteBuffer buffer = ByteBuffer.wrap(head).order(ByteOrder.LITTLE_ENDIAN);
         long rootOffset = buffer.getLong(8);
@@ -62,7 +62,7 @@ public final class PmTilesArchive implements Closeable {
                 return null;
             }
             if (entry.runLength > 0) {
-                byte[] data = source.read(header.tileDataOffset + entry.offset, entry.length);
+                byte[] data = source.readBytes(header.tileDataOffset + entry.offset, entry.length);
                 return decompress(data, header.tileCompression);
             }
             directory = readDirectory(header.leafDirOffset + entry.offset, entry.length);
@@ -101,7 +101,7 @@ public final class PmTilesArchive implements Closeable {
     }
 
     private Entry[] readDirectory(long offset, long length) throws IOException {
-        byte[] bytes = decompress(source.read(offset, (int) length), header.internalCompression);
+        byte[] bytes = decompress(source.readBytes(offset, (int) length), header.internalCompression);
         ByteBuffer in = ByteBuffer.wrap(bytes);
         int count = (int) readVarint(in);
         Entry[] entries = new Entry[count];

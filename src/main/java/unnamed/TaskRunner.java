@@ -97,7 +97,7 @@ public final class TaskRunner
             File file = new File(thiz.dir, "elevation.pmtiles");
             Object archive;
             try {
-               archive = new PmTilesArchive(new FileRangeSource(file));
+               archive = new PmTilesArchive(new RandomAccessReader(file));
             } catch (Throwable e) {
                archive = new Failure(e);
             }

@@ -66,7 +66,7 @@ public final class TileSource implements AutoCloseable {
                 result = null;
             } else {
                 try {
-                    PmTilesArchive archive = new PmTilesArchive(new FileRangeSource(file));
+                    PmTilesArchive archive = new PmTilesArchive(new RandomAccessReader(file));
                     result = new Pair(bbox, archive);
                 } catch (Throwable e) {
                     result = new Failure(e);

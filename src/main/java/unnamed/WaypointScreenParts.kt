@@ -402,7 +402,7 @@ object PlacesScreen {
                         return@produceState
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val entries = (MapLoadTask(viewModel, null, 4) as suspend CoroutineScope.() -> Any?).invoke(this) as List<SearchEntry>
+                    val entries = (MapLoadTask(viewModel, null, 4) as suspend CoroutineScope.() -> Any?).invoke(this) as List<Place>
                     val members = GroupScreen.memberItems(names, fixes, emptySet(), emptyMap())
                     @Suppress("UNCHECKED_CAST")
                     value = DataLoadCoroutine(2, PlaceRepository(entries, query), mutableStateOf<Any?>(places),

@@ -7,7 +7,7 @@
 //   GET  /maps/status/<key>       and /maps/build/status/<key>
 //                                 -> {"state":"building"} or {"state":"ready","files":[{"name","size"}]}
 //   GET  /maps/file/<key>/<name>  style.json, metadata.json, basemap.pmtiles, elevation.pmtiles,
-//                                 public.pmtiles, search.json ({"items":[[kind,name,lat,lon,detail]]})
+//                                 public.pmtiles, search.json ({"items":[[name,kind,lat,lon,detail]]})
 //   GET  /app/latest.json         {"version","size","url"}; GET /app/download/<file> the package
 //   POST /ai/pair                 {"groupId","invite","key"} -> {"code","expiresAt","connector"}
 //   GET  /imagery/<z>/<y>/<x>     a 256-pixel JPEG tile (point the imagery URL setting at
@@ -46,7 +46,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class MapServiceServer implements AutoCloseable {
-    /** One named place of the stand-in's own data: [kind, name, lat, lon, detail] in search.json. */
+    /** One named place of the stand-in's own data: [name, kind, lat, lon, detail] in search.json. */
     static final class Place {
         final String kind;
         final String name;
@@ -269,7 +269,7 @@ public final class MapServiceServer implements AutoCloseable {
         JSONArray items = new JSONArray();
         for (Place place : PLACES) {
             if (place.lon >= box[0] && place.lon < box[2] && place.lat >= box[1] && place.lat < box[3]) {
-                items.put(new JSONArray().put(place.kind).put(place.name).put(place.lat).put(place.lon).put(place.detail));
+                items.put(new JSONArray().put(place.name).put(place.kind).put(place.lat).put(place.lon).put(place.detail));
             }
         }
         return new JSONObject().put("items", items);

@@ -18,11 +18,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.DownloadStatus
-import unnamed.FileRangeSource
 import unnamed.NoUpdate
+import unnamed.Place
 import unnamed.PlaceRepository
 import unnamed.PmTilesArchive
-import unnamed.SearchEntry
+import unnamed.RandomAccessReader
 import unnamed.StyleCatalog
 import unnamed.TileId
 import unnamed.UpdateAvailable
@@ -87,7 +87,7 @@ class MapServiceJobsTest {
         assertTrue("done: ${downloader.status.value}", waitFor(8_000) { downloader.status.value?.statuses?.get(cell) == DownloadStatus.DONE })
         val region = File(StyleCatalog.getMapsDirectory(app), cell.key())
         assertTrue(File(region, "style.json").isFile)
-        PmTilesArchive(FileRangeSource(File(region, "basemap.pmtiles"))).use { archive ->
+        PmTilesArchive(RandomAccessReader(File(region, "basemap.pmtiles"))).use { archive ->
             assertEquals("basemap ${cell.key()}", String(archive.getTile(0, 0, 0)!!))
         }
     }
@@ -106,11 +106,11 @@ class MapServiceJobsTest {
         app.components.searchIndex.downloadMissingIndexes()
         val items = JSONObject(File(region, "search.json").readText()).getJSONArray("items")
         val entries = (0 until items.length()).map { i ->
-            items.getJSONArray(i).let { SearchEntry(it.getString(0), it.getString(1), it.getDouble(2), it.getDouble(3), it.getString(4)) }
+            items.getJSONArray(i).let { Place(it.getString(0), it.getString(1), it.getDouble(2), it.getDouble(3), it.getString(4)) }
         }
-        val found = PlaceRepository(entries, "  eagle ").search().map { (it as SearchEntry).name }
+        val found = PlaceRepository(entries, "  eagle ").search().map { (it as Place).name }
         assertEquals(listOf("Eagle Crest"), found)
         // Names starting with the query come first ("Eagle Crest" is listed before "Cold Spring").
-        assertEquals("Cold Spring", (PlaceRepository(entries, "C").search().first() as SearchEntry).name)
+        assertEquals("Cold Spring", (PlaceRepository(entries, "C").search().first() as Place).name)
     }
 }
