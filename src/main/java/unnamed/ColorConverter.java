@@ -645,7 +645,7 @@ public abstract class ColorConverter {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SettingsSectionUpdate(systemGpsOn, systemGpsToggle, uploadOn, uploadToggle, tileCount, tileCache, privacyOn, agreementsOn, onAgreementsClick, onPrivacyClick, clearAgreementsOn, onClearAgreements, logoutOn, onLogout, onClose, changed));
+            scope.updateScope(new ContentLambda4(systemGpsOn, systemGpsToggle, uploadOn, uploadToggle, tileCount, tileCache, privacyOn, agreementsOn, onAgreementsClick, onPrivacyClick, clearAgreementsOn, onClearAgreements, logoutOn, onLogout, onClose, changed));
         }
     }
 
@@ -707,7 +707,7 @@ public abstract class ColorConverter {
                 // Both altitude overrides are used only when both are present. Otherwise each end
                 // keeps its own GPS altitude.
                 boolean useOverrides = d != null && d2 != null;
-                RelativePosition relativePosition;
+                RelativePosition2 relativePosition;
                 if (gpsLocation != null && memberLocation != null) {
                     relativePosition = Distances.relativePosition(gpsLocation.latitude, gpsLocation.longitude, useOverrides ? d : gpsLocation.altitude, memberLocation.latitude, memberLocation.longitude, useOverrides ? d2 : memberLocation.altitude);
                 } else {
@@ -717,8 +717,8 @@ public abstract class ColorConverter {
                 String title = listItem.name;
                 String subtitle;
                 if (relativePosition != null) {
-                    String distanceText = eh0.k(mapState.formatDistance(relativePosition.distance), " ", relativePosition.direction());
-                    Number altitudeDelta = relativePosition.altitudeDelta;
+                    String distanceText = eh0.k(mapState.formatDistance(relativePosition.distanceM), " ", relativePosition.compassPoint());
+                    Number altitudeDelta = relativePosition.elevationDeltaM;
                     String altitudeText;
                     if (altitudeDelta != null) {
                         double doubleValue = altitudeDelta.doubleValue();
@@ -744,7 +744,7 @@ public abstract class ColorConverter {
                 composer.endReplaceGroup();
             } else if (droppedPin != null) {
                 composer.startReplaceGroup(801240968);
-                RelativePosition relativePosition;
+                RelativePosition2 relativePosition;
                 if (gpsLocation != null) {
                     // Unlike the list-item branch, d and d2 are passed as they are, so either one
                     // may be null here.
@@ -756,8 +756,8 @@ public abstract class ColorConverter {
                 String title = droppedPin.name;
                 String subtitle;
                 if (relativePosition != null) {
-                    String distanceText = eh0.k(mapState.formatDistance(relativePosition.distance), " ", relativePosition.direction());
-                    Number altitudeDelta = relativePosition.altitudeDelta;
+                    String distanceText = eh0.k(mapState.formatDistance(relativePosition.distanceM), " ", relativePosition.compassPoint());
+                    Number altitudeDelta = relativePosition.elevationDeltaM;
                     String altitudeText;
                     if (altitudeDelta != null) {
                         double doubleValue = altitudeDelta.doubleValue();

@@ -5,8 +5,8 @@ public final class Distances {
     private Distances() {
     }
 
-    public static RelativePosition relativePosition(double lat1, double lon1, Double alt1, double lat2, double lon2, Double alt2) {
+    public static RelativePosition2 relativePosition(double lat1, double lon1, Double alt1, double lat2, double lon2, Double alt2) {
         Double climb = alt1 != null && alt2 != null ? alt2 - alt1 : null;
-        return new RelativePosition(wt3.c(lat1, lon1, lat2, lon2), wt3.a(lat1, lon1, lat2, lon2), climb);
+        return new RelativePosition2(wt3.c(lat1, lon1, lat2, lon2), wt3.a(lat1, lon1, lat2, lon2), climb);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A one-argument lambda: kotlin's Function1 under its R8 name (k = invoke); the screens hand it on as an ArgCallback. */
-public interface jn0 extends ArgCallback {
+public interface jn0 extends ArgCallback, ClickHandler {
     Object k(Object arg);
 
     @Override
