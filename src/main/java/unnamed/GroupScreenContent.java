@@ -532,7 +532,7 @@ public final class GroupScreenContent implements ScopedContent {
                             boolean promoteChanged = composer.changedInstance(viewModel) | composer.changedInstance(member);
                             Object promoteAction = composer.rememberedValue();
                             if (promoteChanged || promoteAction == empty) {
-                                promoteAction = new MemberRoleLambda(viewModel, member, (byte) 0);
+                                promoteAction = new RoleAssigner(viewModel, member, (byte) 0);
                                 composer.updateRememberedValue(promoteAction);
                             }
                             menu.add(MenuItems.of("Make admin", (Action) promoteAction));
@@ -545,7 +545,7 @@ public final class GroupScreenContent implements ScopedContent {
                             boolean demoteChanged = composer.changedInstance(viewModel) | composer.changedInstance(member);
                             Object demoteAction = composer.rememberedValue();
                             if (demoteChanged || demoteAction == empty) {
-                                demoteAction = new MemberRoleLambda(viewModel, member, (byte) 1);
+                                demoteAction = new RoleAssigner(viewModel, member, (byte) 1);
                                 composer.updateRememberedValue(demoteAction);
                             }
                             menu.add(MenuItems.of("Remove admin", (Action) demoteAction));

@@ -5,10 +5,13 @@ import kotlinx.coroutines.launch
 
 /**
  * What the group screen does, through the app's GroupController: create or join a group, retry a
- * turned-down join, make invites, change roles, remove members, leave, and store my name and
+ * turned-down join, make invites, change roles (manager), remove members, leave, and store my name and
  * whether I share my position.
  */
 class GroupViewModel(private val controller: GroupController, private val scope: CoroutineScope) {
+    /** Members' roles, through the relay (a member menu's Make admin and Remove admin: RoleAssigner). */
+    @JvmField val manager = MemberManager(controller)
+
     /** How long the invites made here stay valid. */
     @JvmField val inviteOptions = InviteOptions()
 
@@ -34,9 +37,6 @@ class GroupViewModel(private val controller: GroupController, private val scope:
         if (name.isNotBlank()) controller.setDisplayName(name)
         controller.setSharing(sharing)
     }
-
-    fun setAdmin(memberId: String, admin: Boolean): Boolean =
-        controller.setRole(memberId, if (admin) Role.ADMIN else Role.MEMBER)
 
     fun removeMember(memberId: String): Boolean = controller.removeMember(memberId)
 

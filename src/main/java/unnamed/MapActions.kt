@@ -16,9 +16,8 @@ class MapActions(
     @JvmField val toggleSketchMode: () -> Unit
 ) {
     // The group screen's actions read under the same name: the sheet to dismiss, the invite
-    // handler, the member picker and the role manager. The map's actions set none of them.
+    // handler and the member picker. The map's actions set none of them.
     @JvmField var handler: Any? = null
     @JvmField var onInvite: Any? = null
     @JvmField var onSelectUser: Any? = null
-    @JvmField var manager: Any? = null
 }

@@ -1,9 +1,7 @@
 package unnamed
 
-/** Member management on the group screen: roles and removal, through the group's relay connection. */
+/** Member roles on the group screen, through the group's relay connection. */
 class MemberManager(private val controller: GroupController) {
     /** Makes a member admin or plain member; only owners and admins may, and the relay checks it. */
     fun setRole(personId: String, role: Role): Boolean = controller.setRole(personId, role)
-
-    fun remove(personId: String): Boolean = controller.removeMember(personId)
 }

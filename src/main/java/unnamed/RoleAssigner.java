@@ -9,10 +9,10 @@ import kotlin.Unit;
 public final class RoleAssigner implements Supplier {
 
     public final byte type;
-    public final MapActions host;
+    public final GroupViewModel host;
     public final ListItem request;
 
-    public RoleAssigner(MapActions controller, ListItem item, byte type) {
+    public RoleAssigner(GroupViewModel controller, ListItem item, byte type) {
         this.type = type;
         this.host = controller;
         this.request = item;
@@ -20,7 +20,7 @@ public final class RoleAssigner implements Supplier {
 
     @Override
     public final Object invoke() {
-        MapActions controller = this.host;
+        GroupViewModel controller = this.host;
         byte mode = this.type;
         Unit charge;
         ListItem item = this.request;
