@@ -20,6 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import kotlin.jvm.internal.FunctionBase
 
 /**
  * Slots of two dialogs, by kind. 1: the loading dialog's Close (captures its onDismiss). 14: the
@@ -29,8 +30,11 @@ import androidx.compose.ui.unit.dp
  */
 class DialogSlotLambda private constructor(
     private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Byte,
-) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {
+) : Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit>, FunctionBase<Unit> {
     constructor(first: Any?, kind: Byte) : this(first, null, null, kind)
+
+    /** The flow-row slot (12) is taken as a three-argument lambda, the others as two-argument ones, as R8's merged lambda says. */
+    override val arity: Int get() = if (kind.toInt() == 12) 3 else 2
     constructor(first: Any?, second: Any?, kind: Byte) : this(first, second, null, kind)
     constructor(state: State<*>, counter: MutableIntState, context: Context, kind: Byte) : this(state, counter, context as Any?, kind)
 

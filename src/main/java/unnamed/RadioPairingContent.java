@@ -381,7 +381,7 @@ public final class RadioPairingContent implements on0 {
                     rememberedScan = new MapActionTask(scannerState, permissionPrompt, permissionDenied, context2, scanning, (byte) 7);
                     composer.updateRememberedValue(rememberedScan);
                 }
-                Buttons.outlinedButton((Function0) rememberedScan, Modifiers.FILL_WIDTH, false, null, null, null, null, null, ComposableLambdas.wrap(480517858, new DeviceContentLambda(pairedRadio, (byte) 6), composer), composer, 805306416, 508);
+                Buttons.outlinedButton((Function0) rememberedScan, Modifiers.FILL_WIDTH, false, null, null, null, null, null, ComposableLambdas.wrap(480517858, new ComposableLambdaImpl(pairedRadio, (byte) 6), composer), composer, 805306416, 508);
                 composer.endReplaceGroup();
             }
             if (((Boolean) permissionDenied.getValue()).booleanValue()) {

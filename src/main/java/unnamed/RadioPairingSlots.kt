@@ -59,12 +59,6 @@ class ChoiceListAction(private val choices: List<Any?>, private val kind: Byte) 
     override fun invoke(composer: Composer, changed: Int) = runBody(body, composer, changed)
 }
 
-/** The scan button's text: another radio when one is paired already. */
-class DeviceContentLambda(private val paired: RadioInfo?, private val kind: Byte) : Function3<Any?, Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = { Text(if (paired != null) "Pair a different radio" else "Find my radio") }
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runBody(body, composer, changed)
-}
-
 /**
  * The sound card's Save: the chosen sound goes to the radio through selectRadio (a suspend call);
  * busy while it runs, and its failure is shown on the card.

@@ -67,34 +67,6 @@ class tr(private val onDismiss: Function0<Any?>, private val kind: Int) : Functi
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }
 
-/** The alert settings dialog's body: stray distance, quiet time and Help replies, edited on the draft. */
-class j63(private val distanceFormat: MapState, private val draft: bu1, private val kind: Int) : Function2<Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = {
-        val settings = draft.value as AlertSettingsValues
-        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Text("Alert when a tracker is farther than", fontSize = 13.sp)
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (meters in intArrayOf(0, 200, 400, 800, 1600)) {
-                    FilterChip(settings.strayMeters == meters, { draft.value = settings.copy(strayMeters = meters) },
-                        { Text(if (meters == 0) "Off" else distanceFormat.formatDistance(meters.toDouble())) })
-                }
-            }
-            Text("Alert when a tracker is quiet for", fontSize = 13.sp)
-            Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-                for (minutes in intArrayOf(0, 15, 30, 60)) {
-                    FilterChip(settings.quietMinutes == minutes, { draft.value = settings.copy(quietMinutes = minutes) },
-                        { Text(if (minutes == 0) "Off" else "$minutes min") })
-                }
-            }
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("Alert on Help replies", Modifier.weight(1f))
-                Switch(settings.helpEnabled, { draft.value = settings.copy(helpEnabled = it) })
-            }
-        }
-    }
-    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
-}
-
 /**
  * je3, three lambdas under one name: the restart of TrackerSection (settings, onChange,
  * onDismiss, changed); the hand-out dialog's Cancel (saving, saveError, newTracker, 21), which
@@ -346,32 +318,6 @@ class xr(private val pendingName: String, private val kind: Int) : Function2<Com
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }
 
-/** The hand-out dialog's form: name, colour, sound and replies of the new tracker. */
-class c63(private val label: bu1, private val pendingPeer: Any?, private val sound: bu1, private val replies: bu1,
-          private val listeners: List<Any?>, private val saving: bu1, private val color: bu1, private val saveError: bu1) :
-    Function2<Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = {
-        val enabled = saving.value != true
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            OutlinedTextField(label.value as String, { label.value = it.take(20) }, label = { Text("Who carries it") },
-                singleLine = true, enabled = enabled)
-            Text("Colour", fontWeight = FontWeight.Medium)
-            Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                for (entry in TrackerPalette.colors) {
-                    FilterChip(color.value == entry, { color.value = entry }, { Text("●", color = Color(trackerColor(entry).toULong())) },
-                        enabled = enabled)
-                }
-            }
-            @Suppress("UNCHECKED_CAST")
-            RepliesSectionSlot(replies.value as List<Any?>, enabled) { replies.value = it }
-            SoundSectionSlot(sound.value as TrackerSound, enabled) { sound.value = it }
-            if (listeners.isEmpty()) Text(heardByText(listeners), fontSize = 12.sp, color = Muted)
-            saveError.value?.let { Text(it.toString(), fontSize = 13.sp, color = Warning) }
-        }
-    }
-    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
-}
-
 /** The forget confirmation's title (4) and text (5). */
 class ti1(private val tracker: KeyData, private val kind: Int) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
@@ -415,25 +361,6 @@ object TrackerPalette {
 /** The tracker rows' "heard …" spans: DurationFormatter's form. */
 object DurationText {
     @JvmStatic fun format(ms: Long): String = DurationFormatter.format(ms)
-}
-
-/** The replies section inside the hand-out form, as a composable of its own. */
-@Composable
-private fun RepliesSectionSlot(replies: List<Any?>, enabled: Boolean, onChange: (List<Any?>) -> Unit) {
-    val handler = object : jn0 {
-        @Suppress("UNCHECKED_CAST")
-        override fun k(arg: Any?): Any? = onChange(arg as List<Any?>)
-    }
-    RepliesSection(replies, enabled, handler, androidx.compose.runtime.currentComposer, 0)
-}
-
-/** The sound section inside the hand-out form. */
-@Composable
-private fun SoundSectionSlot(sound: TrackerSound, enabled: Boolean, onChange: (TrackerSound) -> Unit) {
-    val handler = object : jn0 {
-        override fun k(arg: Any?): Any? = onChange(arg as TrackerSound)
-    }
-    SoundSection(sound, enabled, handler, androidx.compose.runtime.currentComposer, 0)
 }
 
 /**

@@ -50,7 +50,7 @@ fun TrackerSection(settings: AlertSettingsValues, onChange: Function1<Any?, Any?
         val draft = draftSlot as bu1
         val confirmButton = ev3.e(2108885949, i63(onChange, draft, 0), composer)
         val dismissButton = ev3.e(-1324247745, tr(onDismiss, 4), composer)
-        val content = ev3.e(-31497342, j63(distanceFormat, draft, 0), composer)
+        val content = ev3.e(-31497342, AlarmSettingsContent(distanceFormat, draft, 0), composer)
         zk3.a(onDismiss, confirmButton, null, dismissButton, pl3.u, content, null, 0L, 0L, 0L, 0L, null, composer, 1772598, 16276)
     } else {
         composer.V()
@@ -886,7 +886,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
                 ev3.e(-44498823, b63(onSaveTracker, pendingPeer, onAssign, label, color, scope, sound, replies, saveError, saving, newTracker), composer), null,
                 ev3.e(506745015, je3(saving, saveError, newTracker, 21), composer),
                 ev3.e(1057988853, xr(pendingName, 7), composer),
-                ev3.e(-813872876, c63(label, pendingPeer, sound, replies, listeners, saving, color, saveError), composer), null, 0L, 0L, 0L,
+                ev3.e(-813872876, RadioGroupPanel(label, pendingPeer, sound, replies, listeners, saving, color, saveError), composer), null, 0L, 0L, 0L,
                 0L, null, composer, 1772598, 16276)
             composer.t()
         }

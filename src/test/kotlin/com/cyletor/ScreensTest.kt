@@ -39,6 +39,7 @@ import unnamed.PositionRequest
 import unnamed.update
 import unnamed.MessageFrame
 import unnamed.RelayClient
+import unnamed.Random2
 import unnamed.RelayMessage
 import unnamed.StyleCatalog
 import unnamed.find
@@ -86,7 +87,7 @@ class ScreensTest {
     private val piaHeard = CopyOnWriteArrayList<RelayMessage>()
 
     private fun piaConnects(groupId: String, create: Boolean, invite: String?, key: String?) {
-        val piaId = CryptoUtils.urlEncoder.encodeToString(MessageDigest.getInstance("SHA-256").digest(piaIdentity.publicKey)).take(26)
+        val piaId = Random2.base32Encode(MessageDigest.getInstance("SHA-256").digest(piaIdentity.publicKey)).take(26)
         peerScope.launch(start = CoroutineStart.UNDISPATCHED) { pia.messages.collect { piaHeard.add(it) } }
         pia.joinGroup(GroupSettings("Pia", relay.url(), groupId, true, GroupRole.MEMBER, create, invite, key), piaId)
         until("Pia's relay connection") { pia.connectionState.value == ConnectionState.CONNECTED }
@@ -223,7 +224,7 @@ class ScreensTest {
         // Search finds the offline place names of a map on the phone too.
         val region = File(StyleCatalog.getMapsDirectory(app), "c241_510").apply { mkdirs() }
         region.resolve("style.json").writeText("{\"version\":8,\"glyphs\":\"x\",\"sources\":{},\"layers\":[]}")
-        region.resolve("search.json").writeText("{\"items\":[[\"summit\",\"Eagle Crest\",46.7,-121.6,\"2100 m\"]]}")
+        region.resolve("search.json").writeText("{\"items\":[[\"Eagle Crest\",\"summit\",46.7,-121.6,\"2100 m\"]]}")
         screen.click("Find")
         screen.type("eagle")
         until("the offline place found", screen) { "Eagle Crest" in screen.texts() }
@@ -238,7 +239,7 @@ class ScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tracker alerts", "Map layers", "Help & guide")))
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("farther than") && it.contains("quiet 30 min") })
         screen.click("Change")
-        screen.click("60 min")
+        screen.click("1 hr")
         screen.click("Save")
         assertEquals(60, app.alertMonitor.alertSettings.value.quietMinutes)
         val version = screen.texts().first { it.endsWith(" " + app.updater.currentVersion) }
