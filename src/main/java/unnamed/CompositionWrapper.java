@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -63,7 +64,7 @@ public final class CompositionWrapper implements ContentCallback {
 
             default:
                 MutableState busySetup = (MutableState) source;
-                Scope2 scope = (Scope2) obj;
+                RowScope scope = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 {
                     int intValue = (Integer) obj3;

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -26,6 +27,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -174,7 +176,8 @@ object GroupScreen {
         val clock = remember { mutableStateOf<Any?>(now) }.apply { value = now }
         val rallyState = remember { mutableStateOf<Any?>(null) }.apply { value = rally }
         val trackerList = remember { mutableStateOf<Any?>(emptyList<KeyData>()) }.apply { value = trackers.value }
-        val radioStatuses = remember { mutableStateOf<Any?>(emptyList<RadioStatus>()) }
+        // The trackers the mesh hears that nobody holds: the hand-out dialog offers them.
+        val radioStatuses = viewModel.nearbyTrackers.collectAsState(emptyList())
         val pairing = remember { mutableStateOf<Any?>(false) }
         val sound = remember { mutableStateOf<Any?>(false) }
         val second = remember { mutableStateOf<Any?>(false) }
@@ -192,9 +195,49 @@ object GroupScreen {
         }
         TrackerScreenContent(viewModel, onShow, scope, LocalContext.current, listeners, trackerList, radioStatuses, position, clock,
             link, paired, battery, rallyState, alerts, pairing, sound, second, picked, menu).invoke(currentComposer, 0)
-        // Pair / Change / Connect set pairing; a tracker's Details sets menu.
+        // Pair / Change / Connect set pairing; a tracker's Details sets menu, its "Hold near phone to update" picked.
         if (pairing.value == true) PairingSheet(viewModel) { pairing.value = false }
         (menu.value as? KeyData)?.let { tracker -> TrackerDetails(viewModel, tracker, now) { menu.value = null } }
+        (picked.value as? KeyData)?.let { tracker -> TrackerUpdate(viewModel, tracker, picked) }
+    }
+
+    /**
+     * "Hold near phone to update": the hand-out dialog's Bluetooth scan (LocalPeerRegistry) lists the
+     * radios nearby; the one tapped gets the group's key and the tracker's name, sound and replies
+     * (the first commit's KeySaveTask mode 0: MapViewModel.changeRadioSound), its progress shown here.
+     * The outcome shows as a toast and the dialog closes.
+     */
+    @Composable
+    private fun TrackerUpdate(viewModel: MapViewModel, tracker: KeyData, picked: MutableState<Any?>) {
+        val scan = LocalPeerRegistry.current(currentComposer)
+        val scope = rememberCoroutineScope()
+        val context = LocalContext.current
+        val sound = remember(tracker.id) { mutableStateOf<Any?>(viewModel.loadRadioSound(tracker.radioId)) }
+        val replies = remember(tracker.id) { mutableStateOf<Any?>(viewModel.loadReplies(tracker.radioId)) }
+        val progress = remember(tracker.id) { mutableStateOf<Any?>(null) }
+        val busy = remember(tracker.id) { mutableStateOf<Any?>(false) }
+        val idle = busy.value != true
+        AlertDialog(
+            onDismissRequest = { if (idle) picked.value = null },
+            confirmButton = { TextButton({ picked.value = null }, enabled = idle) { Text("Cancel") } },
+            title = { Text("Update ${tracker.name}") },
+            text = {
+                Column {
+                    Text("Turn it on, hold it near your phone and tap it when it shows.")
+                    SoundSection(sound.value as TrackerSound, idle, jn0 { sound.value = it }, currentComposer, 0)
+                    @Suppress("UNCHECKED_CAST")
+                    RepliesSection(replies.value as List<Any?>, idle, jn0 { replies.value = it }, currentComposer, 0)
+                    for (radio in scan.peers.values) {
+                        TextButton({
+                            busy.value = true
+                            @Suppress("UNCHECKED_CAST")
+                            scope.launch(block = KeySaveTask(viewModel, radio, tracker, context, sound, replies, progress, busy, picked, null)
+                                as suspend CoroutineScope.() -> Unit)
+                        }, enabled = idle) { Text(radio.name) }
+                    }
+                    progress.value?.let { Text(it.toString()) }
+                }
+            })
     }
 
     /**

@@ -3,10 +3,10 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-// The key save sheet's names: the view model sets up and changes tracker radios (KeyEditor), a
-// radio is reached through a nearby one found by the scan (KeyRequest), and a radio's sound
-// settings go with its key (KeySettings).
-typealias KeyEditor = MapViewModel
+// The key save task's names: a radio is set up through the radio screen's hand-out action
+// (KeyEditor, handOutNewRadio), a radio nearby found by the scan is reached by its address
+// (KeyRequest), and a radio's sound settings go with its key (KeySettings).
+typealias KeyEditor = Repository
 typealias KeyRequest = NearbyRadio
 typealias KeySettings = TrackerSound
 
@@ -34,17 +34,16 @@ fun MapViewModel.saveKey(
 }.startCoroutineUninterceptedOrReturn(continuation)
 
 /**
- * setUpRadio for KeySaveTask: commissions the radio at address for the member named name with
- * key keyId, with its sound and replies, showing progress lines; the result as saveKey's.
+ * The hand-out action (handOutNewRadio: MapViewModel.setUpRadio) for KeySaveTask: sets up the radio
+ * at address for the member named name, with its colour, sound and replies, showing progress lines;
+ * the result (or COROUTINE_SUSPENDED) as a suspend call returns it.
  */
-fun MapViewModel.submitKey(
+fun Repository.submitKey(
     address: String,
     name: String,
-    keyId: String,
+    color: String,
     settings: KeySettings,
     replies: List<*>,
     progress: StateUpdater,
     continuation: Continuation<Any?>,
-): Any? = suspend {
-    setUpRadio(address, name, keyId, settings, replies.map { it.toString() }, progress)
-}.startCoroutineUninterceptedOrReturn(continuation)
+): Any? = invoke(address, name, color, settings, replies.map { it.toString() }, progress, continuation)

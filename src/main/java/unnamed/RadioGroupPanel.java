@@ -144,7 +144,7 @@ public final class RadioGroupPanel implements Effect {
             // starts above.
             composer.endReplaceGroup();
             composer.endNode();
-            boolean configurable = this.target instanceof ConfigurableTarget;
+            boolean configurable = this.target instanceof NearbyRadio;
             State errorHolder = this.errorState;
             // The pickers appear only for a ConfigurableTarget with no error; the else branch
             // still opens an empty group with its own key so slot positions stay stable.

@@ -1,33 +1,29 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
+import android.bluetooth.BluetoothManager
+import android.bluetooth.le.ScanCallback
+import android.bluetooth.le.ScanResult
+import android.content.pm.PackageManager
 import androidx.compose.material3.AssistChip
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.ui.platform.LocalContext
-import com.cyletor.BackcountryApp
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.Locale
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /*
  * The radio screens' lambdas (RadioScreens.kt), under their R8 names: the slots the dialogs and
@@ -52,7 +48,6 @@ private fun runScopedSlot(body: @Composable (Any?) -> Unit, scope: Any?, compose
     (body as ComposableLambda).invoke(scope, composer, changed)
 }
 
-private val Muted = Color(0xFF757575)
 private val Warning = Color(0xFFC62828)
 
 /** The alert settings dialog's Save button: hands the edited draft to onChange. */
@@ -232,31 +227,6 @@ class jz1(private val state: bu1, private val kind: Int) : Function2<Composer, I
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }
 
-/** The hand-out dialog's body: the radios nearby that carry no tracker yet, and radios heard but not linked. */
-class a63(private val registry: Any?, private val candidates: List<Any?>, private val enabled: Boolean,
-          private val unlinked: List<Any?>, private val assignOpen: bu1, private val newTracker: bu1, private val now: Long) :
-    Function2<Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = {
-        Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            if (candidates.isEmpty() && unlinked.isEmpty()) {
-                Text("No radio nearby. Turn the tracker on and hold it near a connected radio.", fontSize = 13.sp, color = Muted)
-            }
-            for (radio in candidates + unlinked) {
-                val name = when (radio) {
-                    is Peer -> "radio " + TrackerPalette.formatRadioId(radio.radioId())
-                    is RadioStatus -> "new radio " + TrackerPalette.formatRadioId(radio.radioId)
-                    else -> radio.toString()
-                }
-                TextButton({
-                    assignOpen.value = false
-                    newTracker.value = q22(name, radio)
-                }, enabled = enabled) { Text(name.replaceFirstChar { it.titlecase(Locale.ROOT) }) }
-            }
-        }
-    }
-    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
-}
-
 /** Closes the hand-out dialog unless a save runs. */
 class eh1(private val saving: bu1, private val newTracker: bu1, private val saveError: bu1, private val kind: Int) : ym0 {
     override fun a(): Any? {
@@ -269,44 +239,39 @@ class eh1(private val saving: bu1, private val newTracker: bu1, private val save
 }
 
 /**
- * The hand-out dialog's Hand out button: a radio the mesh already hears (a Peer) is assigned at
- * once (onAssign: radio id, name, colour); a new radio (a RadioStatus, by its Bluetooth address)
- * is set up through onSaveTracker, which reports its progress on the error line until done.
+ * The hand-out dialog's Hand out button: a radio heard over the air (set up already) is assigned at
+ * once (onAssign: radio id, name, colour); a radio found nearby is set up over Bluetooth through
+ * onSaveTracker by KeySaveTask (mode 1), whose progress lines and outcome show on the form. Then
+ * the button (CompositionWrapper kind 1) reads Done and closes the dialog.
  */
 class b63(private val onSaveTracker: sn0, private val pendingPeer: Any?, private val onAssign: Function3<Any?, Any?, Any?, Any?>, private val label: bu1,
           private val color: bu1, private val scope: CoroutineScope, private val sound: bu1, private val replies: bu1,
           private val saveError: bu1, private val saving: bu1, private val newTracker: bu1) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
         val name = (label.value as String).trim()
-        TextButton({ handOut(name) }, enabled = name.isNotEmpty() && saving.value != true) {
-            Text(if (saving.value == true) "Setting up…" else "Hand out")
+        val done = saving.value != true && saveError.value != null
+        TextButton({ if (done) close() else handOut(name) }, enabled = name.isNotEmpty() && saving.value != true) {
+            @Suppress("UNCHECKED_CAST")
+            (CompositionWrapper(saving, done) as Function3<Any?, Composer, Int, Any?>).invoke(this, currentComposer, 0)
         }
     }
 
+    private fun close() {
+        newTracker.value = null
+        saveError.value = null
+    }
+
     private fun handOut(name: String) {
-        val peer = pendingPeer
-        if (peer is Peer) {
-            onAssign.invoke(peer.radioId(), name, color.value)
+        val radio = pendingPeer
+        if (radio is RadioStatus) {
+            onAssign.invoke(radio.radioId, name, color.value)
             newTracker.value = null
             return
         }
-        val address = (peer as? RadioStatus)?.address
         saving.value = true
         saveError.value = null
-        scope.launch {
-            try {
-                suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
-                    onSaveTracker.invoke(address, name, color.value, sound.value, replies.value,
-                        { progress: Any? -> saveError.value = progress; Unit }, cont)
-                }
-                newTracker.value = null
-                saveError.value = null
-            } catch (e: Exception) {
-                saveError.value = e.message ?: "Couldn't set up the radio"
-            } finally {
-                saving.value = false
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = KeySaveTask(onSaveTracker, radio, label, color, sound, replies, saveError, saving, null) as suspend CoroutineScope.() -> Unit)
     }
 
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
@@ -364,24 +329,67 @@ object DurationText {
 }
 
 /**
- * The hand-out dialog's candidates: the radios the paired radio hears on the mesh (its node
- * database), by their id in the mesh's form ("!a1b2c3d4") and their node number.
+ * The hand-out dialog's radios found nearby: the tracker radios advertising over Bluetooth, by their
+ * address, the paired radio's own left out (its RadioInfo id is its address), and the node number
+ * their address gives.
  */
-typealias Peer = MeshNode
+typealias Peer = NearbyRadio
 
-val MeshNode.peerId: String get() = MeshCodec.formatNodeId(nodeId)
+val NearbyRadio.peerId: String get() = address
 
-fun MeshNode.radioId(): Long = nodeId
+fun NearbyRadio.radioId(): Long = toLongAddress()
 
-/** The radios the paired radio knows now, by node number. */
-class PeerRegistry(val peers: Map<Int, Peer>)
+/** The hand-out dialog's radios heard over the air: the trackers the mesh hears that nobody holds. */
+typealias RadioStatus = TrackerStatus
 
-/** Where the radio screens read the peer registry from: the app's group session's radio nodes. */
+val TrackerStatus.radioId: Long get() = nodeId
+
+/** A heard radio is reached on the mesh by its node id ("!a1b2c3d4"). */
+val TrackerStatus.address: String? get() = MeshCodec.formatNodeId(nodeId)
+
+/**
+ * The hand-out dialog's Bluetooth scan (its state is the ToggleState BluetoothScanContent reads): it
+ * starts with the dialog and again from its Look button, and runs 30 s, finding the radios into peers.
+ */
 object LocalPeerRegistry {
-    @OptIn(InternalComposeApi::class)
+    private val scan: @Composable (ToggleState) -> Unit = { state -> HandOutScan(state) }
+
     @JvmStatic
-    fun current(composer: Composer): PeerRegistry {
-        val app = composer.consume(LocalContext).applicationContext as BackcountryApp
-        return PeerRegistry(app.controller.groupSession.radioNodes.value)
+    fun current(composer: Composer): ToggleState {
+        var state = composer.rememberedValue()
+        if (state === Composer.Empty) {
+            state = ToggleState().apply { action.start() }
+            composer.updateRememberedValue(state)
+        }
+        (scan as ComposableLambda).invoke(state, composer, 0)
+        return state as ToggleState
+    }
+}
+
+@Composable
+private fun HandOutScan(state: ToggleState) {
+    if (!state.isScanning()) return
+    val context = LocalContext.current
+    if (PermissionList.PERMISSIONS.any { Permissions.check(context, it) != PackageManager.PERMISSION_GRANTED }) {
+        SideEffect {
+            state.permissionDenied.value = true
+            state.action.reset()
+        }
+        return
+    }
+    val adapter = remember(context) { context.getSystemService(BluetoothManager::class.java)?.adapter }
+    val found = remember(state) {
+        object : ScanCallback() {
+            override fun onScanResult(callbackType: Int, result: ScanResult) {
+                val name = result.scanRecord?.deviceName ?: result.device.name ?: "Radio"
+                state.peers[result.device.address] = NearbyRadio(result.device.address, name, result.rssi)
+            }
+        }
+    }
+    // A Bluetooth LE scan for the radio service (StateLambda2 kind 9) while it runs, for 30 s at most.
+    DisposableEffect(adapter) { StateLambda2(adapter, found, 9).invoke(this) as DisposableEffectResult }
+    LaunchedEffect(state) {
+        delay(30_000)
+        state.action.reset()
     }
 }

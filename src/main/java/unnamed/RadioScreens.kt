@@ -806,7 +806,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             }
             val onDismiss = closeAssignSlot as ym0
             val title = ev3.e(-506306375, jz1(assignOpen, 26), composer)
-            val content = ev3.e(1327055294, a63(registry, sortedCandidates, enabled, unlinkedStatuses, assignOpen, newTracker, now), composer)
+            val content = ev3.e(1327055294, BluetoothScanContent(registry, sortedCandidates, enabled, unlinkedStatuses, assignOpen, newTracker, now), composer)
             zk3.a(onDismiss, title, null, null, pl3.j, content, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284)
             composer.t()
         } else {

@@ -3,10 +3,11 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
 
 /**
- * The radio scan's state as the pairing screens read it: the Bluetooth permission answers,
- * whether a scan runs, and the results of the last permission check. The map style's stored
+ * The radio scan's state as the hand-out dialog reads it: the Bluetooth permission answers,
+ * whether a scan runs, the radios found, and the results of the last permission check. The map style's stored
  * toggles (two counts and an enabled flag) share the name, through copy.
  */
 public final class ToggleState {
@@ -33,6 +34,8 @@ public final class ToggleState {
     /** The permissions answered so far in this check. */
     public final SnapshotStateList<String> results = new SnapshotStateList<>();
     public final Scan action = new Scan();
+    /** The radios the hand-out dialog's scan found, by Bluetooth address. */
+    public final SnapshotStateMap<String, NearbyRadio> peers = new SnapshotStateMap<>();
 
     /** The map style toggle's form: two counts and whether it is on. */
     public final int first;

@@ -1,5 +1,6 @@
 package com.cyletor
 
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.content.Context
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
 import unnamed.GroupController
@@ -201,6 +203,75 @@ class ScreensTest {
         screen.click("Forget")
         screen.click("Forget")
         until("the tracker forgotten", screen) { !screen.texts().contains("Sam") }
+    }
+
+    /** The app in a new group on the relay, with Bluetooth on and its scan permissions granted. */
+    private fun groupWithBluetooth(): GroupController {
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        val controller = app.controller
+        controller.setDisplayName("Alex")
+        controller.createGroup()
+        until("the relay") { controller.groupSession.connectionState.value == ConnectionState.CONNECTED }
+        return controller
+    }
+
+    /** A radio named Tracker advertising to the app's scan; tapped (then [form] filled), the stand-in radio answers the app's connection. */
+    private fun trackerNearbyAnswers(screen: AppScreen, form: () -> Unit = {}): StandInRadio {
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        val device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:02")
+        shadowOf(device).setName("Tracker")
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        until("the scan", screen) { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() }
+        for (callback in shadowOf(adapter.bluetoothLeScanner).scanCallbacks) callback.onScanResult(1, ScanResult(device, null, -50, 0L))
+        until("the radio listed", screen) { "Tracker" in screen.texts() }
+        screen.click("Tracker")
+        form()
+        until("the connection to the radio", screen) { shadowOf(device).bluetoothGatts.isNotEmpty() }
+        val stand = StandInRadio(0xbeefL, "Tracker", "TRK")
+        val link = shadowOf(device).bluetoothGatts.last()
+        val gatt = shadowOf(link)
+        gatt.addDiscoverableService(stand.service())
+        gatt.allowCharacteristicNotification(stand.fromNum())
+        stand.attach(link, gatt.gattCallback)
+        gatt.notifyConnection(device.address)
+        return stand
+    }
+
+    @Test
+    fun radiosTabHandsOutARadioFoundNearby() {
+        val controller = groupWithBluetooth()
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("Radios")
+        screen.click("Hand out a radio")
+        // The radio tapped opens the tracker form; Hand out sets it up for the group, named after Sam.
+        val stand = trackerNearbyAnswers(screen) {
+            screen.type("Sam")
+            screen.click("Hand out")
+        }
+        until("the radio set up", screen) { screen.texts().any { it.startsWith("Sam has radio") } }
+        assertEquals("Sam", stand.longName)
+        assertTrue(stand.channelPsk.contentEquals(controller.channelKey()))
+        screen.click("Done")
+        until("Sam's tracker", screen) { "Sam" in screen.texts() && "Done" !in screen.texts() }
+    }
+
+    @Test
+    fun radiosTabUpdatesATrackerHeldNearThePhone() {
+        val controller = groupWithBluetooth()
+        MapViewModel(app).saveRadioTracker(0xbeefL, "Sam", "k1")
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("Radios")
+        until("Sam's tracker", screen) { screen.texts().contains("Sam") }
+        screen.click("More")
+        screen.click("Hold near phone to update")
+        val stand = trackerNearbyAnswers(screen)
+        until("the radio updated", screen) { ShadowToast.getTextOfLatestToast()?.startsWith("Saved") == true }
+        assertEquals("Sam", stand.longName)
+        assertTrue(stand.channelPsk.contentEquals(controller.channelKey()))
+        assertTrue(screen.texts().toString(), "Update Sam" !in screen.texts())
     }
 
     @Test
