@@ -11,7 +11,7 @@ import kotlin.Unit;
  * remove a member (the remove dialog opens on the pending pair), 25 shares an invite link, 26
  * leaves the group on the second press.
  */
-public final class PairLambda implements Action, NoArgFunction {
+public final class PairLambda implements Supplier {
     public final Object first;
     public final Object second;
     public final byte kind;

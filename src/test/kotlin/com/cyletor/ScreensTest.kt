@@ -87,9 +87,9 @@ class ScreensTest {
     private val piaIdentity = Identity.generate()
     private val pia = RelayClient(peerScope, piaIdentity)
     private val piaHeard = CopyOnWriteArrayList<RelayMessage>()
+    private val piaId = Random2.base32Encode(MessageDigest.getInstance("SHA-256").digest(piaIdentity.publicKey)).take(26)
 
     private fun piaConnects(groupId: String, create: Boolean, invite: String?, key: String?) {
-        val piaId = Random2.base32Encode(MessageDigest.getInstance("SHA-256").digest(piaIdentity.publicKey)).take(26)
         peerScope.launch(start = CoroutineStart.UNDISPATCHED) { pia.messages.collect { piaHeard.add(it) } }
         pia.joinGroup(GroupSettings("Pia", relay.url(), groupId, true, GroupRole.MEMBER, create, invite, key), piaId)
         until("Pia's relay connection") { pia.connectionState.value == ConnectionState.CONNECTED }
@@ -135,6 +135,16 @@ class ScreensTest {
         assertTrue(texts.toString(), texts.contains("Connected · end-to-end encrypted"))
         assertTrue(texts.toString(), texts.contains("Alex (you)"))
         assertTrue(texts.toString(), texts.contains("Pia"))
+    }
+
+    @Test
+    fun groupSheetMakesAMemberAdmin() {
+        val groupId = groupWithPia().groupStore.settings.value.groupId
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("Actions for Pia")
+        screen.click("Make admin")
+        until("Pia made admin", screen) { "$piaId=admin" in relay.roster(groupId) }
     }
 
     @Test
