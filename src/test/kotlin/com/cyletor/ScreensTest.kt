@@ -1,5 +1,6 @@
 package com.cyletor
 
+import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
 import android.content.Context
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
 import unnamed.GroupController
@@ -39,6 +41,7 @@ import unnamed.PositionRequest
 import unnamed.update
 import unnamed.MessageFrame
 import unnamed.RelayClient
+import unnamed.Random2
 import unnamed.RelayMessage
 import unnamed.StyleCatalog
 import unnamed.find
@@ -84,9 +87,9 @@ class ScreensTest {
     private val piaIdentity = Identity.generate()
     private val pia = RelayClient(peerScope, piaIdentity)
     private val piaHeard = CopyOnWriteArrayList<RelayMessage>()
+    private val piaId = Random2.base32Encode(MessageDigest.getInstance("SHA-256").digest(piaIdentity.publicKey)).take(26)
 
     private fun piaConnects(groupId: String, create: Boolean, invite: String?, key: String?) {
-        val piaId = CryptoUtils.urlEncoder.encodeToString(MessageDigest.getInstance("SHA-256").digest(piaIdentity.publicKey)).take(26)
         peerScope.launch(start = CoroutineStart.UNDISPATCHED) { pia.messages.collect { piaHeard.add(it) } }
         pia.joinGroup(GroupSettings("Pia", relay.url(), groupId, true, GroupRole.MEMBER, create, invite, key), piaId)
         until("Pia's relay connection") { pia.connectionState.value == ConnectionState.CONNECTED }
@@ -134,6 +137,16 @@ class ScreensTest {
         assertTrue(texts.toString(), texts.contains("Pia"))
         // The invite the app made shows as its QR code, with the link to share.
         assertTrue(texts.toString(), texts.containsAll(listOf("Invite QR code", "Share invite link")))
+    }
+
+    @Test
+    fun groupSheetMakesAMemberAdmin() {
+        val groupId = groupWithPia().groupStore.settings.value.groupId
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("Actions for Pia")
+        screen.click("Make admin")
+        until("Pia made admin", screen) { "$piaId=admin" in relay.roster(groupId) }
     }
 
     @Test
@@ -204,6 +217,75 @@ class ScreensTest {
         until("the tracker forgotten", screen) { !screen.texts().contains("Sam") }
     }
 
+    /** The app in a new group on the relay, with Bluetooth on and its scan permissions granted. */
+    private fun groupWithBluetooth(): GroupController {
+        shadowOf(app.getSystemService(BluetoothManager::class.java)!!.adapter).setEnabled(true)
+        shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT")
+        val controller = app.controller
+        controller.setDisplayName("Alex")
+        controller.createGroup()
+        until("the relay") { controller.groupSession.connectionState.value == ConnectionState.CONNECTED }
+        return controller
+    }
+
+    /** A radio named Tracker advertising to the app's scan; tapped (then [form] filled), the stand-in radio answers the app's connection. */
+    private fun trackerNearbyAnswers(screen: AppScreen, form: () -> Unit = {}): StandInRadio {
+        val adapter = app.getSystemService(BluetoothManager::class.java)!!.adapter
+        val device = adapter.getRemoteDevice("AA:BB:CC:DD:EE:02")
+        shadowOf(device).setName("Tracker")
+        shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED)
+        until("the scan", screen) { shadowOf(adapter.bluetoothLeScanner).scanCallbacks.isNotEmpty() }
+        for (callback in shadowOf(adapter.bluetoothLeScanner).scanCallbacks) callback.onScanResult(1, ScanResult(device, null, -50, 0L))
+        until("the radio listed", screen) { "Tracker" in screen.texts() }
+        screen.click("Tracker")
+        form()
+        until("the connection to the radio", screen) { shadowOf(device).bluetoothGatts.isNotEmpty() }
+        val stand = StandInRadio(0xbeefL, "Tracker", "TRK")
+        val link = shadowOf(device).bluetoothGatts.last()
+        val gatt = shadowOf(link)
+        gatt.addDiscoverableService(stand.service())
+        gatt.allowCharacteristicNotification(stand.fromNum())
+        stand.attach(link, gatt.gattCallback)
+        gatt.notifyConnection(device.address)
+        return stand
+    }
+
+    @Test
+    fun radiosTabHandsOutARadioFoundNearby() {
+        val controller = groupWithBluetooth()
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("Radios")
+        screen.click("Hand out a radio")
+        // The radio tapped opens the tracker form; Hand out sets it up for the group, named after Sam.
+        val stand = trackerNearbyAnswers(screen) {
+            screen.type("Sam")
+            screen.click("Hand out")
+        }
+        until("the radio set up", screen) { screen.texts().any { it.startsWith("Sam has radio") } }
+        assertEquals("Sam", stand.longName)
+        assertTrue(stand.channelPsk.contentEquals(controller.channelKey()))
+        screen.click("Done")
+        until("Sam's tracker", screen) { "Sam" in screen.texts() && "Done" !in screen.texts() }
+    }
+
+    @Test
+    fun radiosTabUpdatesATrackerHeldNearThePhone() {
+        val controller = groupWithBluetooth()
+        MapViewModel(app).saveRadioTracker(0xbeefL, "Sam", "k1")
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("Radios")
+        until("Sam's tracker", screen) { screen.texts().contains("Sam") }
+        screen.click("More")
+        screen.click("Hold near phone to update")
+        val stand = trackerNearbyAnswers(screen)
+        until("the radio updated", screen) { ShadowToast.getTextOfLatestToast()?.startsWith("Saved") == true }
+        assertEquals("Sam", stand.longName)
+        assertTrue(stand.channelPsk.contentEquals(controller.channelKey()))
+        assertTrue(screen.texts().toString(), "Update Sam" !in screen.texts())
+    }
+
     @Test
     fun findShowsThePlacesAndTripsRecordsOneAndOpensAPlace() {
         runBlocking {
@@ -225,7 +307,7 @@ class ScreensTest {
         // Search finds the offline place names of a map on the phone too.
         val region = File(StyleCatalog.getMapsDirectory(app), "c241_510").apply { mkdirs() }
         region.resolve("style.json").writeText("{\"version\":8,\"glyphs\":\"x\",\"sources\":{},\"layers\":[]}")
-        region.resolve("search.json").writeText("{\"items\":[[\"summit\",\"Eagle Crest\",46.7,-121.6,\"2100 m\"]]}")
+        region.resolve("search.json").writeText("{\"items\":[[\"Eagle Crest\",\"summit\",46.7,-121.6,\"2100 m\"]]}")
         screen.click("Find")
         screen.type("eagle")
         until("the offline place found", screen) { "Eagle Crest" in screen.texts() }
@@ -240,7 +322,7 @@ class ScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tracker alerts", "Map layers", "Help & guide")))
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("farther than") && it.contains("quiet 30 min") })
         screen.click("Change")
-        screen.click("60 min")
+        screen.click("1 hr")
         screen.click("Save")
         assertEquals(60, app.alertMonitor.alertSettings.value.quietMinutes)
         val version = screen.texts().first { it.endsWith(" " + app.updater.currentVersion) }
