@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
 import kotlinx.coroutines.sync.Mutex;
 import androidx.compose.foundation.PlatformMagnifierFactory;
@@ -148,7 +150,7 @@ public final class ComposableLambdaImpl implements ContentCallback {
                 return Unit.INSTANCE;
             }
             case 8: {
-                StateDelegate stateDelegate = (StateDelegate) this.state;
+                State stateDelegate = (State) this.state;
                 Composer composer5 = (Composer) o1;
                 int i7 = (Integer) o2;
                 if (!composer5.shouldExecute((i7 & 17) != 16, i7 & 1)) {

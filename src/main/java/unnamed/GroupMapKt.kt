@@ -127,6 +127,7 @@ object GroupMapKt {
         val trackers = remember(viewModel) { GroupScreen.trackersOf(viewModel) }.collectAsState(emptyList<KeyData>())
         val page = held(Page.NONE)
         val gps = viewModel.profileState.collectAsState()
+        val bearings = viewModel.messageThreads.collectAsState()
         val width = LocalConfiguration.current.screenWidthDp.toFloat()
         val height = LocalConfiguration.current.screenHeightDp.toFloat()
         val overlay = MapOverlayContent(0f, rememberBottomSheetScaffoldState(), held(false), viewModel, held(null), context,
@@ -153,8 +154,9 @@ object GroupMapKt {
             // bearings and their fixes; iconSetState: the maps on the phone
             installed, held(null).apply { value = recent.mapValues { (_, rows) -> rows.map { PositionMapper.toLocation(it) } } },
             trackers.writable(), viewModel.mergeFlow.collectAsState(System.currentTimeMillis()).writable(),
-            held(false).apply { value = page.value == Page.BEARING }, viewModel.messageThreads.collectAsState().writable(),
-            held(emptyList<Any?>()), regions,
+            held(true), bearings.writable(),
+            held(null).apply { value = bearings.value.groupBy { it.targetId }.map { (id, taken) -> BearingTarget(id, taken.last().name) to GeoUtils.triangulateTarget(taken) } },
+            regions,
             // pointList: the pages' back stack; strokeState: picking map cells; lineList: a drawing's
             // strokes; fillState: the selected waypoint; opacityState: the waypoints
             remember { mutableStateListOf<Any?>() }, viewModel.editing.collectAsState().writable(), remember { mutableStateListOf<Any?>() },
@@ -185,7 +187,8 @@ object GroupMapKt {
             // pendingState .. pendingCount: the page before, a back step pending, the saved place's details open
             held(Page.NONE), held(false), held(false),
             held(null), held(null), held(null), rememberCoroutineScope(),
-            held(null), held(null), held(null), held(null), held(null), held(null), remember { mutableIntStateOf(0) },
+            // progressState .. progressMax: the rally point's dialog (where, the name typed) and ending a trip
+            held(null), held(""), held(false), held(null), held(null), held(null), remember { mutableIntStateOf(0) },
             AnimationState { Unit },
             held(null), held(null), held(null), held(null), held(null), held(null), held(null), held(null), held(null),
             held(null), held(null), held(null), held(null), held(null))

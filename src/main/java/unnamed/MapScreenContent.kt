@@ -2,13 +2,27 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import androidx.compose.foundation.layout.Box
+import kotlin.jvm.internal.Lambda
+import java.io.File
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.material3.Switch
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.FilterChip
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Place
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.BottomSheetScaffoldState
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -36,6 +50,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import org.maplibre.android.maps.MapLibreMap
 import org.maplibre.android.maps.j
 import org.maplibre.geojson.Point
 
@@ -137,9 +152,9 @@ class MapScreenContent(
     timeoutValue: State<*>,
     retryState: MutableState<*>,
     private val scope: CoroutineScope,
-    progressState: MutableState<*>,
-    progressValue: MutableState<*>,
-    progressMax: MutableState<*>,
+    private val rallyAt: MutableState<Any?>,
+    private val rallyName: MutableState<Any?>,
+    private val confirmEnd: MutableState<Any?>,
     onShare: MutableState<*>,
     isPanelVisible: MutableState<*>,
     messageState: MutableState<*>,
@@ -179,8 +194,19 @@ class MapScreenContent(
         val map = map.value as org.maplibre.android.maps.f?
         // The style the offline maps settled on (a region's, or the blank one).
         val resolved by viewModel.app.components.offlineMaps.activeStyle.collectAsState()
-        val styleJson = (resolved as ResolvedStyle).json()
-        onMapReady.value = remember { jn0 { Unit } }
+        // With no map on the phone, the online map when one was fetched; satellite adds the imagery, the saved too.
+        val preview by viewModel.previewStyle.collectAsState()
+        val satellite by viewModel.satelliteMode.collectAsState()
+        val imagery by viewModel.app.imageryDownloader.cachedRegions.collectAsState()
+        val baseStyle = preview?.takeIf { resolved is BlankStyle } ?: (resolved as ResolvedStyle).json()
+        val styleJson = if (!satellite) baseStyle else StyleCatalog.INSTANCE.buildStyle(baseStyle,
+            imagery.associateTo(LinkedHashMap()) { it.key() to File(File(StyleCatalog.getMapsDirectory(context), "imagery"), it.key() + ".mbtiles") })
+        onMapReady.value = remember {
+            jn0 { ready ->
+                // A long press on the map drops a pin there.
+                (ready as MapLibreMap).addOnMapLongClickListener { at -> searchPin.value = MapState("Dropped pin", at.latitude, at.longitude); true }
+            }
+        }
         beforeStyle.value = remember { Callback { this.style.value = null; Unit } }
         onStyle.value = remember { MapStyleAction(this.style, 17) }
 
@@ -246,12 +272,30 @@ class MapScreenContent(
             val model = ColorConverter.gpsStatus(if (locationGranted) GpsStatus.AVAILABLE else GpsStatus.UNAVAILABLE,
                 fix?.let { time - it.time }, style != null, resolved is BlankStyle, connection, true,
                 RadioLinkState.values()[(radio as Enum<*>).ordinal])
-            val recording by viewModel.session.current.collectAsState()
+            val update by viewModel.updateState.collectAsState()
+            LaunchedEffect(Unit) { if (viewModel.app.updater.enabled) run(UpdaterTask(viewModel.app.updater, null, 0)) }
+            val recordingState = viewModel.session.current.collectAsState()
+            val recording = recordingState.value
             Column(Modifier.align(Alignment.TopStart).padding(12.dp).widthIn(max = 260.dp)) {
                 ColorConverter.StatusPanel(model, ym0 { page.value = Page.STATUS }, currentComposer, 0)
                 ColorConverter.LocationCard(fix, null, time, null, selected, null, jn0 { Unit }, ym0 { viewModel.setSelectedWaypoint(null) },
                     viewModel.groups.groupStore.settings.value.displayName.firstOrNull(), currentComposer, 0)
                 (recording as PositionRecord?)?.let { ColorConverter.RecordingBanner(it, time, ym0 { page.value = Page.EXPORT }, currentComposer, 0) }
+                // A newer version of the app: get it, install it once downloaded, or put it off.
+                when (val offered = update) {
+                    is UpdateAvailable, is UpdateFailed -> Card {
+                        Text(if (offered is UpdateFailed) offered.message else "Version ${(offered as UpdateAvailable).version} of the app is out", Modifier.padding(8.dp))
+                        Row {
+                            TextButton({ RadioActionInvoker(viewModel, 15).invoke() }) { ActionDispatcher2(21).invoke(this, currentComposer, 0) }
+                            TextButton({ RadioActionInvoker(viewModel, 17).invoke() }) { ActionDispatcher2(24).invoke(this, currentComposer, 0) }
+                        }
+                    }
+                    is UpdateReady -> Card {
+                        Text("Version ${offered.version} is downloaded", Modifier.padding(8.dp))
+                        TextButton({ RadioActionInvoker(viewModel, 16).invoke() }) { ActionDispatcher2(21).invoke(this, currentComposer, 0) }
+                    }
+                    else -> {}
+                }
                 (banner.value as kotlin.Pair<*, *>?)?.let { (title, text) -> Card { Text("$title: $text", Modifier.padding(8.dp)) } }
                 if (picking.value == true) {
                     // Picking map cells on the grid: get the picked ones, pick those around, or stop.
@@ -276,24 +320,48 @@ class MapScreenContent(
                 }, ym0 { page.value = Page.GROUP },
                 ym0 { page.value = Page.MESSAGES }, ym0 { page.value = Page.REGIONS }, ym0 { page.value = Page.SEARCH },
                 toolbarModifier.align(Alignment.TopEnd).padding(12.dp), currentComposer, 0)
-            // Above the sheet's peek (112 dp and the padding); the scale is worked out again as the zoom changes.
-            val aboveSheet = Modifier.padding(12.dp, 12.dp, 12.dp, (124 + padding).dp)
-            MapComposablesKt.ScaleBar(map, ((map?.d()?.zoom ?: 0.0) * 4).toInt(), aboveSheet.align(Alignment.BottomStart), currentComposer, 0)
-            Row(aboveSheet.align(Alignment.BottomEnd)) {
-                IconButton({ page.value = Page.LAYERS }) { SheetContentRenderer(11).invoke(currentComposer, 0) }
-                IconButton({ page.value = Page.SETTINGS }) { SheetContentRenderer(14).invoke(currentComposer, 0) }
-            }
-            // A place picked on the map, opened from a link or a list: save, send, share or copy it.
-            (searchPin.value as MapState?)?.let { place ->
-                Box(aboveSheet.align(Alignment.BottomCenter)) {
-                CoordinateUtils.ShareSheet(place.name ?: "Shared place", place.latitude, place.longitude, null,
-                    MapActionTask(place, viewModel, sharedPlace, drawerOpen, searchPin, 5),
-                    MapActionTask(place, viewModel, context, Supplier { placeLink(place) }, searchPin),
-                    MultiActionCoroutine(context, place, viewModel, 24), Supplier { CoordinateUtils.copyCoordinates(context, place.latitude, place.longitude) },
-                    Supplier { searchPin.value = null }, Modifier, null, false, emptyList<CardAction>(), false,
-                    currentComposer, 0)
+            // Over the sheet's peek (112 dp and the padding): the card of a place picked on the map, opened
+            // from a link or a list (save, send, share or copy it, rally the group there), the scale
+            // (worked out again as the zoom changes), and the trip controls.
+            Column(Modifier.align(Alignment.BottomCenter).padding(12.dp, 12.dp, 12.dp, (124 + padding).dp)) {
+                (searchPin.value as MapState?)?.let { place ->
+                    CoordinateUtils.ShareSheet(place.name ?: "Shared place", place.latitude, place.longitude, null,
+                        MapActionTask(place, viewModel, sharedPlace, drawerOpen, searchPin, 5),
+                        MapActionTask(place, viewModel, context, Supplier { placeLink(place) }, searchPin),
+                        MultiActionCoroutine(context, place, viewModel, 24), Supplier { CoordinateUtils.copyCoordinates(context, place.latitude, place.longitude) },
+                        Supplier { searchPin.value = null }, Modifier, null, false,
+                        listOf(CardAction(Icons.Filled.Place, "Rally", false, Supplier { rallyAt.value = place })), false,
+                        currentComposer, 0)
+                }
+                Row(verticalAlignment = Alignment.Bottom) {
+                    MapComposablesKt.ScaleBar(map, ((map?.d()?.zoom ?: 0.0) * 4).toInt(), Modifier.weight(1f), currentComposer, 0)
+                    IconButton({ page.value = Page.LAYERS }) { SheetContentRenderer(11).invoke(currentComposer, 0) }
+                    IconButton({ page.value = Page.SETTINGS }) { SheetContentRenderer(14).invoke(currentComposer, 0) }
+                }
+                Row {
+                    TripControlsContent(Supplier { markHere(fix) }, fix, Supplier { page.value = Page.BEARING }, Supplier { page.value = Page.READY },
+                        recording != null, ConditionalLaunchAction(viewModel, recordingState, confirmEnd, 0)).invoke(currentComposer, 0)
                 }
             }
+        }
+        // A pin marked at my fix (PositionRecorder) is selected once it is stored.
+        val lastPin by viewModel.lastPinId.collectAsState()
+        LaunchedEffect(lastPin) { lastPin?.let { viewModel.setSelectedWaypoint(it) } }
+        // The rally point's dialog: where the group meets, under a name, for 3 hours.
+        (rallyAt.value as MapState?)?.let { place ->
+            AlertDialog({ rallyAt.value = null },
+                { TextButton({ rally(place) }) { MenuActionHandler(16).invoke(this, currentComposer, 0) } },
+                dismissButton = { TextButton({ rallyAt.value = null }) { MenuActionHandler(17).invoke(this, currentComposer, 0) } },
+                title = { SheetContentRenderer(23).invoke(currentComposer, 0) },
+                text = { StateLambda(rallyName, 14).invoke(currentComposer, 0) })
+        }
+        // Ending a trip asks first: end it (the trip page opens to export it) or keep recording.
+        if (confirmEnd.value == true) {
+            AlertDialog({ confirmEnd.value = false },
+                { TextButton({ ExportAction(viewModel, confirmEnd, page, 0).invoke() }) { MenuActionHandler(2).invoke(this, currentComposer, 0) } },
+                dismissButton = { TextButton({ confirmEnd.value = false }) { MenuActionHandler(3).invoke(this, currentComposer, 0) } },
+                title = { SheetContentRenderer(17).invoke(currentComposer, 0) },
+                text = { SheetContentRenderer(18).invoke(currentComposer, 0) })
         }
         // A notification's chat (open=messages…) opens the messages page.
         val chat = viewModel.sheetVisible.collectAsState()
@@ -302,6 +370,7 @@ class MapScreenContent(
     }
 
     /** The page the toolbar (or a link, a notification) opened, each the app's own screen for it. */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun Pages() {
         val close = { page.value = Page.NONE }
@@ -310,9 +379,94 @@ class MapScreenContent(
             Page.MESSAGES -> ConversationScreens.ChatSheet(viewModel) { close(); viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null }
             Page.REGIONS -> RegionListKt.OfflineMapsSheet(viewModel, close)
             Page.SEARCH, Page.EXPORT -> PlacesScreen.PlacesSheet(viewModel, close)
-            Page.SETTINGS -> SettingsScreens.SettingsSheet(viewModel, { page.value = Page.REGIONS }, { page.value = Page.GROUP },
-                { page.value = Page.GROUP }, close)
+            Page.SETTINGS -> SettingsScreens.SettingsSheet(viewModel, { page.value = Page.LAYERS }, { page.value = Page.GROUP },
+                { page.value = Page.RADIO }, close)
+            Page.BEARING -> {
+                // The bearing sheet: the targets taken before, and sending a bearing on one (TrackScreenContent kind 3).
+                val fix = gps.value as GpsLocation?
+                val targets = (bearings.value as List<TrackBearing>).distinctBy { it.targetId }.mapTo(ArrayList()) { NamedItem(it.targetId, it.name) }
+                val send = object : Lambda<Any?>(3), Callbacks {
+                    override fun invoke(target: Any?, name: Any?, degrees: Any?): Any? =
+                        TrackScreenContent(viewModel, context, gps, page, 3).invoke(target, name, degrees)
+                }
+                CoroutineAndModifierUtils.showDeclination(fix?.latitude, fix?.longitude, targets, Supplier { close() }, Modifier, null, send,
+                    currentComposer, 0)
+            }
+            Page.LAYERS -> ModalBottomSheet(close) { Layers() }
+            Page.RADIO -> ModalBottomSheet(close) {
+                GroupScreen.RadiosTab(viewModel, close)
+                TextButton({ page.value = Page.RADIO_LOG }) { ActionDispatcher2(5).invoke(this, currentComposer, 0) }
+            }
+            Page.RADIO_LOG -> ModalBottomSheet(close) {
+                // What the radio and the relay reported, newest last; Clear empties it (RadioActionInvoker kind 10).
+                val lines by viewModel.app.log.lines.collectAsState()
+                Column(Modifier.padding(16.dp).heightIn(max = 420.dp).verticalScroll(rememberScrollState())) {
+                    for (line in lines) Text(line, fontSize = 12.sp)
+                }
+                TextButton({ RadioActionInvoker(viewModel, 10).invoke() }) { ActionDispatcher2(0).invoke(this, currentComposer, 0) }
+            }
+            Page.STATUS, Page.READY -> {
+                // Ready to go? The state of GPS, the maps, the link and the radio, and what each needs.
+                val fix = gps.value as GpsLocation?
+                val connection by viewModel.connectionStatus.collectAsState()
+                val radio by viewModel.radioState.collectAsState()
+                val resolved by viewModel.app.components.offlineMaps.activeStyle.collectAsState()
+                val model = ColorConverter.gpsStatus(if (locationGranted) GpsStatus.AVAILABLE else GpsStatus.UNAVAILABLE,
+                    fix?.let { System.currentTimeMillis() - it.time }, style.value != null, resolved is BlankStyle, connection, true,
+                    RadioLinkState.values()[(radio as Enum<*>).ordinal])
+                ColorConverter.LocationRow(model, null, if (resolved is RegionStyle) (resolved as RegionStyle).name else "No map on this phone",
+                    connection.toString().lowercase(), ym0 { onCenter.invoke() }, ym0 { page.value = Page.GROUP }, ym0 { close() }, null, false,
+                    jn0 { Unit }, false, jn0 { Unit }, false, ym0 { Unit }, ym0 { page.value = Page.REGIONS }, ym0 { page.value = Page.RADIO },
+                    ym0 { page.value = Page.RADIO_LOG }, currentComposer, 0)
+            }
             else -> {}
+        }
+    }
+
+    /**
+     * The map layers: topo map or satellite (SwitchTask kind 14), satellite imagery for the maps on
+     * the phone (SketchActionTask kind 2) with its progress (RadioActionInvoker 20, 21) and removal, and
+     * what the map shows: people off screen, my trail, drawings, places.
+     */
+    @Composable
+    private fun Layers() {
+        val satellite = viewModel.satelliteMode.collectAsState()
+        val imagery = viewModel.app.imageryDownloader
+        val progress by imagery.progress.collectAsState()
+        val cached by imagery.cachedRegions.collectAsState()
+        val resolved by viewModel.app.components.offlineMaps.activeStyle.collectAsState()
+        // With no map on the phone the online map is fetched to preview (MapLoadTask kind 1).
+        LaunchedEffect(resolved) { if (resolved is BlankStyle && viewModel.previewStyle.value == null) run(MapLoadTask(viewModel, null, 1)) }
+        Column(Modifier.padding(16.dp)) {
+            Row {
+                FilterChip(!satellite.value, { if (satellite.value) SwitchTask(viewModel, satellite, 14).invoke() }, { SheetContentRenderer(12).invoke(currentComposer, 0) })
+                FilterChip(satellite.value, { if (!satellite.value) SwitchTask(viewModel, satellite, 14).invoke() }, { SheetContentRenderer(13).invoke(currentComposer, 0) })
+            }
+            if (satellite.value) {
+                TextButton({ SketchActionTask(viewModel, installedCells, 2).invoke() }, enabled = installedCells.isNotEmpty()) { Text("Save satellite for my maps") }
+                progress?.let {
+                    Text("Satellite ${it.region.key()}: ${it.done} of ${it.total}" + (it.error?.let { e -> " · $e" } ?: ""), fontSize = 13.sp)
+                    Row {
+                        TextButton({ RadioActionInvoker(viewModel, 20).invoke() }) { ActionDispatcher2(6).invoke(this, currentComposer, 0) }
+                        TextButton({ RadioActionInvoker(viewModel, 21).invoke() }) { ActionDispatcher2(7).invoke(this, currentComposer, 0) }
+                    }
+                }
+                if (cached.isNotEmpty()) {
+                    val files = cached.map { File(File(StyleCatalog.getMapsDirectory(context), "imagery"), it.key() + ".mbtiles") }
+                    val megabytes = held(0L).apply { value = files.sumOf { it.length() } / 1048576 }
+                    TextButton({ files.forEach { it.delete() }; imagery.cachedRegionsState.value = imagery.scanCachedRegions() }) {
+                        ComposableLambdaImpl(megabytes, 8).invoke(this, currentComposer, 0)
+                    }
+                }
+            }
+            for ((label, flow) in listOf("People off screen" to viewModel.offscreenPeople, "My trail" to viewModel.showTrail,
+                    "Drawings" to viewModel.sketchesVisible, "Places" to viewModel.placesVisible)) {
+                val on by flow.collectAsState()
+                Row(verticalAlignment = Alignment.CenterVertically) {
+                    Text(label, Modifier.weight(1f))
+                    Switch(on, { flow.value = it; viewModel.uiPrefs.edit().putBoolean(layerKeys.getValue(label), it).apply() })
+                }
+            }
         }
     }
 
@@ -329,10 +483,31 @@ class MapScreenContent(
         return Unit
     }
 
+    /** Marks a place at my fix (PositionRecorder), as the trip controls' Mark here does. */
+    private fun markHere(fix: GpsLocation?) {
+        fix ?: return
+        scope.launch { run(PositionRecorder(fix.latitude, fix.longitude, fix.accuracy, viewModel, null)) }
+    }
+
+    /** Sends the rally point and says how it went. */
+    private fun rally(place: MapState) {
+        rallyAt.value = null
+        scope.launch {
+            val reply = viewModel.sendRally(rallyName.value as String, place.latitude, place.longitude, 3)
+            Toast.makeText(context, reply, Toast.LENGTH_LONG).show()
+        }
+    }
+
     /** The place's link (https://<relay>/p#…) as a share shows it. */
     private fun placeLink(place: MapState): String =
         InviteLinkFactory.parse(viewModel.groups.groupStore.settings.value.relayUrl) + "/p#" +
             CoordinateFormatter.format(place.latitude, place.longitude).replace(" ", "") + "," + Uri.encode(place.name ?: "Place")
+
+    /** The preference each of the map's view options is kept under. */
+    private val layerKeys = mapOf("People off screen" to "offscreen_people", "My trail" to "trail", "Drawings" to "sketches", "Places" to "places")
+
+    @Composable
+    private fun held(value: Any?): MutableState<Any?> = remember { mutableStateOf(value) }
 
     private suspend fun CoroutineScope.run(block: Any) {
         (block as suspend CoroutineScope.() -> Any?).invoke(this)

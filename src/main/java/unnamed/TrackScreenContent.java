@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.ui.layout.SubcomposeLayoutKt;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.foundation.text.LegacyTextFieldState;
@@ -275,7 +277,7 @@ public final class TrackScreenContent implements ContentCallback {
             case 3: {
                 MapViewModel viewModelState = (MapViewModel) first;
                 Context context = (Context) second;
-                StateDelegate stateDelegate = (StateDelegate) third;
+                State stateDelegate = (State) third;
                 MutableState pageState = (MutableState) fourth;
                 String targetId = (String) arg0;
                 String name = (String) arg1;

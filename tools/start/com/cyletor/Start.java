@@ -4,10 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -42,6 +45,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLocationManager;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.style.sources.Source;
@@ -65,9 +70,10 @@ import unnamed.UdpMeshLink;
  *   start.grant       true: location and notification permissions are granted before the start
  *   start.steps       ';'-separated actions on the screen after the start: click:LABEL (the first
  *                     clickable element showing LABEL), type:TEXT (into the first text field),
- *                     wait:MS; e.g. the whole first run:
+ *                     press:map (a long press at the middle of the map), wait:MS; e.g. the whole first run:
  *                     "click:Get started;type:Alex;click:Next;click:Not now;click:Open the map"
  *   start.fix         LAT,LON: a GPS fix the phone's location manager hands the app after the start
+ *   start.heading     DEG: the phone's compass (a rotation vector sensor) points there, told after each step
  *   start.millis      how long the main looper runs after the start and after each step (3000)
  *   start.screenshot  the PNG written (target/start.png)
  */
@@ -138,6 +144,10 @@ public final class Start {
             }
             System.out.println("intent: " + intent + (open != null ? " open=" + open : ""));
 
+            String heading = System.getProperty("start.heading", "");
+            if (!heading.isEmpty()) {
+                Shadows.shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
+            }
             ComposeTestHost.INSTANCE.install();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
             controller.create().start().postCreate(null).resume().visible();
@@ -157,6 +167,10 @@ public final class Start {
                 }
                 System.out.println("step " + step.trim() + ": " + perform(activity, step.trim()));
                 runLooper(millis);
+                if (!heading.isEmpty()) {
+                    turnCompass(app, Double.parseDouble(heading));
+                    runLooper(200);
+                }
             }
 
             System.out.println("screen texts:");
@@ -201,6 +215,16 @@ public final class Start {
         manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         manager.simulateLocation(location);
         System.out.println("fix: " + latLon);
+    }
+
+    /** The rotation vector of the phone lying flat, its top at the heading (degrees from north). */
+    static void turnCompass(BackcountryApp app, double degrees) {
+        SensorManager manager = app.getSystemService(SensorManager.class);
+        double half = Math.toRadians(-degrees) / 2;
+        Shadows.shadowOf(manager).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(manager.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR))
+                .setValues(new float[] {0f, 0f, (float) Math.sin(half), (float) Math.cos(half)})
+                .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(System.nanoTime()).build());
     }
 
     /** What the map stand-in holds: the camera, and each GeoJSON source of the style with its feature count. */
@@ -373,6 +397,18 @@ public final class Start {
             case "wait":
                 runLooper(Long.parseLong(arg.trim()));
                 return "waited";
+            case "press":
+                org.maplibre.android.maps.j map = findMapView(activity.getWindow().getDecorView());
+                if (map == null) {
+                    return "no map";
+                }
+                long downAt = android.os.SystemClock.uptimeMillis();
+                float x = map.getWidth() / 2f;
+                float y = map.getHeight() / 2f;
+                map.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, x, y, 0));
+                runLooper(1000);
+                map.dispatchTouchEvent(MotionEvent.obtain(downAt, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+                return "long-pressed the map";
             default:
                 return "unknown step";
         }

@@ -2,6 +2,8 @@ package com.cyletor;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.compose.ui.platform.ViewRootForTest;
@@ -139,6 +141,16 @@ final class AppScreen {
         org.maplibre.android.maps.l style = view != null && view.j != null ? view.j.getStyle() : null;
         Source source = style != null ? style.getSource(id) : null;
         return source instanceof GeoJsonSource ? ((GeoJsonSource) source).a() : new ArrayList<>();
+    }
+
+    /** A long press at the middle of the map, as a finger would make it. */
+    void longPressMap() {
+        org.maplibre.android.maps.j map = mapView(activity.getWindow().getDecorView());
+        long downAt = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        run(1000);
+        map.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, map.getWidth() / 2f, map.getHeight() / 2f, 0));
+        run(500);
     }
 
     private static org.maplibre.android.maps.j mapView(View view) {

@@ -303,7 +303,7 @@ class ScreensTest {
         screen.click("Spring")
         // The sheet closes and the map's place card shows it.
         assertEquals("Spring", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
-        assertTrue(screen.texts().toString(), screen.texts().contains("Spring") && !screen.texts().contains("Record trip"))
+        assertTrue(screen.texts().toString(), screen.texts().contains("Spring") && !screen.texts().contains("Lake loop"))
         // Search finds the offline place names of a map on the phone too.
         val region = File(StyleCatalog.getMapsDirectory(app), "c241_510").apply { mkdirs() }
         region.resolve("style.json").writeText("{\"version\":8,\"glyphs\":\"x\",\"sources\":{},\"layers\":[]}")

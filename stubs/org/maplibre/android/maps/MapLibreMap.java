@@ -1,11 +1,16 @@
 // A plain stand-in for the MapLibre Android SDK (a native map renderer) that draws nothing.
 package org.maplibre.android.maps;
 
+import android.graphics.PointF;
 import android.os.Handler;
 import android.os.Looper;
 
 import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.camera.CameraUpdate;
+import org.maplibre.android.geometry.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The map object. It holds the style and the camera it is given, drawing nothing. The code also
@@ -19,6 +24,12 @@ public class MapLibreMap {
     public final Object j = new Object();
     public l style;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<OnMapLongClickListener> longClickListeners = new ArrayList<>();
+
+    /** Told where on the map a long press was; true when it took the press. */
+    public interface OnMapLongClickListener {
+        boolean onMapLongClick(LatLng point);
+    }
 
     MapLibreMap(j view) {
         this.d = new m();
@@ -63,5 +74,20 @@ public class MapLibreMap {
 
     public l getStyle() {
         return style;
+    }
+
+    public void addOnMapLongClickListener(OnMapLongClickListener listener) {
+        longClickListeners.add(listener);
+    }
+
+    /** A long press at this point of the view (pixels), as the map view's gestures report it. */
+    boolean longPressAt(PointF point) {
+        LatLng at = c.fromScreenLocation(point);
+        for (OnMapLongClickListener listener : new ArrayList<>(longClickListeners)) {
+            if (listener.onMapLongClick(at)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

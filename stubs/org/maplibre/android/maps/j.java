@@ -2,8 +2,11 @@
 package org.maplibre.android.maps;
 
 import android.content.Context;
+import android.graphics.PointF;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -43,9 +46,24 @@ public class j extends FrameLayout {
     public final MapGestureDetector t = new MapGestureDetector();
     public boolean v;
     private boolean destroyed;
+    /** The long press the map hands its long-click listeners. */
+    private final GestureDetector gestures;
 
     public j(Context context) {
         super(context);
+        gestures = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                return true;
+            }
+
+            @Override
+            public void onLongPress(MotionEvent e) {
+                if (j != null) {
+                    j.longPressAt(new PointF(e.getX(), e.getY()));
+                }
+            }
+        });
         new Handler(Looper.getMainLooper()).post(() -> {
             if (destroyed) {
                 return;
@@ -57,6 +75,11 @@ public class j extends FrameLayout {
                 callback.onMapReady(j);
             }
         });
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return gestures.onTouchEvent(event);
     }
 
     /** onDestroy. */
