@@ -529,7 +529,7 @@ public final class ContentLambda2 implements Function22 {
                     ComposerUtils.set(propI, composer, modifier2);
                     Texts.text("Use Claude, on your phone or computer, to ask about your group, find places and share them.",
                             null, 0L, Fonts.sp(14), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
-                    ResultUtils value = (ResultUtils) stateDelegate.getValue();
+                    Object value = stateDelegate.getValue();
                     // Each of the three states opens its own replace-group key. Moving from
                     // loading to error to code therefore swaps whole groups.
                     if (value == null) {
@@ -557,7 +557,7 @@ public final class ContentLambda2 implements Function22 {
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
-                        Object payload = value.payload;
+                        Object payload = ResultBoxKt.payloadOf(value);
                         if (payload instanceof Failure) {
                             composer.startReplaceGroup(319738119);
                             Throwable error = ResultUtils.exceptionOf(payload);
@@ -583,7 +583,7 @@ public final class ContentLambda2 implements Function22 {
                             // The payload was already checked not to be a Failure, so this call
                             // does not throw here. It does confirm the payload before the cast.
                             ResultKt.throwOnFailure(payload);
-                            ConnectCode code = (ConnectCode) payload;
+                            AiHelperInvite code = (AiHelperInvite) payload;
                             // The expiry time is formatted in the first locale of the current
                             // configuration. code.expiresAt is read as epoch milliseconds, as the
                             // Date constructor requires.

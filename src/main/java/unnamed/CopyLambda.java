@@ -5,11 +5,11 @@ import kotlin.Unit;
 
 /** The AI helper sheet's copy buttons: 0 copies the connector address, 1 the pairing code. */
 public final class CopyLambda implements Supplier {
-    public final ConnectCode invite;
+    public final AiHelperInvite invite;
     public final Context context;
     public final byte kind;
 
-    public CopyLambda(ConnectCode invite, Context context, byte kind) {
+    public CopyLambda(AiHelperInvite invite, Context context, byte kind) {
         this.invite = invite;
         this.context = context;
         this.kind = kind;

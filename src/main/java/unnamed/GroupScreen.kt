@@ -36,10 +36,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
- * The group screen's pieces as GroupScreenContent calls them. The member row, the status line and
- * the invite QR code are GroupUi's (codeItemRow, groupStatusLine, inviteQrCode); the invite-options
- * dialog is drawn here. The group sheet the map opens, its Radios tab and my radio's pairing are
- * hosted here too.
+ * The group screen's pieces as GroupScreenContent calls them. The member row, the status line, the
+ * invite QR code and the AI helper dialog are GroupUi's (codeItemRow, groupStatusLine, inviteQrCode,
+ * GroupScreen). The group sheet the map opens, its Radios tab and my radio's pairing are hosted here
+ * too.
  */
 object GroupScreen {
     @JvmStatic fun readText(state: State<*>): String = GroupUi.readStateString(state)
@@ -107,7 +107,7 @@ object GroupScreen {
         val invite by session.aiHelperInvite.collectAsState()
         val radio by session.radioState.collectAsState()
         val scope = rememberCoroutineScope()
-        val actions = remember(controller) { GroupViewModel(controller, scope) }
+        val actions = remember(controller) { GroupViewModel(controller, scope, viewModel) }
         val members = memberItems(names, fixes, online, lastSeen)
         val banner = invite?.let { (_, reply) -> controller.inviteLink(reply.token)?.let { Pair(it, reply) } }
         val onMember = object : MemberCallbacks {
@@ -312,13 +312,12 @@ object GroupScreen {
             })
     }
 
-    /** What an invite allows, shown until dismissed. */
+    /**
+     * The AI helper dialog the group screen's "Add AI helper" opens: GroupUi's dialog, which asks
+     * [loader] for a pairing code (GroupViewModel.inviteOptions) and shows it, until dismissed.
+     */
     @JvmStatic @Composable
-    fun inviteOptionsDialog(options: Any?, onDismiss: Function0<*>) {
-        AlertDialog(
-            onDismissRequest = { onDismiss.invoke() },
-            confirmButton = { TextButton({ onDismiss.invoke() }) { Text("Done") } },
-            title = { Text("Invite options") },
-            text = { Text(options?.toString() ?: "An invite works once, for 24 hours.") })
+    fun inviteOptionsDialog(loader: StateLoader, onDismiss: Function0<*>) {
+        GroupUi.GroupScreen(loader, Callback { onDismiss.invoke() }, currentComposer, 0)
     }
 }

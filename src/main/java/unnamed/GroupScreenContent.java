@@ -628,7 +628,7 @@ public final class GroupScreenContent implements ScopedContent {
                         // the if/else closes it.
                         if ((Boolean) showInviteOptions.getValue()) {
                             composer.startReplaceGroup(-867861236);
-                            InviteOptions inviteOptions = (InviteOptions) viewModel.inviteOptions;
+                            StateLoader inviteOptions = (StateLoader) viewModel.inviteOptions;
                             Object closeOptions = composer.rememberedValue();
                             if (closeOptions == empty) {
                                 closeOptions = new StateActionLambda(showInviteOptions, (byte) 19);

@@ -5,6 +5,8 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The group screen's fixed slots: the close icon, field labels, button texts and the remove
@@ -26,7 +28,8 @@ object GroupScreenSlots {
     @JvmField val relayResetLabel: @Composable (Any?) -> Unit = { Text("Use default relay") }
     @JvmField val retryLabel: @Composable (Any?) -> Unit = { Text("Try joining again") }
     @JvmField val createInviteLabel: @Composable (Any?) -> Unit = { Text("Invite someone") }
-    @JvmField val inviteOptionsLabel: @Composable (Any?) -> Unit = { Text("Invite options") }
+    /** The button that opens the AI helper dialog (GroupScreen.inviteOptionsDialog): ActionContentLambda kind 27. */
+    @JvmField val inviteOptionsLabel: ComposableLambda = composableLambdaInstance(-1360253562, false, ActionContentLambda(27))
     @JvmField val shareInviteLabel: @Composable (Any?) -> Unit = { Text("Share invite link") }
     @JvmField val saveNameLabel: @Composable (Any?) -> Unit = { Text("Save") }
 }

@@ -61,7 +61,7 @@ public abstract class GroupUi {
                 remembered = States.mutableStateOf(null);
                 composer.updateRememberedValue(remembered);
             }
-            State state = (State) remembered;
+            MutableState state = (MutableState) remembered;
             Object rememberedCounter = composer.rememberedValue();
             if (rememberedCounter == empty) {
                 rememberedCounter = new IntHolder(0);
@@ -80,9 +80,9 @@ public abstract class GroupUi {
             }
             // The counter's current value is the effect key, so bumping the counter restarts the
             // task even when loader is unchanged.
-            Effects.launchedEffect((EffectBlock) rememberedTask, composer, resume);
+            Effects.launchedEffect((Function2) rememberedTask, composer, resume);
             Function2 topBar = ComposableLambdas.composableLambda(-562360985, new DialogSlotLambda(content, (byte) 1), composer);
-            Function2 body = ComposableLambdas.composableLambda(2112485932, new DialogSlotLambda(state, counter, context, (byte) 14), composer);
+            Function2 body = ComposableLambdas.composableLambda(2112485932, new ContentLambda2(state, counter, context, (byte) 14), composer);
             Scaffolds.scaffold(content, topBar, null, null, ScaffoldDefaults.contentWindowInsets, body, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284);
         } else {
             composer.skipToGroupEnd();

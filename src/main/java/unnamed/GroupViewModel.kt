@@ -8,18 +8,18 @@ import kotlinx.coroutines.launch
  * turned-down join, make invites, change roles (manager), remove members, leave, and store my name and
  * whether I share my position.
  */
-class GroupViewModel(private val controller: GroupController, private val scope: CoroutineScope) {
+class GroupViewModel(private val controller: GroupController, private val scope: CoroutineScope, viewModel: MapViewModel) {
     /** Members' roles, through the relay (a member menu's Make admin and Remove admin: RoleAssigner). */
     @JvmField val manager = MemberManager(controller)
 
-    /** How long the invites made here stay valid. */
-    @JvmField val inviteOptions = InviteOptions()
+    /** The AI helper dialog's loader: a pairing code through GroupSession.addAiHelper (StateLoader kind 0). */
+    @JvmField val inviteOptions = StateLoader(viewModel, 0)
 
     /** Connects to the relay again with the join that was turned down. */
     @JvmField val retryJoin = ActionReference { controller.groupSession.relayClient.retry() }
 
-    /** Asks the relay for an invite code; the reply shows as the active invite. */
-    @JvmField val createInvite = ActionReference { controller.createInvite(inviteOptions.ttlSeconds) }
+    /** Asks the relay for an invite code, valid 24 hours (as the relay allows at most); the reply shows as the active invite. */
+    @JvmField val createInvite = ActionReference { controller.createInvite(86400L) }
 
     /** Makes a new group on the relay at [relayUrl] (blank: the default relay), showing [name]. */
     fun createGroup(name: String, relayUrl: String?) {

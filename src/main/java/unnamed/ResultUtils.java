@@ -5,9 +5,6 @@ import kotlin.ResultKt;
 
 /** kotlin.Result's throwOnFailure and exceptionOrNull on a boxed result value. */
 public final class ResultUtils {
-    /** The value a result held as a state stands for: the value itself or a Result.Failure. */
-    public Object payload;
-
     public static void throwOnFailure(Object result) {
         ResultKt.throwOnFailure(result);
     }

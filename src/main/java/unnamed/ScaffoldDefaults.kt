@@ -1,9 +1,9 @@
 package unnamed
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
-/** The group dialog's title slot, under the name the group screen passes it by. */
+/** The AI helper dialog's title slot (ComposeSlotLambda kind 25, "Add an AI helper"), under the name GroupUi.GroupScreen passes it by. */
 object ScaffoldDefaults {
-    @JvmField val contentWindowInsets: @Composable () -> Unit = { Text("Group") }
+    @JvmField val contentWindowInsets: ComposableLambda = composableLambdaInstance(-1808460519, false, ComposeSlotLambda(25))
 }

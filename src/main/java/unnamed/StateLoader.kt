@@ -12,7 +12,7 @@ class StateLoader(
     suspend fun run(): Any? = when (index.toInt()) {
         0 -> {
             val vm = target as MapViewModel
-            vm.directory.refresh()
+            vm.directory.addAiHelper()
         }
 
         1 -> {

@@ -75,6 +75,7 @@ public final class RelayServer implements AutoCloseable {
     private final Map<String, Group> groups = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final List<Connection> connections = new ArrayList<>();
+    private final List<String> pairingCodes = new ArrayList<>();
     private volatile boolean closed;
 
     /** Listens on 127.0.0.1 at the given port (0 picks a free one) and serves until closed. */
@@ -107,6 +108,11 @@ public final class RelayServer implements AutoCloseable {
         for (Connection connection : open) {
             connection.shutdown();
         }
+    }
+
+    /** The AI helper pairing codes /ai/pair has made, oldest first, for tests. */
+    public synchronized List<String> pairingCodes() {
+        return new ArrayList<>(pairingCodes);
     }
 
     /** Members of a group with their roles, for tests ("personId=role", removed ones left out). */
@@ -551,7 +557,9 @@ public final class RelayServer implements AutoCloseable {
                     writeHttp("400 Bad Request", reply.toString(), "application/json");
                     return;
                 }
-                reply.addProperty("code", newInviteCode().substring(0, 8));
+                String code = newInviteCode().substring(0, 8);
+                pairingCodes.add(code);
+                reply.addProperty("code", code);
                 reply.addProperty("expiresAt", expires);
                 reply.addProperty("connector", url().replace("ws://", "http://") + "/ai/connect");
             }

@@ -150,6 +150,20 @@ class ScreensTest {
     }
 
     @Test
+    fun groupSheetAddsAnAiHelperWithACodeFromTheRelay() {
+        val controller = app.controller
+        controller.setDisplayName("Alex")
+        controller.createGroup()
+        until("the relay") { controller.groupSession.connectionState.value == ConnectionState.CONNECTED }
+        val screen = AppScreen.launch()
+        screen.click("Group")
+        screen.click("\uD83E\uDD16  Add AI helper (Claude)")
+        // The relay trades a fresh invite for a pairing code (/ai/pair); the dialog shows it with the connector.
+        until("the pairing code", screen) { relay.pairingCodes().size == 1 && relay.pairingCodes()[0] in screen.texts() }
+        assertTrue(screen.texts().toString(), screen.texts().contains(relay.url().replace("ws://", "http://") + "/ai/connect"))
+    }
+
+    @Test
     fun chatShowsTheGroupsMessagesRepliesReactsAndDeletes() {
         val controller = groupWithPia()
         assertTrue(pia.sendChat("m-pia-1", null, "Camp at the lake", false))
