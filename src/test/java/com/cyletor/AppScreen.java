@@ -143,6 +143,12 @@ final class AppScreen {
         return source instanceof GeoJsonSource ? ((GeoJsonSource) source).a() : new ArrayList<>();
     }
 
+    /** The style the map was given, as JSON (empty before one loads). */
+    String styleJson() {
+        org.maplibre.android.maps.j view = mapView(activity.getWindow().getDecorView());
+        return view != null && view.j != null && view.j.getStyle() != null ? view.j.getStyle().f() : "";
+    }
+
     /** A long press at the middle of the map, as a finger would make it. */
     void longPressMap() {
         org.maplibre.android.maps.j map = mapView(activity.getWindow().getDecorView());

@@ -1,0 +1,160 @@
+package com.cyletor
+
+import android.Manifest
+import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.location.Location
+import android.location.LocationManager
+import com.cyletor.stubs.MapServiceServer
+import com.cyletor.stubs.RelayServer
+import kotlinx.coroutines.cancel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.maplibre.geojson.LineString
+import org.maplibre.geojson.Point
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.SensorEventBuilder
+import org.robolectric.shadows.ShadowSensor
+import unnamed.ConnectionState
+import unnamed.MapViewModel
+import unnamed.TileMath
+import unnamed.observeAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The jobs the map screen starts, from MainActivity against the relay and service stand-ins on
+ * 127.0.0.1: a dropped pin saved, a rally point, a bearing, the satellite layer, map cells picked
+ * and fetched, the app's update offered.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class MapJobsTest {
+    private val app = RuntimeEnvironment.getApplication() as BackcountryApp
+    private val relay = RelayServer(0)
+    private val service = MapServiceServer(0)
+
+    @Before
+    fun setUp() {
+        shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        app.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit().putBoolean("done", true).commit()
+        app.getSharedPreferences("service", Context.MODE_PRIVATE).edit()
+            .putString("base_url", service.url()).putString("imagery_url", service.imageryUrl()).commit()
+        app.controller.setRelayUrl(relay.url())
+    }
+
+    @After
+    fun tearDown() {
+        app.scope.cancel()
+        relay.close()
+        service.close()
+    }
+
+    private fun until(what: String, screen: AppScreen, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what: ${screen.texts()}")
+            AppScreen.run(100)
+        }
+    }
+
+    /** The map screen with my fix at 46.55, -121.71, in a group of my own when [inGroup]. */
+    private fun mapAt(inGroup: Boolean = false): AppScreen {
+        if (inGroup) {
+            app.controller.setDisplayName("Alex")
+            app.controller.createGroup()
+        }
+        val screen = AppScreen.launch()
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 46.55; longitude = -121.71; accuracy = 8f; time = System.currentTimeMillis()
+        })
+        if (inGroup) until("the relay", screen) { app.controller.groupSession.connectionState.value == ConnectionState.CONNECTED }
+        AppScreen.run(1000)
+        return screen
+    }
+
+    @Test
+    fun aDroppedPinIsSavedAsAPlace() {
+        val screen = mapAt()
+        screen.longPressMap()
+        assertTrue(screen.texts().toString(), "Dropped pin" in screen.texts())
+        screen.click("Save")
+        until("the place on the map", screen) { screen.source("waypoints").size == 1 }
+        val saved = runBlocking { app.database.waypointDao().observeAll().first() }.single()
+        assertEquals(46.55, saved.latitude, 1e-4)
+        assertTrue(screen.texts().toString(), "Dropped pin" !in screen.texts())
+    }
+
+    @Test
+    fun aRallyPointGoesToTheGroup() {
+        val screen = mapAt(inGroup = true)
+        screen.longPressMap()
+        screen.click("Rally")
+        screen.type("Camp")
+        screen.click("Send rally point")
+        val viewModel = screen.activity.viewModel.value as MapViewModel
+        until("the rally point", screen) { viewModel.rallyPointState.value?.name == "Camp" }
+    }
+
+    @Test
+    fun aBearingIsSentAndDrawnFromMyFix() {
+        val sensors = app.getSystemService(SensorManager::class.java)!!
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR))
+        val screen = mapAt(inGroup = true)
+        screen.click("Bearing")
+        // The compass: the phone lying flat, its top to the north-east.
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+            .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ROTATION_VECTOR)!!)
+            .setValues(floatArrayOf(0f, 0f, Math.sin(Math.toRadians(-45.0) / 2).toFloat(), Math.cos(Math.toRadians(-45.0) / 2).toFloat()))
+            .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(System.nanoTime()).build())
+        AppScreen.run(500)
+        screen.type("Elk")
+        screen.click("Send")
+        until("the bearing line", screen) { screen.source("bearings").size == 1 }
+        val line = screen.source("bearings").single().geometry() as LineString
+        assertEquals(Point.fromLngLat(-121.71, 46.55), line.coordinates().first())
+        assertTrue(line.coordinates().last().latitude() > 46.55 && line.coordinates().last().longitude() > -121.71)
+    }
+
+    @Test
+    fun theSatelliteLayerAddsTheImagery() {
+        val screen = mapAt()
+        screen.click("Map layers")
+        screen.click("Satellite")
+        until("the satellite style", screen) { screen.styleJson().contains("satellite-online") }
+    }
+
+    @Test
+    fun mapCellsPickedOnTheMapAreFetched() {
+        val screen = mapAt()
+        screen.click("Maps")
+        screen.click("Get more maps")
+        // The cell I'm in is picked first.
+        assertTrue(screen.texts().toString(), "1 map cells picked" in screen.texts())
+        screen.click("Get maps")
+        val mine = TileMath.tileAt(46.55, -121.71)
+        until("the cell requested", screen) { service.requests().contains(mine.key()) }
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndDownloaded() {
+        val screen = mapAt()
+        until("the update card", screen) { "Version 99.0 of the app is out" in screen.texts() }
+        screen.click("Update")
+        until("the download", screen) {
+            shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount == 1
+        }
+    }
+}
