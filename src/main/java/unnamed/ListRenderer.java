@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function4;
 /**
  * The item content of the chat thread list: the row of the thread at the index. The other list
  * holds the members (ListItem), so a thread with one of them shows whether they are online; a tap
- * on the row (or its ⋮) puts the thread's id into the state, which opens it. The settings are what
- * the list was built with.
+ * on the row puts the thread's id into the state, which opens it, and its ⋮ the thread itself (with
+ * whether it is read), which opens its menu. The settings are what the list was built with.
  */
 public final class ListRenderer implements Function4<LazyItemScope, Integer, Composer, Integer, Unit> {
     public final List threads;
@@ -42,7 +42,11 @@ public final class ListRenderer implements Function4<LazyItemScope, Integer, Com
             telemetryState.setValue(thread.id);
             return Unit.INSTANCE;
         };
-        ConversationScreens.threadRow(thread, member, open, open, composer, 0);
+        Function0<Unit> more = () -> {
+            telemetryState.setValue(new ThreadWithReadState(thread, thread.unread == 0));
+            return Unit.INSTANCE;
+        };
+        ConversationScreens.threadRow(thread, member, open, more, composer, 0);
         return Unit.INSTANCE;
     }
 }

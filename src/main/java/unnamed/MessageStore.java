@@ -1,11 +1,12 @@
 package unnamed;
 
 /**
- * What the message actions sheet does to a message through the chat that shows it: send an own
- * failed message again, delete it on this phone, or react to it with an emoji (RecipientUtils).
+ * What the message actions sheet does to a message through the chat that shows it: its view model
+ * (an own failed message is sent again through it, RadioSessionCoroutine variant 2), delete it on
+ * this phone, or react to it with an emoji (RecipientUtils).
  */
 public interface MessageStore {
-    void resend(ChatMessage message);
+    MapViewModel getViewModel();
 
     void deleteForMe(ChatMessage message);
 

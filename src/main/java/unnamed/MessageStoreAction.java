@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.Unit;
 
-/** Sends the message again (0) or deletes it on this phone (1), then closes the sheet. */
+/**
+ * Sends the message again (0: RadioSessionCoroutine variant 2 deletes the stored copy and sends its
+ * text anew) or deletes it on this phone (1), then closes the sheet.
+ */
 public final class MessageStoreAction implements Supplier {
     public final MessageStore store;
     public final ChatMessage message;
@@ -19,7 +22,9 @@ public final class MessageStoreAction implements Supplier {
     @Override
     public Object invoke() {
         if (kind == 0) {
-            store.resend(message);
+            MapViewModel viewModel = store.getViewModel();
+            CoroutineLauncher.launch(ScopeHolder.scopeOf(viewModel), null,
+                    new RadioSessionCoroutine(viewModel, message.entity.id, null, (byte) 2), 3);
         } else {
             store.deleteForMe(message);
         }

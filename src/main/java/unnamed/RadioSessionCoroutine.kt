@@ -43,7 +43,7 @@ class RadioSessionCoroutine : KotlinSuspendLambda, nn0 {
      * 1 and 5 have their own constructors because they carry a third input in saved or take the
      * receiver later.
      */
-    constructor(target: Any?, argument: Any?, completion: Continuation<Any?>, variant: Byte) : super(2, completion) {
+    constructor(target: Any?, argument: Any?, completion: Continuation<Any?>?, variant: Byte) : super(2, completion) {
         this.variant = variant
         this.target = target
         this.argument = argument

@@ -2,6 +2,7 @@ package com.cyletor
 
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
@@ -34,6 +36,7 @@ import unnamed.Identity
 import unnamed.InviteCreated
 import unnamed.MapState
 import unnamed.MapViewModel
+import unnamed.MessageEntity
 import unnamed.PositionRecord
 import unnamed.PositionRequest
 import unnamed.update
@@ -42,6 +45,7 @@ import unnamed.RelayClient
 import unnamed.RelayMessage
 import unnamed.StyleCatalog
 import unnamed.find
+import unnamed.insert
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
@@ -143,7 +147,11 @@ class ScreensTest {
         screen.click("Messages")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake")))
         screen.click("Camp at the lake")
-        assertTrue(screen.texts().toString(), screen.texts().contains("Pia"))
+        // Under today's header (DayKey); the field's label tells how a message goes (MessageRenderer).
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Pia", "Today", "Message")))
+        screen.click("\ud83d\udcdf Also show on trackers' screens")
+        assertTrue(screen.texts().toString(), screen.texts().contains("Message (by radio)"))
+        screen.click("\ud83d\udcdf Also show on trackers' screens")
         // A reply from the message's actions quotes it.
         screen.longPress("Camp at the lake")
         screen.click("Reply")
@@ -162,9 +170,56 @@ class ScreensTest {
             piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "#trk:x,m-pia-1,\ud83d\udc4d" }
         }
         until("the reaction shown", screen) { "\ud83d\udc4d" in screen.texts() }
+        // Info is the first commit's message info.
+        screen.longPress("Camp at the lake")
+        screen.click("Info")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Message info", "From Pia", "Came by cloud")))
+        screen.click("Close")
+        // The reply's quote finds the quoted message (MessageOpenAction); once that is deleted, it tells so.
+        screen.click("\u21aa Pia: Camp at the lake")
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
         screen.longPress("Camp at the lake")
         screen.click("Delete for me")
         assertTrue(screen.texts().toString(), "Camp at the lake" !in screen.texts())
+        screen.click("\u21aa Pia: Camp at the lake")
+        assertEquals("That message isn't on this phone any more.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun chatSendsAgainOpensAPlaceAndDeletesAConversation() {
+        val controller = groupWithPia()
+        val place = "\ud83d\udccd Camp\n46.55000, -121.71000"
+        assertTrue(pia.sendChat("m-pia-2", null, place, false))
+        until("Pia's place stored") { runBlocking { app.database.messageDao().find("m-pia-2") } != null }
+        runBlocking {
+            app.database.messageDao().insert(MessageEntity("m-own-1", controller.groupSession.groupKeyLabel, null, "Water at the creek",
+                System.currentTimeMillis(), null, "out", "failed", "cloud"))
+        }
+        val screen = AppScreen.launch()
+        screen.click("Messages")
+        screen.click("Water at the creek")
+        // Send again (RadioSessionCoroutine variant 2): the failed copy goes, the text goes out anew.
+        screen.longPress("Water at the creek")
+        screen.click("Send again")
+        val key = CryptoUtils.decodeKey(controller.groupStore.settings.value.groupKey!!)
+        val groupId = controller.groupStore.settings.value.groupId
+        until("the text at Pia", screen) {
+            piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "Water at the creek" }
+        }
+        until("the failed copy gone") { runBlocking { app.database.messageDao().find("m-own-1") } == null }
+        // A shared place: its coordinates copy from the message's actions, a tap shows it on the map.
+        screen.longPress(place)
+        screen.click("Copy coordinates")
+        assertEquals("46.55000, -121.71000", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        screen.click(place)
+        assertEquals("Camp", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
+        // A thread's ⋮ menu deletes the conversation on this phone, after asking.
+        screen.click("Messages")
+        screen.click("\u22ee")
+        screen.click("Delete conversation")
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Your messages with Group come off this phone.") })
+        screen.click("Delete")
+        until("the conversation deleted") { runBlocking { app.database.messageDao().find("m-pia-2") } == null }
     }
 
     @Test
