@@ -3,9 +3,10 @@ package unnamed;
 /**
  * One entry of the map legend and its search list: the kind of feature it shows (key: "spring",
  * "area"…), its label and category, the span of the label it matched (start to end), and where
- * the feature is.
+ * the feature is. A search hit (SearchResult) is one, as the search list's rows (LegendItemContent)
+ * show it.
  */
-public final class LegendEntry {
+public class LegendEntry {
     public final String key;
     public final String label;
     public final String category;

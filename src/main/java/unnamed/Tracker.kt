@@ -18,8 +18,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Background tracking and sharing of this phone's position. While tracking, every fix goes into
- * the positions table (with the open trip's id) and onto the trail; while sharing, the newest fix
- * is offered to the group as [shared] and stored without a trip. Both switches survive a restart.
+ * the positions table (with the open trip's id), which the trail shows (PositionLoader); while
+ * sharing, the newest fix is offered to the group as [shared] and stored without a trip. Both
+ * switches survive a restart.
  */
 class Tracker(private val app: BackcountryApp) {
     val scope: CoroutineScope get() = app.scope
@@ -28,9 +29,8 @@ class Tracker(private val app: BackcountryApp) {
     val tracking = MutableStateFlow(prefs.getBoolean("tracking", false))
     val sharing = MutableStateFlow(prefs.getBoolean("sharing", false))
 
-    private val trail = MutableStateFlow<List<GpsLocation>>(emptyList())
-    /** This session's recorded points, oldest first: the trail on the map. */
-    val track: StateFlow<List<GpsLocation>> = trail.asStateFlow()
+    // The trip's last recorded fix, which its end reports.
+    private var lastFix: GpsLocation? = null
 
     val status = MutableStateFlow(TrackingStatus(0, 0L, null))
 
@@ -72,24 +72,24 @@ class Tracker(private val app: BackcountryApp) {
             )
         )
         if (onTrip) {
-            trail.value = trail.value + fix
+            lastFix = fix
             app.locationHolder.report(TripLocationState(false, fix))
         }
         status.value = TrackingStatus(status.value.points + (if (onTrip) 1 else 0), fix.timestamp, fix.accuracy)
     }
 
-    /** Starts tracking: opens a trip at [now] and begins a fresh trail. */
+    /** Starts tracking: opens a trip at [now]. */
     suspend fun begin(now: Long) {
         app.locationHolder.createTrip(now)
-        trail.value = emptyList()
+        lastFix = null
         status.value = TrackingStatus(0, 0L, null)
         setTracking(true)
     }
 
-    /** Stops tracking and closes the open trip at [now]; the trail stays for export. */
+    /** Stops tracking and closes the open trip at [now]. */
     suspend fun end(now: Long) {
         setTracking(false)
-        app.locationHolder.report(TripLocationState(true, trail.value.lastOrNull()))
+        app.locationHolder.report(TripLocationState(true, lastFix))
         app.locationHolder.setTripEnd(now)
     }
 
@@ -110,17 +110,6 @@ class Tracker(private val app: BackcountryApp) {
         sharing.value = on
     }
 
-    /** Clears the trail on the map; recorded rows stay in the database. */
-    fun clearTrail() {
-        trail.value = emptyList()
-    }
-
-    /** The trail as GPX text, named after [name]. */
-    fun exportGpx(name: String): String = Gpx.write(name, trail.value)
-
-    /** Writes the trail to a .gpx file in the app's cache, for sharing. */
-    fun exportGpxFile(name: String): File = writeExport(name, exportGpx(name))
-
     /** A recorded trip as GPX, from its rows in the positions table (also after a restart). */
     suspend fun exportTrip(trip: PositionRecord): String {
         val points = app.database.positionDao().getTrip(trip.id)
@@ -136,7 +125,8 @@ class Tracker(private val app: BackcountryApp) {
     /** Writes a recorded trip to a .gpx file in the app's cache, for sharing. */
     suspend fun exportTripFile(trip: PositionRecord): File = writeExport(trip.name, exportTrip(trip))
 
-    private fun writeExport(name: String, gpx: String): File {
+    /** Writes GPX text to a .gpx file in the app's cache, for sharing. */
+    fun writeExport(name: String, gpx: String): File {
         val dir = File(app.cacheDir, "exports").apply { mkdirs() }
         val safe = name.replace(Regex("[^A-Za-z0-9 _-]"), "_").trim().ifEmpty { "track" }
         return File(dir, "$safe.gpx").apply { writeText(gpx) }

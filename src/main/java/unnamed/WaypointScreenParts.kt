@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
@@ -40,9 +41,13 @@ import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import java.text.DateFormat
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlin.coroutines.Continuation
 
 // The places screen's slots and callbacks (WaypointScreens.TripPanel and WaypointScreen).
@@ -346,7 +351,11 @@ object PlacesScreen {
         val trips by viewModel.tripsFlow.collectAsState()
         val here by viewModel.profileState.collectAsState()
         val openTrip = viewModel.session.current.collectAsState()
-        val trail by viewModel.tracker.track.collectAsState()
+        // The trail: my positions since the open trip started, or of the last six hours (PositionLoader).
+        @Suppress("UNCHECKED_CAST")
+        val trail by remember(viewModel) {
+            viewModel.session.current.transformLatest(PositionLoader(null, viewModel) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+        }.collectAsState(emptyList<PositionEntity>())
         val provider = remember { mutableStateOf(ItemProvider("", SortMode.FOLDER, viewModel.placesVisible.value, false)) }
         // ConditionalLaunchAction's flag: the trip button asks before it ends a trip; ExportAction
         // then ends it and turns the page to EXPORT.
@@ -408,15 +417,20 @@ object PlacesScreen {
                     value = DataLoadCoroutine(2, PlaceRepository(entries, query), mutableStateOf<Any?>(places),
                         mutableStateOf<Any?>(members), mutableStateOf<Any?>(trackers), query, null) as List<SearchResult>
                 }
-                for (result in found) {
-                    // A result opens on the map as its place card.
-                    Column(Modifier.fillMaxWidth().clickable {
-                        viewModel.trackerName.value = MapState(result.label, result.lat, result.lng)
-                        onDismiss()
-                    }.padding(vertical = 6.dp)) {
-                        Text(result.label, fontSize = 15.sp)
-                        if (result.subtitle.isNotEmpty()) Text(result.subtitle, fontSize = 12.sp, color = Color(0xFF757575))
+                // The results as the first commit's search rows (LegendItemContent): kind icon, label, subtitle, and
+                // distance and direction from my position; a result opens on the map as its place card.
+                val onResult = remember(viewModel) {
+                    object : AnimationState {
+                        override fun invoke(p1: Any?): Any? {
+                            val result = p1 as SearchResult
+                            viewModel.trackerName.value = MapState(result.label, result.lat, result.lng)
+                            return onDismiss()
+                        }
                     }
+                }
+                val rows = LegendItemContent(found, onResult, here?.lat, here?.lon, remember { MapState() })
+                LazyColumn(Modifier.fillMaxWidth().heightIn(max = 320.dp)) {
+                    items(found.size) { index -> rows.invoke(this, index, currentComposer, 0) }
                 }
                 // The provider's field is passed as "unknown" (0x1000): the screen then always compares
                 // the provider itself, so its remembered slots line up from one composition to the next.
@@ -432,31 +446,56 @@ object PlacesScreen {
                         TextButton({ confirmEnd.value = false }) { Text("Keep recording") }
                     }
                 } else {
-                    if (recording != null) Text("Recording ${recording.name} · ${trail.size} points", fontSize = 13.sp)
+                    val points = (trail as List<*>).size
+                    if (recording != null) Text("Recording ${recording.name} · $points points", fontSize = 13.sp)
                     Row {
                         TextButton({ ConditionalLaunchAction(viewModel, openTrip, confirmEnd, 0).invoke() }) {
                             Text(if (recording != null) "End trip" else "Record trip")
                         }
-                        if (trail.isNotEmpty()) TextButton({ viewModel.tracker.clearTrail() }) { Text("Clear trail") }
+                        // Clearing deletes my positions outside trips (TrackingLaunchCoroutine kind 3).
+                        if (points > 0) TextButton({
+                            viewModel.viewModelScope.launch(block = TrackingLaunchCoroutine(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
+                        }) { Text("Clear trail") }
+                        TextButton({ page.value = Page.EXPORT }) { Text("Export GPX") }
                     }
                 }
+                // The Export GPX sheet (TrackScreenContent kind 2), also shown once a trip ends (ExportAction):
+                // the last six hours while no trip records, and each trip; a pick is shared as a GPX file.
                 if (page.value == Page.EXPORT) {
-                    Row {
-                        Text("Trip saved.", Modifier.padding(vertical = 12.dp), fontSize = 13.sp)
-                        TextButton({ page.value = Page.NONE }) { Text("OK") }
+                    val onExport = remember(viewModel) {
+                        object : ClickHandler {
+                            override fun invoke(picked: Any?): Any? {
+                                viewModel.viewModelScope.launch {
+                                    val trip = picked as PositionRecord?
+                                    val file = if (trip != null) viewModel.tracker.exportTripFile(trip) else {
+                                        @Suppress("UNCHECKED_CAST")
+                                        val points = (trail as List<PositionEntity>).map { PositionMapper.toLocation(it) }
+                                        val marks = viewModel.waypoints.value.map { Triple(it.name, it.latitude, it.longitude) }
+                                        viewModel.tracker.writeExport("Last 6 hours", Gpx.write("Last 6 hours", points, marks))
+                                    }
+                                    val send = Intent(Intent.ACTION_SEND).setType("application/gpx+xml")
+                                        .putExtra(Intent.EXTRA_SUBJECT, file.name).putExtra(Intent.EXTRA_TEXT, file.readText())
+                                    context.startActivity(Intent.createChooser(send, "Export GPX").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                                }
+                                page.value = Page.NONE
+                                return Unit
+                            }
+                        }
                     }
+                    val sheet = TrackScreenContent(openTrip.value, onExport, trips, SimpleDateFormat("MMM d, HH:mm", Locale.getDefault()), 2.toByte())
+                    ModalBottomSheet({ page.value = Page.NONE }) { sheet.invoke(TrackHolder(), currentComposer, 0) }
                 }
                 if (trips.isEmpty()) Text("No trips yet.", fontSize = 13.sp, color = Color(0xFF757575))
                 Column(Modifier.heightIn(max = 240.dp).verticalScroll(rememberScrollState())) {
-                    for (trip in trips) TripRow(viewModel, context, trip, tripFilter.mode == FolderMode.TRIP && tripFilter.folder == trip.id)
+                    for (trip in trips) TripRow(viewModel, trip, tripFilter.mode == FolderMode.TRIP && tripFilter.folder == trip.id)
                 }
             }
         }
     }
 
-    /** A trip: its name and days; a tap shows only its places above (again: all), and its GPX to share. */
+    /** A trip: its name and days; a tap shows only its places above (again: all). */
     @Composable
-    private fun TripRow(viewModel: MapViewModel, context: Context, trip: PositionRecord, picked: Boolean) {
+    private fun TripRow(viewModel: MapViewModel, trip: PositionRecord, picked: Boolean) {
         val dates = DateFormat.getDateInstance(DateFormat.MEDIUM)
         Row(Modifier.fillMaxWidth()) {
             Column(Modifier.weight(1f).clickable {
@@ -467,14 +506,6 @@ object PlacesScreen {
                 Text(dates.format(Date(trip.startedAt)) + (trip.endedAt?.let { " \u2013 " + dates.format(Date(it)) } ?: " · recording"),
                     fontSize = 12.sp, color = Color(0xFF757575))
             }
-            TextButton({
-                viewModel.viewModelScope.launch {
-                    val file = viewModel.tracker.exportTripFile(trip)
-                    val send = Intent(Intent.ACTION_SEND).setType("application/gpx+xml")
-                        .putExtra(Intent.EXTRA_SUBJECT, file.name).putExtra(Intent.EXTRA_TEXT, file.readText())
-                    context.startActivity(Intent.createChooser(send, "Export GPX").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                }
-            }) { Text("Export GPX") }
         }
     }
 }

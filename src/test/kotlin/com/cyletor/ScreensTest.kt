@@ -37,6 +37,7 @@ import unnamed.InviteCreated
 import unnamed.MapState
 import unnamed.MapViewModel
 import unnamed.MessageEntity
+import unnamed.PositionEntity
 import unnamed.PositionRecord
 import unnamed.PositionRequest
 import unnamed.update
@@ -263,14 +264,27 @@ class ScreensTest {
             app.database.tripDao().insertRoute(PositionRecord("t1", "Lake loop", 1_700_000_000_000L, 1_700_000_900_000L, null, null))
             app.database.waypointDao().update(PositionRequest("w1", "Spring", "water", 46.61, -121.81, null, 4000L, null, false, null))
         }
+        // A fix of mine from an hour ago, outside any trip: the trail (PositionLoader) shows it until it is cleared.
+        val hourAgo = System.currentTimeMillis() - 3_600_000L
+        runBlocking {
+            app.database.positionDao().insert(PositionEntity("p1", "self", "phone", null, "gps", 46.6, -121.8, null, null, null, null, null,
+                hourAgo, hourAgo, null, null, null, null))
+        }
         val screen = AppScreen.launch()
         screen.click("Find")
-        until("the places", screen) { screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip")) }
+        until("the places", screen) { screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip", "Clear trail")) }
+        screen.click("Clear trail")
+        until("the trail cleared", screen) { "Clear trail" !in screen.texts() }
         screen.click("Record trip")
         until("recording", screen) { app.locationHolder.selectedTripFlow.value != null && screen.texts().contains("End trip") }
         screen.click("End trip")
         screen.click("End trip")
-        until("the trip ended", screen) { app.locationHolder.selectedTripFlow.value == null && screen.texts().contains("Trip saved.") }
+        // Ending it opens the Export GPX sheet (TrackScreenContent kind 2): the last six hours share as GPX with the places.
+        until("the trip ended", screen) { app.locationHolder.selectedTripFlow.value == null && screen.texts().contains("Export GPX") }
+        screen.click("Last 6 hours")
+        until("the GPX shared", screen) { shadowOf(app).peekNextStartedActivity() != null }
+        val gpx = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(gpx, gpx.contains("<name>Spring</name>"))
         screen.click("Spring")
         // The sheet closes and the map's place card shows it.
         assertEquals("Spring", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)

@@ -79,12 +79,11 @@ class TrackingTest {
         deliver(fix(46.51, 8.12, 1_700_000_120_000L)) { tracker.status.value.points == 2 }
         val trip = app.locationHolder.selectedTripFlow.value!!
         runBlocking { tracker.end(1_700_000_180_000L) }
-        val gpx = tracker.exportGpx("Day hike")
+        // After the trip is closed, its points come back from the positions table.
+        val gpx = runBlocking { tracker.exportTrip(trip) }
         assertTrue(gpx, gpx.contains("<trkpt lat=\"46.5\" lon=\"8.1\">") && gpx.contains("<trkpt lat=\"46.51\" lon=\"8.12\">"))
-        assertTrue(gpx, gpx.contains("<name>Day hike</name>"))
-        // After the trip is closed, the same points come back from the positions table.
-        val fromDb = runBlocking { tracker.exportTrip(trip) }
-        assertEquals(2, Regex("<trkpt ").findAll(fromDb).count())
+        assertTrue(gpx, gpx.contains("<name>${trip.name}</name>"))
+        assertEquals(2, Regex("<trkpt ").findAll(gpx).count())
         // Tracking off: a new fix is not recorded.
         val t0 = System.currentTimeMillis()
         deliver(fix(47.0, 9.0, 1_700_000_240_000L)) { System.currentTimeMillis() - t0 > 500 }
