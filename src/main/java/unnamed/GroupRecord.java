@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A chat group as the unread counts see it: its name (null for the default group), when it was
- * last heard from, and whether it is archived.
+ * A message as the unread counts see it (GroupCountingFunction): its thread's name (the
+ * conversation's id), when it was sent, and whether it is archived.
  */
 public final class GroupRecord {
     public final String name;

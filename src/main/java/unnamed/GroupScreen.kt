@@ -160,8 +160,11 @@ object GroupScreen {
         val trackerFlow = remember(viewModel) { trackersOf(viewModel) }
         val trackers = trackerFlow.collectAsState(emptyList<KeyData>())
         val now by viewModel.mergeFlow.collectAsState(System.currentTimeMillis())
-        val heard by session.meshHeard.collectAsState()
-        val names by session.members.collectAsState()
+        // The members heard over the mesh lately, by name (MapCombiner kind 1).
+        @Suppress("UNCHECKED_CAST")
+        val heard by remember(session) {
+            combine(session.meshHeard, session.members, MapCombiner(3, null, 1) as suspend (Any?, Any?) -> Map<String, Long>)
+        }.collectAsState(emptyMap())
         val link = session.radioState.collectAsState()
         val paired = app.radioState.collectAsState()
         val transport by session.transportState.collectAsState()
@@ -170,7 +173,7 @@ object GroupScreen {
         val alerts = app.alertMonitor.alertSettings.collectAsState()
         val position = viewModel.profileState.collectAsState()
         // Who hears the trackers: me while my radio is up, and the members heard over the mesh lately.
-        val listeners = recentListeners(link.value == RadioState.UP, heard.mapKeys { (id, _) -> names[id] ?: id }, now)
+        val listeners = recentListeners(link.value == RadioState.UP, heard, now)
         val clock = remember { mutableStateOf<Any?>(now) }.apply { value = now }
         val rallyState = remember { mutableStateOf<Any?>(null) }.apply { value = rally }
         val trackerList = remember { mutableStateOf<Any?>(emptyList<KeyData>()) }.apply { value = trackers.value }

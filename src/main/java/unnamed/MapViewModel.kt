@@ -235,9 +235,8 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
      * A thread without its own receipt falls back to the global last_read_at, which is read once
      * at start-up.
      */
-    val unreadThreads = combine(conversations, readReceipts) { list, read ->
-        list.associate { it.id to it.unreadSince(read[it.id] ?: lastReadAt) }
-    }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
+    val unreadThreads = combine(conversations.map(::unreadRecords), readReceipts, GroupCountingFunction(null, this) as UnreadCounter)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
     val unreadTotal = unreadThreads
         .map { counts -> counts.values.sum() }

@@ -209,10 +209,14 @@ const val GROUP_CONVERSATION = "group"
 /** One conversation of the chat: its key, the name shown for it and its entries, oldest first. */
 class Conversation(val id: String, val name: String, val entries: List<ChatEntry>) {
     val last: ChatEntry? get() = entries.lastOrNull()
-
-    /** How many messages from others arrived after readAt (epoch ms). */
-    fun unreadSince(readAt: Long): Int = entries.count { !it.mine && it.original.sentAt > readAt }
 }
+
+/** The unread counts by thread as GroupCountingFunction counts them: the messages from others after the thread's receipt. */
+typealias UnreadCounter = suspend (List<GroupRecord>, Map<String, Long>) -> Map<String, Int>
+
+/** The messages from others, each as a record of its thread (the conversation's id) and when it was sent. */
+fun unreadRecords(conversations: List<Conversation>): List<GroupRecord> =
+    conversations.flatMap { conversation -> conversation.entries.filterNot { it.mine }.map { GroupRecord(conversation.id, it.original.sentAt, false) } }
 
 /**
  * The chat's conversations, the group's first, then the others by their newest message. Lines

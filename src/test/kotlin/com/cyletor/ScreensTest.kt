@@ -145,6 +145,8 @@ class ScreensTest {
         assertTrue(pia.sendChat("m-pia-1", null, "Camp at the lake", false))
         until("Pia's message stored") { runBlocking { app.database.messageDao().find("m-pia-1") } != null }
         val screen = AppScreen.launch()
+        // Pia's message counts as unread (GroupCountingFunction) until the conversation is read.
+        assertTrue(screen.texts().toString(), screen.texts().contains("1 unread"))
         screen.click("Messages")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake")))
         screen.click("Camp at the lake")
@@ -247,11 +249,14 @@ class ScreensTest {
         controller.createGroup()
         until("the relay") { controller.groupSession.connectionState.value == ConnectionState.CONNECTED }
         MapViewModel(app).saveRadioTracker(0xbeefL, "Sam", "k1")
+        // Pia's radio was heard over the mesh a minute ago: she hears the trackers, by her name (MapCombiner kind 1).
+        controller.groupSession.memberNames.value = mapOf("m-pia" to "Pia")
+        controller.groupSession.meshHeardState.value = mapOf("m-pia" to System.currentTimeMillis() - 60_000L)
         val screen = AppScreen.launch()
         screen.click("Group")
         screen.click("Radios")
         until("Sam's tracker", screen) { screen.texts().contains("Sam") }
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Your radio", "Trackers")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Your radio", "Trackers", "Heard by Pia")))
         screen.click("More")
         screen.click("Forget")
         screen.click("Forget")
