@@ -11,11 +11,8 @@ import kotlinx.coroutines.launch
 
 // The radio and mesh names ActionCoroutine's collectors use, pointed at the app's radio classes.
 
-/** The radio's own node as the set-up check reads it (its node number is the id). */
-typealias RadioIdentity = TrackerStatus
-
-val TrackerStatus.id: Long
-    get() = nodeId
+/** Whose the radio is as the set-up check reads it: the group this phone is in (its id), null while in none. */
+typealias RadioIdentity = GroupSettings
 
 /** A radio's Bluetooth address. */
 data class DeviceAddress(val address: String)

@@ -7,13 +7,19 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The app's group: the stored settings, this device's identity, the group session with its relay
  * connection, and the radio link handed to it. Creating, joining and leaving a group go through
  * here; the session connects on its own whenever the settings name a group.
  */
+@OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
 class GroupController(private val app: BackcountryApp, private val scope: CoroutineScope) {
     val groupStore = GroupStore(app)
     val identity: Identity = Identity.load(app)
@@ -29,6 +35,22 @@ class GroupController(private val app: BackcountryApp, private val scope: Corout
     private val sessionState = MutableStateFlow(groupSession)
     val session: StateFlow<GroupSession> = sessionState.asStateFlow()
     @Volatile private var radio: RadioTransport? = null
+
+    init {
+        // My paired radio's own fixes are kept as this phone's "self-radio" positions (ActionCoroutine kind 0).
+        scope.launch { groupSession.radioInfo.collect(ActionCoroutine(LongHolder(), app, 0)) }
+        // The paired radio is set up again when its primary channel isn't the group's, once for each
+        // group, radio and picked radio (ActionCoroutine kind 1).
+        scope.launch {
+            val paired = groupSession.transportState.map { it as? TopoKinRadio }
+            combine(
+                groupSession.radioState,
+                paired.flatMapLatest { it?.channels ?: flowOf(emptyMap()) },
+                paired.map { it?.let { radio -> DeviceAddress(radio.link.address) } },
+                groupStore.settings.map { settings -> settings.takeIf { it.groupId.isNotEmpty() } },
+            ) { values: Array<Any?> -> values }.collect(ActionCoroutine(app, HashSet<String>()))
+        }
+    }
 
     /** Chat messages as they arrive: the app notifies them (BackcountryApp.onTraffic). */
     val traffic: SharedFlow<MessageEntity> get() = groupSession.incomingMessages

@@ -85,6 +85,8 @@ public final class StandInRadio {
     /** The radio's settings sections (1 device, 2 position, 6 LoRa, 8 security ...) and module sections, as bytes. */
     public final Map<Integer, byte[]> config = new LinkedHashMap<>();
     public final Map<Integer, byte[]> moduleConfig = new LinkedHashMap<>();
+    /** This radio's own GPS fix (latitude, longitude), sent in its node entry; null for none. */
+    public double[] position;
     public String ringtone = "";
     public String cannedReplies = "";
     public final List<Sent> sent = new ArrayList<>();
@@ -315,7 +317,13 @@ public final class StandInRadio {
 
     private byte[] nodeInfo(long num, String longName, String shortName) {
         byte[] user = message().string(1, String.format("!%08x", num)).string(2, longName).string(3, shortName).bytes();
-        return message().varint(1, num).bytes(2, user).fixed32(5, System.currentTimeMillis() / 1000L).bytes();
+        Message info = message().varint(1, num).bytes(2, user);
+        // The radio's own entry carries its GPS fix, when it has one.
+        if (num == nodeNum && position != null) {
+            info.bytes(3, message().fixed32(1, Math.round(position[0] * 1e7) & 0xffffffffL)
+                    .fixed32(2, Math.round(position[1] * 1e7) & 0xffffffffL).fixed32(4, System.currentTimeMillis() / 1000L).bytes());
+        }
+        return info.fixed32(5, System.currentTimeMillis() / 1000L).bytes();
     }
 
     private byte[] channel() {

@@ -15,7 +15,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The paired radio as applyRadio hands it to the group: setUpRadio puts it on the group's channel, then a tracker rings. */
+/**
+ * The paired radio as applyRadio hands it to the group: its own fixes are kept as this phone's, and
+ * not on the group's channel yet, it is set up for it (setUpRadio); then a tracker rings.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BackcountryApp::class, sdk = [35])
 class PairedRadioTest {
@@ -32,6 +35,7 @@ class PairedRadioTest {
         val radio = app.controller.currentRadio()!!
 
         val device = StandInRadio(0x1234abcdL, "Base", "BASE")
+        device.position = doubleArrayOf(46.5, -121.7)
         device.addTracker(0xbeefL, "Tracker one", "T1")
         val gatt = radio.link.gatt!!
         val sg = shadowOf(gatt)
@@ -41,12 +45,17 @@ class PairedRadioTest {
         sg.notifyConnection(address)
         runBlocking {
             withTimeout(10000) { radio.awaitConnected() }
-            val status = withTimeout(30000) { app.setUpRadio() }
-            assertFalse(status, status.startsWith("Couldn't") || status.startsWith("Pair") || status.startsWith("Join"))
+            withTimeout(30000) { while (device.commits == 0 || app.setupStatus.value == "Setting up your radio\u2026") delay(100) }
+            val status = app.setupStatus.value!!
+            assertFalse(status, status.startsWith("Couldn't"))
             assertEquals("TopoKin", device.channelName)
             assertTrue(device.channelPsk.contentEquals(app.controller.channelKey()))
             assertEquals("Alice Smith", device.longName)
             assertEquals(1, device.commits)
+            withTimeout(5000) { while (app.database.positionDao().latest() == null) delay(50) }
+            val fix = app.database.positionDao().latest()!!
+            assertEquals("self-radio", fix.deviceId)
+            assertEquals(46.5, fix.latitude, 1e-6)
             assertTrue(radio.ring(0xbeefL))
             delay(1500)
             assertEquals(listOf(0xbeefL), device.rang)
