@@ -166,31 +166,44 @@ fun u63.c(continuation: Continuation<Any?>): Any? {
     return block.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-fun u63.a(type: t63, block: suspend (u63) -> Unit, continuation: Continuation<Any?>): Any? {
-    val run: suspend () -> Unit = { withTransaction(type, block) }
+/** Runs [block] (the sync's StepRunner, a suspend (u63) -> Unit) in a transaction of [type]. */
+@Suppress("UNCHECKED_CAST")
+fun u63.a(type: t63, block: Any, continuation: Continuation<Any?>): Any? {
+    val run: suspend () -> Unit = { withTransaction(type, block as suspend (u63) -> Unit) }
     return run.startCoroutineUninterceptedOrReturn(continuation)
 }
 
-/** The database whose tables are watched: their names and their states (h). */
+/**
+ * The database whose tables are watched: their names and their states (h). A sync's StepRunner
+ * gives each table its change trigger (applyAt) or takes it away (resetAt).
+ */
 class g83(@JvmField val tableNames: Array<String>) {
     @JvmField val h = sx1(tableNames.size)
-}
 
-/** Applies the sync's ops: creates or drops each table's change trigger. */
-@Suppress("UNUSED_PARAMETER")
-fun f83(ops: Array<rx1>, owner: g83, connection: u63, completion: Continuation<Any?>?): suspend (u63) -> Unit = { db ->
-    for (i in ops.indices) {
-        val table = owner.tableNames[i]
-        when (ops[i]) {
-            rx1.ADD -> {
-                db.execSQL("CREATE TEMP TABLE IF NOT EXISTS table_changes(table_id INTEGER PRIMARY KEY, changed INTEGER NOT NULL)")
-                for (event in arrayOf("INSERT", "UPDATE", "DELETE")) {
-                    db.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS `changed_${table}_$event` AFTER $event ON `$table` " +
-                        "BEGIN INSERT OR REPLACE INTO table_changes(table_id, changed) VALUES ($i, 1); END")
-                }
+    fun applyAt(connection: u63, table: Int, continuation: Continuation<Any?>): Any? {
+        val name = tableNames[table]
+        val run: suspend () -> Unit = {
+            connection.execSQL("CREATE TEMP TABLE IF NOT EXISTS table_changes(table_id INTEGER PRIMARY KEY, changed INTEGER NOT NULL)")
+            for (event in arrayOf("INSERT", "UPDATE", "DELETE")) {
+                connection.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS `changed_${name}_$event` AFTER $event ON `$name` " +
+                    "BEGIN INSERT OR REPLACE INTO table_changes(table_id, changed) VALUES ($table, 1); END")
             }
-            rx1.REMOVE -> for (event in arrayOf("INSERT", "UPDATE", "DELETE")) db.execSQL("DROP TRIGGER IF EXISTS `changed_${table}_$event`")
-            rx1.NO_OP -> Unit
         }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    fun resetAt(connection: u63, table: Int, continuation: Continuation<Any?>): Any? {
+        val name = tableNames[table]
+        val run: suspend () -> Unit = {
+            for (event in arrayOf("INSERT", "UPDATE", "DELETE")) connection.execSQL("DROP TRIGGER IF EXISTS `changed_${name}_$event`")
+        }
+        return run.startCoroutineUninterceptedOrReturn(continuation)
     }
 }
+
+// The sync's ops applied table by table: the first commit's StepRunner over the ops (Step), the
+// watched tables (UserListWriter) and the connection (MapLoader).
+typealias f83 = StepRunner
+typealias Step = rx1
+typealias UserListWriter = g83
+typealias MapLoader = u63
