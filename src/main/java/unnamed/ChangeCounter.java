@@ -1,7 +1,15 @@
 package unnamed;
 
-/** Room's getTotalChangedRows: the rows the connection's last INSERT, UPDATE or DELETE touched. */
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Room's getTotalChangedRows: the rows the connection's last INSERT, UPDATE or DELETE touched; and
+ * the two button texts of the end-trip question (ContentLambda3 kind 0).
+ */
 public final class ChangeCounter {
+    public static final Function3 FIRST_CONTENT = new Labels.TextSlot("End trip");
+    public static final Function3 SECOND_CONTENT = new Labels.TextSlot("Keep recording");
+
     private ChangeCounter() {
     }
 

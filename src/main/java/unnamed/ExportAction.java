@@ -15,7 +15,7 @@ import java.util.Set;
  * Callback whose kind picks the action: 0 starts an export, any other value cancels pending
  * downloads.
  */
-public final class ExportAction implements Callback {
+public final class ExportAction implements Supplier {
     public final byte kind;
     public final MapViewModel holder;
     public final MutableState pendingFiles;

@@ -440,11 +440,9 @@ object PlacesScreen {
                 Text("Trips", fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 val recording = openTrip.value
                 if (confirmEnd.value) {
+                    // The first commit's question row (ContentLambda3 kind 0): End trip (ExportAction kind 0) or Keep recording.
                     Text("End ${recording?.name ?: "this trip"}?", fontSize = 14.sp)
-                    Row {
-                        TextButton({ ExportAction(viewModel, confirmEnd, page, 0).invoke() }) { Text("End trip") }
-                        TextButton({ confirmEnd.value = false }) { Text("Keep recording") }
-                    }
+                    ContentLambda3(viewModel, confirmEnd, page, 0).invoke(currentComposer, 0)
                 } else {
                     val points = (trail as List<*>).size
                     if (recording != null) Text("Recording ${recording.name} · $points points", fontSize = 13.sp)
