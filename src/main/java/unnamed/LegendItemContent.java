@@ -543,7 +543,7 @@ public final class LegendItemContent implements ComposableFunction {
             // Each branch opens a group with its own key, even the empty one. This keeps the
             // number of groups the same on both paths, so the composer can tell the two apart when
             // the condition flips.
-            if (!StringUtils.isNotEmpty(entry.detail)) {
+            if (StringUtils.isNotEmpty(entry.detail)) {
                 composer.startReplaceGroup(2093544072);
                 String detail = entry.detail;
                 long size = TextSizes.toSp(12);

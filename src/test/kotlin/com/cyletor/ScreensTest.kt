@@ -300,7 +300,7 @@ class ScreensTest {
         region.resolve("search.json").writeText("{\"items\":[[\"summit\",\"Eagle Crest\",46.7,-121.6,\"2100 m\"]]}")
         screen.click("Find")
         screen.type("eagle")
-        until("the offline place found", screen) { "Eagle Crest" in screen.texts() }
+        until("the offline place found", screen) { screen.texts().containsAll(listOf("Eagle Crest", "Summit \u00b7 2100 m")) }
         screen.click("Eagle Crest")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Eagle Crest", "46.70000, -121.60000")))
     }
