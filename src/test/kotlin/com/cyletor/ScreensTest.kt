@@ -3,6 +3,7 @@ package com.cyletor
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanResult
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import unnamed.ConnectionState
@@ -36,6 +38,8 @@ import unnamed.Identity
 import unnamed.InviteCreated
 import unnamed.MapState
 import unnamed.MapViewModel
+import unnamed.MessageEntity
+import unnamed.PositionEntity
 import unnamed.PositionRecord
 import unnamed.PositionRequest
 import unnamed.update
@@ -45,6 +49,7 @@ import unnamed.Random2
 import unnamed.RelayMessage
 import unnamed.StyleCatalog
 import unnamed.find
+import unnamed.insert
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
@@ -169,10 +174,16 @@ class ScreensTest {
         assertTrue(pia.sendChat("m-pia-1", null, "Camp at the lake", false))
         until("Pia's message stored") { runBlocking { app.database.messageDao().find("m-pia-1") } != null }
         val screen = AppScreen.launch()
+        // Pia's message counts as unread (GroupCountingFunction) until the conversation is read.
+        assertTrue(screen.texts().toString(), screen.texts().contains("1 unread"))
         screen.click("Messages")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake")))
         screen.click("Camp at the lake")
-        assertTrue(screen.texts().toString(), screen.texts().contains("Pia"))
+        // Under today's header (DayKey); the field's label tells how a message goes (MessageRenderer).
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Pia", "Today", "Message")))
+        screen.click("\ud83d\udcdf Also show on trackers' screens")
+        assertTrue(screen.texts().toString(), screen.texts().contains("Message (by radio)"))
+        screen.click("\ud83d\udcdf Also show on trackers' screens")
         // A reply from the message's actions quotes it.
         screen.longPress("Camp at the lake")
         screen.click("Reply")
@@ -191,9 +202,56 @@ class ScreensTest {
             piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "#trk:x,m-pia-1,\ud83d\udc4d" }
         }
         until("the reaction shown", screen) { "\ud83d\udc4d" in screen.texts() }
+        // Info is the first commit's message info.
+        screen.longPress("Camp at the lake")
+        screen.click("Info")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Message info", "From Pia", "Came by cloud")))
+        screen.click("Close")
+        // The reply's quote finds the quoted message (MessageOpenAction); once that is deleted, it tells so.
+        screen.click("\u21aa Pia: Camp at the lake")
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
         screen.longPress("Camp at the lake")
         screen.click("Delete for me")
         assertTrue(screen.texts().toString(), "Camp at the lake" !in screen.texts())
+        screen.click("\u21aa Pia: Camp at the lake")
+        assertEquals("That message isn't on this phone any more.", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun chatSendsAgainOpensAPlaceAndDeletesAConversation() {
+        val controller = groupWithPia()
+        val place = "\ud83d\udccd Camp\n46.55000, -121.71000"
+        assertTrue(pia.sendChat("m-pia-2", null, place, false))
+        until("Pia's place stored") { runBlocking { app.database.messageDao().find("m-pia-2") } != null }
+        runBlocking {
+            app.database.messageDao().insert(MessageEntity("m-own-1", controller.groupSession.groupKeyLabel, null, "Water at the creek",
+                System.currentTimeMillis(), null, "out", "failed", "cloud"))
+        }
+        val screen = AppScreen.launch()
+        screen.click("Messages")
+        screen.click("Water at the creek")
+        // Send again (RadioSessionCoroutine variant 2): the failed copy goes, the text goes out anew.
+        screen.longPress("Water at the creek")
+        screen.click("Send again")
+        val key = CryptoUtils.decodeKey(controller.groupStore.settings.value.groupKey!!)
+        val groupId = controller.groupStore.settings.value.groupId
+        until("the text at Pia", screen) {
+            piaHeard.filterIsInstance<MessageFrame>().any { CryptoUtils.decryptMessage(key, groupId, it) == "Water at the creek" }
+        }
+        until("the failed copy gone") { runBlocking { app.database.messageDao().find("m-own-1") } == null }
+        // A shared place: its coordinates copy from the message's actions, a tap shows it on the map.
+        screen.longPress(place)
+        screen.click("Copy coordinates")
+        assertEquals("46.55000, -121.71000", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        screen.click(place)
+        assertEquals("Camp", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
+        // A thread's ⋮ menu deletes the conversation on this phone, after asking.
+        screen.click("Messages")
+        screen.click("\u22ee")
+        screen.click("Delete conversation")
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Your messages with Group come off this phone.") })
+        screen.click("Delete")
+        until("the conversation deleted") { runBlocking { app.database.messageDao().find("m-pia-2") } == null }
     }
 
     @Test
@@ -220,11 +278,14 @@ class ScreensTest {
         controller.createGroup()
         until("the relay") { controller.groupSession.connectionState.value == ConnectionState.CONNECTED }
         MapViewModel(app).saveRadioTracker(0xbeefL, "Sam", "k1")
+        // Pia's radio was heard over the mesh a minute ago: she hears the trackers, by her name (MapCombiner kind 1).
+        controller.groupSession.memberNames.value = mapOf("m-pia" to "Pia")
+        controller.groupSession.meshHeardState.value = mapOf("m-pia" to System.currentTimeMillis() - 60_000L)
         val screen = AppScreen.launch()
         screen.click("Group")
         screen.click("Radios")
         until("Sam's tracker", screen) { screen.texts().contains("Sam") }
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Your radio", "Trackers")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Your radio", "Trackers", "Heard by Pia")))
         screen.click("More")
         screen.click("Forget")
         screen.click("Forget")
@@ -306,14 +367,27 @@ class ScreensTest {
             app.database.tripDao().insertRoute(PositionRecord("t1", "Lake loop", 1_700_000_000_000L, 1_700_000_900_000L, null, null))
             app.database.waypointDao().update(PositionRequest("w1", "Spring", "water", 46.61, -121.81, null, 4000L, null, false, null))
         }
+        // A fix of mine from an hour ago, outside any trip: the trail (PositionLoader) shows it until it is cleared.
+        val hourAgo = System.currentTimeMillis() - 3_600_000L
+        runBlocking {
+            app.database.positionDao().insert(PositionEntity("p1", "self", "phone", null, "gps", 46.6, -121.8, null, null, null, null, null,
+                hourAgo, hourAgo, null, null, null, null))
+        }
         val screen = AppScreen.launch()
         screen.click("Find")
-        until("the places", screen) { screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip")) }
+        until("the places", screen) { screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip", "Clear trail")) }
+        screen.click("Clear trail")
+        until("the trail cleared", screen) { "Clear trail" !in screen.texts() }
         screen.click("Record trip")
         until("recording", screen) { app.locationHolder.selectedTripFlow.value != null && screen.texts().contains("End trip") }
         screen.click("End trip")
         screen.click("End trip")
-        until("the trip ended", screen) { app.locationHolder.selectedTripFlow.value == null && screen.texts().contains("Trip saved.") }
+        // Ending it opens the Export GPX sheet (TrackScreenContent kind 2): the last six hours share as GPX with the places.
+        until("the trip ended", screen) { app.locationHolder.selectedTripFlow.value == null && screen.texts().contains("Export GPX") }
+        screen.click("Last 6 hours")
+        until("the GPX shared", screen) { shadowOf(app).peekNextStartedActivity() != null }
+        val gpx = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(gpx, gpx.contains("<name>Spring</name>"))
         screen.click("Spring")
         // The sheet closes and the map's place card shows it.
         assertEquals("Spring", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
@@ -324,7 +398,7 @@ class ScreensTest {
         region.resolve("search.json").writeText("{\"items\":[[\"Eagle Crest\",\"summit\",46.7,-121.6,\"2100 m\"]]}")
         screen.click("Find")
         screen.type("eagle")
-        until("the offline place found", screen) { "Eagle Crest" in screen.texts() }
+        until("the offline place found", screen) { screen.texts().containsAll(listOf("Eagle Crest", "Summit \u00b7 2100 m")) }
         screen.click("Eagle Crest")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Eagle Crest", "46.70000, -121.60000")))
     }
