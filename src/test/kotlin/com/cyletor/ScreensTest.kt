@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
 import unnamed.GroupController
