@@ -128,6 +128,7 @@ object GroupMapKt {
         val page = held(Page.NONE)
         val gps = viewModel.profileState.collectAsState()
         val bearings = viewModel.messageThreads.collectAsState()
+        val feed by viewModel.messageFeed.collectAsState()
         val width = LocalConfiguration.current.screenWidthDp.toFloat()
         val height = LocalConfiguration.current.screenHeightDp.toFloat()
         val overlay = MapOverlayContent(0f, rememberBottomSheetScaffoldState(), held(false), viewModel, held(null), context,
@@ -162,8 +163,10 @@ object GroupMapKt {
             remember { mutableStateListOf<Any?>() }, viewModel.editing.collectAsState().writable(), remember { mutableStateListOf<Any?>() },
             viewModel.selectedWaypoint.collectAsState().writable(), viewModel.waypoints.collectAsState().writable(),
             width, height, false,
-            // labelSize: the group's shared places
-            held(emptyList<GroupPlace>()), false, Modifier,
+            // labelSize: the places shared in the group's chat (a rally point among them)
+            held(null).apply { value = feed.mapNotNull { entry ->
+                ConversationScreens.placeOf(entry)?.let { GroupPlace(entry.original.id, entry.senderName, it.name, it.latitude, it.longitude, null, null) }
+            } }, false, Modifier,
             // labelFactory: Center on me, which asks for the location permission until it is given
             Action { if (!granted) (context as? MainActivity)?.requestLocationPermissions() },
             emptySet<Any?>(),

@@ -4,6 +4,12 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import androidx.compose.foundation.layout.Box
+import org.maplibre.geojson.LineString
+import org.maplibre.geojson.FeatureCollection
+import org.maplibre.geojson.Feature
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.foundation.clickable
 import kotlin.jvm.internal.Lambda
 import java.io.File
 import androidx.compose.ui.unit.sp
@@ -150,7 +156,7 @@ class MapScreenContent(
     onDismissAction: MutableState<*>,
     timeoutState: State<*>,
     timeoutValue: State<*>,
-    retryState: MutableState<*>,
+    private val pickedMember: MutableState<Any?>,
     private val scope: CoroutineScope,
     private val rallyAt: MutableState<Any?>,
     private val rallyName: MutableState<Any?>,
@@ -224,7 +230,17 @@ class MapScreenContent(
             if (style != null) {
                 LaunchedEffect(style, map) { StaleMapReloader(cache, style, this@MapScreenContent.map as State<org.maplibre.android.maps.f?>, reloads as MutableIntState).run() }
             }
-            // The sources, each written again when what it shows changes.
+            // The sources, each written again when what it shows changes. My trail: my positions since the
+            // trip began, or of the last six hours (PositionLoader), while the trail is shown.
+            val trail by remember(viewModel) {
+                viewModel.session.current.transformLatest(PositionLoader(null, viewModel) as suspend FlowCollector<Any?>.(Any?) -> Unit)
+            }.collectAsState(emptyList<PositionEntity>())
+            val trailShown by viewModel.showTrail.collectAsState()
+            LaunchedEffect(style, trail, trailShown) {
+                val points = if (trailShown) (trail as List<PositionEntity>).map { Point.fromLngLat(it.longitude, it.latitude) } else emptyList()
+                style?.let { GroupMapKt.updateGeoJsonSource(it, "self-breadcrumb",
+                    FeatureCollection.fromFeatures(if (points.size < 2) emptyList() else listOf(Feature.fromGeometry(LineString.fromLngLats(points))))) }
+            }
             LaunchedEffect(style, gps.value) { run(MapLayerUpdateAction(writer, this@MapScreenContent.style, gps, this@MapScreenContent.map, follow, zoomed as MutableState<Any?>, null)) }
             LaunchedEffect(style, people.value) { run(MapSyncRoutine(writer, this@MapScreenContent.style, people as MutableState<Any?>, null, 4)) }
             LaunchedEffect(style, people.value, tracks.value) { run(MapSyncRoutine(this@MapScreenContent.style, people as MutableState<Any?>, tracks, null)) }
@@ -278,8 +294,12 @@ class MapScreenContent(
             val recording = recordingState.value
             Column(Modifier.align(Alignment.TopStart).padding(12.dp).widthIn(max = 260.dp)) {
                 ColorConverter.StatusPanel(model, ym0 { page.value = Page.STATUS }, currentComposer, 0)
-                ColorConverter.LocationCard(fix, null, time, null, selected, null, jn0 { Unit }, ym0 { viewModel.setSelectedWaypoint(null) },
-                    viewModel.groups.groupStore.settings.value.displayName.firstOrNull(), currentComposer, 0)
+                // Where I am, or how far and which way a picked member or place is; a tap shows the members.
+                Box(Modifier.clickable { listShown.value = true }) {
+                    ColorConverter.LocationCard(fix, null, time, pickedMember.value as ListItem?, selected, null, jn0 { Unit },
+                        ym0 { pickedMember.value = null; viewModel.setSelectedWaypoint(null) },
+                        viewModel.groups.groupStore.settings.value.displayName.firstOrNull(), currentComposer, 0)
+                }
                 (recording as PositionRecord?)?.let { ColorConverter.RecordingBanner(it, time, ym0 { page.value = Page.EXPORT }, currentComposer, 0) }
                 // A newer version of the app: get it, install it once downloaded, or put it off.
                 when (val offered = update) {
@@ -309,9 +329,17 @@ class MapScreenContent(
                     }
                 }
                 (mapDownload.value as MapDownloadState?)?.let { GroupMapKt.renderMapStatus(it, RadioActionInvoker(viewModel, 13), RadioActionInvoker(viewModel, 14)) }
+                // The members with a position, for 20 s (AutoHideCoroutine); a tap goes to one.
+                LaunchedEffect(listShown.value) { if (listShown.value == true) run(AutoHideCoroutine(listShown)) }
                 if (listShown.value == true) {
-                    ColorConverter.MemberList(people.value as List<*>, ArrayList<Any?>(), jn0 { member -> showMember(member as ListItem) }, jn0 { Unit }, currentComposer, 0)
+                    ColorConverter.MemberList(people.value as List<*>, ArrayList<Any?>(), jn0 { member -> pickedMember.value = member; showMember(member as ListItem) },
+                        jn0 { Unit }, currentComposer, 0)
                 }
+            }
+            // The places' names over the map where its style has no glyphs to draw them.
+            if (map != null && view != null && style != null) {
+                MapComposablesKt.MapItemsOverlay(map, waypoints.value as List<*>, if ("\"glyphs\"" in style.f()) -1 else 0,
+                    view.width.toFloat(), view.height.toFloat(), jn0 { viewModel.setSelectedWaypoint((it as Waypoint).id) }, currentComposer, 0)
             }
             ColorConverter.MapToolbar(locationGranted, onlineCount, unreadCount, ym0 {
                     // Center on me: follows my position again and moves the camera to it (once the permission is given).
@@ -378,7 +406,12 @@ class MapScreenContent(
             Page.GROUP -> GroupScreen.GroupSheet(viewModel, joinLink.value as String?) { close(); viewModel.rallyPointRequest.value = null }
             Page.MESSAGES -> ConversationScreens.ChatSheet(viewModel) { close(); viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null }
             Page.REGIONS -> RegionListKt.OfflineMapsSheet(viewModel, close)
-            Page.SEARCH, Page.EXPORT -> PlacesScreen.PlacesSheet(viewModel, close)
+            Page.SEARCH, Page.EXPORT -> {
+                // A search result opens on the map (MapFocusHandler): a place, a member, a tracker or a spot.
+                val focus = MapFocusHandler(ClickHandler { id -> (people.value as List<ListItem>).firstOrNull { it.id == id }?.let { showMember(it) } },
+                    viewModel, page, listShown, trackers, ClickHandler { showTracker(it as KeyData) }, this.map, searchPin)
+                PlacesScreen.PlacesSheet(viewModel, close, focus)
+            }
             Page.SETTINGS -> SettingsScreens.SettingsSheet(viewModel, { page.value = Page.LAYERS }, { page.value = Page.GROUP },
                 { page.value = Page.RADIO }, close)
             Page.BEARING -> {

@@ -345,7 +345,7 @@ class BottomBarContent(
 object PlacesScreen {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic @Composable
-    fun PlacesSheet(viewModel: MapViewModel, onDismiss: () -> Unit) {
+    fun PlacesSheet(viewModel: MapViewModel, onDismiss: () -> Unit, onFocus: ClickHandler? = null) {
         val places by viewModel.folderItems.collectAsState()
         val tripFilter by viewModel.selectedFolder.collectAsState()
         val trips by viewModel.tripsFlow.collectAsState()
@@ -423,7 +423,7 @@ object PlacesScreen {
                     object : AnimationState {
                         override fun invoke(p1: Any?): Any? {
                             val result = p1 as SearchResult
-                            viewModel.trackerName.value = MapState(result.label, result.lat, result.lng)
+                            if (onFocus != null) onFocus.invoke(result) else viewModel.trackerName.value = MapState(result.label, result.lat, result.lng)
                             return onDismiss()
                         }
                     }

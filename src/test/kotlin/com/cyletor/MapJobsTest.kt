@@ -106,6 +106,8 @@ class MapJobsTest {
         screen.click("Send rally point")
         val viewModel = screen.activity.viewModel.value as MapViewModel
         until("the rally point", screen) { viewModel.rallyPointState.value?.name == "Camp" }
+        // The group sees it on the map among the places shared in the chat.
+        until("the rally on the map", screen) { screen.source("group-places").any { it.getStringProperty("name") == "\uD83D\uDEA9 Rally: Camp" } }
     }
 
     @Test
