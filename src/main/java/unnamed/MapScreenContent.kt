@@ -354,7 +354,9 @@ class MapScreenContent(
             Column(Modifier.align(Alignment.BottomCenter).padding(12.dp, 12.dp, 12.dp, (124 + padding).dp)) {
                 (searchPin.value as MapState?)?.let { place ->
                     CoordinateUtils.ShareSheet(place.name ?: "Shared place", place.latitude, place.longitude, null,
-                        MapActionTask(place, viewModel, sharedPlace, drawerOpen, searchPin, 5),
+                        // Save: a dropped pin under the marker's name (MapActionTask 5), any other place under its own (DispatchFunction2 25).
+                        if (place.label == "Dropped pin") MapActionTask(place, viewModel, sharedPlace, drawerOpen, searchPin, 5)
+                        else Supplier { DispatchFunction2(viewModel, context, 25).invoke(place); searchPin.value = null },
                         MapActionTask(place, viewModel, context, Supplier { placeLink(place) }, searchPin),
                         MultiActionCoroutine(context, place, viewModel, 24), Supplier { CoordinateUtils.copyCoordinates(context, place.latitude, place.longitude) },
                         Supplier { searchPin.value = null }, Modifier, null, false,
