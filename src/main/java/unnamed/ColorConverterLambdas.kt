@@ -112,8 +112,8 @@ class ButtonLabelContent(private val label: String, private val kind: Byte) : Fu
 }
 
 /**
- * The status sheet: GPS, maps, network and radio each with its colour and text, the actions for
- * them, and the footer.
+ * The status sheet (the map's Status and Ready? pages): GPS, maps, network and radio each with its
+ * colour and text, the page that sees to each, and the footer.
  */
 class LocationRowContent(
     private val onMaintenance: Function0<*>, private val model: StatusPanelModel?, private val gpsText: String?,
@@ -128,10 +128,10 @@ class LocationRowContent(
             StatusLine("Network", model?.netColor, netText)
             StatusLine("Radio", model?.radioColor, null)
             TextButton({ onTransferGpsLock.invoke() }) { Text("Use this phone's GPS") }
-            TextButton({ onReregisterServer.invoke() }) { Text("Connect again") }
-            TextButton({ onMaintenance.invoke() }) { Text("Maintenance") }
-            TextButton({ onLogout.invoke() }) { Text("Sign out") }
-            TextButton({ onShutdown.invoke() }) { Text("Stop the app") }
+            TextButton({ onReregisterServer.invoke() }) { Text("Group") }
+            TextButton({ onMaintenance.invoke() }) { Text("Get maps") }
+            TextButton({ onLogout.invoke() }) { Text("My radio") }
+            TextButton({ onShutdown.invoke() }) { Text("Radio log") }
             if (!footerText.isNullOrBlank()) Text(footerText, fontSize = 11.sp, color = Color(Palette.muted.toULong()))
         }
     }
