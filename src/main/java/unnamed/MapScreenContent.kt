@@ -403,7 +403,12 @@ class MapScreenContent(
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     private fun Pages() {
-        val close = { page.value = Page.NONE }
+        // Closing a page goes back to the one it was opened from (the back stack MapSyncCoroutine 4 keeps).
+        val close = {
+            val back = pageHistory.removeLastOrNull()
+            if (back != null) resetPending.value = true
+            page.value = back ?: Page.NONE
+        }
         when (page.value) {
             Page.GROUP -> GroupScreen.GroupSheet(viewModel, joinLink.value as String?) { close(); viewModel.rallyPointRequest.value = null }
             Page.MESSAGES -> ConversationScreens.ChatSheet(viewModel) { close(); viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null }
