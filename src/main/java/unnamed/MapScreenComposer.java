@@ -242,10 +242,10 @@ public abstract class MapScreenComposer {
                 // The push effect restarts when the overlay text changes or when the loaded flag
                 // flips, so a page that finishes loading still receives the latest data.
                 if (overlayJsonChanged || pushEffect == empty) {
-                    pushEffect = new OverlayPushEffect(overlayJson, loadedState, webViewState, null, (byte) 8);
+                    pushEffect = new MapSyncRoutine(overlayJson, loadedState, webViewState, null, (byte) 8);
                     composer.updateRememberedValue(pushEffect);
                 }
-                Effects.launchedEffect(overlayJson, loaded, (Effect) pushEffect, composer);
+                Effects.launchedEffect(overlayJson, loaded, (kotlin.jvm.functions.Function2) pushEffect, composer);
                 BackHandlers.backHandler(false, onBack, composer, 48, 1);
                 Modifier fillModifier = SizeModifiers.fillMaxSize;
                 Modifier boxModifier = ModifierChains.combine(fillModifier, Colors.fromArgb(4280299562L),
@@ -291,7 +291,7 @@ public abstract class MapScreenComposer {
                                 AndroidViews.wrap(Alignments.INSTANCE.align(EmptyModifier.INSTANCE, topEnd),
                                         AndroidViews.WRAP_DEFAULT),
                                 0.0F, 8.0F, 12.0F + endInset, 0.0F, 9),
-                        shape, buttonColor, 0L, null, StaticContent.backContent, composer, 12585990, 112);
+                        shape, buttonColor, 0L, null, new LabelRenderer((byte) 13), composer, 12585990, 112);
                 composer.endNode();
             } else {
                 composer.skipToGroupEnd();

@@ -323,13 +323,15 @@ class MapScreenContent(
             // Over the sheet's peek (112 dp and the padding): the card of a place picked on the map, opened
             // from a link or a list (save, send, share or copy it, rally the group there), the scale
             // (worked out again as the zoom changes), and the trip controls.
+            val terrainAt = remember { mutableStateOf<MapState?>(null) }
             Column(Modifier.align(Alignment.BottomCenter).padding(12.dp, 12.dp, 12.dp, (124 + padding).dp)) {
+                MapTerrain.ElevationProfile(viewModel, writer, style)
                 (searchPin.value as MapState?)?.let { place ->
                     CoordinateUtils.ShareSheet(place.name ?: "Shared place", place.latitude, place.longitude, null,
                         MapActionTask(place, viewModel, sharedPlace, drawerOpen, searchPin, 5),
                         MapActionTask(place, viewModel, context, Supplier { placeLink(place) }, searchPin),
                         MultiActionCoroutine(context, place, viewModel, 24), Supplier { CoordinateUtils.copyCoordinates(context, place.latitude, place.longitude) },
-                        Supplier { searchPin.value = null }, Modifier, null, false,
+                        Supplier { searchPin.value = null }, Modifier, Supplier { terrainAt.value = if (terrainAt.value == null) place else null }, terrainAt.value != null,
                         listOf(CardAction(Icons.Filled.Place, "Rally", false, Supplier { rallyAt.value = place })), false,
                         currentComposer, 0)
                 }
@@ -342,6 +344,13 @@ class MapScreenContent(
                     TripControlsContent(Supplier { markHere(fix) }, fix, Supplier { page.value = Page.BEARING }, Supplier { page.value = Page.READY },
                         recording != null, ConditionalLaunchAction(viewModel, recordingState, confirmEnd, 0)).invoke(currentComposer, 0)
                 }
+            }
+            // The 3D terrain view of the place on the card, over the map; bearings as the map shows them.
+            val bearingsOn = bearingsShown.value == true
+            terrainAt.value?.let { place ->
+                MapTerrain.TerrainView(place, styleJson, regions.value as List<*>, map, people.value as List<*>,
+                    if (bearingsOn) bearings.value as List<*> else emptyList<Any?>(), if (bearingsOn) bearingFixes.value as List<*> else emptyList<Any?>(),
+                    waypoints.value as List<*>) { terrainAt.value = null }
             }
         }
         // A pin marked at my fix (PositionRecorder) is selected once it is stored.

@@ -114,8 +114,11 @@ interface ElevationModel {
     fun heightAt(latitude: Double, longitude: Double): Double?
 }
 
-/** The terrain along a straight line: distances from the start (m) and the height there (null without data). */
-data class ElevationProfile(val distances: List<Double>, val heights: List<Double?>) {
+/**
+ * The terrain along a straight line: distances from the start (m), the height there (null without
+ * data) and where each sample lies (latitude, longitude).
+ */
+data class ElevationProfile(val distances: List<Double>, val heights: List<Double?>, val points: List<Pair<Double, Double>>) {
     val lengthMeters: Double get() = distances.lastOrNull() ?: 0.0
     val highest: Double? get() = heights.filterNotNull().maxOrNull()
     val lowest: Double? get() = heights.filterNotNull().minOrNull()
@@ -143,14 +146,16 @@ suspend fun elevationProfile(model: ElevationModel?, from: GpsLocation, to: Any?
     val steps = 64
     val distances = ArrayList<Double>(steps + 1)
     val heights = ArrayList<Double?>(steps + 1)
+    val points = ArrayList<Pair<Double, Double>>(steps + 1)
     for (i in 0..steps) {
         val f = i.toDouble() / steps
         val lat = from.latitude + (toLat - from.latitude) * f
         val lon = from.longitude + (toLon - from.longitude) * f
         distances.add(total * f)
         heights.add(MapViewModel.elevationAt(model, lat, lon))
+        points.add(Pair(lat, lon))
     }
-    return ElevationProfile(distances, heights)
+    return ElevationProfile(distances, heights, points)
 }
 
 private fun haversineMeters(lat1: Double, lon1: Double, lat2: Double, lon2: Double): Double {

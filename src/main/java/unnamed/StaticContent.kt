@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -13,5 +12,4 @@ object StaticContent {
     @JvmField val clearSelectionContent: @Composable () -> Unit = { Icon(Icons.Filled.Close, "Clear selection") }
     @JvmField val closeButtonContent: @Composable (Any?) -> Unit = { Text("Close") }
     @JvmField val moveToFolderContent: @Composable (Any?) -> Unit = { Text("Move to folder") }
-    @JvmField val backContent: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
 }

@@ -243,7 +243,8 @@ public final class MapServiceServer implements AutoCloseable {
             case "public.pmtiles":
                 return pmtiles(1, ("public lands " + key).getBytes(StandardCharsets.UTF_8), box);
             case "elevation.pmtiles":
-                return pmtiles(2, png(new Color(128, 134, 0)), box);
+                // terrain-RGB ("mapbox"): -10000 m + 0.1 m * (R * 65536 + G * 256 + B), here 1,520 m
+                return pmtiles(2, png(new Color(1, 194, 0)), box);
             default:
                 return null;
         }

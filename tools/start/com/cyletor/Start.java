@@ -1,5 +1,6 @@
 package com.cyletor;
 
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,7 +26,12 @@ import com.cyletor.stubs.MapServiceServer;
 import com.cyletor.stubs.RelayServer;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,6 +50,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -276,8 +283,39 @@ public final class Start {
                 root.measureAndLayoutForTest();
             }
             Thread.sleep(20);
+            finishDownloads();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Robolectric's DownloadManager fetches nothing: each download the app asked for (a map cell's
+     * files from the service stand-in, the app update) is fetched here and reported done, as the
+     * system's would be.
+     */
+    static void finishDownloads() {
+        ShadowDownloadManager downloads = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
+        int count = downloads.getRequestCount();
+        for (long id = 0, seen = 0; seen < count; id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request == null) {
+                continue;
+            }
+            seen++;
+            ShadowDownloadManager.ShadowRequest shadow = Shadows.shadowOf(request);
+            if (shadow.getStatus() == DownloadManager.STATUS_SUCCESSFUL || shadow.getStatus() == DownloadManager.STATUS_FAILED
+                    || shadow.getDestination() == null) {
+                continue;
+            }
+            File target = new File(shadow.getDestination().getPath());
+            target.getParentFile().mkdirs();
+            try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
+                Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                shadow.setStatus(DownloadManager.STATUS_FAILED);
+            }
+        }
     }
 
     /** The Compose roots of every window the app shows (its screen, sheets, dialogs), the topmost first. */
