@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import java.util.List;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Kind 0 removes the newest stack entry and resets state to false. Any other kind saves the
@@ -12,7 +13,7 @@ import androidx.compose.runtime.MutableState;
 public final class ClearOrAddAction implements Supplier {
   public final byte kind;
 
-  public final HistoryStack stack;
+  public final SnapshotStateList stack;
 
   public final MutableState state;
 
@@ -46,7 +47,7 @@ public final class ClearOrAddAction implements Supplier {
     return Unit.INSTANCE;
   }
 
-  public ClearOrAddAction(HistoryStack stack, MutableState state, byte tag) {
+  public ClearOrAddAction(SnapshotStateList stack, MutableState state, byte tag) {
     kind = tag;
     this.stack = stack;
     this.state = state;

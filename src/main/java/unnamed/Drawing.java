@@ -1,9 +1,8 @@
 package unnamed;
 
-import java.util.List;
-
 /**
- * A drawing shared on the map: its strokes, the note sent with it and who drew it.
+ * A drawing shared on the map as its card shows it: the drawing, the note sent with it, who drew it
+ * and whether it is hidden on this phone.
  */
 public final class Drawing {
     /** The note sent with a drawing; text is what the card shows as its title. */
@@ -15,18 +14,18 @@ public final class Drawing {
         }
     }
 
-    public final String id;
+    public final SketchItem item;
     public final Caption caption;
     public final String authorName;
     public final boolean ownedByUser;
-    /** Each stroke is a list of map points. */
-    public final List strokes;
+    /** Removed from this phone's map only (MapViewModel.removeSketch without telling the group). */
+    public final boolean hidden;
 
-    public Drawing(String id, String note, String authorName, boolean ownedByUser, List strokes) {
-        this.id = id;
-        this.caption = new Caption(note);
+    public Drawing(SketchItem item, String authorName, boolean ownedByUser, boolean hidden) {
+        this.item = item;
+        this.caption = new Caption(item.sketch.note);
         this.authorName = authorName;
         this.ownedByUser = ownedByUser;
-        this.strokes = strokes;
+        this.hidden = hidden;
     }
 }

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * The block below a drawing card's title row: someone else's drawing can be copied into my own
- * drawings; my own drawing shows nothing more.
+ * The block below a drawing card's title row: my own drawing can be removed for everyone, someone
+ * else's hidden on this phone, and a hidden one shown again; the action does what the label says.
  */
-class DrawingLambda(private val drawing: Drawing, private val onMakeCopyOfMyOwn: Action, private val kind: Byte) :
+class DrawingLambda(private val drawing: Drawing, private val onRemove: Action, private val kind: Byte) :
     Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
-        if (!drawing.ownedByUser) {
-            TextButton(onClick = { onMakeCopyOfMyOwn.invoke() }) { Text("Make a copy of my own") }
+        TextButton(onClick = { onRemove.invoke() }) {
+            Text(if (drawing.hidden) "Show again" else if (drawing.ownedByUser) "Remove" else "Hide")
         }
     }
 

@@ -277,7 +277,7 @@ public abstract class DrawingPanelsKt
             ComposerUtils.update(BaseViewModelFactory.setModifier, composer, rowModifier);
             Object storedUndo = composer.rememberedValue();
             if(storedUndo == empty) {
-                storedUndo = new StrokeAction(list, tooMuchDrawing, ((byte)0));
+                storedUndo = new ClearOrAddAction(list, tooMuchDrawing, ((byte)0));
                 composer.updateRememberedValue(storedUndo);
             }
 

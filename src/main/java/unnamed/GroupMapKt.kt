@@ -168,7 +168,7 @@ object GroupMapKt {
             Action { if (!granted) (context as? MainActivity)?.requestLocationPermissions() },
             emptySet<Any?>(),
             // accentState, accentAlias, accentList: places and drawings shown, the drawings; count: map reloads
-            viewModel.placesVisible.collectAsState().writable(), viewModel.sketchesVisible.collectAsState().writable(), emptyList<Any?>(),
+            viewModel.placesVisible.collectAsState().writable(), viewModel.sketchesVisible.collectAsState().writable(), MapDrawing.sketches(viewModel),
             remember { mutableIntStateOf(0) },
             // selected: the place on the map's card; tapState: a join link; dragState: a tracker from its
             // alert; panState: the map cells picked

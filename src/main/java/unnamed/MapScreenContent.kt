@@ -337,12 +337,15 @@ class MapScreenContent(
                     MapComposablesKt.ScaleBar(map, ((map?.d()?.zoom ?: 0.0) * 4).toInt(), Modifier.weight(1f), currentComposer, 0)
                     IconButton({ page.value = Page.LAYERS }) { SheetContentRenderer(11).invoke(currentComposer, 0) }
                     IconButton({ page.value = Page.SETTINGS }) { SheetContentRenderer(14).invoke(currentComposer, 0) }
+                    IconButton({ RadioActionInvoker(viewModel, 18).invoke() }) { ComposeSlotLambda(17).invoke(currentComposer, 0) }
                 }
                 Row {
                     TripControlsContent(Supplier { markHere(fix) }, fix, Supplier { page.value = Page.BEARING }, Supplier { page.value = Page.READY },
                         recording != null, ConditionalLaunchAction(viewModel, recordingState, confirmEnd, 0)).invoke(currentComposer, 0)
                 }
             }
+            // Drawing on the map (sketch mode), or the card of a drawing tapped on it.
+            MapDrawing.Overlay(viewModel, map, sketches as List<SketchItem>, (124 + padding).dp)
         }
         // A pin marked at my fix (PositionRecorder) is selected once it is stored.
         val lastPin by viewModel.lastPinId.collectAsState()

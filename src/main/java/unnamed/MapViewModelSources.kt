@@ -60,22 +60,24 @@ val GroupSession.roster: StateFlow<Map<String, MemberRole>> get() = memberRoles
 /** Notices for the user ("… left the group", a radio text that couldn't go out). */
 val GroupSession.radioEvents get() = notices
 
-/** The drawings shared in the group: the ids posted ("#sketch:<id>…") and those removed ("#unsketch:<id>"). */
-class GroupSketches(val ids: List<String>, val deleted: List<String>)
+/**
+ * The drawings shared in the group: each "#sketch:" message's drawing (SketchParser) with the message
+ * that brought it, oldest first, and the ids removed ("#unsketch:<id>").
+ */
+class GroupSketches(val shared: List<Pair<MessageEntity, SketchItem>>, val deleted: List<String>)
 
 val GroupSession.sketches: Flow<GroupSketches>
     get() = messages.map { all ->
-        val ids = ArrayList<String>()
+        val shared = ArrayList<Pair<MessageEntity, SketchItem>>()
         val deleted = ArrayList<String>()
         for (message in all.sortedBy { it.sentAt }) {
-            for (line in (message.text ?: "").lines()) {
-                when {
-                    line.startsWith("#unsketch:") -> deleted.add(line.removePrefix("#unsketch:").trim())
-                    line.startsWith("#sketch:") -> ids.add(line.removePrefix("#sketch:").substringBefore(',').substringBefore('|').trim())
-                }
+            val text = message.text ?: ""
+            for (line in text.lines()) {
+                if (line.startsWith("#unsketch:")) deleted.add(line.removePrefix("#unsketch:").trim())
             }
+            SketchParser.c(text)?.let { shared.add(message to it) }
         }
-        GroupSketches(ids, deleted)
+        GroupSketches(shared, deleted)
     }
 
 /** This phone in the group: the name it shows and whether it is in a group. */

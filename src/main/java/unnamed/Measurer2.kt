@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.geometry.Offset
@@ -16,13 +15,16 @@ import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
 import kotlin.math.ceil
 
-/** The drawing panels' fixed slots: the share icon, the bar's button texts and the note dialog's title. */
+/**
+ * The drawing panels' fixed slots: the share icon, the bar's button texts (ActionDispatcher2's "Undo",
+ * "Close", "Send") and the note dialog's title (LabelRenderer's "Add a note").
+ */
 object Measurer2 {
     @JvmField val shareIcon: @Composable () -> Unit = { Icon(Icons.Filled.Share, "Share") }
-    @JvmField val undoLabel: @Composable (Any?) -> Unit = { Text("Undo") }
-    @JvmField val closeLabel: @Composable (Any?) -> Unit = { Text("Close") }
-    @JvmField val sendLabel: @Composable (Any?) -> Unit = { Text("Send") }
-    @JvmField val dialogHeader: @Composable () -> Unit = { Text("Add a note") }
+    @JvmField val undoLabel: Callbacks = ActionDispatcher2(11)
+    @JvmField val closeLabel: Callbacks = ActionDispatcher2(24)
+    @JvmField val sendLabel: Callbacks = ActionDispatcher2(16)
+    @JvmField val dialogHeader: nn0 = LabelRenderer(9)
 
     /** The selection handle's image for a radius (foundation's createHandleImage). */
     @JvmStatic fun buildOutline(scope: CacheDrawScope, radius: Float): OutlinePath = scope.handleImage(radius)

@@ -18,12 +18,8 @@ class PointerHandlerLambda(
     override suspend fun PointerInputScope.invoke() {
         detectDragGestures(
             onDragStart = { start -> currentStroke.value = listOf(Duration(start.packedValue)) },
-            onDragEnd = {
-                @Suppress("UNCHECKED_CAST")
-                val stroke = currentStroke.value as List<Any?>
-                if (stroke.size > 1) strokes.add(stroke)
-                currentStroke.value = emptyList<Any?>()
-            },
+            // Lifting the finger keeps the stroke (ClearOrAddAction kind 1).
+            onDragEnd = { ClearOrAddAction(strokes, currentStroke, 1).invoke() },
             onDragCancel = { currentStroke.value = emptyList<Any?>() },
             onDrag = { change, _ ->
                 @Suppress("UNCHECKED_CAST")

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-/** Opens (27) or closes (28) the dialog whose shown flag it holds. */
+/** Opens (6: the drawing's note, 27) or closes (7, 8, 28) the dialog whose shown flag it holds. */
 public final class StateAction implements ym0 {
     public final MutableState state;
     public final byte kind;
@@ -20,7 +20,7 @@ public final class StateAction implements ym0 {
 
     @Override
     public Object a() {
-        state.setValue(kind == 27);
+        state.setValue(kind == 6 || kind == 27);
         return Unit.INSTANCE;
     }
 }

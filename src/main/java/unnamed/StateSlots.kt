@@ -50,7 +50,7 @@ object ClearLambdas {
 object SettingsLambdas {
     @JvmField val saveIcon: @Composable (Any?) -> Unit = { Icon(Icons.Filled.Check, "Save") }
     @JvmField val resetIcon: @Composable (Any?) -> Unit = { Icon(Icons.Filled.Close, "Cancel") }
-    @JvmField val inputLabel: @Composable () -> Unit = { Text("Note") }
+    @JvmField val inputLabel: nn0 = LabelRenderer(10)
 }
 
 /** The list footer's add and remove buttons. */

@@ -70,7 +70,8 @@ import unnamed.UdpMeshLink;
  *   start.grant       true: location and notification permissions are granted before the start
  *   start.steps       ';'-separated actions on the screen after the start: click:LABEL (the first
  *                     clickable element showing LABEL), type:TEXT (into the first text field),
- *                     press:map (a long press at the middle of the map), wait:MS; e.g. the whole first run:
+ *                     press:map (a long press at the middle of the map), tap:map (a tap there),
+ *                     draw:map (a finger's stroke across the middle of the map), wait:MS; e.g. the whole first run:
  *                     "click:Get started;type:Alex;click:Next;click:Not now;click:Open the map"
  *   start.fix         LAT,LON: a GPS fix the phone's location manager hands the app after the start
  *   start.heading     DEG: the phone's compass (a rotation vector sensor) points there, told after each step
@@ -409,6 +410,34 @@ public final class Start {
                 runLooper(1000);
                 map.dispatchTouchEvent(MotionEvent.obtain(downAt, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
                 return "long-pressed the map";
+            case "tap":
+                org.maplibre.android.maps.j tapped = findMapView(activity.getWindow().getDecorView());
+                if (tapped == null) {
+                    return "no map";
+                }
+                long tapAt = android.os.SystemClock.uptimeMillis();
+                tapped.dispatchTouchEvent(MotionEvent.obtain(tapAt, tapAt, MotionEvent.ACTION_DOWN, tapped.getWidth() / 2f, tapped.getHeight() / 2f, 0));
+                tapped.dispatchTouchEvent(MotionEvent.obtain(tapAt, tapAt + 50, MotionEvent.ACTION_UP, tapped.getWidth() / 2f, tapped.getHeight() / 2f, 0));
+                return "tapped the map";
+            case "draw":
+                // A finger's stroke across the middle of the map, on the screen over it (sketch mode draws it).
+                org.maplibre.android.maps.j under = findMapView(activity.getWindow().getDecorView());
+                if (under == null) {
+                    return "no map";
+                }
+                int[] at = new int[2];
+                under.getLocationInWindow(at);
+                View decor = activity.getWindow().getDecorView();
+                long startAt = android.os.SystemClock.uptimeMillis();
+                float fromX = at[0] + under.getWidth() / 2f - 60f;
+                float fromY = at[1] + under.getHeight() / 2f;
+                decor.dispatchTouchEvent(MotionEvent.obtain(startAt, startAt, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+                for (int i = 1; i <= 10; i++) {
+                    runLooper(20);
+                    decor.dispatchTouchEvent(MotionEvent.obtain(startAt, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, fromX + 12f * i, fromY + 4f * i, 0));
+                }
+                decor.dispatchTouchEvent(MotionEvent.obtain(startAt, android.os.SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, fromX + 120f, fromY + 40f, 0));
+                return "drew a stroke on the map";
             default:
                 return "unknown step";
         }

@@ -153,6 +153,24 @@ final class AppScreen {
         run(500);
     }
 
+    /** A finger's stroke across the middle of the map, on the screen over it (as sketch mode takes it). */
+    void drawOnMap() {
+        org.maplibre.android.maps.j map = mapView(activity.getWindow().getDecorView());
+        View screen = activity.getWindow().getDecorView();
+        int[] at = new int[2];
+        map.getLocationInWindow(at);
+        float x = at[0] + map.getWidth() / 2f - 60f;
+        float y = at[1] + map.getHeight() / 2f;
+        long downAt = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(downAt, downAt, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            run(100);
+            screen.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + 12f * i, y + 4f * i, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(downAt, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + 120f, y + 40f, 0));
+        run(500);
+    }
+
     private static org.maplibre.android.maps.j mapView(View view) {
         if (view instanceof org.maplibre.android.maps.j) {
             return (org.maplibre.android.maps.j) view;

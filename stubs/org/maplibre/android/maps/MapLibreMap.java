@@ -25,10 +25,16 @@ public class MapLibreMap {
     public l style;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OnMapLongClickListener> longClickListeners = new ArrayList<>();
+    private final List<OnMapClickListener> clickListeners = new ArrayList<>();
 
     /** Told where on the map a long press was; true when it took the press. */
     public interface OnMapLongClickListener {
         boolean onMapLongClick(LatLng point);
+    }
+
+    /** Told where on the map a tap was; true when it took the tap. */
+    public interface OnMapClickListener {
+        boolean onMapClick(LatLng point);
     }
 
     MapLibreMap(j view) {
@@ -85,6 +91,25 @@ public class MapLibreMap {
         LatLng at = c.fromScreenLocation(point);
         for (OnMapLongClickListener listener : new ArrayList<>(longClickListeners)) {
             if (listener.onMapLongClick(at)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void addOnMapClickListener(OnMapClickListener listener) {
+        clickListeners.add(listener);
+    }
+
+    public void removeOnMapClickListener(OnMapClickListener listener) {
+        clickListeners.remove(listener);
+    }
+
+    /** A tap at this point of the view (pixels), as the map view's gestures report it. */
+    boolean clickAt(PointF point) {
+        LatLng at = c.fromScreenLocation(point);
+        for (OnMapClickListener listener : new ArrayList<>(clickListeners)) {
+            if (listener.onMapClick(at)) {
                 return true;
             }
         }

@@ -46,7 +46,7 @@ public class j extends FrameLayout {
     public final MapGestureDetector t = new MapGestureDetector();
     public boolean v;
     private boolean destroyed;
-    /** The long press the map hands its long-click listeners. */
+    /** The taps and long presses the map hands its click and long-click listeners. */
     private final GestureDetector gestures;
 
     public j(Context context) {
@@ -55,6 +55,11 @@ public class j extends FrameLayout {
             @Override
             public boolean onDown(MotionEvent e) {
                 return true;
+            }
+
+            @Override
+            public boolean onSingleTapConfirmed(MotionEvent e) {
+                return j != null && j.clickAt(new PointF(e.getX(), e.getY()));
             }
 
             @Override
