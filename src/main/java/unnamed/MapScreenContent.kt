@@ -369,6 +369,7 @@ class MapScreenContent(
                     MapComposablesKt.ScaleBar(map, ((map?.d()?.zoom ?: 0.0) * 4).toInt(), Modifier.weight(1f), currentComposer, 0)
                     IconButton({ page.value = Page.LAYERS }) { SheetContentRenderer(11).invoke(currentComposer, 0) }
                     IconButton({ page.value = Page.SETTINGS }) { SheetContentRenderer(14).invoke(currentComposer, 0) }
+                    IconButton({ RadioActionInvoker(viewModel, 18).invoke() }) { ComposeSlotLambda(17).invoke(currentComposer, 0) }
                 }
                 Row {
                     TripControlsContent(Supplier { markHere(fix) }, fix, Supplier { page.value = Page.BEARING }, Supplier { page.value = Page.READY },
@@ -382,6 +383,8 @@ class MapScreenContent(
                     if (bearingsOn) bearings.value as List<*> else emptyList<Any?>(), if (bearingsOn) bearingFixes.value as List<*> else emptyList<Any?>(),
                     waypoints.value as List<*>) { terrainAt.value = null }
             }
+            // Drawing on the map (sketch mode), or the card of a drawing tapped on it.
+            MapDrawing.Overlay(viewModel, map, sketches as List<SketchItem>, (124 + padding).dp)
         }
         // A pin marked at my fix (PositionRecorder) is selected once it is stored.
         val lastPin by viewModel.lastPinId.collectAsState()
