@@ -316,7 +316,12 @@ class MapScreenContent(
                     }
                     else -> {}
                 }
-                (banner.value as kotlin.Pair<*, *>?)?.let { (title, text) -> Card { Text("$title: $text", Modifier.padding(8.dp)) } }
+                // A message's banner opens its conversation.
+                (banner.value as kotlin.Pair<*, *>?)?.let { (title, text) ->
+                    Card(Modifier.clickable {
+                        (bannerTarget.value as kotlin.Pair<*, *>?)?.takeIf { it.first == true }?.let { viewModel.routeRequest.value = it.second; page.value = Page.MESSAGES }
+                    }) { Text("$title: $text", Modifier.padding(8.dp)) }
+                }
                 if (picking.value == true) {
                     // Picking map cells on the grid: get the picked ones, pick those around, or stop.
                     Card {

@@ -168,6 +168,18 @@ class ScreensTest {
     }
 
     @Test
+    fun aMessageThatComesInShowsOverTheMapAndOpensTheChat() {
+        groupWithPia()
+        val screen = AppScreen.launch()
+        assertTrue(pia.sendChat("m-pia-2", null, "Water at the spring", false))
+        // The in-map banner (FlowCollectCoroutine, LocationLabelUpdater) shows the message; a tap opens the
+        // chat with its sender.
+        until("the banner", screen) { "Pia: Water at the spring" in screen.texts() }
+        screen.click("Pia: Water at the spring")
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Back", "Pia", "Send")))
+    }
+
+    @Test
     fun chatShowsTheGroupsMessagesRepliesReactsAndDeletes() {
         val controller = groupWithPia()
         assertTrue(pia.sendChat("m-pia-1", null, "Camp at the lake", false))
