@@ -25,6 +25,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -50,19 +51,12 @@ private fun runScopedSlot(body: @Composable (Any?) -> Unit, scope: Any?, compose
     (body as ComposableLambda).invoke(scope, composer, changed)
 }
 
-/** A round avatar: 20 a member's (its initial on its colour), 19 mine (my initial, or the my-location icon). */
+/** A round avatar (CommonUi.initialBadge): 20 a member's (its initial on its colour), 19 mine (my initial, or the person icon). */
 class ListItemContent(private val value: Any?, private val kind: Byte) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
         val member = value as? ListItem
-        val color = if (member != null) Color(member.color.toULong()) else Color(AvatarColors.self.toULong())
-        Box(Modifier.size(36.dp).background(color, CircleShape), contentAlignment = Alignment.Center) {
-            val initial = member?.name?.firstOrNull() ?: (value as? Char)
-            if (initial != null) {
-                Text(initial.uppercaseChar().toString(), color = Color.White, fontWeight = FontWeight.Bold)
-            } else {
-                Icon(Icons.Filled.Person, "You", tint = Color.White)
-            }
-        }
+        CommonUi.initialBadge(member?.color ?: AvatarColors.self, member?.name?.firstOrNull() ?: (value as? Char),
+            Icons.Filled.Person, 36f, null, currentComposer, 0, 0)
     }
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }

@@ -83,7 +83,7 @@ suspend fun DataLoadCoroutine(
                 val type = place.kind
                 val name = place.name
                 val parts = arrayOfNulls<String>(2)
-                parts[0] = PlaceTypes.labels[type]
+                parts[0] = PlaceLabels.placeLabels[type] as String?
                 var detail: String? = place.detail
                 // Extra detail is only shown for summits
                 if (TextChecks.isBlank(detail) || type != "summit") detail = null

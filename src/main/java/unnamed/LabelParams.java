@@ -32,7 +32,7 @@ public final class LabelParams implements nn0 {
         ((Integer) obj2).getClass();
         // Sets the low bit of the changed flags before passing them on, which forces the renderer
         // to recompose.
-        RGBFFilter.render(this.$color, this.$icon, this.$imageVector, this.$reference, this.$isActive, composer, Utils.spreadBits(this.$y | 1), this.$zoom);
+        CommonUi.initialBadge(this.$color, this.$icon, this.$imageVector, this.$reference, this.$isActive, composer, Utils.spreadBits(this.$y | 1), this.$zoom);
         return la3.a;
     }
 }

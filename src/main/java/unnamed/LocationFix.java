@@ -13,9 +13,6 @@ public final class LocationFix implements TrackEvent {
     public final long atMs;
     public final Integer battery;
     public final long batteryAtMs;
-    /** The same coordinates under the names the map camera reads. */
-    public final double latitude;
-    public final double longitude;
 
     public LocationFix(long node, double lat, double lon, long atMs, Integer battery, long batteryAtMs) {
         this.node = node;
@@ -24,8 +21,6 @@ public final class LocationFix implements TrackEvent {
         this.atMs = atMs;
         this.battery = battery;
         this.batteryAtMs = batteryAtMs;
-        this.latitude = lat;
-        this.longitude = lon;
     }
 
     @Override

@@ -139,6 +139,8 @@ class ScreensTest {
         assertTrue(texts.toString(), texts.contains("Connected · end-to-end encrypted"))
         assertTrue(texts.toString(), texts.contains("Alex (you)"))
         assertTrue(texts.toString(), texts.contains("Pia"))
+        // Pia's row has her initial on her colour (CommonUi.initialBadge).
+        assertTrue(texts.toString(), texts.contains("P"))
         // The invite the app made shows as its QR code, with the link to share.
         assertTrue(texts.toString(), texts.containsAll(listOf("Invite QR code", "Share invite link")))
     }
