@@ -43,12 +43,13 @@ import androidx.compose.ui.unit.sp
  */
 
 @Suppress("UNCHECKED_CAST")
+// A slot's captures are new at each call, so it runs forced (changed or 1), never skipped as unchanged.
 private fun runSlot(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-    (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
 }
 
 private fun runScopedSlot(body: @Composable (Any?) -> Unit, scope: Any?, composer: Composer, changed: Int) {
-    (body as ComposableLambda).invoke(scope, composer, changed)
+    (body as ComposableLambda).invoke(scope, composer, changed or 1)
 }
 
 /** A round avatar (CommonUi.initialBadge): 20 a member's (its initial on its colour), 19 mine (my initial, or the person icon). */

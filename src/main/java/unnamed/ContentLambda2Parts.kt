@@ -23,7 +23,7 @@ class ListLambda(private val items: List<*>, private val onPick: Function1<Any?,
     }
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (body as ComposableLambda).invoke(scope, composer, changed)
+        (body as ComposableLambda).invoke(scope, composer, changed or 1)
     }
 }
 
@@ -41,6 +41,6 @@ class ReplyLambda(private val actions: List<*>, private val expanded: MutableSta
     }
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (body as ComposableLambda).invoke(scope, composer, changed)
+        (body as ComposableLambda).invoke(scope, composer, changed or 1)
     }
 }

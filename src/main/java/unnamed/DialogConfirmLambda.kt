@@ -22,5 +22,5 @@ class DialogConfirmLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) =
-        (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
 }

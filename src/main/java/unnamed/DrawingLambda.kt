@@ -19,6 +19,6 @@ class DrawingLambda(private val drawing: Drawing, private val onRemove: Action, 
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }

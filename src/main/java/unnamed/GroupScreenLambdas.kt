@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState
 
 @Suppress("UNCHECKED_CAST")
 private fun runGroupSlot(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-    (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
 }
 
 /** A text button's text from a flag: 1 settings, 2 leave (asks again), 3 relay settings. */
@@ -31,7 +31,7 @@ class StateContentLambda(private val state: MutableState<*>, private val kind: B
     }
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (body as ComposableLambda).invoke(scope, composer, changed)
+        (body as ComposableLambda).invoke(scope, composer, changed or 1)
     }
 }
 

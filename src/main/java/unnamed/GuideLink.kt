@@ -35,7 +35,7 @@ object GuideLink {
     fun show(page: String, modifier: Modifier?, composer: Composer, changed: Int) {
         val link: @Composable () -> Unit = { Link(page, modifier) }
         @Suppress("UNCHECKED_CAST")
-        (link as Function2<Composer, Int, Unit>).invoke(composer, changed)
+        (link as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
     }
 
     @Composable

@@ -59,6 +59,6 @@ class MapItemsOverlayContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changed: Int) {
-        (content as ComposableLambda).invoke(scope, composer, changed)
+        (content as ComposableLambda).invoke(scope, composer, changed or 1)
     }
 }

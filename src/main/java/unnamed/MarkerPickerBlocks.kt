@@ -37,7 +37,7 @@ class ConfirmButtonBlock(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 
@@ -49,7 +49,7 @@ class DismissButtonBlock(private val onDismiss: DismissCallback, private val kin
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 
@@ -111,6 +111,6 @@ class MarkerFormBlock(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }

@@ -44,7 +44,7 @@ class TimeAxisContent(
     }
 
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (body as ComposableLambda).invoke(scope, composer, changed)
+        (body as ComposableLambda).invoke(scope, composer, changed or 1)
     }
 }
 

@@ -28,7 +28,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Suppress("UNCHECKED_CAST")
 private fun runBody(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-    (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
 }
 
 /** The paired radio's options dialog: its confirm button reconnects (onRetry) and closes the dialog. */

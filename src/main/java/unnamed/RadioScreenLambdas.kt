@@ -39,13 +39,14 @@ val TrackerSound.soundOn: Boolean get() = on
 
 /** Runs a composable slot body with the composer and flags the slot was invoked with. */
 @Suppress("UNCHECKED_CAST")
+// A slot's captures are new at each call, so it runs forced (changed or 1), never skipped as unchanged.
 private fun runSlot(body: @Composable () -> Unit, composer: Composer, changed: Int) {
-    (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
 }
 
 /** The same for a slot with a scope (a button's row, a flow row, a menu's column). */
 private fun runScopedSlot(body: @Composable (Any?) -> Unit, scope: Any?, composer: Composer, changed: Int) {
-    (body as ComposableLambda).invoke(scope, composer, changed)
+    (body as ComposableLambda).invoke(scope, composer, changed or 1)
 }
 
 private val Warning = Color(0xFFC62828)

@@ -71,6 +71,6 @@ class SheetBodyLambda(
     }
 
     override fun invoke(composer: Composer, changed: Int) {
-        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+        (body as (Composer, Int) -> Unit).invoke(composer, changed or 1)
     }
 }

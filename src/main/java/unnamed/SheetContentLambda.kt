@@ -55,6 +55,6 @@ class SheetContentLambda(
     }
 
     override fun invoke(composer: Composer, changed: Int) {
-        (body as (Composer, Int) -> Unit).invoke(composer, changed)
+        (body as (Composer, Int) -> Unit).invoke(composer, changed or 1)
     }
 }

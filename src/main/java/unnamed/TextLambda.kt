@@ -11,5 +11,5 @@ class TextLambda(private val title: String, private val kind: Byte) : Function2<
     private val body: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, "Actions for $title") }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(composer, changed)
+    override fun invoke(composer: Composer, changed: Int) = (body as Function2<Composer, Int, Unit>).invoke(composer, changed or 1)
 }

@@ -189,7 +189,7 @@ class StateContent(private val confirming: MutableState<Any?>, private val kind:
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 
@@ -202,7 +202,7 @@ class ModeLabelContent(private val mode: SortMode, private val provider: ItemPro
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 
@@ -232,7 +232,7 @@ class FilterChipsContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 
@@ -285,7 +285,7 @@ class TopBarContent(private val onPick: UnaryCallback, private val query: Mutabl
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 
@@ -301,7 +301,7 @@ class ActionsContent(private val onPick: UnaryCallback, private val onClose: NoA
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 
@@ -332,7 +332,7 @@ class BottomBarContent(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 

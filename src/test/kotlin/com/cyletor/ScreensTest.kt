@@ -187,8 +187,8 @@ class ScreensTest {
         assertTrue(pia.sendChat("m-pia-1", null, "Camp at the lake", false))
         until("Pia's message stored") { runBlocking { app.database.messageDao().find("m-pia-1") } != null }
         val screen = AppScreen.launch()
-        // Pia's message counts as unread (GroupCountingFunction) until the conversation is read.
-        // (the Messages button's badge)
+        // Pia's message counts as unread (GroupCountingFunction) until the conversation is read: the
+        // Messages button's badge.
         until("the unread badge", screen) { screen.texts().let { it.indexOf("Messages") > 0 && it[it.indexOf("Messages") - 1] == "1" } }
         screen.click("Messages")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake")))
