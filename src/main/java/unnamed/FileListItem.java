@@ -193,9 +193,7 @@ public final class FileListItem implements ComposableFunction {
             array[1] = s2;
             // Age of the pin is the elapsed time from its creation timestamp to now.
             array[2] = DurationFormatter.format(System.currentTimeMillis() - pin.createdAt);
-            // Null parts appear as the text "null" when joined, so the detail line can contain
-            // that word for omitted fields.
-            TextKt.Text(FirstKt.joinToString(ArraysKt.asList(array), " \u00b7 ", null, null, null, 62), null, Color2.SECONDARY, TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            TextKt.Text(FirstKt.joinToString(ArraysKt.filterNotNull(array), " \u00b7 ", null, null, null, 62), null, Color2.SECONDARY, TextUnits.sp(12), null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             composer.endNode();
             final Double sizeValue = (Double)this.$sizeLookup.invoke(pin);
             // Without a size value the size and distance line is not drawn, but an empty group

@@ -390,6 +390,8 @@ class ScreensTest {
         val screen = AppScreen.launch()
         screen.click("Find")
         until("the places", screen) { screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip", "Clear trail")) }
+        // A place's line leaves out the parts it hasn't (not shared here).
+        assertTrue(screen.texts().toString(), screen.texts().none { "null" in it })
         screen.click("Clear trail")
         until("the trail cleared", screen) { "Clear trail" !in screen.texts() }
         screen.click("Record trip")
