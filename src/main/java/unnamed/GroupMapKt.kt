@@ -332,9 +332,9 @@ object GroupMapKt {
         }
     }
 
-    /** The offline download's state: progress, its message, and stop / retry. */
+    /** The offline download's state: progress, its message; once ended, dismiss, and retry where a cell failed. */
     @JvmStatic @Composable
-    fun renderMapStatus(state: MapDownloadState, onCancel: Function0<*>, onRetry: Function0<*>) {
+    fun renderMapStatus(state: MapDownloadState, onDismiss: Function0<*>, onRetry: Function0<*>) {
         Column(Modifier.fillMaxWidth().padding(12.dp)) {
             val total = state.totalBytes
             Text(if (total > 0) "Downloaded ${state.downloadedBytes / 1048576} of ${total / 1048576} MB"
@@ -344,8 +344,8 @@ object GroupMapKt {
                 Modifier.fillMaxWidth())
             state.message?.let { Text(it, fontSize = 13.sp, color = MutedText) }
             Row {
-                if (state.isActive) TextButton({ onCancel.invoke() }) { Text("Stop") }
-                else TextButton({ onRetry.invoke() }) { Text("Retry") }
+                if (!state.isActive) TextButton({ onDismiss.invoke() }) { Text("Dismiss") }
+                if (DownloadStatus.FAILED in state.statuses.values) TextButton({ onRetry.invoke() }) { Text("Retry") }
             }
         }
     }

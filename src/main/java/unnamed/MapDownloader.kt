@@ -427,7 +427,8 @@ class MapDownloader(
         publishWorld(message)
     }
 
-    fun publishState(message: String?) = publishWorld(message)
+    /** Publish the state; with no cells left (the download dismissed) there is none. */
+    fun publishState(message: String?) { if (statuses.isEmpty()) _status.value = null else publishWorld(message) }
 
     /** Asks the map service to build [world]: DownloadCoroutine's request, the service's JSON reply. */
     private suspend fun requestCell(world: TileId): JSONObject? = withContext(Dispatchers.IO) {

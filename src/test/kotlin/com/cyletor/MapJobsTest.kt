@@ -17,6 +17,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
+import java.net.URL
 import org.maplibre.geojson.LineString
 import org.maplibre.geojson.Point
 import org.robolectric.RobolectricTestRunner
@@ -140,6 +142,7 @@ class MapJobsTest {
 
     @Test
     fun mapCellsPickedOnTheMapAreFetched() {
+        service.setBuildMillis(0)
         val screen = mapAt()
         screen.click("Maps")
         screen.click("Get more maps")
@@ -148,6 +151,17 @@ class MapJobsTest {
         screen.click("Get maps")
         val mine = TileMath.tileAt(46.55, -121.71)
         until("the cell requested", screen) { service.requests().contains(mine.key()) }
+        // Robolectric's DownloadManager doesn't fetch: do what it would; the ended download's card is dismissed with its button.
+        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
+        until("the cell's files", screen) { app.mapDownloader.getDownloadIds(mine).isNotEmpty() }
+        for (id in app.mapDownloader.getDownloadIds(mine)) {
+            val request = shadowOf(manager.getRequest(id))
+            File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
+            request.status = DownloadManager.STATUS_SUCCESSFUL
+        }
+        until("the download ended", screen) { "Dismiss" in screen.texts() }
+        screen.click("Dismiss")
+        assertTrue(screen.texts().toString(), screen.texts().none { it.startsWith("Downloaded") })
     }
 
     @Test
