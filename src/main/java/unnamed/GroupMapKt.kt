@@ -127,7 +127,8 @@ object GroupMapKt {
         val feed by viewModel.messageFeed.collectAsState()
         val width = LocalConfiguration.current.screenWidthDp.toFloat()
         val height = LocalConfiguration.current.screenHeightDp.toFloat()
-        val overlay = MapOverlayContent(0f, rememberBottomSheetScaffoldState(), held(false), viewModel, held(null), context,
+        // collapsed: the sheet drops out of sight while a page covers the map, so the page's own controls show
+        val overlay = MapOverlayContent(0f, rememberBottomSheetScaffoldState(), held(false).apply { value = page.value != Page.NONE }, viewModel, held(null), context,
             Action { Unit },
             AnimationState { Unit },
             // listContent: a tracker tapped in the sheet opens on the map

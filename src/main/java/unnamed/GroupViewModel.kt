@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * turned-down join, make invites, change roles (manager), remove members, leave, and store my name and
  * whether I share my position.
  */
-class GroupViewModel(private val controller: GroupController, private val scope: CoroutineScope, viewModel: MapViewModel) {
+class GroupViewModel(private val controller: GroupController, private val scope: CoroutineScope, private val viewModel: MapViewModel) {
     /** Members' roles, through the relay (a member menu's Make admin and Remove admin: RoleAssigner). */
     @JvmField val manager = MemberManager(controller)
 
@@ -31,6 +31,8 @@ class GroupViewModel(private val controller: GroupController, private val scope:
     fun joinGroup(invite: InviteLink, name: String) {
         controller.setDisplayName(name)
         controller.joinGroup(invite)
+        // The join link opened (if any) is done with once its join is made.
+        viewModel.rallyPointRequest.value = null
     }
 
     fun saveSettings(name: String, sharing: Boolean) {

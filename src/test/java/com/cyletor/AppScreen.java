@@ -6,6 +6,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -199,6 +200,16 @@ final class AppScreen {
             out.addAll(texts(node.getConfig()));
         }
         return out;
+    }
+
+    /** The part of its window the first element showing label is seen in (empty when out of sight). */
+    Rect bounds(String label) {
+        for (SemanticsNode node : all()) {
+            if (texts(node.getConfig()).contains(label)) {
+                return node.getBoundsInWindow();
+            }
+        }
+        throw new AssertionError("nothing shows " + label + " in " + texts());
     }
 
     /** Clicks the first clickable element showing label, then lets the screen settle. */

@@ -127,6 +127,8 @@ class ScreensTest {
         screen.type("Alex")
         screen.click("Join group")
         until("the app in Pia's group", screen) { screen.texts().contains("Connected · end-to-end encrypted") }
+        // The opened link was used by the join: no "already in a group" notice.
+        assertTrue(screen.texts().toString(), screen.texts().none { it.startsWith("You opened an invite") })
         until("Alex in Pia's roster") { relay.roster(groupId).size == 2 }
     }
 
@@ -173,6 +175,11 @@ class ScreensTest {
     fun aMessageThatComesInShowsOverTheMapAndOpensTheChat() {
         groupWithPia()
         val screen = AppScreen.launch()
+        // A read receipt only carries data ("#trk:r,…"): no banner shows for it.
+        assertTrue(pia.sendChat("m-pia-1", null, "#trk:r,m-own-1", false))
+        until("the receipt stored") { runBlocking { app.database.messageDao().find("m-pia-1") } != null }
+        AppScreen.run(500)
+        assertTrue(screen.texts().toString(), "Pia: " !in screen.texts())
         assertTrue(pia.sendChat("m-pia-2", null, "Water at the spring", false))
         // The in-map banner (FlowCollectCoroutine, LocationLabelUpdater) shows the message; a tap opens the
         // chat with its sender.
@@ -195,6 +202,9 @@ class ScreensTest {
         screen.click("Camp at the lake")
         // Under today's header (DayKey); the field's label tells how a message goes (MessageRenderer).
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Pia", "Today", "Message")))
+        // The map's sheet (its card's Details) is out of sight while the chat covers the map, so it lies over
+        // neither the field nor Send.
+        assertTrue(screen.bounds("Details").toString(), screen.bounds("Details").isEmpty)
         screen.click("\ud83d\udcdf Also show on trackers' screens")
         assertTrue(screen.texts().toString(), screen.texts().contains("Message (by radio)"))
         screen.click("\ud83d\udcdf Also show on trackers' screens")
