@@ -142,6 +142,8 @@ class GroupSession(
         // This does the same for the radio: the next fix after the link comes up is sent
         // unthrottled.
         scope.launch { radioState.collect { if (it == RadioState.UP) lastRadioPoint = null } }
+        // What the paired radio hears of the other radios is what the tracker alerts and lists know of them.
+        scope.launch { radioNodes.collect { nodes -> nodes.values.forEach { trackers.update(it) } } }
         scope.launch { relayHeartbeat.run() }
         scope.launch { presenceReporter.run() }
     }

@@ -19,15 +19,16 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Background tracking and sharing of this phone's position. While tracking, every fix goes into
  * the positions table (with the open trip's id), which the trail shows (PositionLoader); while
- * sharing, the newest fix is offered to the group as [shared] and stored without a trip. Both
- * switches survive a restart.
+ * sharing, the newest fix is offered to the group as [shared] and stored without a trip. Tracking
+ * survives a restart, and sharing is the group's setting.
  */
 class Tracker(private val app: BackcountryApp) {
     val scope: CoroutineScope get() = app.scope
     private val prefs = app.getSharedPreferences("tracking", Context.MODE_PRIVATE)
 
     val tracking = MutableStateFlow(prefs.getBoolean("tracking", false))
-    val sharing = MutableStateFlow(prefs.getBoolean("sharing", false))
+    /** The group's sharing: on while this phone is in a group with sharing switched on. */
+    val sharing = MutableStateFlow(false)
 
     // The trip's last recorded fix, which its end reports.
     private var lastFix: GpsLocation? = null
@@ -44,6 +45,7 @@ class Tracker(private val app: BackcountryApp) {
 
     /** Holds the location source while tracking or sharing, and records fixes while tracking. */
     suspend fun trackPositions() = coroutineScope {
+        launch { app.controller.groupStore.settings.collect { sharing.value = it.enabled && it.hasGroup() } }
         launch {
             combine(tracking, sharing) { t, s -> t || s }.distinctUntilChanged().collect { on ->
                 if (on) app.locationSource.acquire(HOLDER) else app.locationSource.release(HOLDER)
@@ -103,11 +105,6 @@ class Tracker(private val app: BackcountryApp) {
     fun setTracking(on: Boolean) {
         prefs.edit().putBoolean("tracking", on).apply()
         tracking.value = on
-    }
-
-    fun setSharing(on: Boolean) {
-        prefs.edit().putBoolean("sharing", on).apply()
-        sharing.value = on
     }
 
     /** A recorded trip as GPX, from its rows in the positions table (also after a restart). */

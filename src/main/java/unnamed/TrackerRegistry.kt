@@ -14,11 +14,6 @@ class TrackerRegistry {
     fun update(status: TrackerStatus) {
         state.update { it + (status.nodeId to status) }
     }
-
-    /** All that the paired radio knows now, e.g. after it reconnects. */
-    fun replaceAll(statuses: Collection<TrackerStatus>) {
-        state.value = statuses.associateBy { it.nodeId }
-    }
 }
 
 /**

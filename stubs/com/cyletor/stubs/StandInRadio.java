@@ -42,6 +42,8 @@ public final class StandInRadio {
         public final long num;
         public final String longName;
         public final String shortName;
+        /** Its last GPS fix (latitude, longitude), sent in its node entry; null for none. */
+        public double[] position;
 
         public Tracker(long num, String longName, String shortName) {
             this.num = num;
@@ -187,9 +189,9 @@ public final class StandInRadio {
     // The answer to want_config_id: who this radio is, its node database, settings and channels.
     private void handshake(long configId) {
         queue(message().bytes(3, message().varint(1, nodeNum).bytes()));
-        queue(message().bytes(4, nodeInfo(nodeNum, longName, shortName)));
+        queue(message().bytes(4, nodeInfo(nodeNum, longName, shortName, position)));
         for (Tracker tracker : trackers) {
-            queue(message().bytes(4, nodeInfo(tracker.num, tracker.longName, tracker.shortName)));
+            queue(message().bytes(4, nodeInfo(tracker.num, tracker.longName, tracker.shortName, tracker.position)));
         }
         for (Map.Entry<Integer, byte[]> section : config.entrySet()) {
             queue(message().bytes(5, message().bytes(section.getKey(), section.getValue()).bytes()));
@@ -315,11 +317,11 @@ public final class StandInRadio {
         return last instanceof Long ? (Long) last : null;
     }
 
-    private byte[] nodeInfo(long num, String longName, String shortName) {
+    private byte[] nodeInfo(long num, String longName, String shortName, double[] position) {
         byte[] user = message().string(1, String.format("!%08x", num)).string(2, longName).string(3, shortName).bytes();
         Message info = message().varint(1, num).bytes(2, user);
-        // The radio's own entry carries its GPS fix, when it has one.
-        if (num == nodeNum && position != null) {
+        // A node's entry carries its GPS fix, when it has one.
+        if (position != null) {
             info.bytes(3, message().fixed32(1, Math.round(position[0] * 1e7) & 0xffffffffL)
                     .fixed32(2, Math.round(position[1] * 1e7) & 0xffffffffL).fixed32(4, System.currentTimeMillis() / 1000L).bytes());
         }

@@ -1,6 +1,14 @@
 package com.cyletor;
 
 import android.app.DownloadManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,7 +18,9 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,19 +34,28 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 import com.cyletor.stubs.MapServiceServer;
 import com.cyletor.stubs.RelayServer;
+import com.cyletor.stubs.StandInRadio;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -48,8 +67,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothGatt;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
@@ -58,6 +79,7 @@ import org.maplibre.android.camera.CameraPosition;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.style.sources.Source;
 import org.maplibre.geojson.Feature;
+import unnamed.MessageEntity;
 import unnamed.UdpMeshLink;
 
 /**
@@ -80,8 +102,11 @@ import unnamed.UdpMeshLink;
  *                     press:map (a long press at the middle of the map), tap:map (a tap there),
  *                     draw:map (a finger's stroke across the middle of the map), wait:MS; e.g. the whole first run:
  *                     "click:Get started;type:Alex;click:Next;click:Not now;click:Open the map"
- *   start.fix         LAT,LON: a GPS fix the phone's location manager hands the app after the start
+ *   start.fix         LAT,LON: a GPS fix the phone's location manager hands the app after the start and after each step
  *   start.heading     DEG: the phone's compass (a rotation vector sensor) points there, told after each step
+ *   start.radio       NAME[,NAME…]: Bluetooth is on with its permissions granted, and each name is a
+ *                     stand-in radio (stubs' StandInRadio) that answers the app's Bluetooth LE scans
+ *                     and connections; the first has heard a tracker radio some kilometres from start.fix
  *   start.millis      how long the main looper runs after the start and after each step (3000)
  *   start.screenshot  the PNG written (target/start.png)
  */
@@ -156,6 +181,10 @@ public final class Start {
             if (!heading.isEmpty()) {
                 Shadows.shadowOf(app.getSystemService(SensorManager.class)).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR));
             }
+            String radios = System.getProperty("start.radio", "");
+            if (!radios.isEmpty()) {
+                standInRadios(app, radios.split(","), System.getProperty("start.fix", ""));
+            }
             ComposeTestHost.INSTANCE.install();
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent);
             controller.create().start().postCreate(null).resume().visible();
@@ -165,6 +194,7 @@ public final class Start {
             String fix = System.getProperty("start.fix", "");
             if (!fix.isEmpty()) {
                 giveFix(app, fix);
+                System.out.println("fix: " + fix);
                 runLooper(millis);
             }
 
@@ -179,6 +209,10 @@ public final class Start {
                     turnCompass(app, Double.parseDouble(heading));
                     runLooper(200);
                 }
+                if (!fix.isEmpty()) {
+                    giveFix(app, fix);
+                    runLooper(200);
+                }
             }
 
             System.out.println("screen texts:");
@@ -188,6 +222,7 @@ public final class Start {
                 }
             }
             printMap();
+            printRadios(app);
             writeScreenshot(activity, new File(System.getProperty("start.screenshot", "target/start.png")));
             controller.pause().stop();
             runLooper(200L);
@@ -211,6 +246,100 @@ public final class Start {
         }
     }
 
+    static final List<StandInRadio> RADIOS = new ArrayList<>();
+    static final List<String> RADIO_NAMES = new ArrayList<>();
+
+    /**
+     * Bluetooth on, and each name a stand-in radio: a scan for the radio service finds it (its
+     * address, name and service UUID advertised), and a connection to it gets its GATT service,
+     * wired as PairedRadioTest does once connectGatt has handed the app its gatt.
+     */
+    static void standInRadios(BackcountryApp app, String[] names, String near) {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        Shadows.shadowOf(adapter).setEnabled(true);
+        Shadows.shadowOf(app).grantPermissions("android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT");
+        Handler main = new Handler(Looper.getMainLooper());
+        for (int i = 0; i < names.length; i++) {
+            String name = names[i].trim();
+            StandInRadio radio = new StandInRadio(0x1234ab01L + i, name, name.substring(0, Math.min(4, name.length())).toUpperCase());
+            if (i == 0) {
+                // a tracker radio it has heard, about 4 km north-east of the fix
+                String[] at = (near.isEmpty() ? "46.5,-121.7" : near).split(",");
+                radio.addTracker(0xbeef01L, "Tracker one", "T1");
+                radio.trackers.get(0).position = new double[] {Double.parseDouble(at[0].trim()) + 0.03, Double.parseDouble(at[1].trim()) + 0.03};
+            }
+            BluetoothDevice device = adapter.getRemoteDevice(String.format("AA:BB:CC:DD:EE:%02X", i + 1));
+            Shadows.shadowOf(device).setName(name);
+            // asked to bond, it bonds, as when the user enters its PIN
+            Shadows.shadowOf(device).setCreatedBond(true);
+            Shadows.shadowOf(device).setGattConnectionInterceptor(gatt -> main.post(() -> {
+                ShadowBluetoothGatt shadow = Shadows.shadowOf(gatt);
+                shadow.addDiscoverableService(radio.service());
+                shadow.allowCharacteristicNotification(radio.fromNum());
+                radio.attach(gatt, shadow.getGattCallback());
+                shadow.notifyConnection(device.getAddress());
+                System.out.println("radio " + name + ": connected");
+            }));
+            Shadows.shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
+                    new ScanResult(device, advertisement(name), -50, SystemClock.elapsedRealtimeNanos()));
+            RADIOS.add(radio);
+            RADIO_NAMES.add(name);
+        }
+    }
+
+    /** A radio's advertisement: flags, the radio service's UUID and the radio's name. */
+    static ScanRecord advertisement(String name) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.write(2);
+        out.write(0x01);
+        out.write(0x06);
+        out.write(17);
+        out.write(0x07);
+        UUID uuid = StandInRadio.SERVICE;
+        for (long half : new long[] {uuid.getLeastSignificantBits(), uuid.getMostSignificantBits()}) {
+            for (int i = 0; i < 8; i++) {
+                out.write((int) (half >>> (8 * i)) & 0xff);
+            }
+        }
+        byte[] text = name.getBytes(StandardCharsets.UTF_8);
+        out.write(text.length + 1);
+        out.write(0x09);
+        out.write(text, 0, text.length);
+        return ScanRecord.parseFromBytes(out.toByteArray());
+    }
+
+    /** What each stand-in radio holds, the group chat and the notifications the app posted. */
+    static void printRadios(BackcountryApp app) throws InterruptedException {
+        for (int i = 0; i < RADIOS.size(); i++) {
+            StandInRadio radio = RADIOS.get(i);
+            List<String> texts = new ArrayList<>();
+            for (StandInRadio.Sent sent : radio.sent) {
+                if (sent.port == 1) {
+                    texts.add(String.format("to !%08x: %s", sent.to, new String(sent.payload, StandardCharsets.UTF_8)));
+                }
+            }
+            List<String> rang = new ArrayList<>();
+            for (long node : radio.rang) {
+                rang.add(String.format("!%08x", node));
+            }
+            System.out.println("radio " + RADIO_NAMES.get(i) + ": channel \"" + radio.channelName + "\", owner "
+                    + radio.longName + " (" + radio.shortName + "), commits " + radio.commits + ", texts sent " + texts + ", trackers rang " + rang);
+        }
+        // the group chat's lines, the data lines ("#…") that its list leaves out among them
+        @SuppressWarnings("unchecked")
+        List<MessageEntity> chat = (List<MessageEntity>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> FlowKt.first(app.getController().getGroupSession().getMessages(), done));
+        System.out.println("group chat:");
+        for (MessageEntity message : chat) {
+            System.out.println("  " + message.direction + ": " + message.text.replace("\n", " / "));
+        }
+        System.out.println("notifications:");
+        for (Notification notification : Shadows.shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+            System.out.println("  " + notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+    }
+
     /** A GPS fix at "LAT,LON", handed to the app as the phone's location manager would. */
     static void giveFix(BackcountryApp app, String latLon) {
         String[] parts = latLon.split(",");
@@ -219,10 +348,10 @@ public final class Start {
         location.setLongitude(Double.parseDouble(parts[1].trim()));
         location.setAccuracy(8f);
         location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         ShadowLocationManager manager = Shadows.shadowOf(app.getSystemService(LocationManager.class));
         manager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         manager.simulateLocation(location);
-        System.out.println("fix: " + latLon);
     }
 
     /** The rotation vector of the phone lying flat, its top at the heading (degrees from north). */
@@ -285,6 +414,7 @@ public final class Start {
             }
             Thread.sleep(20);
             finishDownloads();
+            startServices();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
@@ -316,6 +446,25 @@ public final class Start {
             } catch (IOException e) {
                 shadow.setStatus(DownloadManager.STATUS_FAILED);
             }
+        }
+    }
+
+    static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();
+
+    /** Robolectric runs no service: each one the app starts (the tracking service) is created and started here, as the system would. */
+    static void startServices() {
+        for (Intent intent; (intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> service = SERVICES.get(name);
+            if (service == null) {
+                try {
+                    service = Robolectric.buildService(Class.forName(name).asSubclass(Service.class), intent).create();
+                } catch (ClassNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+                SERVICES.put(name, service);
+            }
+            service.withIntent(intent).startCommand(0, SERVICES.size());
         }
     }
 

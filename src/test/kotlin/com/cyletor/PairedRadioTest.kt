@@ -56,6 +56,8 @@ class PairedRadioTest {
             val fix = app.database.positionDao().latest()!!
             assertEquals("self-radio", fix.deviceId)
             assertEquals(46.5, fix.latitude, 1e-6)
+            // The tracker it hears is known to the tracker alerts and the hand-out dialog.
+            withTimeout(5000) { while (app.controller.groupSession.trackers.statuses.value[0xbeefL] == null) delay(50) }
             assertTrue(radio.ring(0xbeefL))
             delay(1500)
             assertEquals(listOf(0xbeefL), device.rang)

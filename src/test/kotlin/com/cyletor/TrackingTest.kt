@@ -71,6 +71,16 @@ class TrackingTest {
         assertTrue(text, text.contains("Recording your trip") && text.contains("1 point"))
     }
 
+    @Test fun fixWhileTheGroupSharesIsKeptAndOffered() {
+        // Sharing is the group's: in a group that shares, each fix is kept (the stray alerts' own
+        // position) and offered to the group.
+        app.controller.createGroup()
+        waitFor { app.tracker.sharing.value && app.locationSource.state.value == "waiting" }
+        deliver(fix(46.5, 8.1, 1_700_000_060_000L)) { app.tracker.shared.value != null }
+        assertEquals(46.5, app.tracker.shared.value!!.lat, 0.0)
+        assertEquals(46.5, runBlocking { app.database.positionDao().latest() }!!.latitude, 0.0)
+    }
+
     @Test fun recordedTripExportsGpxWithItsPoints() {
         val tracker = app.tracker
         runBlocking { tracker.begin(1_700_000_000_000L) }
