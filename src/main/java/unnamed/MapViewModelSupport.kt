@@ -223,6 +223,9 @@ typealias UnreadCounter = suspend (List<GroupRecord>, Map<String, Long>) -> Map<
 fun unreadRecords(conversations: List<Conversation>): List<GroupRecord> =
     conversations.flatMap { conversation -> conversation.entries.filterNot { it.mine }.map { GroupRecord(conversation.id, it.original.sentAt, false) } }
 
+/** True for a message whose lines only carry data for the map ("#…"), which is no chat text. */
+fun isDataOnly(text: String?): Boolean = (text ?: "").lines().all { it.isBlank() || it.startsWith("#") }
+
 /**
  * The chat's conversations, the group's first, then the others by their newest message. Lines
  * that only carry data for the map ("#trk:…", "#tracker…", "#unsketch:…") are no conversation
@@ -233,8 +236,7 @@ fun conversationsOf(feed: List<ChatEntry>, all: List<MessageEntity>, members: Ma
     val byKey = LinkedHashMap<String, MutableList<ChatEntry>>()
     byKey[GROUP_CONVERSATION] = ArrayList()
     for (entry in entries.sortedBy { it.original.sentAt }) {
-        val text = entry.original.text ?: ""
-        if (text.lines().all { it.isBlank() || it.startsWith("#") }) continue
+        if (isDataOnly(entry.original.text)) continue
         byKey.getOrPut(conversationKey(entry.original)) { ArrayList() }.add(entry)
     }
     val conversations = byKey.map { (key, list) ->

@@ -19,7 +19,7 @@ class StateUpdateTask(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?, continuation: Any?): Any? {
         // A message of data lines only ("#trk:r,…" read receipts and the like), which the chat leaves out, is no banner.
-        if (kind == 0.toByte() && ((value as MessageEntity).text ?: "").lines().all { it.isBlank() || it.startsWith("#") }) return Unit
+        if (kind == 0.toByte() && isDataOnly((value as MessageEntity).text)) return Unit
         val updater = LocationLabelUpdater(
             owner,
             label as MutableState<Pair<String, String>?>,

@@ -1,6 +1,5 @@
 package com.cyletor;
 
-import android.app.DownloadManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -38,17 +37,13 @@ import com.cyletor.stubs.StandInRadio;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -71,7 +66,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowBluetoothGatt;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -246,8 +240,7 @@ public final class Start {
         }
     }
 
-    static final List<StandInRadio> RADIOS = new ArrayList<>();
-    static final List<String> RADIO_NAMES = new ArrayList<>();
+    static final Map<String, StandInRadio> RADIOS = new LinkedHashMap<>();
 
     /**
      * Bluetooth on, and each name a stand-in radio: a scan for the radio service finds it (its
@@ -282,8 +275,7 @@ public final class Start {
             }));
             Shadows.shadowOf(adapter.getBluetoothLeScanner()).addScanResult(
                     new ScanResult(device, advertisement(name), -50, SystemClock.elapsedRealtimeNanos()));
-            RADIOS.add(radio);
-            RADIO_NAMES.add(name);
+            RADIOS.put(name, radio);
         }
     }
 
@@ -310,8 +302,8 @@ public final class Start {
 
     /** What each stand-in radio holds, the group chat and the notifications the app posted. */
     static void printRadios(BackcountryApp app) throws InterruptedException {
-        for (int i = 0; i < RADIOS.size(); i++) {
-            StandInRadio radio = RADIOS.get(i);
+        for (Map.Entry<String, StandInRadio> named : RADIOS.entrySet()) {
+            StandInRadio radio = named.getValue();
             List<String> texts = new ArrayList<>();
             for (StandInRadio.Sent sent : radio.sent) {
                 if (sent.port == 1) {
@@ -322,7 +314,7 @@ public final class Start {
             for (long node : radio.rang) {
                 rang.add(String.format("!%08x", node));
             }
-            System.out.println("radio " + RADIO_NAMES.get(i) + ": channel \"" + radio.channelName + "\", owner "
+            System.out.println("radio " + named.getKey() + ": channel \"" + radio.channelName + "\", owner "
                     + radio.longName + " (" + radio.shortName + "), commits " + radio.commits + ", texts sent " + texts + ", trackers rang " + rang);
         }
         // the group chat's lines, the data lines ("#…") that its list leaves out among them
@@ -413,40 +405,10 @@ public final class Start {
                 root.measureAndLayoutForTest();
             }
             Thread.sleep(20);
-            finishDownloads();
+            AppScreen.finishDownloads();
             startServices();
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * Robolectric's DownloadManager fetches nothing: each download the app asked for (a map cell's
-     * files from the service stand-in, the app update) is fetched here and reported done, as the
-     * system's would be.
-     */
-    static void finishDownloads() {
-        ShadowDownloadManager downloads = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
-        int count = downloads.getRequestCount();
-        for (long id = 0, seen = 0; seen < count; id++) {
-            DownloadManager.Request request = downloads.getRequest(id);
-            if (request == null) {
-                continue;
-            }
-            seen++;
-            ShadowDownloadManager.ShadowRequest shadow = Shadows.shadowOf(request);
-            if (shadow.getStatus() == DownloadManager.STATUS_SUCCESSFUL || shadow.getStatus() == DownloadManager.STATUS_FAILED
-                    || shadow.getDestination() == null) {
-                continue;
-            }
-            File target = new File(shadow.getDestination().getPath());
-            target.getParentFile().mkdirs();
-            try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
-                Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-            } catch (IOException e) {
-                shadow.setStatus(DownloadManager.STATUS_FAILED);
-            }
-        }
     }
 
     static final Map<String, ServiceController<? extends Service>> SERVICES = new HashMap<>();

@@ -1,5 +1,6 @@
 package com.cyletor;
 
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -15,6 +16,12 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,6 +31,7 @@ import kotlin.jvm.functions.Function1;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.maplibre.android.style.sources.GeoJsonSource;
 import org.maplibre.android.style.sources.Source;
 import org.maplibre.geojson.Feature;
@@ -56,6 +64,36 @@ final class AppScreen {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Robolectric's DownloadManager fetches nothing: each download the app asked for (a map cell's
+     * files from the service stand-in, the app update) is fetched here and reported done, as the
+     * system's would be.
+     */
+    static void finishDownloads() {
+        ShadowDownloadManager downloads = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
+        int count = downloads.getRequestCount();
+        for (long id = 0, seen = 0; seen < count; id++) {
+            DownloadManager.Request request = downloads.getRequest(id);
+            if (request == null) {
+                continue;
+            }
+            seen++;
+            ShadowDownloadManager.ShadowRequest shadow = Shadows.shadowOf(request);
+            if (shadow.getStatus() == DownloadManager.STATUS_SUCCESSFUL || shadow.getStatus() == DownloadManager.STATUS_FAILED
+                    || shadow.getDestination() == null) {
+                continue;
+            }
+            File target = new File(shadow.getDestination().getPath());
+            target.getParentFile().mkdirs();
+            try (InputStream in = new URL(shadow.getUri().toString()).openStream()) {
+                Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                shadow.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                shadow.setStatus(DownloadManager.STATUS_FAILED);
             }
         }
     }

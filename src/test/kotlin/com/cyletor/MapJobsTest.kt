@@ -17,8 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.io.File
-import java.net.URL
 import org.maplibre.geojson.LineString
 import org.maplibre.geojson.Point
 import org.robolectric.RobolectricTestRunner
@@ -152,13 +150,8 @@ class MapJobsTest {
         val mine = TileMath.tileAt(46.55, -121.71)
         until("the cell requested", screen) { service.requests().contains(mine.key()) }
         // Robolectric's DownloadManager doesn't fetch: do what it would; the ended download's card is dismissed with its button.
-        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
         until("the cell's files", screen) { app.mapDownloader.getDownloadIds(mine).isNotEmpty() }
-        for (id in app.mapDownloader.getDownloadIds(mine)) {
-            val request = shadowOf(manager.getRequest(id))
-            File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-        }
+        AppScreen.finishDownloads()
         until("the download ended", screen) { "Dismiss" in screen.texts() }
         screen.click("Dismiss")
         assertTrue(screen.texts().toString(), screen.texts().none { it.startsWith("Downloaded") })

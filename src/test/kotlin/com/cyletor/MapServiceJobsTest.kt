@@ -1,11 +1,9 @@
 package com.cyletor
 
-import android.app.DownloadManager
 import android.content.Context
 import android.os.Looper
 import com.cyletor.stubs.MapServiceServer
 import java.io.File
-import java.net.URL
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -72,16 +70,8 @@ class MapServiceJobsTest {
         assertTrue("downloading", waitFor(8_000) { downloader.status.value?.statuses?.get(cell) == DownloadStatus.DOWNLOADING })
         assertEquals(listOf(cell.key()), server.requests())
         // Robolectric's DownloadManager doesn't fetch: do what it would, then report success.
-        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
-        val ids = downloader.getDownloadIds(cell)
-        assertEquals(5, ids.size)
-        for (id in ids) {
-            val request = shadowOf(manager.getRequest(id))
-            val target = File(request.destination.path!!)
-            target.parentFile!!.mkdirs()
-            target.writeBytes(URL(request.uri.toString()).readBytes())
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-        }
+        assertEquals(5, downloader.getDownloadIds(cell).size)
+        AppScreen.finishDownloads()
         assertTrue("done: ${downloader.status.value}", waitFor(8_000) { downloader.status.value?.statuses?.get(cell) == DownloadStatus.DONE })
         val region = File(StyleCatalog.getMapsDirectory(app), cell.key())
         assertTrue(File(region, "style.json").isFile)

@@ -2,7 +2,6 @@ package com.cyletor
 
 import android.Manifest
 import android.app.Application
-import android.app.DownloadManager
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -10,8 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import com.cyletor.stubs.MapServiceServer
-import java.io.File
-import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -80,13 +77,8 @@ class MapTerrainTest {
         app.mapDownloader.enqueueWorld(listOf(cell), false)
         val screen = mapWithCamp()
         // Robolectric's DownloadManager doesn't fetch: do what it would, then report success.
-        val manager = shadowOf(app.getSystemService(DownloadManager::class.java))
         waitFor { app.mapDownloader.getDownloadIds(cell).isNotEmpty() }
-        for (id in app.mapDownloader.getDownloadIds(cell)) {
-            val request = shadowOf(manager.getRequest(id))
-            File(request.destination.path!!).apply { parentFile!!.mkdirs() }.writeBytes(URL(request.uri.toString()).readBytes())
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-        }
+        AppScreen.finishDownloads()
         waitFor { app.mapDownloader.status.value?.statuses?.get(cell) == DownloadStatus.DONE }
         assertEquals(DownloadStatus.DONE, app.mapDownloader.status.value?.statuses?.get(cell))
 
