@@ -125,6 +125,7 @@ object GroupMapKt {
         val gps = viewModel.profileState.collectAsState()
         val bearings = viewModel.messageThreads.collectAsState()
         val feed by viewModel.messageFeed.collectAsState()
+        val settings by viewModel.groupSettings.collectAsState()
         val width = LocalConfiguration.current.screenWidthDp.toFloat()
         val height = LocalConfiguration.current.screenHeightDp.toFloat()
         // collapsed: the sheet drops out of sight while a page covers the map, so the page's own controls show
@@ -134,7 +135,7 @@ object GroupMapKt {
             // listContent: a tracker tapped in the sheet opens on the map
             AnimationState { tracker -> viewModel.pickedPoint.value = (tracker as KeyData).id; Unit },
             held(null), held(null), gps.writable(), held(false), held(null), page, held(null), held(0L), held(null),
-            held(ProfileIcon(viewModel.groups.groupStore.settings.value.displayName)), held(false), held(null),
+            held(null).apply { value = ProfileIcon(settings.displayName) }, held(false), held(null),
             held(emptyMap<String, ProfileInfo>()), held(null), held(null), held(emptyList<PinInfo>()), held(null),
             held(emptyList<Any?>()), trackers.writable(), held(null), held(null),
             // onMyLocation: the sheet's layer picker opens the layers page; showDirections, waypoints: the picker's

@@ -59,13 +59,16 @@ object GroupScreen {
         return colors[Math.floorMod((colorKey ?: "").hashCode(), colors.size)]
     }
 
-    /** One member: avatar initial, name, online dot, details, a tap and the menu entries (label, action) pairs. */
-    @JvmStatic @Composable
+    /**
+     * One member: avatar initial, name, online dot, details, a tap and the menu entries (label, action)
+     * pairs. The caller's bits go to codeItemRow as they are (0x20 no tap, 0x40 no menu), so a member's
+     * row keeps its slots when its tap comes with a position.
+     */
+    @JvmStatic
     fun memberRow(name: String, initial: Char, color: Long, online: Boolean, details: String?,
-                  onClick: Function0<*>? = null, menuItems: List<*>? = null) {
+                  onClick: Function0<*>?, menuItems: List<*>?, composer: Composer, changed: Int, defaults: Int) {
         val click: Callback? = onClick?.let { f -> object : Callback { override fun invoke(): Any? = f.invoke() } }
-        GroupUi.codeItemRow(name, initial, color, online, details, click, menuItems ?: emptyList<Any>(), currentComposer, 0,
-            (if (onClick == null) 0x20 else 0) or (if (menuItems == null) 0x40 else 0))
+        GroupUi.codeItemRow(name, initial, color, online, details, click, menuItems ?: emptyList<Any>(), composer, changed, defaults)
     }
 
     @JvmStatic @Composable
@@ -190,8 +193,9 @@ object GroupScreen {
             object : UnaryCallback {
                 override fun invoke(p1: Any?): Any? {
                     val tracker = p1 as KeyData
-                    val lat = tracker.latitude ?: return null
-                    viewModel.trackerName.value = MapState(tracker.name, lat, tracker.longitude ?: return null)
+                    tracker.latitude ?: return null
+                    // The map goes to it as to a tracker from its alert (MapGridUpdater 2).
+                    viewModel.pickedPoint.value = tracker.id
                     return onDismiss()
                 }
             }

@@ -35,12 +35,12 @@ object MapContent {
         }
     }
 
-    /** The routes and the markers that can be placed; a tap on one hands it to onItem. */
+    /** The routes and the markers that can be placed (a tracker by its name); a tap on one hands it to onItem. */
     @JvmStatic @Composable
     fun renderRoutes(routes: List<*>?, markers: List<*>, mapContent: Function1<*, *>, onItem: Function1<Any?, *>) {
         Column(Modifier.fillMaxWidth()) {
             for (item in (routes ?: emptyList<Any?>()) + markers) {
-                TextButton({ onItem.invoke(item) }) { Text(item.toString()) }
+                TextButton({ onItem.invoke(item) }) { Text((item as? KeyData)?.name ?: item.toString()) }
             }
         }
     }

@@ -321,7 +321,7 @@ public final class MapGridUpdater extends SuspendLambdaBase implements kotlin.jv
                }
 
                ((MapViewModel)this.payload).pickedPoint.setValue(null);
-               // Any page closes and the members list hides before the camera moves.
+               // Any page closes and the map stops following me before the camera moves.
                this.camera.setValue(Page.NONE);
                GroupMapKt.setShowTiles((MutableState)this.selectedFeatures, false);
                Double latitude = item.latitude;

@@ -257,10 +257,10 @@ class MapScreenContent(
                 run(MapGridUpdater(this@MapScreenContent.style, this@MapScreenContent.map, picking as MutableState<Any?>, mapDownload, installedCells, redCells, pickedCells, null))
             }
             LaunchedEffect(map, pinnedRegion.value, viewport.value) {
-                run(MapGridUpdater((viewport.value as MapViewBounds?)?.let { (resolved as? RegionStyle)?.name }, this@MapScreenContent.map, pinnedRegion, gps, lastRegion, viewport, listShown, null))
+                run(MapGridUpdater((viewport.value as MapViewBounds?)?.let { (resolved as? RegionStyle)?.name }, this@MapScreenContent.map, pinnedRegion, gps, lastRegion, viewport, follow, null))
             }
             LaunchedEffect(map, pickedTracker.value, trackers.value) {
-                run(MapGridUpdater(viewModel, AnimationState { tracker -> showTracker(tracker as KeyData) }, pickedTracker as MutableState<Any?>, trackers, this@MapScreenContent.map, page, listShown, null))
+                run(MapGridUpdater(viewModel, AnimationState { tracker -> showTracker(tracker as KeyData) }, pickedTracker as MutableState<Any?>, trackers, this@MapScreenContent.map, page, follow, null))
             }
             LaunchedEffect(style, picking.value, regions.value) { run(MapSyncCoroutine(installedCells, this@MapScreenContent.style, picking as MutableState<Any?>, regions, null, 7)) }
             LaunchedEffect(style, bearingsShown.value, bearings.value, bearingFixes.value) {
@@ -278,6 +278,7 @@ class MapScreenContent(
             // A marker picked in the sheet moves the camera.
             LaunchedEffect(map, cameraTarget.value) {
                 val target = cameraTarget.value as kotlin.Pair<*, *>? ?: return@LaunchedEffect
+                follow.value = false
                 map?.a(CameraUpdates.latLngZoom(org.maplibre.android.geometry.LatLng(target.first as Double, target.second as Double), 14.0), 700)
             }
 
@@ -433,7 +434,7 @@ class MapScreenContent(
             Page.SEARCH, Page.EXPORT -> {
                 // A search result opens on the map (MapFocusHandler): a place, a member, a tracker or a spot.
                 val focus = MapFocusHandler(ClickHandler { id -> (people.value as List<ListItem>).firstOrNull { it.id == id }?.let { showMember(it) } },
-                    viewModel, page, listShown, trackers, ClickHandler { showTracker(it as KeyData) }, this.map, searchPin)
+                    viewModel, page, follow, trackers, ClickHandler { showTracker(it as KeyData) }, this.map, searchPin)
                 PlacesScreen.PlacesSheet(viewModel, close, focus)
             }
             Page.SETTINGS -> SettingsScreens.SettingsSheet(viewModel, { page.value = Page.LAYERS }, { page.value = Page.GROUP },
@@ -536,6 +537,7 @@ class MapScreenContent(
 
     private fun showMember(member: ListItem): Any? {
         val at = member.location ?: return null
+        follow.value = false
         (map.value as org.maplibre.android.maps.f?)?.a(CameraUpdates.latLngZoom(org.maplibre.android.geometry.LatLng(at.latitude, at.longitude), 15.0), 700)
         return Unit
     }

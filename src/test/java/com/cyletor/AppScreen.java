@@ -2,6 +2,8 @@ package com.cyletor;
 
 import android.app.DownloadManager;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -98,6 +100,14 @@ final class AppScreen {
         }
     }
 
+    /** Draws every window as a frame would (each image is asked for its Android bitmap). */
+    static void draw() {
+        for (ViewRootForTest root : roots()) {
+            View view = root.getView();
+            view.draw(new Canvas(Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888)));
+        }
+    }
+
     /** The Compose roots of every window the app shows, the topmost first. */
     @SuppressWarnings("unchecked")
     private static List<ViewRootForTest> roots() {
@@ -180,6 +190,12 @@ final class AppScreen {
         org.maplibre.android.maps.l style = view != null && view.j != null ? view.j.getStyle() : null;
         Source source = style != null ? style.getSource(id) : null;
         return source instanceof GeoJsonSource ? ((GeoJsonSource) source).a() : new ArrayList<>();
+    }
+
+    /** Where the map's camera looks, as latitude and longitude. */
+    kotlin.Pair<Double, Double> camera() {
+        org.maplibre.android.geometry.LatLng target = mapView(activity.getWindow().getDecorView()).j.getCameraPosition().target;
+        return new kotlin.Pair<>(target.latitude, target.longitude);
     }
 
     /** The style the map was given, as JSON (empty before one loads). */

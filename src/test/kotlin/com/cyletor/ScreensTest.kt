@@ -17,6 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,8 +29,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
+import unnamed.Envelope
 import unnamed.GroupController
 import unnamed.GroupRole
 import unnamed.GroupSettings
@@ -39,6 +42,8 @@ import unnamed.MapState
 import unnamed.MapViewModel
 import unnamed.MessageEntity
 import unnamed.PositionEntity
+import unnamed.PositionFrame
+import unnamed.PositionPayload
 import unnamed.PositionRecord
 import unnamed.PositionRequest
 import unnamed.update
@@ -133,6 +138,7 @@ class ScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun groupSheetShowsTheGroupItsMembersAndInvite() {
         groupWithPia()
         val screen = AppScreen.launch()
@@ -143,8 +149,18 @@ class ScreensTest {
         assertTrue(texts.toString(), texts.contains("Pia"))
         // Pia's row has her initial on her colour (CommonUi.initialBadge).
         assertTrue(texts.toString(), texts.contains("P"))
-        // The invite the app made shows as its QR code, with the link to share.
+        // The invite the app made shows as its QR code, with the link to share; the code draws.
         assertTrue(texts.toString(), texts.containsAll(listOf("Invite QR code", "Share invite link")))
+        AppScreen.draw()
+        // Pia's first position comes while the page is open: her row gains its tap.
+        assertTrue(texts.toString(), texts.any { it.contains("no position yet") })
+        val settings = app.controller.groupStore.settings.value
+        val plain = Json.encodeToString(PositionPayload.serializer(),
+            PositionPayload(46.6, 8.1, null, 5.0, null, null, null, System.currentTimeMillis(), 80, false)).toByteArray()
+        val sealed = CryptoUtils.encryptAesGcm(CryptoUtils.decodeKey(settings.groupKey!!), plain,
+            CryptoUtils.buildPositionAad(7L, settings.groupId, piaId))
+        assertTrue(pia.send(PositionFrame(Envelope(7L, settings.groupId, piaId, piaId, sealed))))
+        until("Pia's position on her row", screen) { screen.texts().none { it.contains("no position yet") } }
     }
 
     @Test
@@ -468,7 +484,7 @@ class ScreensTest {
         assertEquals("AA:BB:CC:DD:EE:01", app.prefs.getString("address", null))
         // The stand-in radio answers the app's connection, with Sam's tracker in its mesh.
         val radio = controller.currentRadio()!!
-        val stand = StandInRadio(0x1234abcdL, "Base", "BASE").apply { addTracker(0xbeefL, "Sam", "T1") }
+        val stand = StandInRadio(0x1234abcdL, "Base", "BASE").apply { addTracker(0xbeefL, "Sam", "T1"); trackers[0].position = doubleArrayOf(46.58, -121.68) }
         val gatt = shadowOf(radio.link.gatt!!)
         gatt.addDiscoverableService(stand.service())
         gatt.allowCharacteristicNotification(stand.fromNum())
@@ -476,6 +492,14 @@ class ScreensTest {
         gatt.notifyConnection("AA:BB:CC:DD:EE:01")
         runBlocking { withTimeout(10_000) { radio.awaitConnected() } }
         until("the radio connected", screen) { screen.texts().any { it.startsWith("Connected") } }
+        // Sam, heard at his place: a tap on him shows him on the map, and the map's sheet lists him by name.
+        screen.click("Close sheet")
+        until("Sam located, in the sheet too", screen) { screen.texts().count { it == "Sam" } == 2 }
+        screen.click("Sam")
+        until("the camera at Sam", screen) { screen.camera() == 46.58 to -121.68 }
+        assertTrue(screen.texts().toString(), "Sam" in screen.texts() && screen.texts().none { it.startsWith("KeyData") })
+        screen.click("Group")
+        screen.click("Radios")
         screen.click("More")
         screen.click("Details")
         screen.click("Ring")
