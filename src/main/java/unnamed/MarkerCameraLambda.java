@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 /**
  * Map screen camera buttons (kinds 0 and 1 alike): with a selected marker the camera goes to it,
- * otherwise the camera position is cleared so the map follows my own fix again.
+ * otherwise to my own fix (none: the camera position is cleared).
  */
 public final class MarkerCameraLambda implements NoArgFunction {
     public final MapViewModel viewModel;
@@ -28,7 +28,8 @@ public final class MarkerCameraLambda implements NoArgFunction {
         if (marker != null) {
             cameraPosition.setValue(new Pair<>(marker.latitude, marker.longitude));
         } else {
-            cameraPosition.setValue(null);
+            GpsLocation me = (GpsLocation) viewModel.getProfileState().getValue();
+            cameraPosition.setValue(me != null ? new Pair<>(me.latitude, me.longitude) : null);
         }
         return Unit.INSTANCE;
     }
