@@ -17,7 +17,6 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import unnamed.ConnectionState
 import unnamed.CryptoUtils
-import unnamed.Envelope
+import unnamed.GpsLocation
 import unnamed.GroupController
 import unnamed.GroupRole
 import unnamed.GroupSettings
@@ -42,8 +41,6 @@ import unnamed.MapState
 import unnamed.MapViewModel
 import unnamed.MessageEntity
 import unnamed.PositionEntity
-import unnamed.PositionFrame
-import unnamed.PositionPayload
 import unnamed.PositionRecord
 import unnamed.PositionRequest
 import unnamed.update
@@ -51,6 +48,7 @@ import unnamed.MessageFrame
 import unnamed.RelayClient
 import unnamed.Random2
 import unnamed.RelayMessage
+import unnamed.RadioKind
 import unnamed.StyleCatalog
 import unnamed.find
 import unnamed.insert
@@ -154,12 +152,9 @@ class ScreensTest {
         AppScreen.draw()
         // Pia's first position comes while the page is open: her row gains its tap.
         assertTrue(texts.toString(), texts.any { it.contains("no position yet") })
-        val settings = app.controller.groupStore.settings.value
-        val plain = Json.encodeToString(PositionPayload.serializer(),
-            PositionPayload(46.6, 8.1, null, 5.0, null, null, null, System.currentTimeMillis(), 80, false)).toByteArray()
-        val sealed = CryptoUtils.encryptAesGcm(CryptoUtils.decodeKey(settings.groupKey!!), plain,
-            CryptoUtils.buildPositionAad(7L, settings.groupId, piaId))
-        assertTrue(pia.send(PositionFrame(Envelope(7L, settings.groupId, piaId, piaId, sealed))))
+        val now = System.currentTimeMillis()
+        app.controller.groupSession.contactRepository.mutableFixes.value =
+            mapOf(piaId to GpsLocation(piaId, piaId, "Pia", RadioKind.RELAY, 46.56, -121.70, timestamp = now, receivedAt = now))
         until("Pia's position on her row", screen) { screen.texts().none { it.contains("no position yet") } }
     }
 
