@@ -46,6 +46,16 @@ final class AppScreen {
         ComposeTestHost.INSTANCE.install();
         activity = Robolectric.buildActivity(MainActivity.class, intent).create().start().postCreate(null).resume().visible().get();
         run(1500);
+        // On a busy machine the window's first layout may not have come yet, and the screen's scaffold
+        // composes its parts only when measured: lay the window out in the screen's size until they show.
+        for (long end = System.currentTimeMillis() + 10_000; texts().isEmpty() && System.currentTimeMillis() < end; ) {
+            View window = activity.getWindow().getDecorView();
+            android.util.DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+            window.measure(View.MeasureSpec.makeMeasureSpec(screen.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(screen.heightPixels, View.MeasureSpec.EXACTLY));
+            window.layout(0, 0, screen.widthPixels, screen.heightPixels);
+            run(100);
+        }
     }
 
     static AppScreen launch() {
@@ -278,7 +288,7 @@ final class AppScreen {
                 return;
             }
         }
-        throw new AssertionError("nothing to click shows " + label + " in " + texts());
+        throw new AssertionError("nothing to click shows " + label + " in " + texts() + " (" + roots().size() + " screens)");
     }
 
     /** Long-presses the first element that can be long-pressed and shows label in it or its children. */
