@@ -42,13 +42,16 @@ class GroupController(private val app: BackcountryApp, private val scope: Corout
         // The paired radio is set up again when its primary channel isn't the group's, once for each
         // group, radio and picked radio (ActionCoroutine kind 1).
         scope.launch {
-            val paired = groupSession.transportState.map { it as? TopoKinRadio }
+            // A radio's channels come with its address, so no channel is seen without the radio it is on.
+            val paired = groupSession.transportState.flatMapLatest { transport ->
+                (transport as? TopoKinRadio)?.let { radio -> radio.channels.map { it to DeviceAddress(radio.link.address) } }
+                    ?: flowOf(emptyMap<Int, ChannelInfo>() to null)
+            }
             combine(
                 groupSession.radioState,
-                paired.flatMapLatest { it?.channels ?: flowOf(emptyMap()) },
-                paired.map { it?.let { radio -> DeviceAddress(radio.link.address) } },
+                paired,
                 groupStore.settings.map { settings -> settings.takeIf { it.groupId.isNotEmpty() } },
-            ) { values: Array<Any?> -> values }.collect(ActionCoroutine(app, HashSet<String>()))
+            ) { link, (channels, device), identity -> arrayOf(link, channels, device, identity) }.collect(ActionCoroutine(app, HashSet<String>()))
         }
     }
 
