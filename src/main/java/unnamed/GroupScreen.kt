@@ -93,10 +93,11 @@ object GroupScreen {
     /**
      * The group sheet the map opens: GroupUi's group screen over the app's group state, its members
      * (name, position, online, last heard), their roles and the invite made last; [inviteInput] is a
-     * join link opened from outside. A tap on a member with a position shows it on the map.
+     * join link opened from outside. A tap on a member with a position shows it on the map ([onPlace],
+     * the map's ConfiguredAction kind 8), a tracker tapped in the Radios tab too ([onTracker], kind 7).
      */
     @JvmStatic @Composable
-    fun GroupSheet(viewModel: MapViewModel, inviteInput: String?, onDismiss: () -> Unit) {
+    fun GroupSheet(viewModel: MapViewModel, inviteInput: String?, onPlace: ClickHandler, onTracker: ClickHandler, onDismiss: () -> Unit) {
         val controller = viewModel.groups
         val session = controller.groupSession
         val settings by viewModel.groupSettings.collectAsState()
@@ -117,19 +118,18 @@ object GroupScreen {
             override fun invoke(p1: Any?): Any? {
                 val member = p1 as ListItem
                 val at = member.position ?: return null
-                viewModel.trackerName.value = MapState(member.name, at.lat, at.lon)
-                return onDismiss()
+                return onPlace.invoke(MapState(member.name, at.lat, at.lon))
             }
         }
         GroupUi.groupDetailsScreen(GroupState.of(settings), connection, note, members, roles, onMember, banner, inviteInput,
-            actions, Callback { onDismiss() }, radiosTab(viewModel, onDismiss), 0, Action { onDismiss() },
+            actions, Callback { onDismiss() }, radiosTab(viewModel, onTracker), 0, Action { onDismiss() },
             connection != ConnectionState.CONNECTED && radio == RadioState.UP, currentComposer, 0)
     }
 
     /** The group screen's second tab as its slot: the Radios tab over [viewModel]. */
     @Composable
-    private fun radiosTab(viewModel: MapViewModel, onDismiss: () -> Unit): ContentBlock {
-        val body: @Composable () -> Unit = { RadiosTab(viewModel, onDismiss) }
+    private fun radiosTab(viewModel: MapViewModel, onTracker: ClickHandler): ContentBlock {
+        val body: @Composable () -> Unit = { RadiosTab(viewModel, onTracker) }
         return ContentBlock { composer, changed -> (body as ComposableLambda).invoke(composer as Composer, changed as Int) }
     }
 
@@ -150,26 +150,33 @@ object GroupScreen {
         return combine(handedOut, session.groupStatus, flowOf(Pair(0, 0L)), summaries)
     }
 
+    /** Who hears the trackers: me while my radio is up, and the members heard over the mesh lately (MapCombiner kind 1). */
+    @JvmStatic @Composable
+    fun listenersOf(viewModel: MapViewModel, now: Long): List<*> {
+        val session = viewModel.radio
+        @Suppress("UNCHECKED_CAST")
+        val heard by remember(session) {
+            combine(session.meshHeard, session.members, MapCombiner(3, null, 1) as suspend (Any?, Any?) -> Map<String, Long>)
+        }.collectAsState(emptyMap())
+        val link by session.radioState.collectAsState()
+        return recentListeners(link == RadioState.UP, heard, now)
+    }
+
     /**
      * The Radios tab: the first commit's tracker screen body (TrackerScreenContent, which hands
      * RadiosScreen its values and the view model's actions) over the app's state: the trackers handed
      * out in the chat with what the mesh heard of them, my position, the paired radio, its link and
      * battery, the rally point, the alert settings and who hears the trackers. A tracker tapped is
-     * shown on the map.
+     * shown on the map ([onTracker], the map's ConfiguredAction kind 7).
      */
     @JvmStatic @Composable
-    fun RadiosTab(viewModel: MapViewModel, onDismiss: () -> Unit = {}) {
+    fun RadiosTab(viewModel: MapViewModel, onTracker: ClickHandler) {
         val app = viewModel.app
         val session = viewModel.radio
         val scope = rememberCoroutineScope()
         val trackerFlow = remember(viewModel) { trackersOf(viewModel) }
         val trackers = trackerFlow.collectAsState(emptyList<KeyData>())
         val now by viewModel.mergeFlow.collectAsState(System.currentTimeMillis())
-        // The members heard over the mesh lately, by name (MapCombiner kind 1).
-        @Suppress("UNCHECKED_CAST")
-        val heard by remember(session) {
-            combine(session.meshHeard, session.members, MapCombiner(3, null, 1) as suspend (Any?, Any?) -> Map<String, Long>)
-        }.collectAsState(emptyMap())
         val link = session.radioState.collectAsState()
         val paired = app.radioState.collectAsState()
         val transport by session.transportState.collectAsState()
@@ -177,8 +184,7 @@ object GroupScreen {
         val rally by session.rallyPoints.collectAsState(null)
         val alerts = app.alertMonitor.alertSettings.collectAsState()
         val position = viewModel.profileState.collectAsState()
-        // Who hears the trackers: me while my radio is up, and the members heard over the mesh lately.
-        val listeners = recentListeners(link.value == RadioState.UP, heard, now)
+        val listeners = listenersOf(viewModel, now)
         val clock = remember { mutableStateOf<Any?>(now) }.apply { value = now }
         val rallyState = remember { mutableStateOf<Any?>(null) }.apply { value = rally }
         val trackerList = remember { mutableStateOf<Any?>(emptyList<KeyData>()) }.apply { value = trackers.value }
@@ -189,18 +195,7 @@ object GroupScreen {
         val second = remember { mutableStateOf<Any?>(false) }
         val picked = remember { mutableStateOf<Any?>(null) }
         val menu = remember { mutableStateOf<Any?>(null) }
-        val onShow = remember(viewModel) {
-            object : UnaryCallback {
-                override fun invoke(p1: Any?): Any? {
-                    val tracker = p1 as KeyData
-                    tracker.latitude ?: return null
-                    // The map goes to it as to a tracker from its alert (MapGridUpdater 2).
-                    viewModel.pickedPoint.value = tracker.id
-                    return onDismiss()
-                }
-            }
-        }
-        TrackerScreenContent(viewModel, onShow, scope, LocalContext.current, listeners, trackerList, radioStatuses, position, clock,
+        TrackerScreenContent(viewModel, UnaryCallback { onTracker.invoke(it) }, scope, LocalContext.current, listeners, trackerList, radioStatuses, position, clock,
             link, paired, battery, rallyState, alerts, pairing, sound, second, picked, menu).invoke(currentComposer, 0)
         // Pair / Change / Connect set pairing; a tracker's Details sets menu, its "Hold near phone to update" picked.
         if (pairing.value == true) PairingSheet(viewModel) { pairing.value = false }

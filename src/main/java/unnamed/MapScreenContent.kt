@@ -216,6 +216,11 @@ class MapScreenContent(
         beforeStyle.value = remember { Callback { this.style.value = null; Unit } }
         onStyle.value = remember { MapStyleAction(this.style, 17) }
 
+        // A tracker's card with its details (ConfiguredAction kind 5): picked from its alert or the sheet
+        // (MapGridUpdater 2), found (MapFocusHandler) or tapped in the Radios list (kind 7).
+        val trackerCard = ConfiguredAction(viewModel, GroupScreen.listenersOf(viewModel, (now.value as Number).toLong()), searchPin, sharedPlace)
+        // A place or a person on the card, the camera there (ConfiguredAction kind 8).
+        val openPlace = ConfiguredAction(follow as Any, page, searchPin, this@MapScreenContent.map, 8)
         Box(Modifier.fillMaxSize().padding(paddingValues)) {
             // A new map view when StaleMapReloader finds the map stopped drawing.
             key(reloads.intValue) {
@@ -260,7 +265,7 @@ class MapScreenContent(
                 run(MapGridUpdater((viewport.value as MapViewBounds?)?.let { (resolved as? RegionStyle)?.name }, this@MapScreenContent.map, pinnedRegion, gps, lastRegion, viewport, follow, null))
             }
             LaunchedEffect(map, pickedTracker.value, trackers.value) {
-                run(MapGridUpdater(viewModel, AnimationState { tracker -> showTracker(tracker as KeyData) }, pickedTracker as MutableState<Any?>, trackers, this@MapScreenContent.map, page, follow, null))
+                run(MapGridUpdater(viewModel, AnimationState { trackerCard.invoke(it) }, pickedTracker as MutableState<Any?>, trackers, this@MapScreenContent.map, page, follow, null))
             }
             LaunchedEffect(style, picking.value, regions.value) { run(MapSyncCoroutine(installedCells, this@MapScreenContent.style, picking as MutableState<Any?>, regions, null, 7)) }
             LaunchedEffect(style, bearingsShown.value, bearings.value, bearingFixes.value) {
@@ -338,7 +343,8 @@ class MapScreenContent(
                 // The members with a position, for 20 s (AutoHideCoroutine); a tap goes to one.
                 LaunchedEffect(listShown.value) { if (listShown.value == true) run(AutoHideCoroutine(listShown)) }
                 if (listShown.value == true) {
-                    ColorConverter.MemberList(people.value as List<*>, ArrayList<Any?>(), jn0 { member -> pickedMember.value = member; showMember(member as ListItem) },
+                    ColorConverter.MemberList(people.value as List<*>, ArrayList<Any?>(), jn0 { member -> pickedMember.value = member
+                            (member as ListItem).location?.let { openPlace.invoke(MapState(member.name, it.latitude, it.longitude)) } },
                         jn0 { Unit }, currentComposer, 0)
                 }
             }
@@ -361,7 +367,8 @@ class MapScreenContent(
             Column(Modifier.align(Alignment.BottomCenter).padding(12.dp, 12.dp, 12.dp, (124 + padding).dp)) {
                 MapTerrain.ElevationProfile(viewModel, writer, style)
                 (searchPin.value as MapState?)?.let { place ->
-                    CoordinateUtils.ShareSheet(place.name ?: "Shared place", place.latitude, place.longitude, null,
+                    val shared = (sharedPlace.value as GroupPlace?)?.takeIf { it.latitude == place.latitude && it.longitude == place.longitude }
+                    CoordinateUtils.ShareSheet(place.name ?: "Shared place", place.latitude, place.longitude, shared?.note,
                         // Save: a dropped pin under the marker's name (MapActionTask 5), any other place under its own (DispatchFunction2 25).
                         if (place.label == "Dropped pin") MapActionTask(place, viewModel, sharedPlace, drawerOpen, searchPin, 5)
                         else Supplier { DispatchFunction2(viewModel, context, 25).invoke(place); searchPin.value = null },
@@ -414,28 +421,34 @@ class MapScreenContent(
         // A notification's chat (open=messages…) opens the messages page.
         val chat = viewModel.sheetVisible.collectAsState()
         LaunchedEffect(chat.value) { if (chat.value) ResetAction2(chat as MutableState<Any?>, page, 0).invoke() }
-        Pages()
+        Pages(trackerCard, openPlace)
     }
 
     /** The page the toolbar (or a link, a notification) opened, each the app's own screen for it. */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun Pages() {
+    private fun Pages(trackerCard: ConfiguredAction, openPlace: ConfiguredAction) {
         // Closing a page goes back to the one it was opened from (the back stack MapSyncCoroutine 4 keeps).
         val close = {
             val back = pageHistory.removeLastOrNull()
             if (back != null) resetPending.value = true
             page.value = back ?: Page.NONE
         }
+        // What a page opens on the map closes it, stops the following and moves the camera there: a place or
+        // a person on the card ([openPlace], ConfiguredAction kind 8), a stored place (kind 6), a tracker from a list (kind 7).
+        val openTracker = ConfiguredAction(trackerCard, page, follow, this.map, 7)
         when (page.value) {
-            Page.GROUP -> GroupScreen.GroupSheet(viewModel, joinLink.value as String?) { close(); viewModel.rallyPointRequest.value = null }
-            Page.MESSAGES -> ConversationScreens.ChatSheet(viewModel) { close(); viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null }
+            Page.GROUP -> GroupScreen.GroupSheet(viewModel, joinLink.value as String?, openPlace, openTracker) { close(); viewModel.rallyPointRequest.value = null }
+            Page.MESSAGES -> ConversationScreens.ChatSheet(viewModel, ClickHandler { place ->
+                viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null; openPlace.invoke(place)
+            }) { close(); viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null }
             Page.REGIONS -> RegionListKt.OfflineMapsSheet(viewModel, close)
             Page.SEARCH, Page.EXPORT -> {
                 // A search result opens on the map (MapFocusHandler): a place, a member, a tracker or a spot.
-                val focus = MapFocusHandler(ClickHandler { id -> (people.value as List<ListItem>).firstOrNull { it.id == id }?.let { showMember(it) } },
-                    viewModel, page, follow, trackers, ClickHandler { showTracker(it as KeyData) }, this.map, searchPin)
-                PlacesScreen.PlacesSheet(viewModel, close, focus)
+                val focus = MapFocusHandler(ClickHandler { id -> (people.value as List<ListItem>).firstOrNull { it.id == id }?.let { member ->
+                        member.location?.let { openPlace.invoke(MapState(member.name, it.latitude, it.longitude)) } } },
+                    viewModel, page, follow, trackers, trackerCard, this.map, searchPin)
+                PlacesScreen.PlacesSheet(viewModel, close, focus, ConfiguredAction(viewModel, page, follow, this.map, 6))
             }
             Page.SETTINGS -> SettingsScreens.SettingsSheet(viewModel, { page.value = Page.LAYERS }, { page.value = Page.GROUP },
                 { page.value = Page.RADIO }, close)
@@ -452,7 +465,7 @@ class MapScreenContent(
             }
             Page.LAYERS -> ModalBottomSheet(close) { Layers() }
             Page.RADIO -> ModalBottomSheet(close) {
-                GroupScreen.RadiosTab(viewModel, close)
+                GroupScreen.RadiosTab(viewModel, openTracker)
                 TextButton({ page.value = Page.RADIO_LOG }) { ActionDispatcher2(5).invoke(this, currentComposer, 0) }
             }
             Page.RADIO_LOG -> ModalBottomSheet(close) {
@@ -526,20 +539,6 @@ class MapScreenContent(
                 }
             }
         }
-    }
-
-    /** A tracker picked from its alert or the sheet's list shows on a card at its last position. */
-    private fun showTracker(tracker: KeyData) {
-        val lat = tracker.latitude ?: return
-        val lon = tracker.longitude ?: return
-        searchPin.value = MapState(tracker.name, lat, lon)
-    }
-
-    private fun showMember(member: ListItem): Any? {
-        val at = member.location ?: return null
-        follow.value = false
-        (map.value as org.maplibre.android.maps.f?)?.a(CameraUpdates.latLngZoom(org.maplibre.android.geometry.LatLng(at.latitude, at.longitude), 15.0), 700)
-        return Unit
     }
 
     /** Marks a place at my fix (PositionRecorder), as the trip controls' Mark here does. */

@@ -345,7 +345,7 @@ class BottomBarContent(
 object PlacesScreen {
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic @Composable
-    fun PlacesSheet(viewModel: MapViewModel, onDismiss: () -> Unit, onFocus: ClickHandler? = null) {
+    fun PlacesSheet(viewModel: MapViewModel, onDismiss: () -> Unit, onFocus: ClickHandler, onOpen: ClickHandler) {
         val places by viewModel.folderItems.collectAsState()
         val tripFilter by viewModel.selectedFolder.collectAsState()
         val trips by viewModel.tripsFlow.collectAsState()
@@ -371,14 +371,8 @@ object PlacesScreen {
             viewModel.uiPrefs.edit().putBoolean("places", next.visible).apply()
             Unit
         }
-        // A tapped place opens on the map, as a picked place and as the map's place card.
-        val onOpen = UnaryCallback { tapped ->
-            val pin = tapped as Waypoint
-            viewModel.setSelectedWaypoint(pin.id)
-            viewModel.trackerName.value = MapState(pin.name, pin.latitude, pin.longitude)
-            onDismiss()
-            Unit
-        }
+        // A tapped place opens on the map as the picked place ([onOpen], the map's ConfiguredAction kind 6).
+        val onOpenPlace = UnaryCallback { onOpen.invoke(it) }
         // The selection moved into a folder (MapViewModelReference kind 6: the UPDATE of CoroutineTask 18).
         val onMove = BinaryCallback { ids, folder -> MapViewModelReference(viewModel, 6).invoke(ids, folder) }
         val onDelete = UnaryCallback { ids ->
@@ -423,7 +417,7 @@ object PlacesScreen {
                     object : AnimationState {
                         override fun invoke(p1: Any?): Any? {
                             val result = p1 as SearchResult
-                            if (onFocus != null) onFocus.invoke(result) else viewModel.trackerName.value = MapState(result.label, result.lat, result.lng)
+                            onFocus.invoke(result)
                             return onDismiss()
                         }
                     }
@@ -434,7 +428,7 @@ object PlacesScreen {
                 }
                 // The provider's field is passed as "unknown" (0x1000): the screen then always compares
                 // the provider itself, so its remembered slots line up from one composition to the next.
-                WaypointScreens.WaypointScreen(places, trips, here, provider.value, onChange, onOpen, onMove, onDelete,
+                WaypointScreens.WaypointScreen(places, trips, here, provider.value, onChange, onOpenPlace, onMove, onDelete,
                     onClose, currentComposer, 0x1000)
                 HorizontalDivider(Modifier.padding(vertical = 8.dp))
                 Text("Trips", fontSize = 16.sp, fontWeight = FontWeight.Bold)

@@ -165,10 +165,8 @@ public final class MainActivity extends BaseActivity {
                      fragment = "";
                   }
 
-                  // the fragment holds "lat,lon" followed by an optional name
-                  List pieces = StringsKt.split(fragment, new String[]{","}, 2);
-                  // With a limit of 2 the split never yields more than two pieces, so index 2 is
-                  // never present and the name here is always empty.
+                  // the fragment holds "lat,lon" followed by an optional name, which may hold commas
+                  List pieces = StringsKt.split(fragment, new String[]{","}, 3);
                   parts = ListKt.listOf(new String[]{CollectionsKt.joinToString(CollectionsKt.take(pieces, 2), ",", null, null, null, 62), 2 < pieces.size() ? (String)pieces.get(2) : ""});
                }
 

@@ -41,8 +41,10 @@ public class StartTest {
     public void placeLinkShowsThePlace() {
         BackcountryApp app = (BackcountryApp) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("onboarding", Context.MODE_PRIVATE).edit().putBoolean("done", true).commit();
-        AppScreen screen = new AppScreen(new Intent(Intent.ACTION_VIEW, Uri.parse("bcm://p?ll=46.55,-121.71&n=Camp"), app, MainActivity.class));
+        AppScreen screen = new AppScreen(new Intent(Intent.ACTION_VIEW, Uri.parse("https://relay.example/p#46.55000,-121.71000,Camp"), app, MainActivity.class));
+        // The link the card's Share sends, with the place's name after its coordinates.
         assertTrue(screen.texts().toString(), screen.texts().contains("Camp"));
+        assertEquals(1, screen.source("search-pin").size());
         screen.click("Share");
         Intent shared = Shadows.shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Camp\n46.55"));

@@ -38,6 +38,7 @@ import unnamed.GroupSettings
 import unnamed.Identity
 import unnamed.InviteCreated
 import unnamed.MapState
+import unnamed.Waypoint
 import unnamed.MapViewModel
 import unnamed.MessageEntity
 import unnamed.PositionEntity
@@ -156,6 +157,9 @@ class ScreensTest {
         app.controller.groupSession.contactRepository.mutableFixes.value =
             mapOf(piaId to GpsLocation(piaId, piaId, "Pia", RadioKind.RELAY, 46.56, -121.70, timestamp = now, receivedAt = now))
         until("Pia's position on her row", screen) { screen.texts().none { it.contains("no position yet") } }
+        // A tap on her shows her on the map: the page closes, her card, the camera there.
+        screen.click("Pia")
+        until("the camera at Pia", screen) { screen.camera() == 46.56 to -121.70 && "Pia" in screen.texts() && "Invite QR code" !in screen.texts() }
     }
 
     @Test
@@ -280,6 +284,7 @@ class ScreensTest {
         assertEquals("46.55000, -121.71000", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         screen.click(place)
         assertEquals("Camp", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
+        until("the camera at Camp", screen) { screen.camera() == 46.55 to -121.71 }
         // A thread's ⋮ menu deletes the conversation on this phone, after asking.
         screen.click("Messages")
         screen.click("\u22ee")
@@ -426,8 +431,9 @@ class ScreensTest {
         val gpx = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(gpx, gpx.contains("<name>Spring</name>"))
         screen.click("Spring")
-        // The sheet closes and the map's place card shows it.
-        assertEquals("Spring", ((screen.activity.viewModel.value as MapViewModel).trackerName.value as MapState).name)
+        // The sheet closes, the place is picked and the camera goes there.
+        assertEquals("w1", ((screen.activity.viewModel.value as MapViewModel).selectedWaypoint.value as Waypoint?)?.id)
+        until("the camera at Spring", screen) { screen.camera() == 46.61 to -121.81 }
         assertTrue(screen.texts().toString(), screen.texts().contains("Spring") && !screen.texts().contains("Lake loop"))
         // Search finds the offline place names of a map on the phone too.
         val region = File(StyleCatalog.getMapsDirectory(app), "c241_510").apply { mkdirs() }
@@ -493,6 +499,11 @@ class ScreensTest {
         screen.click("Sam")
         until("the camera at Sam", screen) { screen.camera() == 46.58 to -121.68 }
         assertTrue(screen.texts().toString(), "Sam" in screen.texts() && screen.texts().none { it.startsWith("KeyData") })
+        // Picked in the Radios list, his card tells who heard his tracker.
+        screen.click("Group")
+        screen.click("Radios")
+        screen.click("Sam")
+        until("Sam's card", screen) { screen.texts().any { it.contains("Heard by You") } && "Members" !in screen.texts() }
         screen.click("Group")
         screen.click("Radios")
         screen.click("More")
