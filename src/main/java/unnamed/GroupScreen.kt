@@ -199,7 +199,7 @@ object GroupScreen {
             link, paired, battery, rallyState, alerts, pairing, sound, second, picked, menu).invoke(currentComposer, 0)
         // Pair / Change / Connect set pairing; a tracker's Details sets menu, its "Hold near phone to update" picked.
         if (pairing.value == true) PairingSheet(viewModel) { pairing.value = false }
-        (menu.value as? KeyData)?.let { tracker -> TrackerDetails(viewModel, tracker, now) { menu.value = null } }
+        (menu.value as? KeyData)?.let { tracker -> TrackerDetails(viewModel, tracker, now, menu) }
         (picked.value as? KeyData)?.let { tracker -> TrackerUpdate(viewModel, tracker, picked) }
     }
 
@@ -292,15 +292,32 @@ object GroupScreen {
         ModalBottomSheet({
             scanning.value = false
             onDismiss()
-        }) { content.g(this, currentComposer, 0) }
+        }) {
+            content.g(this, currentComposer, 0)
+            // Forget my radio (RadioActionInvoker kind 9): its address and name go, and no radio is paired.
+            if (paired != null) TextButton({ RadioActionInvoker(viewModel, 9).invoke() }) { ActionDispatcher2(1).invoke(this, currentComposer, 0) }
+        }
         help.value?.let { page -> GuideLink.HelpDialog(page) { help.value = null } }
     }
 
-    /** A tracker's details from its menu: when it was heard, and Ring, which rings it through my radio. */
+    /**
+     * A tracker's details from its menu ([menu] holds it): when it was heard, Ring, which rings it through my
+     * radio, and Report lost, which asks first (MapActionTask kind 3: the group's radios change key).
+     */
     @Composable
-    private fun TrackerDetails(viewModel: MapViewModel, tracker: KeyData, now: Long, onDismiss: () -> Unit) {
+    private fun TrackerDetails(viewModel: MapViewModel, tracker: KeyData, now: Long, menu: MutableState<Any?>) {
+        val onDismiss = { menu.value = null }
         val scope = rememberCoroutineScope()
         val outcome = remember(tracker.id) { mutableStateOf<String?>(null) }
+        val lost = remember(tracker.id) { mutableStateOf<Any?>(null) }
+        val context = LocalContext.current
+        if (lost.value != null) {
+            AlertDialog({ lost.value = null },
+                { TextButton({ MapActionTask(viewModel, tracker, context, menu, lost, 3).invoke() }) { MenuActionHandler(18).invoke(this, currentComposer, 0) } },
+                dismissButton = { TextButton({ lost.value = null }) { MenuActionHandler(19).invoke(this, currentComposer, 0) } },
+                title = { LabelRenderer(17).h(currentComposer, 0) })
+            return
+        }
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton({ scope.launch { outcome.value = viewModel.ringRadio(tracker.id) } }) { Text("Ring") } },
@@ -310,6 +327,7 @@ object GroupScreen {
                 Column {
                     Text(lastHeardText(tracker, now))
                     outcome.value?.let { Text(it) }
+                    TextButton({ lost.value = tracker }) { LabelRenderer(17).h(currentComposer, 0) }
                 }
             })
     }

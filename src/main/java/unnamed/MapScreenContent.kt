@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import android.widget.Toast
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -402,6 +403,15 @@ class MapScreenContent(
         // A pin marked at my fix (PositionRecorder) is selected once it is stored.
         val lastPin by viewModel.lastPinId.collectAsState()
         LaunchedEffect(lastPin) { lastPin?.let { viewModel.setSelectedWaypoint(it) } }
+        // Back closes one layer a press (MapActionTask 2): the saved place's details, the place's card, the shared
+        // place (a tracker's details, which go with its card), the map cells picked, then the search and the
+        // picked place; with none of them open it leaves the app.
+        LaunchedEffect(searchPin.value) { if (searchPin.value == null) sharedPlace.value = null }
+        val query by viewModel.searchQuery.collectAsState()
+        BackHandler(drawerOpen.value == true || searchPin.value != null || sharedPlace.value != null || picking.value == true
+                || query != null || selectedWaypoint.value != null) {
+            MapActionTask(viewModel, drawerOpen, searchPin, sharedPlace, picking, 2).invoke()
+        }
         // The rally point's dialog: where the group meets, under a name, for 3 hours.
         (rallyAt.value as MapState?)?.let { place ->
             AlertDialog({ rallyAt.value = null },

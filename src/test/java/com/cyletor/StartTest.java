@@ -1,6 +1,7 @@
 package com.cyletor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -48,5 +49,10 @@ public class StartTest {
         screen.click("Share");
         Intent shared = Shadows.shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Camp\n46.55"));
+        // Back closes the card, and the app stays.
+        screen.activity.getOnBackPressedDispatcher().onBackPressed();
+        AppScreen.run(500);
+        assertFalse(screen.activity.isFinishing());
+        assertEquals(0, screen.source("search-pin").size());
     }
 }

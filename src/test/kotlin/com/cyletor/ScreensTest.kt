@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -510,6 +511,17 @@ class ScreensTest {
         screen.click("Details")
         screen.click("Ring")
         until("the ring", screen) { stand.rang.contains(0xbeefL) }
+        // Reported lost, after asking: the new key number goes to the group's radios, and the chat says why.
+        screen.click("Report lost")
+        screen.click("Report lost")
+        until("the new key and the notice sent", screen) {
+            runBlocking { app.controller.groupSession.messages.first() }.map { it.body }.let { bodies ->
+                bodies.any { it.startsWith("#trk:k,1,") } && bodies.any { it.startsWith("\ud83d\udea8 Radio") } }
+        }
+        // Forget my radio: no radio stays paired.
+        screen.click("Change")
+        screen.click("Forget")
+        until("no radio paired", screen) { app.prefs.getString("address", null) == null && app.radioState.value == null }
         radio.stop()
     }
 }
