@@ -216,18 +216,25 @@ class ScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake")))
         screen.click("Camp at the lake")
         // Under today's header (DayKey); the field's label tells how a message goes (MessageRenderer).
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Pia", "Today", "Message")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Pia", "Today", "Message", "1000 characters left")))
         // The map's sheet (its card's Details) is out of sight while the chat covers the map, so it lies over
         // neither the field nor Send.
         assertTrue(screen.bounds("Details").toString(), screen.bounds("Details").isEmpty)
+        // The field counts down what is left as it is typed: characters, or by radio its bytes.
+        screen.type("Hi \u00e9")
+        assertTrue(screen.texts().toString(), "996 characters left" in screen.texts())
         screen.click("\ud83d\udcdf Also show on trackers' screens")
-        assertTrue(screen.texts().toString(), screen.texts().contains("Message (by radio)"))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Message (by radio)", "139 characters left (by radio)")))
         screen.click("\ud83d\udcdf Also show on trackers' screens")
-        // A reply from the message's actions quotes it.
+        // A reply from the message's actions quotes it; its text comes from the quick messages' row.
         screen.longPress("Camp at the lake")
         screen.click("Reply")
-        screen.type("On my way")
+        screen.click("Quick messages")
+        screen.click("On my way")
+        screen.click("Quick messages")
         screen.click("Send")
+        assertEquals("Sent to the group", ShadowToast.getTextOfLatestToast())
+        ShadowToast.reset()
         val key = CryptoUtils.decodeKey(controller.groupStore.settings.value.groupKey!!)
         val groupId = controller.groupStore.settings.value.groupId
         until("the reply at Pia", screen) {
