@@ -56,8 +56,9 @@ public final class ArrayCopy {
         return array.length - 1;
     }
 
+    /** listOfNotNull(vararg) too: a tracker card's details leave out the parts it hasn't (ConfiguredAction kind 5). */
     public static List asList(Object[] array) {
-        return ArraysKt.asList(array);
+        return ArraysKt.filterNotNull(array);
     }
 
     /** listOfNotNull(vararg): the callers' arrays may hold nulls (a card action or feature left out). */

@@ -165,7 +165,7 @@ class MapScreenContent(
     onShare: MutableState<*>,
     isPanelVisible: MutableState<*>,
     messageState: MutableState<*>,
-    messageText: MutableState<*>,
+    private val messageText: MutableState<Any?>,
     showLayerPicker: MutableState<*>,
     messageKey: State<*>,
     messageCount: IntState,
@@ -376,7 +376,10 @@ class MapScreenContent(
                         MapActionTask(place, viewModel, context, Supplier { placeLink(place) }, searchPin),
                         MultiActionCoroutine(context, place, viewModel, 24), Supplier { CoordinateUtils.copyCoordinates(context, place.latitude, place.longitude) },
                         Supplier { searchPin.value = null }, Modifier, Supplier { terrainAt.value = if (terrainAt.value == null) place else null }, terrainAt.value != null,
-                        listOf(CardAction(Icons.Filled.Place, "Rally", false, Supplier { rallyAt.value = place })), false,
+                        listOf(CardAction(Icons.Filled.Place, "Rally", false, Supplier { rallyAt.value = place })) +
+                            // A tracker's card messages it (MapActionTask kind 4: "trk:<id>" in the chat's field).
+                            listOfNotNull(shared?.placeId?.removePrefix("trk:")?.toLongOrNull()?.let { id ->
+                                CardAction(MessageIcons.icon(), "Message", false, MapActionTask(id, messageText, listShown, pickedTracker, page, 4)) }), false,
                         currentComposer, 0)
                 }
                 Row(verticalAlignment = Alignment.Bottom) {
@@ -451,7 +454,7 @@ class MapScreenContent(
             Page.GROUP -> GroupScreen.GroupSheet(viewModel, joinLink.value as String?, openPlace, openTracker) { close(); viewModel.rallyPointRequest.value = null }
             Page.MESSAGES -> ConversationScreens.ChatSheet(viewModel, ClickHandler { place ->
                 viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null; openPlace.invoke(place)
-            }) { close(); viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null }
+            }, messageText) { close(); viewModel.sheetVisible.value = false; viewModel.routeRequest.value = null }
             Page.REGIONS -> RegionListKt.OfflineMapsSheet(viewModel, close)
             Page.SEARCH, Page.EXPORT -> {
                 // A search result opens on the map (MapFocusHandler): a place, a member, a tracker or a spot.

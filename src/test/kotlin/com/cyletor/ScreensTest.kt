@@ -511,7 +511,11 @@ class ScreensTest {
         screen.click("Group")
         screen.click("Radios")
         screen.click("Sam")
-        until("Sam's card", screen) { screen.texts().any { it.contains("Heard by You") } && "Members" !in screen.texts() }
+        until("Sam's card", screen) { screen.texts().any { it.startsWith("Heard") && it.endsWith("Heard by You") } && "Members" !in screen.texts() }
+        // His card messages his tracker: the chat opens with its id in the field.
+        screen.click("Message")
+        until("the tracker's id in the field", screen) { screen.texts().any { it.startsWith("trk:") && it.endsWith("beef") } }
+        screen.click("Close")
         screen.click("Group")
         screen.click("Radios")
         screen.click("More")
