@@ -36,7 +36,7 @@ import androidx.compose.runtime.State;
  * casts the two captured objects and the three arguments to its own types, so the id and the
  * captures must match.
  */
-public final class ComposeLambda3 implements Callbacks {
+public final class ComposeLambda3 implements Callbacks, SaveCallback {
    public final byte id;
    public final Object capturedFirst;
    public final Object capturedSecond;

@@ -1,9 +1,8 @@
 package unnamed
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
-/** The marker editor dialog's title slot. */
+/** The marker editor dialog's title slot: "Waypoint" (LabelRenderer kind 23). */
 object DialogBlocks {
-    @JvmField val title: @Composable () -> Unit = { Text("Marker") }
+    @JvmField val title: Function2<Composer, Int, Any?> = LabelRenderer(23)
 }

@@ -406,6 +406,15 @@ class MapScreenContent(
         // A pin marked at my fix (PositionRecorder) is selected once it is stored.
         val lastPin by viewModel.lastPinId.collectAsState()
         LaunchedEffect(lastPin) { lastPin?.let { viewModel.setSelectedWaypoint(it) } }
+        // The saved place's details (MapActionTask 5 opens them once a dropped pin is saved, and the pin is picked):
+        // the marker editor over the picked place; its Save stores the name, type and note (ComposeLambda3 kind 4)
+        // and closes it (kind 5).
+        if (drawerOpen.value == true) (selectedWaypoint.value as Waypoint?)?.let { pin ->
+            key(pin.id) {
+                MarkerPicker.MarkerPicker(pin.name, pin.markerType, pin.note, emptyList<Any?>(), ComposeLambda3(ComposeLambda3(viewModel, pin, 4), drawerOpen, 5),
+                    DismissCallback { drawerOpen.value = false }, currentComposer, 0)
+            }
+        }
         // Back closes one layer a press (MapActionTask 2): the saved place's details, the place's card, the shared
         // place (a tracker's details, which go with its card), the map cells picked, then the search and the
         // picked place; with none of them open it leaves the app.

@@ -13,6 +13,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -54,7 +55,7 @@ class DismissButtonBlock(private val onDismiss: DismissCallback, private val kin
 }
 
 /**
- * The form: name field, a chip per marker type and the notes field. Picking a type renames a marker
+ * The form: name field (LabelRenderer 24), a chip per marker type and the folder field (LabelRenderer 25). Picking a type renames a marker
  * whose name is still a default label ("Camp 2", "Water" …) to the new type's name; a name the user
  * typed stays. availableNames are suggestions shown under the name field.
  */
@@ -71,7 +72,7 @@ class MarkerFormBlock(
             OutlinedTextField(
                 value = name.value as String,
                 onValueChange = { name.value = it },
-                label = { Text("Name") },
+                label = { LabelRenderer(24).h(currentComposer, 0) },
                 singleLine = true,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -103,7 +104,7 @@ class MarkerFormBlock(
             OutlinedTextField(
                 value = notes.value as String,
                 onValueChange = { notes.value = it },
-                label = { Text("Notes") },
+                label = { LabelRenderer(25).h(currentComposer, 0) },
                 modifier = Modifier.fillMaxWidth()
             )
         }

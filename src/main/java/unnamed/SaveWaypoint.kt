@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Saves a place (a shared place opened from a link) to the waypoints as a plain marker, made now,
- * in no trip, shared or not, in the folder given (null for none).
+ * in no trip, shared or not, in the folder given (null for none); stored, it is picked on the map.
  */
 class SaveWaypoint(
     val name: String,
@@ -21,6 +21,7 @@ class SaveWaypoint(
 ) : SuspendLambdaBase(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
     // Set once the insert has started, so the resumed call only finishes.
     private var started = false
+    private val id = UUID.randomUUID().toString()
 
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         (create(continuation, scope) as SaveWaypoint).invokeSuspend(Result.success(Unit))
@@ -33,11 +34,13 @@ class SaveWaypoint(
         if (!started) {
             started = true
             val waypoint = PositionRequest(
-                UUID.randomUUID().toString(), name, PositionType.GENERIC.code, latitude, longitude, null,
+                id, name, PositionType.GENERIC.code, latitude, longitude, null,
                 System.currentTimeMillis(), null, shared, folder,
             )
             if (model.database.waypointDao().collectFrom(waypoint, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         }
+        // Stored, it is the picked place (as a pin marked at my fix is).
+        model.lastPinId.value = id
         return Unit
     }
 }

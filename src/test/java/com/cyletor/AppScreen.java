@@ -311,12 +311,17 @@ final class AppScreen {
     }
 
     /** Types text into the first text field. */
-    @SuppressWarnings("unchecked")
     void type(String text) {
+        type(null, text);
+    }
+
+    /** Types text into the first text field that shows label (its label or its text), any field without one. */
+    @SuppressWarnings("unchecked")
+    void type(String label, String text) {
         for (SemanticsNode node : all()) {
             AccessibilityAction<Function1<AnnotatedString, Boolean>> setText =
                     SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getSetText());
-            if (setText != null && setText.getAction() != null) {
+            if (setText != null && setText.getAction() != null && (label == null || texts(node.getConfig()).contains(label))) {
                 setText.getAction().invoke(new AnnotatedString(text, Collections.emptyList()));
                 run(500);
                 return;
