@@ -278,6 +278,8 @@ class MapScreenContent(
             LaunchedEffect(style, sketches, sketchesShown.value) { run(MapOverlaySyncCoroutine(sketches, this@MapScreenContent.style, sketchesShown, null, 1)) }
             // The pages' back stack.
             LaunchedEffect(page.value) { run(MapSyncCoroutine(pageHistory, page, resetPending, previousPage, null, 4)) }
+            // The group's notices (a member joined or left, a text the radios didn't get), a toast each.
+            LaunchedEffect(Unit) { run(TrackingLaunchCoroutine(viewModel, null, 2)) }
             // In-map banners: a message that came in, a member who checked where I am.
             LaunchedEffect(Unit) { run(FlowCollectCoroutine(viewModel, banner as MutableState<Any?>, bannerTarget as MutableState<Any?>, 0)) }
             LaunchedEffect(Unit) { run(FlowCollectCoroutine(viewModel, banner as MutableState<Any?>, bannerTarget as MutableState<Any?>, 1)) }
