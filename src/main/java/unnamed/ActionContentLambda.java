@@ -116,7 +116,7 @@ public final class ActionContentLambda implements Callbacks {
                 return measureScope.layout(placeable3.getWidth(), placeable3.getHeight(), EmptyMap.INSTANCE, new PaddingHolder((byte) 20), new LayoutAction(placeable3, (byte) 1));
             }
             case 4:
-                final Modifier modifier = (Modifier) arg1;
+                final Object modifier = arg1;
                 final Composer composer2 = (Composer) arg2;
                 final int flags2 = (Integer) arg3;
                 // getClass is called only to fail fast with a NullPointerException when the

@@ -217,7 +217,8 @@ class ScreensTest {
         // Messages button's badge.
         until("the unread badge", screen) { screen.texts().let { it.indexOf("Messages") > 0 && it[it.indexOf("Messages") - 1] == "1" } }
         screen.click("Messages")
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Messages", "Group", "Camp at the lake",
+            "Once people join your group, each one gets a private conversation here too.")))
         screen.click("Camp at the lake")
         // Under today's header (DayKey); the field's label tells how a message goes (MessageRenderer).
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Pia", "Today", "Message", "1000 characters left")))
