@@ -327,7 +327,7 @@ public final class ActionDispatcher implements Supplier {
                 context.startActivity(Intent.createChooser(intent, "Share invite"));
                 return Unit.INSTANCE;
             case 26:
-                MapActions mapActions = (MapActions) this.first;
+                GroupViewModel mapActions = (GroupViewModel) this.first;
                 MutableState mutableState4 = (MutableState) this.second;
                 // The first press only sets the flag; a press while it is already set dismisses
                 // the handler.

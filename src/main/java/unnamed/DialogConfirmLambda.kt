@@ -1,12 +1,12 @@
 package unnamed
 
-import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 
-/** The remove dialog's Remove: asks the relay to remove the member, then closes the dialog. */
+/** The remove dialog's Remove (ActionContentLambda kind 24, in red): asks the relay to remove the member, then closes the dialog. */
 class DialogConfirmLambda(
     private val viewModel: GroupViewModel,
     private val memberId: String,
@@ -17,7 +17,7 @@ class DialogConfirmLambda(
         TextButton({
             viewModel.removeMember(memberId)
             pendingRemoval.value = null
-        }) { Text("Remove") }
+        }) { ActionContentLambda(24).invoke(this, currentComposer, 0) }
     }
 
     @Suppress("UNCHECKED_CAST")

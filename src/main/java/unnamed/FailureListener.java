@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-/** Puts a failed scan's exception into the given state. */
+/** Puts why a scan failed (the exception's message) into the given state, which the group screen shows. */
 public final class FailureListener implements ExceptionCallback {
     public final MutableState state;
 
@@ -12,6 +12,6 @@ public final class FailureListener implements ExceptionCallback {
 
     @Override
     public void onException(Exception exception) {
-        state.setValue(exception);
+        state.setValue(exception.getMessage());
     }
 }

@@ -236,7 +236,7 @@ public final class GroupScreenContent implements ScopedContent {
                 boolean scanChanged = contextChanged | composer.changed(inviteText);
                 Object scanAction = composer.rememberedValue();
                 if (scanChanged || scanAction == empty) {
-                    scanAction = new ThreeValueLambda(context, scanMessage, inviteText, (byte) 12);
+                    scanAction = new MultiActionCoroutine(context, scanMessage, inviteText, (byte) 12);
                     composer.updateRememberedValue(scanAction);
                 }
                 Buttons.outlined((Action) scanAction, SizeModifiers.fillMaxWidth(base), false, null, null, null, null,
@@ -293,7 +293,7 @@ public final class GroupScreenContent implements ScopedContent {
                 boolean joinChanged = composer.changedInstance(parsedInvite) | composer.changedInstance(viewModel);
                 Object joinAction = composer.rememberedValue();
                 if (joinChanged || joinAction == empty) {
-                    joinAction = new ThreeValueLambda(parsedInvite, viewModel, nameInput, (byte) 13);
+                    joinAction = new MultiActionCoroutine(parsedInvite, viewModel, nameInput, (byte) 13);
                     composer.updateRememberedValue(joinAction);
                 }
                 Buttons.filled((Action) joinAction, joinModifier, canJoin, null, null, null, null, null,
@@ -307,7 +307,7 @@ public final class GroupScreenContent implements ScopedContent {
                     composer.updateRememberedValue(relayToggle);
                 }
                 Buttons.text((Action) relayToggle, null, false, null, null, null,
-                        ComposableLambdas.remember(210526225, new StateContentLambda(showRelaySettings, (byte) 3),
+                        ComposableLambdas.remember(210526225, new DialogContentLambda(showRelaySettings, (byte) 3),
                                 composer),
                         composer, 805306374, 510);
                 // Relay URL editing and reset appear only while showRelaySettings is true.
@@ -433,7 +433,7 @@ public final class GroupScreenContent implements ScopedContent {
                         Function2 dismissButton = ComposableLambdas.remember(-1718273522,
                                 new DialogDismissLambda(pendingRemoval, (byte) 7), composer);
                         Function2 dialogText = ComposableLambdas.remember(-1244359536,
-                                new TextContentLambda(removalName, (byte) 3), composer);
+                                new ComposeLambda2(removalName, (byte) 3), composer);
                         Function2 dialogTitle = GroupScreenSlots.removeDialogTitle;
                         Dialogs.alertDialog(onDismiss, confirmButton, null, dismissButton, dialogText, dialogTitle, null,
                                 0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
@@ -561,7 +561,7 @@ public final class GroupScreenContent implements ScopedContent {
                             boolean removeChanged = composer.changedInstance(member);
                             Object removeAction = composer.rememberedValue();
                             if (removeChanged || removeAction == empty) {
-                                removeAction = new PairLambda(member, pendingRemoval, (byte) 24);
+                                removeAction = new ActionDispatcher(member, pendingRemoval, (byte) 24);
                                 composer.updateRememberedValue(removeAction);
                             }
                             menu.add(MenuItems.of("Remove from group", (Action) removeAction));
@@ -665,7 +665,7 @@ public final class GroupScreenContent implements ScopedContent {
                             boolean shareChanged = composer.changedInstance(invite) | composer.changedInstance(context);
                             Object shareAction = composer.rememberedValue();
                             if (shareChanged || shareAction == empty) {
-                                shareAction = new PairLambda(context, invite, (byte) 25);
+                                shareAction = new ActionDispatcher(context, invite, (byte) 25);
                                 composer.updateRememberedValue(shareAction);
                             }
                             Buttons.outlined((Action) shareAction, SizeModifiers.fillMaxWidth(base), false, null, null,
@@ -688,7 +688,7 @@ public final class GroupScreenContent implements ScopedContent {
                         composer.updateRememberedValue(settingsToggle);
                     }
                     Buttons.text((Action) settingsToggle, null, false, null, null, null,
-                            ComposableLambdas.remember(-1790104970, new StateContentLambda(showSettings, (byte) 1),
+                            ComposableLambdas.remember(-1790104970, new DialogContentLambda(showSettings, (byte) 1),
                                     composer),
                             composer, 805306374, 510);
                     // Settings row: a weighted name field and a save button, then the group code
@@ -746,11 +746,11 @@ public final class GroupScreenContent implements ScopedContent {
                         if (leaveChanged || leaveAction == empty) {
                             // The leave action receives leaveConfirm, and the button label reads
                             // the same state, so leaving can require a confirming second press.
-                            leaveAction = new PairLambda(viewModel, leaveConfirm, (byte) 26);
+                            leaveAction = new ActionDispatcher(viewModel, leaveConfirm, (byte) 26);
                             composer.updateRememberedValue(leaveAction);
                         }
                         Buttons.text((Action) leaveAction, SizeModifiers.fillMaxWidth(base), false, null, null, null,
-                                ComposableLambdas.remember(-841526643, new StateContentLambda(leaveConfirm, (byte) 2),
+                                ComposableLambdas.remember(-841526643, new DialogContentLambda(leaveConfirm, (byte) 2),
                                         composer),
                                 composer, 805306416, 508);
                         composer.endReplaceGroup();

@@ -10,26 +10,28 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The group screen's fixed slots: the close icon, field labels, button texts and the remove
- * dialog's title. Field labels and the title are `() -> Unit` slots (Function2 for the Java
- * screen), button texts take the button's row scope as Any? (Function3), as the Java button facades type it.
+ * dialog's text. Field labels are the first commit's ComposeSlotLambda and SheetContentRenderer
+ * cases, button texts its ActionContentLambda cases (the button's row scope first).
  */
 object GroupScreenSlots {
     @JvmField val headerIcon: @Composable () -> Unit = { Icon(Icons.Filled.Close, "Close") }
 
-    @JvmField val createNameLabel: @Composable () -> Unit = { Text("Your name") }
-    @JvmField val editNameLabel: @Composable () -> Unit = { Text("Your name") }
-    @JvmField val inviteLabel: @Composable () -> Unit = { Text("Invite link or code") }
-    @JvmField val relayUrlLabel: @Composable () -> Unit = { Text("Relay URL") }
-    @JvmField val removeDialogTitle: @Composable () -> Unit = { Text("Remove from group?") }
+    @JvmField val createNameLabel: ComposableLambda = composableLambdaInstance(-1301672650, false, ComposeSlotLambda(26))
+    @JvmField val editNameLabel: ComposableLambda = composableLambdaInstance(1985436021, false, SheetContentRenderer(2))
+    @JvmField val inviteLabel: ComposableLambda = composableLambdaInstance(-712044329, false, ComposeSlotLambda(28))
+    /** ComposeSlotLambda's default case ("Relay for new groups"). */
+    @JvmField val relayUrlLabel: ComposableLambda = composableLambdaInstance(460912276, false, ComposeSlotLambda(29))
+    /** The remove dialog's text slot, under the title ComposeLambda2 kind 3 ("Remove <name> from the group?"). */
+    @JvmField val removeDialogTitle: ComposableLambda = composableLambdaInstance(-1642195803, false, SheetContentRenderer(1))
 
-    @JvmField val createGroupLabel: @Composable (Any?) -> Unit = { Text("Create group") }
-    @JvmField val scanInviteLabel: @Composable (Any?) -> Unit = { Text("Scan invite QR") }
-    @JvmField val joinLabel: @Composable (Any?) -> Unit = { Text("Join group") }
-    @JvmField val relayResetLabel: @Composable (Any?) -> Unit = { Text("Use default relay") }
-    @JvmField val retryLabel: @Composable (Any?) -> Unit = { Text("Try joining again") }
-    @JvmField val createInviteLabel: @Composable (Any?) -> Unit = { Text("Invite someone") }
+    @JvmField val createGroupLabel: ComposableLambda = composableLambdaInstance(1173964551, false, ActionContentLambda(19))
+    @JvmField val scanInviteLabel: ComposableLambda = composableLambdaInstance(-336497208, false, ActionContentLambda(20))
+    @JvmField val joinLabel: ComposableLambda = composableLambdaInstance(2065381737, false, ActionContentLambda(21))
+    @JvmField val relayResetLabel: ComposableLambda = composableLambdaInstance(-893320470, false, ActionContentLambda(22))
+    @JvmField val retryLabel: ComposableLambda = composableLambdaInstance(611823563, false, ActionContentLambda(23))
+    @JvmField val createInviteLabel: ComposableLambda = composableLambdaInstance(-1787015412, false, ActionContentLambda(26))
     /** The button that opens the AI helper dialog (GroupScreen.inviteOptionsDialog): ActionContentLambda kind 27. */
     @JvmField val inviteOptionsLabel: ComposableLambda = composableLambdaInstance(-1360253562, false, ActionContentLambda(27))
-    @JvmField val shareInviteLabel: @Composable (Any?) -> Unit = { Text("Share invite link") }
+    @JvmField val shareInviteLabel: ComposableLambda = composableLambdaInstance(-48739059, false, ActionContentLambda(28))
     @JvmField val saveNameLabel: @Composable (Any?) -> Unit = { Text("Save") }
 }

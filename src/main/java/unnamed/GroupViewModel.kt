@@ -21,6 +21,14 @@ class GroupViewModel(private val controller: GroupController, private val scope:
     /** Asks the relay for an invite code, valid 24 hours (as the relay allows at most); the reply shows as the active invite. */
     @JvmField val createInvite = ActionReference { controller.createInvite(86400L) }
 
+    /** The Leave button's second press (ActionDispatcher kind 26 dismisses it): leaves the group. */
+    @JvmField val handler = Dismissable { leaveGroup() }
+
+    /** The Join button (MultiActionCoroutine kind 13): joins the invite's group under the name typed. */
+    @JvmField val onInvite = object : InviteHandler {
+        override fun invoke(invite: Any?, name: Any?): Any? = joinGroup(invite as InviteLink, name as String)
+    }
+
     /** Makes a new group on the relay at [relayUrl] (blank: the default relay), showing [name]. */
     fun createGroup(name: String, relayUrl: String?) {
         controller.setDisplayName(name)

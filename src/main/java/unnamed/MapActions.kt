@@ -15,9 +15,7 @@ class MapActions(
     @JvmField val setSimulated: (Boolean) -> Unit,
     @JvmField val toggleSketchMode: () -> Unit
 ) {
-    // The group screen's actions read under the same name: the sheet to dismiss, the invite
-    // handler and the member picker. The map's actions set none of them.
-    @JvmField var handler: Any? = null
-    @JvmField var onInvite: Any? = null
+    // The member picker, read under the same name (MultiActionCoroutine kind 14). The map's
+    // actions set none.
     @JvmField var onSelectUser: Any? = null
 }

@@ -333,7 +333,7 @@ public final class MultiActionCoroutine implements Supplier {
             }
             case 13: {
                 InviteLink device = (InviteLink) firstCapture;
-                MapActions this$03 = (MapActions) secondCapture;
+                GroupViewModel this$03 = (GroupViewModel) secondCapture;
                 State loadingInviteId$delegate = (MutableState) thirdCapture;
                 if (device != null) {
                     ((InviteHandler) this$03.onInvite).invoke(device, (String) loadingInviteId$delegate.getValue());

@@ -127,9 +127,12 @@ class ScreensTest {
         val token = piaHeard.filterIsInstance<InviteCreated>().first().token
         val link = Uri.parse("bcm://join?r=${relay.url()}&g=$groupId&i=$token&k=$key")
         val screen = AppScreen(Intent(Intent.ACTION_VIEW, link, app, MainActivity::class.java))
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("You're not in a group yet.", "Join group")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("You're not in a group yet.", "Join")))
+        // Without Play services the code scanner can't start: the page says why (MultiActionCoroutine kind 12).
+        screen.click("Scan invite QR code")
+        until("the scanner's answer", screen) { screen.texts().any { it.startsWith("Code scanner module is not supported") } }
         screen.type("Alex")
-        screen.click("Join group")
+        screen.click("Join")
         until("the app in Pia's group", screen) { screen.texts().contains("Connected · end-to-end encrypted") }
         // The opened link was used by the join: no "already in a group" notice.
         assertTrue(screen.texts().toString(), screen.texts().none { it.startsWith("You opened an invite") })
@@ -149,8 +152,13 @@ class ScreensTest {
         // Pia's row has her initial on her colour (CommonUi.initialBadge).
         assertTrue(texts.toString(), texts.contains("P"))
         // The invite the app made shows as its QR code, with the link to share; the code draws.
-        assertTrue(texts.toString(), texts.containsAll(listOf("Invite QR code", "Share invite link")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Invite QR code", "Send as a link instead")))
         AppScreen.draw()
+        // Sent as a link, the invite goes out with its line of text before it (ActionDispatcher kind 25).
+        screen.click("Send as a link instead")
+        val sent = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        val link = app.controller.inviteLink(app.controller.groupSession.aiHelperInvite.value!!.second.token)!!.toUrl()
+        assertTrue(sent, sent.startsWith("Join my ") && sent.endsWith(" group: $link"))
         // Pia's first position comes while the page is open: her row gains its tap.
         assertTrue(texts.toString(), texts.any { it.contains("no position yet") })
         val now = System.currentTimeMillis()
@@ -503,7 +511,7 @@ class ScreensTest {
         screen.click("Group")
         screen.click("Radios")
         screen.click("Sam")
-        until("Sam's card", screen) { screen.texts().any { it.contains("Heard by You") } && "Members" !in screen.texts() }
+        until("Sam's card", screen) { screen.texts().any { it.contains("Heard by You") } && "People" !in screen.texts() }
         screen.click("Group")
         screen.click("Radios")
         screen.click("More")
