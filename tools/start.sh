@@ -4,7 +4,7 @@
 #   NAME=VALUE: a setting of com.cyletor.Start (tools/start), e.g. open=messages, open=tracker:42,
 #   onboarded=true (the first run is done, the map screen shows), grant=true (location permissions),
 #   millis=5000, screenshot=/tmp/shot.png, or the first run driven through to the map:
-#   'steps=click:Get started;type:Alex;click:Next;click:Not now;click:Open the map'
+#   'steps=click:Next;type:Alex;click:Next;click:Not now;click:Open map'
 # Builds the app and its test classes (mvn -q test-compile), then starts the app in Robolectric with
 # Start: the group relay and HTTP service stand-ins on 127.0.0.1 with the app's settings pointed at
 # them, BackcountryApp, then MainActivity (create/start/resume) with the link or "open" extra given.

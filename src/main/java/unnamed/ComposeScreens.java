@@ -327,11 +327,11 @@ public abstract class ComposeScreens {
                         boolean contextChanged = composer.changedInstance(context) | (combined & 0x380) == 256;
                         Object settingsLauncher = composer.rememberedValue();
                         if (contextChanged || settingsLauncher == empty) {
-                            settingsLauncher = new ContextLambda(context, ym, inSettingsRef, (byte) 29);
+                            settingsLauncher = new MultiActionCoroutine(context, ym, inSettingsRef, (byte) 29);
                             composer.updateRememberedValue(settingsLauncher);
                         }
-                        Buttons.button((Callback) settingsLauncher, null, false, null, null, null, null, null,
-                                Lambdas.composable(-1002978750, new ScopedSlot(new StateLambda(inSettingsRef, (byte) 7)), composer),
+                        Buttons.button((Supplier) settingsLauncher, null, false, null, null, null, null, null,
+                                Lambdas.composable(-1002978750, new DialogContentLambda(inSettingsRef, (byte) 7), composer),
                                 composer, 0x30000000, 510);
                         composer.endReplaceGroup();
                     }

@@ -95,7 +95,7 @@ import unnamed.UdpMeshLink;
  *                     clickable element showing LABEL), type:TEXT (into the first text field),
  *                     press:map (a long press at the middle of the map), tap:map (a tap there),
  *                     draw:map (a finger's stroke across the middle of the map), wait:MS; e.g. the whole first run:
- *                     "click:Get started;type:Alex;click:Next;click:Not now;click:Open the map"
+ *                     "click:Next;type:Alex;click:Next;click:Not now;click:Open map"
  *   start.fix         LAT,LON: a GPS fix the phone's location manager hands the app after the start and after each step
  *   start.heading     DEG: the phone's compass (a rotation vector sensor) points there, told after each step
  *   start.radio       NAME[,NAME…]: Bluetooth is on with its permissions granted, and each name is a

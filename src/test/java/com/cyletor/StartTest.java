@@ -25,12 +25,12 @@ public class StartTest {
         PositionRequest camp = new PositionRequest("w1", "Camp", "camp", 46.6, -121.8, null, 3000L, null, false, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) -> MultiStateCoroutineTypesKt.update(app.getDatabase().waypointDao(), camp, done));
         AppScreen screen = AppScreen.launch();
-        assertTrue(screen.texts().toString(), screen.texts().contains("Get started"));
-        screen.click("Get started");
+        assertTrue(screen.texts().toString(), screen.texts().contains("Lose the bars. Not your people."));
+        screen.click("Next");
         screen.type("Alex");
         screen.click("Next");
         screen.click("Not now");
-        screen.click("Open the map");
+        screen.click("Open map");
         // the map screen: its map shows the stored place
         assertEquals(1, screen.source("waypoints").size());
         assertTrue(app.getSharedPreferences("onboarding", Context.MODE_PRIVATE)
