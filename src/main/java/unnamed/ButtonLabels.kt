@@ -2,10 +2,13 @@ package unnamed
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /** The radio pairing screen's button texts (button content slots). */
 object ButtonLabels {
     @JvmField val SHOW_OPTIONS: @Composable (Any?) -> Unit = { Text("More options") }
-    @JvmField val TURN_ON_BLUETOOTH: @Composable (Any?) -> Unit = { Text("Turn on Bluetooth") }
+    /** ActionDispatcher2 kind 4. */
+    @JvmField val TURN_ON_BLUETOOTH: ComposableLambda = composableLambdaInstance(-1871525332, false, ActionDispatcher2(4))
     @JvmField val PIN_HELP: @Composable (Any?) -> Unit = { Text("Where's the PIN?") }
 }

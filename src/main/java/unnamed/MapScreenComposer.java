@@ -279,7 +279,7 @@ public abstract class MapScreenComposer {
                 Function1 viewFactory = (Function1) factory;
                 Object update = composer.rememberedValue();
                 if (update == empty) {
-                    update = new TaggedLambda((byte) 24);
+                    update = new ComposableLambda((byte) 24);
                     composer.updateRememberedValue(update);
                 }
                 AndroidViews.androidView(viewFactory, fillModifier, (Function1) update, null, composer, 3120, 20);
