@@ -69,6 +69,11 @@ class TrackingTest {
         assertNotNull("tracking status notification", posted)
         val text = shadowOf(posted).contentTitle.toString() + " / " + shadowOf(posted).contentText
         assertTrue(text, text.contains("Recording your trip") && text.contains("1 point"))
+        // A further fix refreshes it.
+        deliver(fix(46.51, 8.1, 1_700_000_120_000L)) { tracker.status.value.points == 2 }
+        val refreshed = { shadowOf(shadowOf(nm).getNotification(TrackingService.NOTIFICATION_ID)).contentText.toString() }
+        waitFor { refreshed().contains("2 points") }
+        assertTrue(refreshed(), refreshed().contains("2 points"))
     }
 
     @Test fun fixWhileTheGroupSharesIsKeptAndOffered() {
