@@ -89,13 +89,8 @@ class MarkerFormBlock(
                     val style = MarkerPicker.markerStyle(option)
                     FilterChip(
                         selected = type.value == option,
-                        onClick = {
-                            val current = (name.value as String).trim()
-                            if (current.isEmpty() || defaultNamePattern.matches(current)) {
-                                name.value = style.defaultName
-                            }
-                            type.value = option
-                        },
+                        // A name still a default label takes the type's name (MapActionTask's last kind).
+                        onClick = { MapActionTask(Regex(defaultNamePattern.pattern.pattern()), style, option, name, type, 8).invoke() },
                         label = { Text(style.label) },
                         leadingIcon = { Icon(style.icon, null, tint = androidx.compose.ui.graphics.Color(style.tint.toULong())) }
                     )

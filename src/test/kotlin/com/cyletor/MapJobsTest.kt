@@ -95,13 +95,14 @@ class MapJobsTest {
         val saved = runBlocking { app.database.waypointDao().observeAll().first() }.single()
         assertEquals(46.55, saved.latitude, 1e-4)
         assertTrue(screen.texts().toString(), "Dropped pin" !in screen.texts())
-        // Saved, its details open: a new name, type and folder are stored.
-        screen.type("Name", "Creek")
+        // Saved, its details open: a new name, type and folder are stored; a name still a type's default
+        // label takes the type picked.
+        screen.type("Name", "Camp 2")
         screen.click("Water")
         screen.type("Folder (optional)", "Lake")
         screen.click("Save")
         until("the place edited", screen) {
-            runBlocking { app.database.waypointDao().observeAll().first() }.single().let { it.name == "Creek" && it.kind == "water" && it.folder == "Lake" }
+            runBlocking { app.database.waypointDao().observeAll().first() }.single().let { it.name == "Water" && it.kind == "water" && it.folder == "Lake" }
         }
     }
 
