@@ -156,11 +156,9 @@ class BleRadioPipe(
         return result ?: false
     }
 
-    /** Starts a read of the radio's FROM_RADIO characteristic; the GATT callback hands over the bytes. */
-    fun readFromRadio(g: BluetoothGatt): Boolean {
-        val characteristic = notifyCharacteristic ?: return false
-        return g.readCharacteristic(characteristic)
-    }
+    /** Starts a read of the radio's FROM_RADIO characteristic (TaggedCallback kind 12); the GATT callback hands over the bytes. */
+    fun readFromRadio(g: BluetoothGatt): Boolean =
+        TaggedCallback(GattClient().apply { characteristic = notifyCharacteristic }, 12).invoke(g) as Boolean
 
     fun fail(reason: String) {
         Log.w("BleRadioPipe", reason)

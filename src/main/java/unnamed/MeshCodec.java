@@ -193,28 +193,23 @@ public final class MeshCodec {
    }
 
    // MeshPacket: from 1, to 2, channel 3, decoded Data 4 (or encrypted bytes 5), id 6, rx_snr 8,
-   // hop_limit 9, rx_rssi 12, hop_start 15. Data: portnum 1, payload 2, request_id 6.
+   // hop_limit 9, rx_rssi 12, hop_start 15. Data: portnum 1, payload 2, request_id 6, read by
+   // ContentLambda2 kind 16.
    private static RadioEvent decodePacket(byte[] bytes) {
       MessageBuilder packet = new WireReader(bytes, (byte)0).readMessage();
       Map<Integer, Long> numbers = packet.numbers();
       byte[] decoded = (byte[])packet.get(4);
-      int port = 0;
-      byte[] payload = new byte[0];
-      long requestId = 0L;
+      Holder2 port = new Holder2();
+      BytesHolder data = new BytesHolder();
+      LongHolder requestId = new LongHolder();
       if (decoded != null) {
-         MessageBuilder data = new WireReader(decoded, (byte)0).readMessage();
-         Map<Integer, Long> dataNumbers = data.numbers();
-         port = intField(dataNumbers, 1);
-         byte[] dataPayload = (byte[])data.get(2);
-         if (dataPayload != null) {
-            payload = dataPayload;
-         }
-         requestId = longField(dataNumbers, 6);
+         new WireReader(decoded, (byte)0).readFields(new ContentLambda2(port, data, requestId, (byte)16));
       }
+      byte[] payload = data.value != null ? (byte[])data.value : new byte[0];
       Long snr = numbers.get(8);
       Long rssi = numbers.get(12);
       return new PacketEvent(longField(numbers, 1), longField(numbers, 2), intField(numbers, 3), longField(numbers, 6),
-              port, payload, decoded == null && packet.has(5), requestId, intField(numbers, 15), intField(numbers, 9),
+              port.value, payload, decoded == null && packet.has(5), requestId.value, intField(numbers, 15), intField(numbers, 9),
               snr != null ? Float.valueOf(Float.intBitsToFloat((int)snr.longValue())) : null,
               rssi != null && rssi.longValue() != 0L ? Integer.valueOf((int)rssi.longValue()) : null);
    }
@@ -235,17 +230,17 @@ public final class MeshCodec {
               hops != null ? Integer.valueOf((int)hops.longValue()) : null);
    }
 
-   // Channel: index 1, settings 2 (psk 2, name 3, module_settings 7 with position_precision 1).
+   // Channel: index 1, settings 2 (psk 2, name 3, module_settings 7 with position_precision 1, read
+   // by ContentLambda2 kind 17).
    private static ChannelInfo decodeChannel(byte[] bytes) {
       MessageBuilder channel = new WireReader(bytes, (byte)0).readMessage();
       byte[] settingsBytes = (byte[])channel.get(2);
-      MessageBuilder settings = new WireReader(settingsBytes != null ? settingsBytes : new byte[0], (byte)0).readMessage();
-      byte[] psk = (byte[])settings.get(2);
-      byte[] name = (byte[])settings.get(3);
-      byte[] module = (byte[])settings.get(7);
-      int precision = module != null ? intField(varints(module), 1) : 0;
-      return new ChannelInfo(intField(channel.numbers(), 1), name != null ? new String(name, TextCharsets.DEFAULT) : "",
-              psk != null ? psk : new byte[0], precision);
+      BytesHolder psk = new BytesHolder();
+      BytesHolder name = new BytesHolder();
+      Holder2 precision = new Holder2();
+      new WireReader(settingsBytes != null ? settingsBytes : new byte[0], (byte)0).readFields(new ContentLambda2(psk, name, precision, (byte)17));
+      return new ChannelInfo(intField(channel.numbers(), 1), name.value != null ? (String)name.value : "",
+              psk.value != null ? (byte[])psk.value : new byte[0], precision.value);
    }
 
    // A oneof message (Config, ModuleConfig): the number of its one field and that field's bytes.

@@ -741,6 +741,8 @@ class TopoKinRadio(
         jobs = listOf(
             scope.launch { handshake() },
             scope.launch { drainFromRadio() },
+            // Every 15 s while the link is ready, what the radio holds is drained too (SuspendWork kind 3).
+            scope.launch(block = SuspendWork(null, this, null, 3) as suspend CoroutineScope.() -> Unit),
             scope.launch { pipe.inbound.collect { drainFromRadio() } }
         )
         val ble = pipe
