@@ -67,7 +67,7 @@ public final class AlarmSettingsContent implements Lambda2 {
                     TextViews.text("Your phone alarms when a tracker is farther than", null, 0L, TextUnits.sp(13), null, null, 0L,
                             0L, 0, false, 0, 0, null, composer, 24582, 0, 262126);
                     Panels.panel(null, new Spacing(6.0F, new Check((byte) 1)), null, null, 0, 0,
-                            Lambdas.remember(484426717, new DialogSlotLambda(controller, state, (byte) 12), composer), composer, 1572912, 61);
+                            Lambdas.remember(484426717, new ComposeLambda3(controller, state, (byte) 12), composer), composer, 1572912, 61);
                     TextViews.text("\u2026or hasn't been heard for", null, 0L, TextUnits.sp(13), null, null, 0L, 0L, 0, false, 0, 0,
                             null, composer, 24582, 0, 262126);
                     Panels.panel(null, new Spacing(6.0F, new Check((byte) 1)), null, null, 0, 0,

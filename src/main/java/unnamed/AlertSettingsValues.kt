@@ -9,7 +9,7 @@ data class AlertSettingsValues(
     @JvmField val strayMeters: Int = 400,
     @JvmField val quietMinutes: Int = 30,
     @JvmField val helpEnabled: Boolean = true,
-) {
+) : IntervalSetting(strayMeters) {
     @JvmField val minDistance: Int = strayMeters
     @JvmField val maxDistance: Int = strayMeters
     @JvmField val helpReplies: Boolean = helpEnabled

@@ -449,7 +449,7 @@ public final class ComposeLambda3 implements Callbacks, SaveCallback {
                      subscriptions.updateRememberedValue(onSelect);
                   }
 
-                  RadioRow.render(selected, (Action) onSelect, ComposableLambdas.composableLambda(-534714077, new LabelLambda(label, (byte) 11), subscriptions), null, false, null, null, null, null, null, null, subscriptions, 384, 4088);
+                  RadioRow.render(selected, (Action) onSelect, ComposableLambdas.composableLambda(-534714077, new ComposeLambda2(label, (byte) 11), subscriptions), null, false, null, null, null, null, null, null, subscriptions, 384, 4088);
                }
             } else {
                subscriptions.skipToGroupEnd();

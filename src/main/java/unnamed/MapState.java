@@ -6,7 +6,7 @@ import java.util.Locale;
  * A named place on the map (a shared spot, a search hit, a pin), or, made with no arguments, the
  * formatter the screens remember for distances, heights and bearings in the user's units.
  */
-public final class MapState {
+public final class MapState extends DistanceFormatter {
 
     /** Imperial (miles, feet, mph) comes first: screens read the ordinal, 0 = mph, 1 = km/h. */
     public enum Units { IMPERIAL, METRIC }
@@ -59,7 +59,8 @@ public final class MapState {
         return formatDistance((double) meters);
     }
 
-    /** The legend rows show a plain distance. */
+    /** The legend rows and the alert settings' distance chips show a plain distance. */
+    @Override
     public String format(double meters) {
         return formatDistance(meters);
     }

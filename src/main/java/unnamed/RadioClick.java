@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
-/** A radio row's click: stores its value as the chosen interval. */
+/** A radio row's click: stores its value as the chosen interval, the stray distance of the alert settings it edits. */
 public final class RadioClick implements Action {
     public final int value;
     public final MutableState target;
@@ -17,7 +17,8 @@ public final class RadioClick implements Action {
 
     @Override
     public Object invoke() {
-        target.setValue(new IntervalSetting(value));
+        AlertSettingsValues current = (AlertSettingsValues) target.getValue();
+        target.setValue(current.copy(value, current.quietMinutes, current.helpEnabled));
         return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The settings the map opens. */
 object SettingsScreens {
@@ -27,28 +25,17 @@ object SettingsScreens {
         val simulated by viewModel.simulatedMode.collectAsState()
         val relay = viewModel.radio.relayClient
         val offline by relay.offline.collectAsState()
-        // My radio's sound as saved (BackcountryApp.setUpRadio sends it); a save makes it the new one.
-        val sound = remember {
-            mutableStateOf(TrackerSound.parse(viewModel.uiPrefs.getString("my_radio_sound", null)) ?: TrackerSound.DEFAULT)
-        }
+        // My radio's sound as saved (BackcountryApp.setUpRadio sends it).
+        val sound = TrackerSound.parse(viewModel.uiPrefs.getString("my_radio_sound", null)) ?: TrackerSound.DEFAULT
         var helpOpen by remember { mutableStateOf(false) }
-        // SettingsScreen's Save calls this as a suspend function of the picked sound (RadioSaveLambda).
-        val save = remember(viewModel) {
-            object : Effect {
-                override fun invoke(picked: Any?, continuation: Any?): Any? {
-                    val saving: suspend () -> String = {
-                        viewModel.saveMyRadioSound(picked as TrackerSound).also { sound.value = picked }
-                    }
-                    @Suppress("UNCHECKED_CAST")
-                    return saving.startCoroutineUninterceptedOrReturn(continuation as Continuation<String>)
-                }
-            }
-        }
+        // SettingsScreen's Save calls this as a suspend function of the picked sound (RadioSaveLambda):
+        // MapViewModel.saveMyRadioSound (MapViewModelReference kind 5), whose reply shows under Save.
+        val save = remember(viewModel) { MapViewModelReference(viewModel, 5) }
         // MapOverlay's parameters by position: version, alerts, alerts' change, sound, sound's save,
         // map layers, group, radio, help, tester tools, version tap, simulated radio and its toggle,
         // without internet and its toggle, dismiss.
         ColorConverter.MapOverlay(viewModel.app.updater.currentVersion, alerts,
-            jn0 { viewModel.setAlertSettings(it as AlertSettingsValues) }, sound.value, save,
+            jn0 { viewModel.setAlertSettings(it as AlertSettingsValues) }, sound, save,
             ym0 { onOpenMapLayers() }, ym0 { onOpenGroup() }, ym0 { onOpenRadio() }, ym0 { helpOpen = true },
             testerTools, ym0 { viewModel.toggleTesterTools() },
             simulated, jn0 { viewModel.setSimulated(it as Boolean) },
