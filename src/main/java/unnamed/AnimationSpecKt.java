@@ -5,9 +5,12 @@ import androidx.compose.animation.core.SpringSpec;
 
 /** spring(dampingRatio, stiffness, visibilityThreshold) with a $default mask. */
 public final class AnimationSpecKt {
-    /** The key picker's buttons (content slots): save the choice, or go on without one. */
-    public static final Labels.TextSlot CONFIRM_LABEL = new Labels.TextSlot("Save");
-    public static final Labels.TextSlot OPTIONAL_LABEL = new Labels.TextSlot("Skip");
+    /**
+     * The Radios tab's dialog buttons (ContentLambda2 kinds 22 and 21): the return confirmation's
+     * "Return" and the tracker form's "Cancel".
+     */
+    public static final Callbacks CONFIRM_LABEL = new ActionDispatcher2((byte) 27);
+    public static final Callbacks OPTIONAL_LABEL = new ActionDispatcher2((byte) 19);
 
     public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return androidx.compose.animation.core.AnimationSpecKt.spring((mask & 1) != 0 ? Spring.DampingRatioNoBouncy : dampingRatio,

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A one-argument lambda: kotlin's Function1 (so an ArgCallback too); apply, dispatch, draw... are other names for invoke. */
-public interface AnimationState extends Function1, OneArgFunction, ArgCallback {
+public interface AnimationState extends Function1, OneArgFunction, ArgCallback, UnaryCallback {
     default Object apply(Object arg) {
         return invoke(arg);
     }

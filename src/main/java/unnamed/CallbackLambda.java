@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 
 /** The settings screen's tracker alerts dialog: hands the new settings on and closes the dialog. */
-public final class CallbackLambda implements ArgCallback {
+public final class CallbackLambda implements ArgCallback, ClickHandler {
     public final ArgCallback onChange;
     public final MutableState open;
     public final byte kind;

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Clicks that hand a captured item to a callback: 1 a location card's member row (the item to its
- * callback), 5 a legend entry (the entry to its handler); 21 the optional button, which sets its
- * flag.
+ * callback), 5 a legend entry (the entry to its handler); 21 the tracker form's Cancel, which
+ * clears the tracker the form is for and so closes it.
  */
 public final class ClickLambda implements ym0 {
     public final Object handler;
@@ -27,7 +27,7 @@ public final class ClickLambda implements ym0 {
     @Override
     public final Object a() {
         if (kind == 21) {
-            ((MutableState) handler).setValue(Boolean.TRUE);
+            ((MutableState) handler).setValue(null);
         } else {
             ((Function1) handler).invoke(item);
         }

@@ -1,9 +1,6 @@
 package unnamed
 
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-
-/** The Bluetooth scan screen's button text (button content slot). */
+/** The Bluetooth scan screen's button text (button content slot): "Look again" (ActionDispatcher2 kind 25). */
 object ComposableContents {
-    @JvmField val scanButton: @Composable (Any?) -> Unit = { Text("Scan for radios") }
+    @JvmField val scanButton: Callbacks = ActionDispatcher2(25)
 }

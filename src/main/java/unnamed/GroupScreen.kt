@@ -6,9 +6,12 @@ import android.bluetooth.le.ScanResult
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -25,6 +28,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
@@ -197,17 +201,46 @@ object GroupScreen {
         val menu = remember { mutableStateOf<Any?>(null) }
         TrackerScreenContent(viewModel, UnaryCallback { onTracker.invoke(it) }, scope, LocalContext.current, listeners, trackerList, radioStatuses, position, clock,
             link, paired, battery, rallyState, alerts, pairing, sound, second, picked, menu).invoke(currentComposer, 0)
-        // Pair / Change / Connect set pairing; a tracker's Details sets menu, its "Hold near phone to update" picked.
+        // Pair / Change / Connect set pairing; a tracker's Details sets menu, its "Settings (near your phone)" picked.
         if (pairing.value == true) PairingSheet(viewModel) { pairing.value = false }
+        HeardRadios(viewModel)
         (menu.value as? KeyData)?.let { tracker -> TrackerDetails(viewModel, tracker, now, menu) }
         (picked.value as? KeyData)?.let { tracker -> TrackerUpdate(viewModel, tracker, picked) }
     }
 
     /**
-     * "Hold near phone to update": the hand-out dialog's Bluetooth scan (LocalPeerRegistry) lists the
-     * radios nearby; the one tapped gets the group's key and the tracker's name, sound and replies
-     * (the first commit's KeySaveTask mode 0: MapViewModel.changeRadioSound), its progress shown here.
-     * The outcome shows as a toast and the dialog closes.
+     * The radios the mesh hears that are no member's (GroupSession names them "Radio abcd"), each with
+     * its More (ComposeLambda2 kind 5), which renames it in a dialog of the first commit's pieces: the
+     * name field (LabelRenderer kind 19, SheetContentRenderer kind 28, MapStyleAction kind 12), Save
+     * (ActionContentLambda kind 14) running MultiActionCoroutine kind 23 (MapViewModel.rename, then the
+     * dialog closes) and Cancel (ActionDispatcher2 kind 13).
+     */
+    @Composable
+    private fun HeardRadios(viewModel: MapViewModel) {
+        val names by viewModel.radio.members.collectAsState()
+        val renaming = remember { mutableStateOf<Any?>(null) }
+        val newName = remember { mutableStateOf<Any?>("") }
+        for ((id, name) in names) if (id.startsWith("radio-")) Row(verticalAlignment = Alignment.CenterVertically) {
+            ComposeLambda2(name, 8).invoke(currentComposer, 0)
+            IconButton({ newName.value = name; renaming.value = DeviceEntry(id, name) }) { ComposeLambda2(name, 5).invoke(currentComposer, 0) }
+        }
+        val radio = renaming.value as? DeviceEntry ?: return
+        AlertDialog({ renaming.value = null },
+            { TextButton({ MultiActionCoroutine(viewModel, DeviceEntry(radio.id, newName.value as String), renaming, 23).invoke() }) { ActionContentLambda(14).invoke(this, currentComposer, 0) } },
+            dismissButton = { TextButton({ renaming.value = null }) { ActionDispatcher2(13).invoke(this, currentComposer, 0) } },
+            text = {
+                OutlinedTextField(newName.value as String, { MapStyleAction(newName, 12).invoke(it) }, singleLine = true,
+                    label = { LabelRenderer(19).h(currentComposer, 0) }, placeholder = { SheetContentRenderer(28).invoke(currentComposer, 0) })
+            })
+    }
+
+    /**
+     * A tracker's "Settings (near your phone)": the hand-out dialog's Bluetooth scan (LocalPeerRegistry)
+     * lists the radios nearby; the one tapped gets the group's key and the tracker's name, sound and
+     * replies (the first commit's KeySaveTask mode 0: MapViewModel.changeRadioSound), its progress shown
+     * here. The sound and replies are picked through MapStyleAction kinds 13 and 14; Cancel and, once the
+     * scan stops, Look again (its Look button's LoggerUtils5) are MenuActionHandler kinds 14 and 15. The
+     * outcome shows as a toast and the dialog closes.
      */
     @Composable
     private fun TrackerUpdate(viewModel: MapViewModel, tracker: KeyData, picked: MutableState<Any?>) {
@@ -221,14 +254,15 @@ object GroupScreen {
         val idle = busy.value != true
         AlertDialog(
             onDismissRequest = { if (idle) picked.value = null },
-            confirmButton = { TextButton({ picked.value = null }, enabled = idle) { Text("Cancel") } },
+            confirmButton = { TextButton({ picked.value = null }, enabled = idle) { MenuActionHandler(14).invoke(this, currentComposer, 0) } },
+            dismissButton = { if (!scan.isScanning()) TextButton({ LoggerUtils5(scan, 1).invoke() }, enabled = idle) { MenuActionHandler(15).invoke(this, currentComposer, 0) } },
             title = { Text("Update ${tracker.name}") },
             text = {
                 Column {
                     Text("Turn it on, hold it near your phone and tap it when it shows.")
-                    SoundSection(sound.value as TrackerSound, idle, jn0 { sound.value = it }, currentComposer, 0)
+                    SoundSection(sound.value as TrackerSound, idle, MapStyleAction(sound, 13), currentComposer, 0)
                     @Suppress("UNCHECKED_CAST")
-                    RepliesSection(replies.value as List<Any?>, idle, jn0 { replies.value = it }, currentComposer, 0)
+                    RepliesSection(replies.value as List<Any?>, idle, MapStyleAction(replies, 14), currentComposer, 0)
                     for (radio in scan.peers.values) {
                         TextButton({
                             busy.value = true
@@ -264,6 +298,7 @@ object GroupScreen {
         val scanning = remember { mutableStateOf<Any?>(false) }
         val denied = remember { mutableStateOf<Any?>(false) }
         val help = remember { mutableStateOf<String?>(null) }
+        val settingUp = remember { mutableStateOf<Any?>(false) }
         // The scan button asks for the Bluetooth permissions it lacks; granted, the scan starts.
         val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { granted ->
             if (granted.values.all { it }) scanning.value = true else denied.value = true
@@ -296,6 +331,12 @@ object GroupScreen {
             content.g(this, currentComposer, 0)
             // Forget my radio (RadioActionInvoker kind 9): its address and name go, and no radio is paired.
             if (paired != null) TextButton({ RadioActionInvoker(viewModel, 9).invoke() }) { ActionDispatcher2(1).invoke(this, currentComposer, 0) }
+            // Set it up for the group again, as a pairing does (SuspendAction2 kind 4: BackcountryApp.setUpRadio), its
+            // outcome in the status line; DialogContentLambda kind 9 reads "Setting up…" meanwhile.
+            if (paired != null) TextButton({
+                settingUp.value = true
+                app.scope.launch { app.setUpRadio(); settingUp.value = false }
+            }, enabled = settingUp.value != true) { DialogContentLambda(settingUp, 9).invoke(this, currentComposer, 0) }
         }
         help.value?.let { page -> GuideLink.HelpDialog(page) { help.value = null } }
     }

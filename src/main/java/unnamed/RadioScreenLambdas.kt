@@ -18,7 +18,6 @@ import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -49,8 +48,6 @@ private fun runScopedSlot(body: @Composable (Any?) -> Unit, scope: Any?, compose
     (body as ComposableLambda).invoke(scope, composer, changed or 1)
 }
 
-private val Warning = Color(0xFFC62828)
-
 /** The alert settings dialog's Save button: hands the edited draft to onChange. */
 class i63(private val onChange: Function1<Any?, Any?>, private val draft: bu1, private val kind: Int) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = { TextButton({ onChange.invoke(draft.value) }) { Text("Save") } }
@@ -63,48 +60,6 @@ class tr(private val onDismiss: Function0<Any?>, private val kind: Int) : Functi
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }
 
-/**
- * je3, three lambdas under one name: the restart of TrackerSection (settings, onChange,
- * onDismiss, changed); the hand-out dialog's Cancel (saving, saveError, newTracker, 21), which
- * closes it unless a save runs; and the forget confirmation's Forget (onForget, tracker, confirm).
- */
-class je3 private constructor(private val a: Any?, private val b: Any?, private val c: Any?, private val flags: Int, private val kind: Int) :
-    Function2<Composer, Int, Unit> {
-    constructor(settings: AlertSettingsValues, onChange: Function1<Any?, Any?>, onDismiss: Function0<Any?>, changed: Int) : this(settings, onChange, onDismiss, changed, 0)
-    constructor(saving: bu1, saveError: bu1, newTracker: bu1, kind: Int) : this(saving, saveError, newTracker, 0, kind)
-    constructor(onForget: Function1<Any?, Any?>, tracker: KeyData, confirmTracker: bu1) : this(onForget, tracker, confirmTracker, 0, 1)
-
-    private val body: @Composable () -> Unit = {
-        when (kind) {
-            1 -> TextButton({
-                (a as Function1<Any?, Any?>).invoke(b)
-                (c as bu1).value = null
-            }) { Text("Forget", color = Warning) }
-            else -> {
-                val saving = a as bu1
-                TextButton({
-                    (c as bu1).value = null
-                    (b as bu1).value = null
-                }, enabled = saving.value != true) { Text("Cancel") }
-            }
-        }
-    }
-
-    override fun invoke(composer: Composer, changed: Int) {
-        if (kind == 0) {
-            TrackerSection(a as AlertSettingsValues, b as Function1<Any?, Any?>, c as Function0<Any?>, composer, flags or 1)
-        } else {
-            runSlot(body, composer, changed)
-        }
-    }
-}
-
-/** The replies section's edit button text. */
-class pr(private val expanded: bu1, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {
-    private val body: @Composable (Any?) -> Unit = { Text(if (expanded.value == true) "Done" else "Edit") }
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
-}
-
 /** The replies as chips; tapping one removes it. */
 class n13(private val replies: List<Any?>, private val onRepliesChange: Function1<Any?, Any?>, private val enabled: Boolean) :
     Function3<Any?, Composer, Int, Unit> {
@@ -114,14 +69,6 @@ class n13(private val replies: List<Any?>, private val onRepliesChange: Function
         }
     }
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
-}
-
-/** The new reply field's change handler. */
-class fa(private val newReply: bu1, private val kind: Int) : jn0 {
-    override fun k(arg: Any?): Any? {
-        newReply.value = arg
-        return Unit
-    }
 }
 
 /** Adds the typed reply to the list and clears the field. */
@@ -140,14 +87,6 @@ class z02(private val onRepliesChange: Function1<Any?, Any?>, private val replie
 class ue1(private val replies: List<Any?>, private val enabled: Boolean, private val onRepliesChange: Function1<Any?, Any?>, private val changed: Int) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = RepliesSection(replies, enabled, onRepliesChange, composer, changed or 1)
-}
-
-/** The sound switch: the sound with its on flag set to the switch's value. */
-class qs1(private val onSoundChange: Function1<Any?, Any?>, private val sound: TrackerSound, private val kind: Int) : jn0 {
-    override fun k(arg: Any?): Any? {
-        onSoundChange.invoke(TrackerSound.copy(sound, arg as Boolean, 0, null, 6))
-        return Unit
-    }
 }
 
 /** The sound's choices as chips: 0 the ring length, 1 the tune. */
@@ -200,7 +139,10 @@ class y53(private val callback: Function1<Any?, Any?>, private val tracker: KeyD
     }
 }
 
-/** A tracker's menu: show it, fix its key, or forget it (after the confirmation). */
+/**
+ * A tracker's menu: its details, its settings held near the phone (LabelRenderer kind 15), or its
+ * return to the pool (kind 16), after the confirmation.
+ */
 class z53(private val onTrackerAction: Function1<Any?, Any?>, private val tracker: KeyData, private val onTrackerMenu: Function1<Any?, Any?>,
           private val menuOpen: bu1, private val confirmTracker: bu1) : Function3<Any?, Composer, Int, Unit> {
     private val body: @Composable (Any?) -> Unit = {
@@ -208,24 +150,16 @@ class z53(private val onTrackerAction: Function1<Any?, Any?>, private val tracke
             menuOpen.value = false
             onTrackerMenu.invoke(tracker)
         })
-        DropdownMenuItem({ Text("Hold near phone to update") }, {
+        DropdownMenuItem({ LabelRenderer(15).h(currentComposer, 0) }, {
             menuOpen.value = false
             onTrackerAction.invoke(tracker)
         })
-        DropdownMenuItem({ Text("Forget", color = Warning) }, {
+        DropdownMenuItem({ LabelRenderer(16).h(currentComposer, 0) }, {
             menuOpen.value = false
             confirmTracker.value = tracker
         })
     }
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runScopedSlot(body, scope, composer, changed)
-}
-
-/** A dialog title: 26 the hand-out dialog's; 27 is the forget confirmation's Cancel, which clears it. */
-class jz1(private val state: bu1, private val kind: Int) : Function2<Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = {
-        if (kind == 27) TextButton({ state.value = null }) { Text("Cancel") } else Text("Hand out a tracker")
-    }
-    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }
 
 /** Closes the hand-out dialog unless a save runs. */
@@ -278,16 +212,10 @@ class b63(private val onSaveTracker: sn0, private val pendingPeer: Any?, private
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
 }
 
-/** The hand-out dialog's title. */
-class xr(private val pendingName: String, private val kind: Int) : Function2<Composer, Int, Unit> {
-    private val body: @Composable () -> Unit = { Text("Hand out $pendingName") }
-    override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)
-}
-
-/** The forget confirmation's title (4) and text (5). */
+/** The return confirmation's title (4) and text (5). */
 class ti1(private val tracker: KeyData, private val kind: Int) : Function2<Composer, Int, Unit> {
     private val body: @Composable () -> Unit = {
-        if (kind == 4) Text("Forget ${tracker.name}?")
+        if (kind == 4) Text("Return ${tracker.name} to the pool?")
         else Text("The radio stops being a tracker of this group. Hand it out again to use it.")
     }
     override fun invoke(composer: Composer, changed: Int) = runSlot(body, composer, changed)

@@ -57,7 +57,7 @@ fun TrackerSection(settings: AlertSettingsValues, onChange: Function1<Any?, Any?
     }
     val restart = composer.u()
     if (restart != null) {
-        restart.updateScope(je3(settings, onChange, onDismiss, changed))
+        restart.updateScope(ContentLambda2(settings, onChange as ClickHandler, onDismiss as Supplier, changed) as (io0, Int) -> Unit)
     }
 }
 
@@ -147,7 +147,7 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: Funct
             editSlot = mi2(expanded, 11)
             composer.j0(editSlot)
         }
-        ut3.d(editSlot as ym0, null, enabled, null, null, null, ev3.e(1524271387, pr(expanded, 10), composer), composer, dirty shl 3 and 0x380 or 0x30000006, 506)
+        ut3.d(editSlot as ym0, null, enabled, null, null, null, ev3.e(1524271387, DialogContentLambda(expanded, 10), composer), composer, dirty shl 3 and 0x380 or 0x30000006, 506)
         composer.q(true)
         // The reply list and the add row are composed only while expanded. Collapsing the section
         // drops the text field but keeps newReply, because that state is remembered outside this
@@ -169,10 +169,10 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: Funct
             val fieldModifier = sh2.a()
             var updateSlot = composer.P()
             if (updateSlot == empty) {
-                updateSlot = fa(newReply, 28)
+                updateSlot = MapStyleAction(newReply, 28)
                 composer.j0(updateSlot)
             }
-            val onTextChange = updateSlot as jn0
+            val onTextChange = updateSlot as AnimationState
             ow3.a(text, onTextChange, fieldModifier, enabled, null, pl3.q, null, null, null, false, null, null, null, true, 0, 0, null,
                 null, composer, dirty shl 6 and 0x1c00 or 0x180030, 12582912, 8257456)
             // At most 10 replies, and all of them joined with '|' must fit in 200 bytes.
@@ -263,10 +263,10 @@ fun SoundSection(sound: TrackerSound, enabled: Boolean, onSoundChange: Function1
         val toggleChanged = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x380) == 256) 1 else 0)
         var toggleSlot = composer.P()
         if (toggleChanged != 0 || toggleSlot == rz.a) {
-            toggleSlot = qs1(onSoundChange, sound, 26)
+            toggleSlot = StateLambda2(onSoundChange, sound, 26)
             composer.j0(toggleSlot)
         }
-        xw2.a(soundOn, toggleSlot as jn0, null, enabled, null, composer, dirty shl 9 and 0xe000, 108)
+        xw2.a(soundOn, toggleSlot as AnimationState, null, enabled, null, composer, dirty shl 9 and 0xe000, 108)
         composer.q(true)
         // The two option groups are shown only while sound is on. When it is off, a hint explains
         // the silent behaviour instead.
@@ -805,7 +805,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
                 composer.j0(closeAssignSlot)
             }
             val onDismiss = closeAssignSlot as ym0
-            val title = ev3.e(-506306375, jz1(assignOpen, 26), composer)
+            val title = ev3.e(-506306375, StateLambda(assignOpen, 26), composer)
             val content = ev3.e(1327055294, BluetoothScanContent(registry, sortedCandidates, enabled, unlinkedStatuses, assignOpen, newTracker, now), composer)
             zk3.a(onDismiss, title, null, null, pl3.j, content, null, 0L, 0L, 0L, 0L, null, composer, 1769526, 16284)
             composer.t()
@@ -884,8 +884,8 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             }
             zk3.a(dismissSlot as ym0,
                 ev3.e(-44498823, b63(onSaveTracker, pendingPeer, onAssign, label, color, scope, sound, replies, saveError, saving, newTracker), composer), null,
-                ev3.e(506745015, je3(saving, saveError, newTracker, 21), composer),
-                ev3.e(1057988853, xr(pendingName, 7), composer),
+                ev3.e(506745015, ContentLambda2(saving, saveError, newTracker as Any, 21), composer),
+                ev3.e(1057988853, ComposeLambda2(pendingName, 7), composer),
                 ev3.e(-813872876, RadioGroupPanel(label, pendingPeer, sound, replies, listeners, saving, color, saveError), composer), null, 0L, 0L, 0L,
                 0L, null, composer, 1772598, 16276)
             composer.t()
@@ -903,8 +903,8 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
                 closeForgetSlot = mi2(confirmTracker, 16)
                 composer.j0(closeForgetSlot)
             }
-            zk3.a(closeForgetSlot as ym0, ev3.e(1967600517, je3(onForget, forgetTarget, confirmTracker), composer), null,
-                ev3.e(938428679, jz1(confirmTracker, 27), composer), ev3.e(-90743159, ti1(forgetTarget, 4), composer),
+            zk3.a(closeForgetSlot as ym0, ev3.e(1967600517, ContentLambda2(onForget as ClickHandler, forgetTarget, confirmTracker), composer), null,
+                ev3.e(938428679, StateLambda(confirmTracker, 27), composer), ev3.e(-90743159, ti1(forgetTarget, 4), composer),
                 ev3.e(1542154570, ti1(forgetTarget, 5), composer), null, 0L, 0L, 0L, 0L, null, composer, 1772598,
                 16276)
             composer.t()

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.graphics.vector.PathBuilder;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionBase;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.Modifier;
@@ -16,13 +17,22 @@ import androidx.compose.runtime.MutableState;
 /**
  * Two-argument callbacks that share one state holder; {@code variant} selects which body runs.
  */
-public final class StateLambda implements ComposableFunction2, NoArgFunction {
+public final class StateLambda implements ComposableFunction2, NoArgFunction, FunctionBase {
     public final byte variant;
     public final MutableState stateHolder;
 
     public StateLambda(MutableState mutableState, byte b) {
         this.variant = b;
         this.stateHolder = mutableState;
+    }
+
+    /**
+     * Compose calls a slot only after checking its arity: the map sheet's clicks (variants 10 to 15)
+     * take no argument, the slots (the Radios tab's dialog buttons among them) a composer and flags.
+     */
+    @Override
+    public int getArity() {
+        return variant >= 10 && variant <= 15 ? 0 : 2;
     }
 
     /**

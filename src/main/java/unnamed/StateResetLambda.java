@@ -5,10 +5,11 @@ import kotlin.Unit;
 
 /**
  * Button clicks on one state: kind 2 (the "Clear" button of a text field) empties the text; the
- * icon buttons (0 list action, 3 reset, 5 save, 20 remove, 22 add) flip the flag that shows what
- * they open; so do the settings' "Change" of the tracker alerts (28) and that dialog's dismiss (29).
+ * buttons (0 list action, 3 reset, 5 save, 22 the Radios tab's hand-out dialog's Cancel) flip the
+ * flag that shows what they open; so do the settings' "Change" of the tracker alerts (28) and that
+ * dialog's dismiss (29); 20, the return confirmation's Cancel, clears the tracker it asks about.
  */
-public final class StateResetLambda implements ComposableFunction0, Thunk {
+public final class StateResetLambda implements ComposableFunction0, Thunk, Supplier {
     public final byte kind;
     public final MutableState state;
 
@@ -21,6 +22,8 @@ public final class StateResetLambda implements ComposableFunction0, Thunk {
     public final Object invoke() {
         if (kind == 2) {
             state.setValue("");
+        } else if (kind == 20) {
+            state.setValue(null);
         } else {
             state.setValue(!Boolean.TRUE.equals(state.getValue()));
         }

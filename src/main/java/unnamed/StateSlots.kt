@@ -53,10 +53,10 @@ object SettingsLambdas {
     @JvmField val inputLabel: nn0 = LabelRenderer(10)
 }
 
-/** The list footer's add and remove buttons. */
+/** The Radios tab's dialogs' Cancel buttons (StateLambda kinds 26 and 27): the hand-out dialog's and the return confirmation's. */
 object FooterLambdas {
-    @JvmField val addIcon: @Composable (Any?) -> Unit = { Icon(Icons.Filled.Add, "Add") }
-    @JvmField val removeIcon: @Composable (Any?) -> Unit = { Icon(Icons.Filled.Delete, "Remove") }
+    @JvmField val addIcon: Callbacks = ActionDispatcher2(26)
+    @JvmField val removeIcon: Callbacks = ActionDispatcher2(28)
 }
 
 /** Where a pointer change happened, as a packed Offset (x in the high 32 bits, y in the low). */

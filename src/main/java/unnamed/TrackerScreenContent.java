@@ -170,13 +170,13 @@ public final class TrackerScreenContent implements Effect {
             // Like the tracker action, the picking and overlay callbacks are built only once per
             // slot.
             if (objP9 == sentinel2) {
-                objP9 = new FlagAction(this.pickingState, (byte) 15);
+                objP9 = new MapStyleAction(this.pickingState, (byte) 15);
                 composer.updateRememberedValue(objP9);
             }
             UnaryCallback pickingCallback = (UnaryCallback) objP9;
             Object objP10 = composer.rememberedValue();
             if (objP10 == sentinel2) {
-                objP10 = new FlagAction(this.overlayState, (byte) 16);
+                objP10 = new MapStyleAction(this.overlayState, (byte) 16);
                 composer.updateRememberedValue(objP10);
             }
             RadioScreens.RadiosScreen(people, trackers, dValueOf, dValueOf2, size, z, callbacks, returnTracker, clickCallback, str, repository, specialNames, statusText, trackerAction, rallyText, pickAction, alertSettingsValues, setAlerts, pickingCallback, (UnaryCallback) objP10, this.items, composer, 0);

@@ -48,11 +48,3 @@ class ScopedContextAction(
         return Unit
     }
 }
-
-/** Holds the tracker a menu or action was opened for (kind 15: the action picked, 16: the menu). */
-class FlagAction(private val state: MutableState<Any?>, private val kind: Byte) : UnaryCallback {
-    override fun invoke(p1: Any?): Any? {
-        state.value = p1
-        return Unit
-    }
-}

@@ -320,14 +320,14 @@ class ScreensTest {
     }
 
     @Test
-    fun radiosTabShowsTheTrackersHandedOutAndForgetsOne() {
+    fun radiosTabShowsTheTrackersHandedOutReturnsOneAndRenamesARadioHeard() {
         val controller = app.controller
         controller.setDisplayName("Alex")
         controller.createGroup()
         until("the relay") { controller.groupSession.connectionState.value == ConnectionState.CONNECTED }
         MapViewModel(app).saveRadioTracker(0xbeefL, "Sam", "k1")
         // Pia's radio was heard over the mesh a minute ago: she hears the trackers, by her name (MapCombiner kind 1).
-        controller.groupSession.memberNames.value = mapOf("m-pia" to "Pia")
+        controller.groupSession.memberNames.value = mapOf("m-pia" to "Pia", "radio-0000abcd" to "Radio abcd")
         controller.groupSession.meshHeardState.value = mapOf("m-pia" to System.currentTimeMillis() - 60_000L)
         val screen = AppScreen.launch()
         screen.click("Group")
@@ -335,9 +335,14 @@ class ScreensTest {
         until("Sam's tracker", screen) { screen.texts().contains("Sam") }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Your radio", "Trackers", "Heard by Pia")))
         screen.click("More")
-        screen.click("Forget")
-        screen.click("Forget")
-        until("the tracker forgotten", screen) { !screen.texts().contains("Sam") }
+        screen.click("Return to the pool")
+        screen.click("Return")
+        until("the tracker returned", screen) { !screen.texts().contains("Sam") }
+        // A radio the mesh heard, renamed (MultiActionCoroutine kind 23): its new name shows.
+        screen.click("More for Radio abcd")
+        screen.type("Name", "Mark")
+        screen.click("Save")
+        until("the radio renamed", screen) { "Mark" in screen.texts() && "Radio abcd" !in screen.texts() }
     }
 
     /** The app in a new group on the relay, with Bluetooth on and its scan permissions granted. */
@@ -382,6 +387,7 @@ class ScreensTest {
         screen.click("Hand out a radio")
         // The radio tapped opens the tracker form; Hand out sets it up for the group, named after Sam.
         val stand = trackerNearbyAnswers(screen) {
+            assertTrue(screen.texts().toString(), "Who has Tracker?" in screen.texts())
             screen.type("Sam")
             screen.click("Hand out")
         }
@@ -401,7 +407,7 @@ class ScreensTest {
         screen.click("Radios")
         until("Sam's tracker", screen) { screen.texts().contains("Sam") }
         screen.click("More")
-        screen.click("Hold near phone to update")
+        screen.click("Settings (near your phone)")
         val stand = trackerNearbyAnswers(screen)
         until("the radio updated", screen) { ShadowToast.getTextOfLatestToast()?.startsWith("Saved") == true }
         assertEquals("Sam", stand.longName)
@@ -462,8 +468,10 @@ class ScreensTest {
         assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("farther than") && it.contains("quiet 30 min") })
         screen.click("Change")
         screen.click("1 hr")
+        screen.click("1.0 mi")
         screen.click("Save")
         assertEquals(60, app.alertMonitor.alertSettings.value.quietMinutes)
+        assertEquals(1600, app.alertMonitor.alertSettings.value.strayMeters)
         val version = screen.texts().first { it.endsWith(" " + app.updater.currentVersion) }
         repeat(7) { screen.click(version) }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tester tools", "Simulated radio (Wi-Fi)", "Test without internet")))
@@ -501,6 +509,10 @@ class ScreensTest {
         gatt.notifyConnection("AA:BB:CC:DD:EE:01")
         runBlocking { withTimeout(10_000) { radio.awaitConnected() } }
         until("the radio connected", screen) { screen.texts().any { it.startsWith("Connected") } }
+        // Set up for the group again from the sheet (DialogContentLambda kind 9's button): its outcome shows.
+        app.setupStatus.value = null
+        screen.click("Set up for my group")
+        until("the radio set up again", screen) { app.setupStatus.value.let { it != null && it != "Setting up your radio\u2026" } }
         // Sam, heard at his place: a tap on him shows him on the map, and the map's sheet lists him by name.
         screen.click("Close sheet")
         until("Sam located, in the sheet too", screen) { screen.texts().count { it == "Sam" } == 2 }
