@@ -4,11 +4,11 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Room's getTotalChangedRows: the rows the connection's last INSERT, UPDATE or DELETE touched; and
- * the two button texts of the end-trip question (ContentLambda3 kind 0).
+ * the two button labels of the end-trip question (ContentLambda3 kind 0): End & export, Keep recording.
  */
 public final class ChangeCounter {
-    public static final Function3 FIRST_CONTENT = new Labels.TextSlot("End trip");
-    public static final Function3 SECOND_CONTENT = new Labels.TextSlot("Keep recording");
+    public static final Function3 FIRST_CONTENT = new MenuActionHandler((byte) 1);
+    public static final Function3 SECOND_CONTENT = new MenuActionHandler((byte) 3);
 
     private ChangeCounter() {
     }

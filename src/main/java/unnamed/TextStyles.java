@@ -4,8 +4,8 @@ import androidx.compose.ui.text.font.FontWeight;
 
 /** FontWeight constants of titles and bodies. */
 public final class TextStyles {
-    /** The label of the name field over the choices (a composable slot). */
-    public static final Labels.TextSlot FIELD_LABEL = new Labels.TextSlot("Name");
+    /** The label of the folder dialog's field over the folders (LabelRenderer's default, "New folder"). */
+    public static final nn0 FIELD_LABEL = new LabelRenderer((byte) 29);
 
     private TextStyles() {}
 

@@ -14,9 +14,11 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
@@ -94,13 +96,13 @@ class FolderKeySelector(private val kind: Byte) : UnaryCallback {
     }
 }
 
-/** A folder picked in the folder dialog: the selected places move there (null: out of their folder). */
+/** A folder picked in the folder dialog (its chips, ContentLambda2 kind 0): the selected places move there (null: out of their folder). */
 class MoveToFolderAction(
     private val effect: BinaryCallback,
     private val selected: MutableState<Any?>,
     private val showTripPanel: MutableState<Any?>,
     private val kind: Byte
-) : UnaryCallback {
+) : UnaryCallback, ClickHandler {
     override fun invoke(p1: Any?): Any? {
         effect.invoke(selected.value, p1)
         selected.value = emptySet<String>()
@@ -305,37 +307,6 @@ class ActionsContent(private val onPick: UnaryCallback, private val onClose: NoA
     }
 }
 
-/** The folder dialog's body: a new folder's name, then the existing folders to pick from. */
-class BottomBarContent(
-    private val folders: List<Any?>,
-    private val query: MutableState<Any?>,
-    private val onPick: UnaryCallback,
-    private val kind: Byte
-) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
-        Column {
-            OutlinedTextField(
-                value = query.value as String,
-                onValueChange = { query.value = it },
-                label = { Text("New folder") },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth()
-            )
-            val typed = (query.value as String).trim()
-            for (folder in folders) {
-                val name = folder as String
-                if (typed.isNotEmpty() && !name.contains(typed, ignoreCase = true)) continue
-                Text(name, modifier = Modifier.fillMaxWidth().clickable { onPick.invoke(name) }.padding(vertical = 10.dp))
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
-    }
-}
-
 /**
  * The places and trips screen the map's Find opens: WaypointScreens.WaypointScreen over the stored
  * places (those of the trip picked below, else all), the trips and my position, then the trips
@@ -360,6 +331,7 @@ object PlacesScreen {
         // ConditionalLaunchAction's flag: the trip button asks before it ends a trip; ExportAction
         // then ends it and turns the page to EXPORT.
         val confirmEnd = remember { mutableStateOf(false) }
+        val clearing = remember { mutableStateOf(false) }
         val page = remember { mutableStateOf(Page.NONE) }
         val context = LocalContext.current
 
@@ -386,10 +358,17 @@ object PlacesScreen {
         ModalBottomSheet(onDismiss) {
             Column(Modifier.padding(horizontal = 16.dp)) {
                 // The provider's title is the list's search text (name, folder or note); a folder chip sets it too.
+                // The search hint and icon (LabelRenderer 4, 5), and Clear (LabelRenderer 6) once something is typed.
                 OutlinedTextField(
                     value = provider.value.title,
                     onValueChange = { onChange.invoke(ItemProvider.copy(provider.value, it, false, null, false, 4 or 8 or 16)) },
-                    label = { Text("Search places") },
+                    placeholder = { LabelRenderer(4).invoke(currentComposer, 0) },
+                    leadingIcon = { LabelRenderer(5).invoke(currentComposer, 0) },
+                    trailingIcon = {
+                        if (provider.value.title.isNotEmpty()) IconButton({ onChange.invoke(ItemProvider.copy(provider.value, "", false, null, false, 4 or 8 or 16)) }) {
+                            LabelRenderer(6).invoke(currentComposer, 0)
+                        }
+                    },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -434,23 +413,29 @@ object PlacesScreen {
                 Text("Trips", fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 val recording = openTrip.value
                 if (confirmEnd.value) {
-                    // The first commit's question row (ContentLambda3 kind 0): End trip (ExportAction kind 0) or Keep recording.
+                    // The first commit's question row (ContentLambda3 kind 0): End & export (ExportAction kind 0) or Keep recording.
                     Text("End ${recording?.name ?: "this trip"}?", fontSize = 14.sp)
                     ContentLambda3(viewModel, confirmEnd, page, 0).invoke(currentComposer, 0)
                 } else {
                     val points = (trail as List<*>).size
                     if (recording != null) Text("Recording ${recording.name} · $points points", fontSize = 13.sp)
                     Row {
-                        TextButton({ ConditionalLaunchAction(viewModel, openTrip, confirmEnd, 0).invoke() }) {
+                        TextButton({ ConditionalLaunchAction(viewModel, openTrip, confirmEnd, 1).invoke() }) {
                             Text(if (recording != null) "End trip" else "Record trip")
                         }
-                        // Clearing deletes my positions outside trips (TrackingLaunchCoroutine kind 3).
-                        if (points > 0) TextButton({
-                            viewModel.viewModelScope.launch(block = TrackingLaunchCoroutine(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
-                        }) { Text("Clear trail") }
+                        // Clear my trail asks first (MenuActionHandler 4, the question SheetContentRenderer 25 and 15).
+                        if (points > 0) TextButton({ clearing.value = true }) { MenuActionHandler(4).invoke(this, currentComposer, 0) }
                         TextButton({ page.value = Page.EXPORT }) { Text("Export GPX") }
                     }
                 }
+                // Clear deletes my positions outside trips (TrackingLaunchCoroutine kind 3); Cancel keeps them.
+                if (clearing.value) AlertDialog({ clearing.value = false }, {
+                        TextButton({
+                            clearing.value = false
+                            viewModel.viewModelScope.launch(block = TrackingLaunchCoroutine(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
+                        }) { MenuActionHandler(22).invoke(this, currentComposer, 0) }
+                    }, dismissButton = { TextButton({ clearing.value = false }) { MenuActionHandler(23).invoke(this, currentComposer, 0) } },
+                    title = { SheetContentRenderer(25).invoke(currentComposer, 0) }, text = { SheetContentRenderer(15).invoke(currentComposer, 0) })
                 // The Export GPX sheet (TrackScreenContent kind 2), also shown once a trip ends (ExportAction):
                 // the last six hours while no trip records, and each trip; a pick is shared as a GPX file.
                 if (page.value == Page.EXPORT) {

@@ -61,7 +61,7 @@ public abstract class WaypointScreens {
             Function2 actions = ComposableBlocks.create(1925104703,
                     new ActionsContent(onTripClick, content, (byte) 1), composer);
             Function2 bottomBar = ComposableBlocks.create(-721343652,
-                    new BottomBarContent(trips, query, onTripClick, (byte) 0), composer);
+                    new ContentLambda2(trips, query, onTripClick, (byte) 0), composer);
             DialogLayouts.alertDialog(content, topBar, null, actions, StaticContent.folderDialogTitle, bottomBar, null,
                     0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {

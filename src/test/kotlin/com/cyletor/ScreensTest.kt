@@ -423,15 +423,19 @@ class ScreensTest {
         }
         val screen = AppScreen.launch()
         screen.click("Find")
-        until("the places", screen) { screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip", "Clear trail")) }
+        until("the places", screen) {
+            screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip", "Clear my trail", "Find peaks, springs, road 056, your places\u2026"))
+        }
         // A place's line leaves out the parts it hasn't (not shared here).
         assertTrue(screen.texts().toString(), screen.texts().none { "null" in it })
-        screen.click("Clear trail")
-        until("the trail cleared", screen) { "Clear trail" !in screen.texts() }
+        screen.click("Clear my trail")
+        assertTrue(screen.texts().toString(), "Your trail starts fresh from here. Recorded trips are kept." in screen.texts())
+        screen.click("Clear")
+        until("the trail cleared", screen) { "Clear my trail" !in screen.texts() }
         screen.click("Record trip")
         until("recording", screen) { app.locationHolder.selectedTripFlow.value != null && screen.texts().contains("End trip") }
         screen.click("End trip")
-        screen.click("End trip")
+        screen.click("End & export")
         // Ending it opens the Export GPX sheet (TrackScreenContent kind 2): the last six hours share as GPX with the places.
         until("the trip ended", screen) { app.locationHolder.selectedTripFlow.value == null && screen.texts().contains("Export GPX") }
         screen.click("Last 6 hours")
@@ -467,6 +471,11 @@ class ScreensTest {
         val version = screen.texts().first { it.endsWith(" " + app.updater.currentVersion) }
         repeat(7) { screen.click(version) }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tester tools", "Simulated radio (Wi-Fi)", "Test without internet")))
+        assertEquals("Tester tools on", ShadowToast.getTextOfLatestToast())
+        // The help pages: the one shown opens online in its newest version.
+        screen.click("Help & guide")
+        screen.click("Open the newest version online")
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("https://"))
     }
 
     @Test
