@@ -22,7 +22,7 @@ object ExternalLinks {
         }
     }
 
-    /** A "Guide" link that opens a bundled help page (help/<page>) in the app; see GuideLink. */
+    /** A help link (the Help icon) that opens a bundled help page (help/<page>) in the app; see GuideLink. */
     @JvmStatic @Composable
     fun guideLink(page: String, modifier: Modifier?) = GuideLink.show(page, modifier, currentComposer, 0)
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalContext
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -16,7 +17,7 @@ object SettingsScreens {
      * The settings sheet: the first commit's (ColorConverter.MapOverlay, a sheet over SettingsScreen)
      * over the app's state: the tracker alerts (AlertChecker), my radio's sound as the app saved it,
      * the rows that open the map layers, the group, my radio and the help pages, the version, whose
-     * seventh tap turns the tester tools on or off, and those tools (the simulated Wi-Fi radio, and
+     * seventh tap turns the tester tools on or off and says so (SwitchTask kind 16), and those tools (the simulated Wi-Fi radio, and
      * the relay kept off to test without internet).
      */
     @JvmStatic @Composable
@@ -32,6 +33,7 @@ object SettingsScreens {
             mutableStateOf(TrackerSound.parse(viewModel.uiPrefs.getString("my_radio_sound", null)) ?: TrackerSound.DEFAULT)
         }
         var helpOpen by remember { mutableStateOf(false) }
+        val context = LocalContext.current
         // SettingsScreen's Save calls this as a suspend function of the picked sound (RadioSaveLambda).
         val save = remember(viewModel) {
             object : Effect {
@@ -50,7 +52,7 @@ object SettingsScreens {
         ColorConverter.MapOverlay(viewModel.app.updater.currentVersion, alerts,
             jn0 { viewModel.setAlertSettings(it as AlertSettingsValues) }, sound.value, save,
             ym0 { onOpenMapLayers() }, ym0 { onOpenGroup() }, ym0 { onOpenRadio() }, ym0 { helpOpen = true },
-            testerTools, ym0 { viewModel.toggleTesterTools() },
+            testerTools, ym0 { SwitchTask(viewModel, context, 16).invoke() },
             simulated, jn0 { viewModel.setSimulated(it as Boolean) },
             offline, jn0 { relay.setOffline(it as Boolean) },
             ym0 { onDismiss() }, currentComposer, 0)
