@@ -536,7 +536,11 @@ class MapScreenContent(
                 FilterChip(satellite.value, { if (!satellite.value) SwitchTask(viewModel, satellite, 14).invoke() }, { SheetContentRenderer(13).invoke(currentComposer, 0) })
             }
             if (satellite.value) {
-                TextButton({ SketchActionTask(viewModel, installedCells, 2).invoke() }, enabled = installedCells.isNotEmpty()) { Text("Save satellite for my maps") }
+                // "Add satellite to N tiles (~M MB)" (ComposeLambda3 kind 8) at the detail level's size a tile.
+                val detail = imagery.detailLevel
+                TextButton({ SketchActionTask(viewModel, installedCells, 2).invoke() }, enabled = installedCells.isNotEmpty()) {
+                    ComposeLambda3(installedCells - cached, held(TileSpec(detail.name, detail.estimatedMegabytes)), 8).invoke(this, currentComposer, 0)
+                }
                 progress?.let {
                     Text("Satellite ${it.region.key()}: ${it.done} of ${it.total}" + (it.error?.let { e -> " · $e" } ?: ""), fontSize = 13.sp)
                     Row {
@@ -544,13 +548,18 @@ class MapScreenContent(
                         TextButton({ RadioActionInvoker(viewModel, 21).invoke() }) { ActionDispatcher2(7).invoke(this, currentComposer, 0) }
                     }
                 }
+                // Removing asks first (LabelRenderer 2): Remove (ContentLambda3's default: ExportAction's default deletes the
+                // pending regions' files) or Keep (ResetAction2's default empties the pending set and closes the question).
+                val pending = held(emptySet<TileId>())
+                val removing = held(false)
                 if (cached.isNotEmpty()) {
-                    val files = cached.map { File(File(StyleCatalog.getMapsDirectory(context), "imagery"), it.key() + ".mbtiles") }
+                    val files = cached.map { TileFileLocator.locate(context, it) }
                     val megabytes = held(0L).apply { value = files.sumOf { it.length() } / 1048576 }
-                    TextButton({ files.forEach { it.delete() }; imagery.cachedRegionsState.value = imagery.scanCachedRegions() }) {
-                        ComposableLambdaImpl(megabytes, 8).invoke(this, currentComposer, 0)
-                    }
+                    TextButton({ pending.value = cached; removing.value = true }) { ComposableLambdaImpl(megabytes, 8).invoke(this, currentComposer, 0) }
                 }
+                if (removing.value == true) AlertDialog({ ResetAction2(pending, removing, 2).invoke() }, { ContentLambda3(viewModel, pending, removing, 1).invoke(currentComposer, 0) },
+                    dismissButton = { TextButton({ ResetAction2(pending, removing, 2).invoke() }) { ActionDispatcher2(10).invoke(this, currentComposer, 0) } },
+                    title = { LabelRenderer(2).invoke(currentComposer, 0) })
             }
             for ((label, flow) in listOf("People off screen" to viewModel.offscreenPeople, "My trail" to viewModel.showTrail,
                     "Drawings" to viewModel.sketchesVisible, "Places" to viewModel.placesVisible)) {

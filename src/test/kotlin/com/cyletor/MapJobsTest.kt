@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Application
 import android.app.DownloadManager
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.location.Location
@@ -27,6 +28,8 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import unnamed.ConnectionState
 import unnamed.MapViewModel
+import unnamed.TileFileLocator
+import unnamed.TileId
 import unnamed.TileMath
 import unnamed.observeAll
 import kotlinx.coroutines.flow.first
@@ -140,10 +143,20 @@ class MapJobsTest {
 
     @Test
     fun theSatelliteLayerAddsTheImagery() {
+        // Satellite saved for a cell before: removing it asks first, then deletes it.
+        val saved = TileFileLocator.locate(app, TileId(241, 510)).apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(saved, null).use {
+            it.execSQL("CREATE TABLE metadata (name TEXT, value TEXT)")
+            it.execSQL("INSERT INTO metadata VALUES ('complete', '1')")
+        }
         val screen = mapAt()
         screen.click("Map layers")
         screen.click("Satellite")
         until("the satellite style", screen) { screen.styleJson().contains("satellite-online") }
+        screen.click("Remove satellite (0 MB)")
+        assertTrue(screen.texts().toString(), "Remove offline satellite?" in screen.texts())
+        screen.click("Remove")
+        until("the saved satellite removed", screen) { !saved.exists() && app.imageryDownloader.cachedRegions.value.isEmpty() }
     }
 
     @Test
