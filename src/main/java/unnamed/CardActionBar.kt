@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -39,7 +37,7 @@ object ActionBar {
     }
 }
 
-/** The location card's icon button content: the close icon. */
+/** The location card's icon button content: the close icon (LabelRenderer 1). */
 object ContentDefaults {
-    @JvmField val iconContent: @Composable () -> Unit = { Icon(Icons.Filled.Close, "Close") }
+    @JvmField val iconContent: nn0 = LabelRenderer(1)
 }

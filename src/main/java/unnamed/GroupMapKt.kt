@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
@@ -334,7 +335,7 @@ object GroupMapKt {
         }
     }
 
-    /** The offline download's state: progress, its message; once ended, dismiss, and retry where a cell failed. */
+    /** The offline download's state: progress, its message; once ended, dismiss (SheetContentRenderer 20), and retry where a cell failed. */
     @JvmStatic @Composable
     fun renderMapStatus(state: MapDownloadState, onDismiss: Function0<*>, onRetry: Function0<*>) {
         Column(Modifier.fillMaxWidth().padding(12.dp)) {
@@ -346,7 +347,7 @@ object GroupMapKt {
                 Modifier.fillMaxWidth())
             state.message?.let { Text(it, fontSize = 13.sp, color = MutedText) }
             Row {
-                if (!state.isActive) TextButton({ onDismiss.invoke() }) { Text("Dismiss") }
+                if (!state.isActive) IconButton({ onDismiss.invoke() }) { SheetContentRenderer(20).invoke(currentComposer, 0) }
                 if (DownloadStatus.FAILED in state.statuses.values) TextButton({ onRetry.invoke() }) { Text("Retry") }
             }
         }

@@ -330,8 +330,9 @@ class MapScreenContent(
                     }) { Text("$title: $text", Modifier.padding(8.dp)) }
                 }
                 if (picking.value == true) {
-                    // Picking map cells on the grid: get the picked ones, pick those around, or stop.
+                    // Picking map cells on the grid (how, LabelRenderer 0): get the picked ones, pick those around, or stop.
                     Card {
+                        Box(Modifier.padding(8.dp, 8.dp, 8.dp, 0.dp)) { LabelRenderer(0).invoke(currentComposer, 0) }
                         Text("${(pickedCells.value as Set<*>).size} map cells picked", Modifier.padding(8.dp))
                         Row {
                             TextButton({ RadioActionInvoker(viewModel, 12).invoke() }, enabled = (pickedCells.value as Set<*>).isNotEmpty()) { MenuActionHandler(11).invoke(this, currentComposer, 0) }
@@ -349,10 +350,10 @@ class MapScreenContent(
                         jn0 { Unit }, currentComposer, 0)
                 }
             }
-            // The places' names over the map where its style has no glyphs to draw them.
+            // The places' names over the map where its style has no glyphs to draw them; a tap picks one (SwitchTask 9).
             if (map != null && view != null && style != null) {
                 MapComposablesKt.MapItemsOverlay(map, waypoints.value as List<*>, if ("\"glyphs\"" in style.f()) -1 else 0,
-                    view.width.toFloat(), view.height.toFloat(), jn0 { viewModel.setSelectedWaypoint((it as Waypoint).id) }, currentComposer, 0)
+                    view.width.toFloat(), view.height.toFloat(), jn0 { SwitchTask(viewModel, it, 9).invoke() }, currentComposer, 0)
             }
             ColorConverter.MapToolbar(locationGranted, onlineCount, unreadCount, ym0 {
                     // Center on me: follows my position again and moves the camera to it (once the permission is given).

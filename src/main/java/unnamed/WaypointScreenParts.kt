@@ -218,7 +218,8 @@ class FilterChipsContent(
     private val content: @Composable () -> Unit = {
         FilterChip(
             selected = provider.visible,
-            onClick = { onChange.invoke(ItemProvider.copy(provider, null, !provider.visible, null, false, 1 or 8 or 16)) },
+            // Hands on the settings with "on map" turned over (SwitchTask's default).
+            onClick = { SwitchTask(onChange, provider, 29).invoke() },
             label = { Text("On map") }
         )
         val folders = waypoints.mapNotNull { (it as Waypoint).folder }.distinct().sorted()
@@ -336,12 +337,14 @@ object PlacesScreen {
         val context = LocalContext.current
 
         // The list's settings; whether the places show on the map is the map's "places" setting.
-        val onChange = UnaryCallback { changed ->
-            val next = changed as ItemProvider
-            provider.value = next
-            viewModel.placesVisible.value = next.visible
-            viewModel.uiPrefs.edit().putBoolean("places", next.visible).apply()
-            Unit
+        val onChange = object : UnaryCallback, AnimationState {
+            override fun invoke(changed: Any?): Any? {
+                val next = changed as ItemProvider
+                provider.value = next
+                viewModel.placesVisible.value = next.visible
+                viewModel.uiPrefs.edit().putBoolean("places", next.visible).apply()
+                return Unit
+            }
         }
         // A tapped place opens on the map as the picked place ([onOpen], the map's ConfiguredAction kind 6).
         val onOpenPlace = UnaryCallback { onOpen.invoke(it) }

@@ -317,6 +317,7 @@ class ScreensTest {
         until("Sierra East pinned", screen) { app.components.offlineMaps.pinnedRegion.value == "sierra-east" }
         screen.click("Get more maps")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("0 map cells picked", "Get maps", "Fill around")))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Move the map to where you go, tap Get maps") })
     }
 
     @Test
@@ -428,6 +429,10 @@ class ScreensTest {
         }
         // A place's line leaves out the parts it hasn't (not shared here).
         assertTrue(screen.texts().toString(), screen.texts().none { "null" in it })
+        // The places leave the map and come back with the "On map" chip.
+        screen.click("On map")
+        assertTrue(!app.getSharedPreferences("ui", Context.MODE_PRIVATE).getBoolean("places", true))
+        screen.click("On map")
         screen.click("Clear my trail")
         assertTrue(screen.texts().toString(), "Your trail starts fresh from here. Recorded trips are kept." in screen.texts())
         screen.click("Clear")
