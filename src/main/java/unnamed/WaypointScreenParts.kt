@@ -50,7 +50,6 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.coroutines.Continuation
 
 // The places screen's slots and callbacks (WaypointScreens.TripPanel and WaypointScreen).
 
@@ -115,21 +114,6 @@ class MoveToFolderAction(
 class FlagSetter(private val flag: MutableState<Any?>, private val kind: Byte) : NoArgCallback {
     override fun invoke(): Any? {
         flag.value = kind.toInt() == 24
-        return Unit
-    }
-}
-
-/** On opening the places screen, the listed places are shown on the map. */
-class ProviderEffect(
-    private val provider: ItemProvider,
-    private val onChange: UnaryCallback,
-    private val continuation: Continuation<Any?>?,
-    private val kind: Byte
-) : BinaryCallback {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        if (!provider.visible) {
-            onChange.invoke(ItemProvider.copy(provider, null, true, null, false, 1 or 8 or 16))
-        }
         return Unit
     }
 }
@@ -336,7 +320,9 @@ object PlacesScreen {
         val page = remember { mutableStateOf(Page.NONE) }
         val context = LocalContext.current
 
-        // The list's settings; whether the places show on the map is the map's "places" setting.
+        // The list's settings; whether the places show on the map is the map's "places" setting. The first
+        // commit's cases hand new settings on to it as an AnimationState (on opening, the search cleared:
+        // BackgroundTask kind 8; the On map chip: SwitchTask's default).
         val onChange = object : UnaryCallback, AnimationState {
             override fun invoke(changed: Any?): Any? {
                 val next = changed as ItemProvider

@@ -312,10 +312,10 @@ public abstract class WaypointScreens {
             boolean effectKeysChanged = providerChanged | itemClickBits == 16384;
             Object rememberedEffect = composer.rememberedValue();
             if (effectKeysChanged || rememberedEffect == empty) {
-                rememberedEffect = new ProviderEffect(provider, onItemClick, null, (byte) 8);
+                rememberedEffect = new BackgroundTask(provider, onItemClick, null, (byte) 8);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Effects.launch((BinaryCallback) rememberedEffect, composer, UnitValue.INSTANCE);
+            Effects.launch((Function2) rememberedEffect, composer, UnitValue.INSTANCE);
 
             Modifier emptyModifier = Modifiers.EMPTY;
             Modifier columnModifier = LayoutMath.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
