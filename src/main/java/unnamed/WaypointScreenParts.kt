@@ -12,15 +12,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -64,17 +61,8 @@ class SectionState {
     }
 }
 
-/** A place's distance in metres from my position, or null without a position (sorts last). */
-class DistanceSelector(private val location: GpsLocation?, private val kind: Byte) : UnaryCallback {
-    override fun invoke(p1: Any?): Any? {
-        val here = location ?: return null
-        val pin = p1 as Waypoint
-        return wt3.c(here.latitude, here.longitude, pin.latitude, pin.longitude)
-    }
-}
-
 /** Orders places by a selector's value, nearer first; places without a value keep their order after the rest. */
-class SelectorComparator(private val selector: UnaryCallback, private val kind: Byte) : Comparator<Any?> {
+class SelectorComparator(private val selector: Function1<Any?, Any?>, private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int {
         val x = selector.invoke(a) as Double?
         val y = selector.invoke(b) as Double?
@@ -132,7 +120,7 @@ class SelectionClearer(
 }
 
 /**
- * Kind 11, the delete button: the first tap asks (the icon turns red), the second hands the
+ * Kind 11, the delete button: the first tap asks (its label, DialogContentLambda kind 12, reads Tap to confirm), the second hands the
  * selected ids to onDelete and clears the selection. Kind 13: a sort mode button, the list grouped
  * by that mode.
  */
@@ -163,19 +151,6 @@ class ToggleHandler(private val onChange: UnaryCallback, private val provider: I
     override fun invoke(p1: Any?): Any? {
         onChange.invoke(ItemProvider.copy(provider, null, false, null, p1 as Boolean, 1 or 4 or 8))
         return Unit
-    }
-}
-
-/** The delete button's icon, red while it waits for the confirming tap. */
-class StateContent(private val confirming: MutableState<Any?>, private val kind: Byte) : Function3<Any?, Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
-        val asking = confirming.value == true
-        Icon(Icons.Filled.Delete, if (asking) "Tap again to delete" else "Delete", tint = if (asking) Color(0xFFC62828) else Color.Unspecified)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 }
 
@@ -231,7 +206,7 @@ class WaypointListContent(
     private val groups: List<Any?>,
     private val onMarkerClick: UnaryCallback,
     private val selected: MutableState<Any?>,
-    private val distance: UnaryCallback,
+    private val distance: Function1<Any?, Any?>,
     private val provider: ItemProvider,
     private val location: GpsLocation?,
     private val sections: SectionState

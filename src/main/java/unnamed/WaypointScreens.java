@@ -158,10 +158,10 @@ public abstract class WaypointScreens {
             boolean locationChanged = composer.changedInstance(location);
             Object rememberedQuery = composer.rememberedValue();
             if (locationChanged || rememberedQuery == empty) {
-                rememberedQuery = new DistanceSelector(location, (byte) 12);
+                rememberedQuery = new DispatchFunction(location, (byte) 12);
                 composer.updateRememberedValue(rememberedQuery);
             }
-            UnaryCallback query = (UnaryCallback) rememberedQuery;
+            ClickHandler query = (ClickHandler) rememberedQuery;
 
             ArrayList matching = new ArrayList<>();
             for (Object item : waypoints) {
@@ -417,7 +417,7 @@ public abstract class WaypointScreens {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 IconButtons.iconButton((NoArgCallback) rememberedDismiss, null, false, null, null, null,
-                        ComposableBlocks.create(-457871411, new StateContent(dismissed, (byte) 12), composer), composer,
+                        ComposableBlocks.create(-457871411, new DialogContentLambda(dismissed, (byte) 12), composer), composer,
                         805306368, 510);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -54,6 +54,7 @@ import unnamed.RadioKind
 import unnamed.StyleCatalog
 import unnamed.find
 import unnamed.insert
+import unnamed.observeAll
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
@@ -429,6 +430,12 @@ class ScreensTest {
         }
         // A place's line leaves out the parts it hasn't (not shared here).
         assertTrue(screen.texts().toString(), screen.texts().none { "null" in it })
+        // A place picked by a long press moves into a folder typed in the folder dialog.
+        screen.longPress("Spring")
+        screen.click("Move to folder")
+        screen.type("New folder", "Lake")
+        screen.click("Move")
+        until("Spring in the Lake folder", screen) { runBlocking { app.database.waypointDao().observeAll().first() }.single().folder == "Lake" }
         // The places leave the map and come back with the "On map" chip.
         screen.click("On map")
         assertTrue(!app.getSharedPreferences("ui", Context.MODE_PRIVATE).getBoolean("places", true))
