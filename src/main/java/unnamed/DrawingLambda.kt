@@ -4,6 +4,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 /**
  * The block below a drawing card's title row: my own drawing can be removed for everyone, someone
@@ -13,7 +14,8 @@ class DrawingLambda(private val drawing: Drawing, private val onRemove: Action, 
     Function2<Composer, Int, Unit> {
     private val content: @Composable () -> Unit = {
         TextButton(onClick = { onRemove.invoke() }) {
-            Text(if (drawing.hidden) "Show again" else if (drawing.ownedByUser) "Remove" else "Hide")
+            // A hidden drawing's Show again is MenuActionHandler 0.
+            if (drawing.hidden) MenuActionHandler(0).invoke(this, currentComposer, 0) else Text(if (drawing.ownedByUser) "Remove" else "Hide")
         }
     }
 
