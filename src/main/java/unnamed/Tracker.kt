@@ -107,7 +107,7 @@ class Tracker(private val app: BackcountryApp) {
         tracking.value = on
     }
 
-    /** A recorded trip as GPX, from its rows in the positions table (also after a restart). */
+    /** A recorded trip as GPX, from its rows in the positions table (also after a restart), with the places marked on it. */
     suspend fun exportTrip(trip: PositionRecord): String {
         val points = app.database.positionDao().getTrip(trip.id)
             .map { row ->
@@ -116,7 +116,11 @@ class Tracker(private val app: BackcountryApp) {
                     row.accuracy, row.verticalAccuracy, row.heading, row.speed, row.generatedAt, row.receivedAt, row.battery,
                 )
             }
-        return Gpx.write(trip.name, points)
+        // The places marked on the trip go with it (TripDbAction kind 17: the trip's waypoints, oldest first).
+        @Suppress("UNCHECKED_CAST")
+        val marks = (DatabaseCalls.perform(app.database, true, false, TripDbAction(trip.id, 17)) as List<PositionRequest>)
+            .map { Triple(it.name, it.latitude, it.longitude) }
+        return Gpx.write(trip.name, points, marks)
     }
 
     /** Writes a recorded trip to a .gpx file in the app's cache, for sharing. */

@@ -20,6 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import unnamed.Tracker
+import unnamed.PositionRequest
+import unnamed.update
 
 /** Background tracking and trip recording, through the app's own Tracker, LocationSource and database. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,8 +91,11 @@ class TrackingTest {
         deliver(fix(46.51, 8.12, 1_700_000_120_000L)) { tracker.status.value.points == 2 }
         val trip = app.locationHolder.selectedTripFlow.value!!
         runBlocking { tracker.end(1_700_000_180_000L) }
+        // A place marked on the trip goes with it.
+        runBlocking { app.database.waypointDao().update(PositionRequest("w1", "Camp", "camp", 46.505, 8.11, null, 1_700_000_100_000L, trip.id, false, null)) }
         // After the trip is closed, its points come back from the positions table.
         val gpx = runBlocking { tracker.exportTrip(trip) }
+        assertTrue(gpx, gpx.contains("<name>Camp</name>"))
         assertTrue(gpx, gpx.contains("<trkpt lat=\"46.5\" lon=\"8.1\">") && gpx.contains("<trkpt lat=\"46.51\" lon=\"8.12\">"))
         assertTrue(gpx, gpx.contains("<name>${trip.name}</name>"))
         assertEquals(2, Regex("<trkpt ").findAll(gpx).count())
