@@ -16,8 +16,9 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * The bearing sheet's body (showDeclination's content): the heading the compass gives, the target
- * the bearing is on (one taken before, or a new one by its name), Send (MapActionTask kind 1 hands
- * the target, its name and the heading to [onKey]) and Close.
+ * the bearing is on (one taken before, or a new one by its name), Take bearing (waiting for my GPS
+ * without a fix: ComposableLambdaImpl kind 1; MapActionTask kind 1 hands the target, its name and the
+ * heading to [onKey]) and Close.
  */
 class DeclinationSheetContent(
     private val heading: Heading?,
@@ -42,7 +43,7 @@ class DeclinationSheetContent(
             OutlinedTextField(description.value as String, { description.value = it; trait.value = null }, label = { Text("Target") })
             Row {
                 TextButton({ MapActionTask(heading, items, onKey, trait, description, 1).invoke() }, enabled = heading != null) {
-                    ActionDispatcher2(16).invoke(this, currentComposer, 0)
+                    ComposableLambdaImpl(latitude, 1).invoke(this, currentComposer, 0)
                 }
                 TextButton(onClick = { onClose.invoke() }) { ActionDispatcher2(24).invoke(this, currentComposer, 0) }
             }

@@ -134,7 +134,7 @@ class MapJobsTest {
             .setAccuracy(SensorManager.SENSOR_STATUS_ACCURACY_HIGH).setTimestamp(System.nanoTime()).build())
         AppScreen.run(500)
         screen.type("Elk")
-        screen.click("Send")
+        screen.click("Take bearing")
         until("the bearing line", screen) { screen.source("bearings").size == 1 }
         val line = screen.source("bearings").single().geometry() as LineString
         assertEquals(Point.fromLngLat(-121.71, 46.55), line.coordinates().first())
