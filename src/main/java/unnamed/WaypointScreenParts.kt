@@ -12,13 +12,12 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -48,7 +47,6 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import kotlin.coroutines.Continuation
 
 // The places screen's slots and callbacks (WaypointScreens.TripPanel and WaypointScreen).
 
@@ -63,17 +61,8 @@ class SectionState {
     }
 }
 
-/** A place's distance in metres from my position, or null without a position (sorts last). */
-class DistanceSelector(private val location: GpsLocation?, private val kind: Byte) : UnaryCallback {
-    override fun invoke(p1: Any?): Any? {
-        val here = location ?: return null
-        val pin = p1 as Waypoint
-        return wt3.c(here.latitude, here.longitude, pin.latitude, pin.longitude)
-    }
-}
-
 /** Orders places by a selector's value, nearer first; places without a value keep their order after the rest. */
-class SelectorComparator(private val selector: UnaryCallback, private val kind: Byte) : Comparator<Any?> {
+class SelectorComparator(private val selector: Function1<Any?, Any?>, private val kind: Byte) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int {
         val x = selector.invoke(a) as Double?
         val y = selector.invoke(b) as Double?
@@ -94,13 +83,13 @@ class FolderKeySelector(private val kind: Byte) : UnaryCallback {
     }
 }
 
-/** A folder picked in the folder dialog: the selected places move there (null: out of their folder). */
+/** A folder picked in the folder dialog (its chips, ContentLambda2 kind 0): the selected places move there (null: out of their folder). */
 class MoveToFolderAction(
     private val effect: BinaryCallback,
     private val selected: MutableState<Any?>,
     private val showTripPanel: MutableState<Any?>,
     private val kind: Byte
-) : UnaryCallback {
+) : UnaryCallback, ClickHandler {
     override fun invoke(p1: Any?): Any? {
         effect.invoke(selected.value, p1)
         selected.value = emptySet<String>()
@@ -113,21 +102,6 @@ class MoveToFolderAction(
 class FlagSetter(private val flag: MutableState<Any?>, private val kind: Byte) : NoArgCallback {
     override fun invoke(): Any? {
         flag.value = kind.toInt() == 24
-        return Unit
-    }
-}
-
-/** On opening the places screen, the listed places are shown on the map. */
-class ProviderEffect(
-    private val provider: ItemProvider,
-    private val onChange: UnaryCallback,
-    private val continuation: Continuation<Any?>?,
-    private val kind: Byte
-) : BinaryCallback {
-    override fun invoke(p1: Any?, p2: Any?): Any? {
-        if (!provider.visible) {
-            onChange.invoke(ItemProvider.copy(provider, null, true, null, false, 1 or 8 or 16))
-        }
         return Unit
     }
 }
@@ -146,7 +120,7 @@ class SelectionClearer(
 }
 
 /**
- * Kind 11, the delete button: the first tap asks (the icon turns red), the second hands the
+ * Kind 11, the delete button: the first tap asks (its label, DialogContentLambda kind 12, reads Tap to confirm), the second hands the
  * selected ids to onDelete and clears the selection. Kind 13: a sort mode button, the list grouped
  * by that mode.
  */
@@ -180,19 +154,6 @@ class ToggleHandler(private val onChange: UnaryCallback, private val provider: I
     }
 }
 
-/** The delete button's icon, red while it waits for the confirming tap. */
-class StateContent(private val confirming: MutableState<Any?>, private val kind: Byte) : Function3<Any?, Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
-        val asking = confirming.value == true
-        Icon(Icons.Filled.Delete, if (asking) "Tap again to delete" else "Delete", tint = if (asking) Color(0xFFC62828) else Color.Unspecified)
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
-    }
-}
-
 /** A sort mode button's text, bold for the mode in use. */
 class ModeLabelContent(private val mode: SortMode, private val provider: ItemProvider, private val kind: Byte) :
     Function3<Any?, Composer, Int, Unit> {
@@ -216,7 +177,8 @@ class FilterChipsContent(
     private val content: @Composable () -> Unit = {
         FilterChip(
             selected = provider.visible,
-            onClick = { onChange.invoke(ItemProvider.copy(provider, null, !provider.visible, null, false, 1 or 8 or 16)) },
+            // Hands on the settings with "on map" turned over (SwitchTask's default).
+            onClick = { SwitchTask(onChange, provider, 29).invoke() },
             label = { Text("On map") }
         )
         val folders = waypoints.mapNotNull { (it as Waypoint).folder }.distinct().sorted()
@@ -244,7 +206,7 @@ class WaypointListContent(
     private val groups: List<Any?>,
     private val onMarkerClick: UnaryCallback,
     private val selected: MutableState<Any?>,
-    private val distance: UnaryCallback,
+    private val distance: Function1<Any?, Any?>,
     private val provider: ItemProvider,
     private val location: GpsLocation?,
     private val sections: SectionState
@@ -305,37 +267,6 @@ class ActionsContent(private val onPick: UnaryCallback, private val onClose: NoA
     }
 }
 
-/** The folder dialog's body: a new folder's name, then the existing folders to pick from. */
-class BottomBarContent(
-    private val folders: List<Any?>,
-    private val query: MutableState<Any?>,
-    private val onPick: UnaryCallback,
-    private val kind: Byte
-) : Function2<Composer, Int, Unit> {
-    private val content: @Composable () -> Unit = {
-        Column {
-            OutlinedTextField(
-                value = query.value as String,
-                onValueChange = { query.value = it },
-                label = { Text("New folder") },
-                singleLine = true,
-                modifier = Modifier.fillMaxWidth()
-            )
-            val typed = (query.value as String).trim()
-            for (folder in folders) {
-                val name = folder as String
-                if (typed.isNotEmpty() && !name.contains(typed, ignoreCase = true)) continue
-                Text(name, modifier = Modifier.fillMaxWidth().clickable { onPick.invoke(name) }.padding(vertical = 10.dp))
-            }
-        }
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: Composer, changed: Int) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
-    }
-}
-
 /**
  * The places and trips screen the map's Find opens: WaypointScreens.WaypointScreen over the stored
  * places (those of the trip picked below, else all), the trips and my position, then the trips
@@ -360,16 +291,21 @@ object PlacesScreen {
         // ConditionalLaunchAction's flag: the trip button asks before it ends a trip; ExportAction
         // then ends it and turns the page to EXPORT.
         val confirmEnd = remember { mutableStateOf(false) }
+        val clearing = remember { mutableStateOf(false) }
         val page = remember { mutableStateOf(Page.NONE) }
         val context = LocalContext.current
 
-        // The list's settings; whether the places show on the map is the map's "places" setting.
-        val onChange = UnaryCallback { changed ->
-            val next = changed as ItemProvider
-            provider.value = next
-            viewModel.placesVisible.value = next.visible
-            viewModel.uiPrefs.edit().putBoolean("places", next.visible).apply()
-            Unit
+        // The list's settings; whether the places show on the map is the map's "places" setting. The first
+        // commit's cases hand new settings on to it as an AnimationState (on opening, the search cleared:
+        // BackgroundTask kind 8; the On map chip: SwitchTask's default).
+        val onChange = object : UnaryCallback, AnimationState {
+            override fun invoke(changed: Any?): Any? {
+                val next = changed as ItemProvider
+                provider.value = next
+                viewModel.placesVisible.value = next.visible
+                viewModel.uiPrefs.edit().putBoolean("places", next.visible).apply()
+                return Unit
+            }
         }
         // A tapped place opens on the map as the picked place ([onOpen], the map's ConfiguredAction kind 6).
         val onOpenPlace = UnaryCallback { onOpen.invoke(it) }
@@ -386,10 +322,17 @@ object PlacesScreen {
         ModalBottomSheet(onDismiss) {
             Column(Modifier.padding(horizontal = 16.dp)) {
                 // The provider's title is the list's search text (name, folder or note); a folder chip sets it too.
+                // The search hint and icon (LabelRenderer 4, 5), and Clear (LabelRenderer 6) once something is typed.
                 OutlinedTextField(
                     value = provider.value.title,
                     onValueChange = { onChange.invoke(ItemProvider.copy(provider.value, it, false, null, false, 4 or 8 or 16)) },
-                    label = { Text("Search places") },
+                    placeholder = { LabelRenderer(4).invoke(currentComposer, 0) },
+                    leadingIcon = { LabelRenderer(5).invoke(currentComposer, 0) },
+                    trailingIcon = {
+                        if (provider.value.title.isNotEmpty()) IconButton({ onChange.invoke(ItemProvider.copy(provider.value, "", false, null, false, 4 or 8 or 16)) }) {
+                            LabelRenderer(6).invoke(currentComposer, 0)
+                        }
+                    },
                     singleLine = true,
                     modifier = Modifier.fillMaxWidth()
                 )
@@ -434,23 +377,29 @@ object PlacesScreen {
                 Text("Trips", fontSize = 16.sp, fontWeight = FontWeight.Bold)
                 val recording = openTrip.value
                 if (confirmEnd.value) {
-                    // The first commit's question row (ContentLambda3 kind 0): End trip (ExportAction kind 0) or Keep recording.
+                    // The first commit's question row (ContentLambda3 kind 0): End & export (ExportAction kind 0) or Keep recording.
                     Text("End ${recording?.name ?: "this trip"}?", fontSize = 14.sp)
                     ContentLambda3(viewModel, confirmEnd, page, 0).invoke(currentComposer, 0)
                 } else {
                     val points = (trail as List<*>).size
                     if (recording != null) Text("Recording ${recording.name} · $points points", fontSize = 13.sp)
                     Row {
-                        TextButton({ ConditionalLaunchAction(viewModel, openTrip, confirmEnd, 0).invoke() }) {
+                        TextButton({ ConditionalLaunchAction(viewModel, openTrip, confirmEnd, 1).invoke() }) {
                             Text(if (recording != null) "End trip" else "Record trip")
                         }
-                        // Clearing deletes my positions outside trips (TrackingLaunchCoroutine kind 3).
-                        if (points > 0) TextButton({
-                            viewModel.viewModelScope.launch(block = TrackingLaunchCoroutine(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
-                        }) { Text("Clear trail") }
+                        // Clear my trail asks first (MenuActionHandler 4, the question SheetContentRenderer 25 and 15).
+                        if (points > 0) TextButton({ clearing.value = true }) { MenuActionHandler(4).invoke(this, currentComposer, 0) }
                         TextButton({ page.value = Page.EXPORT }) { Text("Export GPX") }
                     }
                 }
+                // Clear deletes my positions outside trips (TrackingLaunchCoroutine kind 3); Cancel keeps them.
+                if (clearing.value) AlertDialog({ clearing.value = false }, {
+                        TextButton({
+                            clearing.value = false
+                            viewModel.viewModelScope.launch(block = TrackingLaunchCoroutine(viewModel, null, 3) as suspend CoroutineScope.() -> Unit)
+                        }) { MenuActionHandler(22).invoke(this, currentComposer, 0) }
+                    }, dismissButton = { TextButton({ clearing.value = false }) { MenuActionHandler(23).invoke(this, currentComposer, 0) } },
+                    title = { SheetContentRenderer(25).invoke(currentComposer, 0) }, text = { SheetContentRenderer(15).invoke(currentComposer, 0) })
                 // The Export GPX sheet (TrackScreenContent kind 2), also shown once a trip ends (ExportAction):
                 // the last six hours while no trip records, and each trip; a pick is shared as a GPX file.
                 if (page.value == Page.EXPORT) {

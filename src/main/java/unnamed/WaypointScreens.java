@@ -61,7 +61,7 @@ public abstract class WaypointScreens {
             Function2 actions = ComposableBlocks.create(1925104703,
                     new ActionsContent(onTripClick, content, (byte) 1), composer);
             Function2 bottomBar = ComposableBlocks.create(-721343652,
-                    new BottomBarContent(trips, query, onTripClick, (byte) 0), composer);
+                    new ContentLambda2(trips, query, onTripClick, (byte) 0), composer);
             DialogLayouts.alertDialog(content, topBar, null, actions, StaticContent.folderDialogTitle, bottomBar, null,
                     0L, 0L, 0L, 0L, null, composer, 1772598, 16276);
         } else {
@@ -158,10 +158,10 @@ public abstract class WaypointScreens {
             boolean locationChanged = composer.changedInstance(location);
             Object rememberedQuery = composer.rememberedValue();
             if (locationChanged || rememberedQuery == empty) {
-                rememberedQuery = new DistanceSelector(location, (byte) 12);
+                rememberedQuery = new DispatchFunction(location, (byte) 12);
                 composer.updateRememberedValue(rememberedQuery);
             }
-            UnaryCallback query = (UnaryCallback) rememberedQuery;
+            ClickHandler query = (ClickHandler) rememberedQuery;
 
             ArrayList matching = new ArrayList<>();
             for (Object item : waypoints) {
@@ -312,10 +312,10 @@ public abstract class WaypointScreens {
             boolean effectKeysChanged = providerChanged | itemClickBits == 16384;
             Object rememberedEffect = composer.rememberedValue();
             if (effectKeysChanged || rememberedEffect == empty) {
-                rememberedEffect = new ProviderEffect(provider, onItemClick, null, (byte) 8);
+                rememberedEffect = new BackgroundTask(provider, onItemClick, null, (byte) 8);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            Effects.launch((BinaryCallback) rememberedEffect, composer, UnitValue.INSTANCE);
+            Effects.launch((Function2) rememberedEffect, composer, UnitValue.INSTANCE);
 
             Modifier emptyModifier = Modifiers.EMPTY;
             Modifier columnModifier = LayoutMath.padding(emptyModifier, 0.0F, 10.0F, 0.0F, 0.0F, 13);
@@ -417,7 +417,7 @@ public abstract class WaypointScreens {
                     composer.updateRememberedValue(rememberedDismiss);
                 }
                 IconButtons.iconButton((NoArgCallback) rememberedDismiss, null, false, null, null, null,
-                        ComposableBlocks.create(-457871411, new StateContent(dismissed, (byte) 12), composer), composer,
+                        ComposableBlocks.create(-457871411, new DialogContentLambda(dismissed, (byte) 12), composer), composer,
                         805306368, 510);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -54,6 +54,7 @@ import unnamed.RadioKind
 import unnamed.StyleCatalog
 import unnamed.find
 import unnamed.insert
+import unnamed.observeAll
 import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.CopyOnWriteArrayList
@@ -329,6 +330,7 @@ class ScreensTest {
         until("Sierra East pinned", screen) { app.components.offlineMaps.pinnedRegion.value == "sierra-east" }
         screen.click("Get more maps")
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("0 map cells picked", "Get maps", "Fill around")))
+        assertTrue(screen.texts().toString(), screen.texts().any { it.startsWith("Move the map to where you go, tap Get maps") })
     }
 
     @Test
@@ -441,15 +443,29 @@ class ScreensTest {
         }
         val screen = AppScreen.launch()
         screen.click("Find")
-        until("the places", screen) { screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip", "Clear trail")) }
+        until("the places", screen) {
+            screen.texts().containsAll(listOf("Spring", "Lake loop", "Record trip", "Clear my trail", "Find peaks, springs, road 056, your places\u2026"))
+        }
         // A place's line leaves out the parts it hasn't (not shared here).
         assertTrue(screen.texts().toString(), screen.texts().none { "null" in it })
-        screen.click("Clear trail")
-        until("the trail cleared", screen) { "Clear trail" !in screen.texts() }
+        // A place picked by a long press moves into a folder typed in the folder dialog.
+        screen.longPress("Spring")
+        screen.click("Move to folder")
+        screen.type("New folder", "Lake")
+        screen.click("Move")
+        until("Spring in the Lake folder", screen) { runBlocking { app.database.waypointDao().observeAll().first() }.single().folder == "Lake" }
+        // The places leave the map and come back with the "On map" chip.
+        screen.click("On map")
+        assertTrue(!app.getSharedPreferences("ui", Context.MODE_PRIVATE).getBoolean("places", true))
+        screen.click("On map")
+        screen.click("Clear my trail")
+        assertTrue(screen.texts().toString(), "Your trail starts fresh from here. Recorded trips are kept." in screen.texts())
+        screen.click("Clear")
+        until("the trail cleared", screen) { "Clear my trail" !in screen.texts() }
         screen.click("Record trip")
         until("recording", screen) { app.locationHolder.selectedTripFlow.value != null && screen.texts().contains("End trip") }
         screen.click("End trip")
-        screen.click("End trip")
+        screen.click("End & export")
         // Ending it opens the Export GPX sheet (TrackScreenContent kind 2): the last six hours share as GPX with the places.
         until("the trip ended", screen) { app.locationHolder.selectedTripFlow.value == null && screen.texts().contains("Export GPX") }
         screen.click("Last 6 hours")
@@ -487,6 +503,11 @@ class ScreensTest {
         val version = screen.texts().first { it.endsWith(" " + app.updater.currentVersion) }
         repeat(7) { screen.click(version) }
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Tester tools", "Simulated radio (Wi-Fi)", "Test without internet")))
+        assertEquals("Tester tools on", ShadowToast.getTextOfLatestToast())
+        // The help pages: the one shown opens online in its newest version.
+        screen.click("Help & guide")
+        screen.click("Open the newest version online")
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.startsWith("https://"))
     }
 
     @Test
