@@ -213,7 +213,7 @@ class ScreensTest {
         // chat with its sender.
         until("the banner", screen) { "Pia: Water at the spring" in screen.texts() }
         screen.click("Pia: Water at the spring")
-        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Back", "Pia", "Send")))
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("All conversations", "Pia", "Send")))
     }
 
     @Test
@@ -560,7 +560,7 @@ class ScreensTest {
         // His card messages his tracker: the chat opens with its id in the field.
         screen.click("Message")
         until("the tracker's id in the field", screen) { screen.texts().any { it.startsWith("trk:") && it.endsWith("beef") } }
-        screen.click("Close")
+        screen.click("Close messages")
         screen.click("Group")
         screen.click("Radios")
         screen.click("More")
