@@ -1,38 +1,20 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 
-/** The location card's action rows: the first row's actions, then the second's, each a button with icon and label. */
+/** The location card's actions: the first as icon buttons, the others in its More menu (ContentLambda2 kind 4). */
 object ActionBar {
     @Composable
     @JvmStatic
     fun show(first: List<CardAction?>, second: List<CardAction?>) {
-        ActionRow(first.filterNotNull())
-        ActionRow(second.filterNotNull())
-    }
-
-    @Composable
-    private fun ActionRow(actions: List<CardAction>) {
-        if (actions.isEmpty()) return
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            for (action in actions) {
-                TextButton(onClick = { action.onClick.invoke() }) {
-                    Icon(action.icon, null, Modifier.size(18.dp))
-                    Spacer(Modifier.width(4.dp))
-                    Text(action.label)
-                }
-            }
+        val more = remember { mutableStateOf<Any?>(false) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            ContentLambda2(first.filterNotNull(), more, ArrayList(second.filterNotNull()), 4.toByte()).invoke(currentComposer, 0)
         }
     }
 }

@@ -317,7 +317,7 @@ public final class ContentLambda2 implements Function22 {
                             composer.updateRememberedValue(cached2);
                         }
                         Switches.dropdown(booleanValue, (Supplier) cached2, null, 0L, null, null, null, 0L, 0.0F,
-                                ComposableLambdas.rememberLambda(-1839786490, new ReplyLambda(list, bu, (byte) 0), composer), composer, 0);
+                                ComposableLambdas.rememberLambda(-1839786490, new ComposeLambda3(list, bu, (byte) 0), composer), composer, 0);
                         // The first end closes the box node and the second closes the replace
                         // group. The order must stay as it is.
                         composer.endNode();

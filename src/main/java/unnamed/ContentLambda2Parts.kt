@@ -1,12 +1,10 @@
 package unnamed
 
 import androidx.compose.material3.AssistChip
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.MutableState
 
 /*
  * Slots of ContentLambda2's cards: a row of choices under a text field, and a card's overflow
@@ -27,20 +25,3 @@ class ListLambda(private val items: List<*>, private val onPick: Function1<Any?,
     }
 }
 
-/** A card's overflow menu (kind 0): the actions that did not fit; picking one closes the menu. */
-class ReplyLambda(private val actions: List<*>, private val expanded: MutableState<Any?>, private val kind: Byte) :
-    Function3<Any?, Composer, Int, Unit> {
-    private val body: @Composable (Any?) -> Unit = {
-        for (item in actions) {
-            val action = item as CardAction
-            DropdownMenuItem({ Text(action.label) }, {
-                expanded.value = false
-                action.onClick.invoke()
-            })
-        }
-    }
-
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        (body as ComposableLambda).invoke(scope, composer, changed or 1)
-    }
-}

@@ -17,7 +17,7 @@ import androidx.compose.runtime.MutableState;
 /**
  * Two-argument callbacks that share one state holder; {@code variant} selects which body runs.
  */
-public final class StateLambda implements ComposableFunction2, NoArgFunction, FunctionBase {
+public final class StateLambda implements ComposableFunction2, Supplier, FunctionBase {
     public final byte variant;
     public final MutableState stateHolder;
 
@@ -36,12 +36,17 @@ public final class StateLambda implements ComposableFunction2, NoArgFunction, Fu
     }
 
     /**
-     * The map sheet's clicks on the same holders (variants 10 to 15): 10 shows or hides the dropped
-     * pin's details, 11 opens the map layers, 12 and 14 the trips, 13 and 15 the bearings.
+     * The clicks on the same holders: 1 opens and 2 closes a card's More menu (ContentLambda2 kind 4);
+     * the map sheet's (variants 10 to 15): 10 shows or hides the dropped pin's details, 11 opens the
+     * map layers, 12 and 14 the trips, 13 and 15 the bearings.
      */
     @Override
     public final Object invoke() {
         switch (variant) {
+            case 1:
+            case 2:
+                stateHolder.setValue(variant == 1);
+                break;
             case 10:
                 stateHolder.setValue(!Boolean.TRUE.equals(stateHolder.getValue()));
                 break;

@@ -46,6 +46,7 @@ public class StartTest {
         // The link the card's Share sends, with the place's name after its coordinates.
         assertTrue(screen.texts().toString(), screen.texts().contains("Camp"));
         assertEquals(1, screen.source("search-pin").size());
+        screen.click("More");
         screen.click("Share");
         Intent shared = Shadows.shadowOf(screen.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), shared.getStringExtra(Intent.EXTRA_TEXT).startsWith("Camp\n46.55"));

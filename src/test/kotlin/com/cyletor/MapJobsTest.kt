@@ -113,6 +113,7 @@ class MapJobsTest {
     fun aRallyPointGoesToTheGroup() {
         val screen = mapAt(inGroup = true)
         screen.longPressMap()
+        screen.click("More")
         screen.click("Rally")
         screen.type("Camp")
         screen.click("Send rally point")

@@ -56,6 +56,7 @@ class MapTerrainTest {
     @Test
     fun terrainOfThePlaceOpensTheTerrainPageAndClosesAgain() {
         val screen = mapWithCamp()
+        screen.click("More")
         screen.click("Terrain")
         val web = webView(screen.activity.window.decorView)!!
         assertEquals("https://appassets.androidplatform.net/assets/terrain3d/index.html", shadowOf(web).lastLoadedUrl)

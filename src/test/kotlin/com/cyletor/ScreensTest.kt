@@ -558,6 +558,7 @@ class ScreensTest {
         screen.click("Sam")
         until("Sam's card", screen) { screen.texts().any { it.startsWith("Heard") && it.endsWith("Heard by You") } && "People" !in screen.texts() }
         // His card messages his tracker: the chat opens with its id in the field.
+        screen.click("More")
         screen.click("Message")
         until("the tracker's id in the field", screen) { screen.texts().any { it.startsWith("trk:") && it.endsWith("beef") } }
         screen.click("Close messages")
