@@ -24,6 +24,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -368,6 +369,16 @@ class MapScreenContent(
             // from a link or a list (save, send, share or copy it, rally the group there), the scale
             // (worked out again as the zoom changes), and the trip controls.
             val terrainAt = remember { mutableStateOf<MapState?>(null) }
+            // A dropped pin to send: its Send (MapActionTask 6) asks what to call it first.
+            val sendSpot = remember { mutableStateOf<Any?>(null) }
+            (sendSpot.value as MapState?)?.let { spot ->
+                val name = remember(spot) { mutableStateOf("") }
+                AlertDialog({ sendSpot.value = null },
+                    { TextButton({ sendSpot.value = null; viewModel.sendLocationMessage(name.value.trim().ifEmpty { "Place" }, spot.latitude, spot.longitude) }) {
+                        MenuActionHandler(10).invoke(this, currentComposer, 0) } },
+                    title = { SheetContentRenderer(21).invoke(currentComposer, 0) },
+                    text = { OutlinedTextField(name.value, { name.value = it }, label = { SheetContentRenderer(24).invoke(currentComposer, 0) }, singleLine = true) })
+            }
             Column(Modifier.align(Alignment.BottomCenter).padding(12.dp, 12.dp, 12.dp, (124 + padding).dp)) {
                 MapTerrain.ElevationProfile(viewModel, writer, style)
                 (searchPin.value as MapState?)?.let { place ->
@@ -376,7 +387,7 @@ class MapScreenContent(
                         // Save: a dropped pin under the marker's name (MapActionTask 5), any other place under its own (DispatchFunction2 25).
                         if (place.label == "Dropped pin") MapActionTask(place, viewModel, sharedPlace, drawerOpen, searchPin, 5)
                         else Supplier { DispatchFunction2(viewModel, context, 25).invoke(place); searchPin.value = null },
-                        MapActionTask(place, viewModel, context, Supplier { placeLink(place) }, searchPin),
+                        MapActionTask(place, viewModel, context, Supplier { placeLink(place) }, sendSpot),
                         MultiActionCoroutine(context, place, viewModel, 24), Supplier { CoordinateUtils.copyCoordinates(context, place.latitude, place.longitude) },
                         Supplier { searchPin.value = null }, Modifier, Supplier { terrainAt.value = if (terrainAt.value == null) place else null }, terrainAt.value != null,
                         listOf(CardAction(Icons.Filled.Place, "Rally", false, Supplier { rallyAt.value = place })) +

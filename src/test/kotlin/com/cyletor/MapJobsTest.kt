@@ -121,6 +121,12 @@ class MapJobsTest {
         until("the rally point", screen) { viewModel.rallyPointState.value?.name == "Camp" }
         // The group sees it on the map among the places shared in the chat.
         until("the rally on the map", screen) { screen.source("group-places").any { it.getStringProperty("name") == "\uD83D\uDEA9 Rally: Camp" } }
+        // A dropped pin sent to the group asks what to call it first.
+        screen.longPressMap()
+        screen.click("Send")
+        screen.type("Elk")
+        screen.click("Send")
+        until("the spot in the chat", screen) { runBlocking { app.controller.groupSession.messages.first() }.any { it.body.startsWith("\ud83d\udccd Elk\n") } }
     }
 
     @Test
