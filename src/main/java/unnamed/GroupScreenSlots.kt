@@ -3,7 +3,6 @@ package unnamed
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -33,5 +32,6 @@ object GroupScreenSlots {
     /** The button that opens the AI helper dialog (GroupScreen.inviteOptionsDialog): ActionContentLambda kind 27. */
     @JvmField val inviteOptionsLabel: ComposableLambda = composableLambdaInstance(-1360253562, false, ActionContentLambda(27))
     @JvmField val shareInviteLabel: ComposableLambda = composableLambdaInstance(-48739059, false, ActionContentLambda(28))
-    @JvmField val saveNameLabel: @Composable (Any?) -> Unit = { Text("Save") }
+    /** The settings' Save (ActionContentLambda kind 11; kind 14, the same text, is the radio rename's). */
+    @JvmField val saveNameLabel: ComposableLambda = composableLambdaInstance(-1953107402, false, ActionContentLambda(11))
 }
