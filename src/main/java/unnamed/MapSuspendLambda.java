@@ -1,13 +1,13 @@
 package unnamed;
 
 import android.content.Context;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A map screen action launched with the screen's context and view model. Only kind 17 is named
- * (by MultiActionCoroutine's kind 20, which nothing builds); it has no work of its own.
+ * The rally line's Change on the Radios tab, launched by MultiActionCoroutine kind 20 with the screen's
+ * context and view model (kind 17): the rally point is cleared and the outcome shown as a toast, as
+ * CoroutineTask kind 17 does it.
  */
 public final class MapSuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -22,6 +22,6 @@ public final class MapSuspendLambda implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return Unit.INSTANCE;
+        return new CoroutineTask(context, viewModel, null, (byte) 17).invoke(scope, continuation);
     }
 }

@@ -161,7 +161,7 @@ public final class TrackerScreenContent implements Effect {
             boolean anyChanged = scopeChanged | composer.changed(context) | composer.changed(mapViewModel);
             Object objP8 = composer.rememberedValue();
             if (anyChanged || objP8 == sentinel2) {
-                objP8 = new ScopedContextAction(coroutineScope, context, mapViewModel, (byte) 20);
+                objP8 = new MultiActionCoroutine(coroutineScope, context, mapViewModel, (byte) 20);
                 composer.updateRememberedValue(objP8);
             }
             NoArgCallback pickAction = (NoArgCallback) objP8;

@@ -1,10 +1,6 @@
 package unnamed
 
-import android.content.Context
-import android.widget.Toast
 import androidx.compose.runtime.MutableState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 // The radios screen's callbacks (TrackerScreenContent).
 
@@ -33,18 +29,3 @@ class ValueAction(private val flag: MutableState<Any?>, private val kind: Byte) 
     }
 }
 
-/** The rally line tapped: the rally point is cleared and the outcome shown as a toast. */
-class ScopedContextAction(
-    private val scope: CoroutineScope,
-    private val context: Context,
-    private val viewModel: MapViewModel,
-    private val kind: Byte
-) : NoArgCallback {
-    override fun invoke(): Any? {
-        scope.launch {
-            val outcome = viewModel.clearRallyPoint()
-            Toast.makeText(context, outcome, Toast.LENGTH_LONG).show()
-        }
-        return Unit
-    }
-}

@@ -23,6 +23,7 @@ import org.maplibre.geojson.Point
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
@@ -121,6 +122,12 @@ class MapJobsTest {
         until("the rally point", screen) { viewModel.rallyPointState.value?.name == "Camp" }
         // The group sees it on the map among the places shared in the chat.
         until("the rally on the map", screen) { screen.source("group-places").any { it.getStringProperty("name") == "\uD83D\uDEA9 Rally: Camp" } }
+        // The Radios tab's rally line changes it: the rally point is cleared, and a toast says how.
+        screen.click("Group")
+        screen.click("Radios")
+        screen.click("Change")
+        until("the rally cleared", screen) { ShadowToast.getTextOfLatestToast()?.startsWith("Rally point cleared") == true }
+        screen.click("Close")
         // A dropped pin sent to the group asks what to call it first.
         screen.longPressMap()
         screen.click("Send")
