@@ -421,7 +421,7 @@ class MapScreenContent(
         val lastPin by viewModel.lastPinId.collectAsState()
         LaunchedEffect(lastPin) { lastPin?.let { viewModel.setSelectedWaypoint(it) } }
         // The saved place's details (MapActionTask 5 opens them once a dropped pin is saved, and the pin is picked):
-        // the marker editor over the picked place; its Save stores the name, type and note (ComposeLambda3 kind 4)
+        // the marker editor over the picked place; its Save stores the name, type and folder (ComposeLambda3 kind 4)
         // and closes it (kind 5).
         if (drawerOpen.value == true) (selectedWaypoint.value as Waypoint?)?.let { pin ->
             key(pin.id) {

@@ -55,9 +55,9 @@ class DismissButtonBlock(private val onDismiss: DismissCallback, private val kin
 }
 
 /**
- * The form: name field (LabelRenderer 24), a chip per marker type and the folder field (LabelRenderer 25). Picking a type renames a marker
- * whose name is still a default label ("Camp 2", "Water" …) to the new type's name; a name the user
- * typed stays. availableNames are suggestions shown under the name field.
+ * The form: name field (LabelRenderer 24), a chip per marker type and the folder field (LabelRenderer
+ * 25). Picking a type renames a marker whose name is still a default label ("Camp 2", "Water" …) to the
+ * new type's name; a name the user typed stays. availableNames are suggestions shown under the name field.
  */
 @OptIn(ExperimentalLayoutApi::class)
 class MarkerFormBlock(
@@ -90,7 +90,7 @@ class MarkerFormBlock(
                     FilterChip(
                         selected = type.value == option,
                         // A name still a default label takes the type's name (MapActionTask's last kind).
-                        onClick = { MapActionTask(Regex(defaultNamePattern.pattern.pattern()), style, option, name, type, 8).invoke() },
+                        onClick = { MapActionTask(defaultNamePattern.regex, style, option, name, type, 8).invoke() },
                         label = { Text(style.label) },
                         leadingIcon = { Icon(style.icon, null, tint = androidx.compose.ui.graphics.Color(style.tint.toULong())) }
                     )

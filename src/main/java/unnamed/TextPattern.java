@@ -1,16 +1,12 @@
 package unnamed;
 
-import java.util.regex.Pattern;
+import kotlin.text.Regex;
 
-/** A compiled regular expression, matched against a whole text (kotlin's Regex.matches). */
+/** A compiled regular expression, matched against a whole text: kotlin's Regex, as the marker editor's type chips take it. */
 public final class TextPattern {
-    public final Pattern pattern;
+    public final Regex regex;
 
     public TextPattern(String regex) {
-        this.pattern = Pattern.compile(regex);
-    }
-
-    public boolean matches(CharSequence input) {
-        return pattern.matcher(input).matches();
+        this.regex = new Regex(regex);
     }
 }

@@ -298,7 +298,7 @@ object PlacesScreen {
         // The list's settings; whether the places show on the map is the map's "places" setting. The first
         // commit's cases hand new settings on to it as an AnimationState (on opening, the search cleared:
         // BackgroundTask kind 8; the On map chip: SwitchTask's default).
-        val onChange = object : UnaryCallback, AnimationState {
+        val onChange = object : AnimationState {
             override fun invoke(changed: Any?): Any? {
                 val next = changed as ItemProvider
                 provider.value = next

@@ -170,8 +170,9 @@ class ScreensTest {
         // A tap on her shows her on the map: the page closes, her card, the camera there.
         screen.click("Pia")
         until("the camera at Pia", screen) { screen.camera() == 46.56 to -121.70 && "Pia" in screen.texts() && "Invite QR code" !in screen.texts() }
-        // The group's notices show as toasts.
+        // The group's notices show as toasts: Pia leaves.
         assertTrue(pia.leave())
+        until("Pia gone from the group", screen) { piaId !in app.controller.groupSession.members.value }
         until("Pia's notice", screen) { ShadowToast.showedToast("Pia left the group") }
     }
 
