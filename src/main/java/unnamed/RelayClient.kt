@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.coroutineContext
 
 // The group session names the relay frames it handles as they are by what they mean to it.
 typealias InviteReply = InviteCreated
@@ -69,6 +70,8 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
     @Volatile private var settings: GroupSettings? = null
     @Volatile private var selfId: String = ""
     private var job: Job? = null
+    // The loop of a session left (leave), which ends with its socket.
+    private var left: Job? = null
 
     // Fixes heard per member (generatedAt times), newest last, for answering status queries.
     private val heard = HashMap<String, ArrayDeque<Long>>()
@@ -139,6 +142,7 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
         while (true) {
             state.value = ConnectionState.CONNECTING
             val outcome = connectOnce(this.settings ?: settings)
+            if (coroutineContext[Job] === left) return
             // The relay's error code is on the status line already (onFrame).
             if (outcome == ConnectResult.REJECTED) {
                 state.value = ConnectionState.REJECTED
@@ -253,11 +257,16 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
 
     fun removeMember(personId: String): Boolean = send(RemoveMember(personId))
 
-    /** Tells the relay this device leaves the group, then closes the connection. */
+    /**
+     * Tells the relay this device leaves the group, then closes the connection once the Leave has
+     * gone out: a cancelled session drops what its socket has not written, so a sent Leave's loop
+     * is left to end with its socket, which the relay closes after a Leave.
+     */
     @Synchronized
     fun leave(): Boolean {
         val sent = send(com.cyletor.cloud.protocol.Leave.INSTANCE)
-        job?.cancel()
+        if (sent) left = job else job?.cancel()
+        job = null
         connection.close()
         settings = null
         state.value = ConnectionState.OFF
