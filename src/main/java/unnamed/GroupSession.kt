@@ -50,7 +50,6 @@ class GroupSession(
     var lastRadioPoint: GpsLocation? = null
 
     val clock: Clock = SystemClock
-    @JvmField val keyStore: RadioKeyStore = groupStore.keyStore
     val relayClient = RelayClient(scope, identity)
     val connectionState: StateFlow<ConnectionState> = relayClient.connectionState
     val transportState = MutableStateFlow<RadioTransport?>(null)
@@ -136,6 +135,8 @@ class GroupSession(
         scope.launch { currentLocation.filterNotNull().collect { onLocalPosition(it) } }
         scope.launch { currentLocation.filterNotNull().collect { onLocalPositionForMesh(it) } }
         scope.launch { groupStore.settings.collect { relayClient.joinGroup(it, groupKeyLabel) } }
+        // A radio reported lost moves the group to the key number of the report ("#trk:k,<n>,<radio>").
+        scope.launch { incomingMessages.collect { reportedKeyNumber(it.text)?.let { n -> groupStore.updateEpoch(it.sentAt, n) } } }
         // A fresh relay connection clears the last sent point, so the next fix is sent at once
         // instead of waiting for the throttle.
         scope.launch { connectionState.collect { if (it == ConnectionState.CONNECTED) lastBroadcastPoint = null } }

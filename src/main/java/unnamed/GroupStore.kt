@@ -15,8 +15,6 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class GroupStore(context: Context) {
     private val prefs = context.getSharedPreferences("group", Context.MODE_PRIVATE)
-    /** The group's radio key number, switched when a radio is reported lost. */
-    val keyStore by lazy { RadioKeyStore(prefs) }
     private val state: MutableStateFlow<GroupSettings>
     private val epochState: MutableStateFlow<Pair<Int, Long>>
 

@@ -127,10 +127,10 @@ public final class MapActionTask implements Supplier {
                 GroupSession groupSession = viewModel2.radio;
                 // The new key number is the stored counter plus one. It is broadcast before it is
                 // saved locally, then the loss notice goes out.
-                int intValue = ((Number) ((Pair) groupSession.keyStore.counterState.getValue()).getSecond()).intValue() + 1;
+                int intValue = ((Number) ((Pair) groupSession.getGroupStore().getKeyEpoch().getValue()).getFirst()).intValue() + 1;
                 GroupSession groupSession2 = viewModel2.radio;
                 groupSession2.sendGroupMessage("#trk:k," + intValue + "," + TrackerMapper.formatId(id2), null, false);
-                groupSession.keyStore.saveRotationCounter(System.currentTimeMillis(), intValue);
+                groupSession.getGroupStore().updateEpoch(System.currentTimeMillis(), intValue);
                 groupSession2.sendGroupMessage(TextUtil.concat("\ud83d\udea8 Radio ", TrackerMapper.formatName(id2),
                         " was reported lost. Everyone's radios are switching to a new key; trackers still out need an update near a phone."),
                         null, false);

@@ -83,6 +83,10 @@ fun activeRallyPoint(messages: List<MessageEntity>, now: Long): RallyPoint? {
     return if (point.id in withdrawn || point.untilMillis <= now) null else point
 }
 
+/** The key number a report of a lost radio names ("#trk:k,<n>,<radio>"), null for any other text. */
+fun reportedKeyNumber(text: String): Int? =
+    text.lines().firstOrNull { it.startsWith("#trk:k,") }?.removePrefix("#trk:k,")?.substringBefore(',')?.toIntOrNull()
+
 /** Bearings older than two hours no longer count towards a target's position. */
 val TrackBearing.isActive: Boolean
     get() = System.currentTimeMillis() - timeMs < 7_200_000L

@@ -131,6 +131,11 @@ class GroupRelayTest {
         assertEquals("Camp at the lake", stored.text)
         assertEquals(peerId, stored.sender)
         assertEquals("in", stored.direction)
+        // A member's report of a lost radio ("#trk:k,1,…") moves the app to that key number, so its channel key is the reporter's.
+        val oldKey = controller.channelKey()!!
+        assertTrue(peer.sendChat("m-peer-2", null, "#trk:k,1,beef01", false))
+        waitFor("the reported key number") { controller.groupStore.keyEpoch.value.first.takeIf { it == 1 } }
+        assertTrue(!oldKey.contentEquals(controller.channelKey()))
 
         // Out: the app's chat reaches the peer through the relay, sealed with the group key.
         controller.sendMessage("On my way", null)

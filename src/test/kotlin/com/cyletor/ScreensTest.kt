@@ -36,6 +36,7 @@ import unnamed.GpsLocation
 import unnamed.GroupController
 import unnamed.GroupRole
 import unnamed.GroupSettings
+import unnamed.GroupStore
 import unnamed.Identity
 import unnamed.InviteCreated
 import unnamed.MapState
@@ -520,6 +521,7 @@ class ScreensTest {
         controller.setDisplayName("Alex")
         controller.createGroup()
         MapViewModel(app).saveRadioTracker(0xbeefL, "Sam", "k1")
+        MapViewModel(app).saveRadioTracker(0xcafeL, "Tom", "k2")
         val screen = AppScreen.launch()
         screen.click("Group")
         screen.click("Radios")
@@ -570,12 +572,29 @@ class ScreensTest {
         screen.click("Ring")
         until("the ring", screen) { stand.rang.contains(0xbeefL) }
         // Reported lost, after asking: the new key number goes to the group's radios, and the chat says why.
+        val oldKey = app.controller.channelKey()!!
         screen.click("Report lost")
         screen.click("Report lost")
         until("the new key and the notice sent", screen) {
             runBlocking { app.controller.groupSession.messages.first() }.map { it.body }.let { bodies ->
                 bodies.any { it.startsWith("#trk:k,1,") } && bodies.any { it.startsWith("\ud83d\udea8 Radio") } }
         }
+        // The group's channel key is the new one's, and setting my radio up again puts it on it.
+        assertTrue(!oldKey.contentEquals(app.controller.channelKey()))
+        screen.click("Change")
+        app.setupStatus.value = null
+        screen.click("Set up for my group")
+        until("the radio on the new key", screen) { stand.channelPsk.contentEquals(app.controller.channelKey()) }
+        // A second report (Tom's radio, Sam's is returned) takes the next number, which a restart keeps.
+        screen.click("Close sheet")
+        screen.click("More")
+        screen.click("Details")
+        screen.click("Report lost")
+        screen.click("Report lost")
+        until("the second key sent", screen) {
+            runBlocking { app.controller.groupSession.messages.first() }.any { it.body.startsWith("#trk:k,2,") }
+        }
+        assertEquals(2, GroupStore(app).keyEpoch.value.first)
         // Forget my radio: no radio stays paired.
         screen.click("Change")
         screen.click("Forget")
