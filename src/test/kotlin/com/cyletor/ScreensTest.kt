@@ -185,6 +185,11 @@ class ScreensTest {
         screen.click("Actions for Pia")
         screen.click("Make admin")
         until("Pia made admin", screen) { "$piaId=admin" in relay.roster(groupId) }
+        // Settings › Leave group, tapped again: the Leave reaches the relay, so Pia's group has no one else.
+        screen.click("Settings")
+        screen.click("Leave group")
+        screen.click("Tap again to leave the group")
+        until("the app gone from Pia's group", screen) { relay.roster(groupId) == listOf("$piaId=admin") }
     }
 
     @Test
