@@ -71,7 +71,7 @@ class RelayClient(private val scope: CoroutineScope, private val identity: Ident
     @Volatile private var selfId: String = ""
     private var job: Job? = null
     // The loop of a session left (leave), which ends with its socket.
-    private var left: Job? = null
+    @Volatile private var left: Job? = null
 
     // Fixes heard per member (generatedAt times), newest last, for answering status queries.
     private val heard = HashMap<String, ArrayDeque<Long>>()
