@@ -550,10 +550,6 @@ class ScreensTest {
         gatt.notifyConnection("AA:BB:CC:DD:EE:01")
         runBlocking { withTimeout(10_000) { radio.awaitConnected() } }
         until("the radio connected", screen) { screen.texts().any { it.startsWith("Connected") } }
-        // Set up for the group again from the sheet (DialogContentLambda kind 9's button): its outcome shows.
-        app.setupStatus.value = null
-        screen.click("Set up for my group")
-        until("the radio set up again", screen) { app.setupStatus.value.let { it != null && it != "Setting up your radio\u2026" } }
         // Sam, heard at his place: a tap on him shows him on the map, and the map's sheet lists him by name.
         screen.click("Close sheet")
         until("Sam located, in the sheet too", screen) { screen.texts().count { it == "Sam" } == 2 }
@@ -584,12 +580,15 @@ class ScreensTest {
             runBlocking { app.controller.groupSession.messages.first() }.map { it.body }.let { bodies ->
                 bodies.any { it.startsWith("#trk:k,1,") } && bodies.any { it.startsWith("\ud83d\udea8 Radio") } }
         }
-        // The group's channel key is the new one's, and setting my radio up again puts it on it.
+        // The group's channel key is the new one's, and setting my radio up again from its sheet (DialogContentLambda
+        // kind 9's button) puts it on it, its outcome shown.
         assertTrue(!oldKey.contentEquals(app.controller.channelKey()))
         screen.click("Change")
         app.setupStatus.value = null
         screen.click("Set up for my group")
-        until("the radio on the new key", screen) { stand.channelPsk.contentEquals(app.controller.channelKey()) }
+        until("the radio set up on the new key", screen) {
+            app.setupStatus.value.let { it != null && it != "Setting up your radio\u2026" } && stand.channelPsk.contentEquals(app.controller.channelKey())
+        }
         // A second report (Tom's radio, Sam's is returned) takes the next number, which a restart keeps.
         screen.click("Close sheet")
         screen.click("More")
