@@ -17,7 +17,7 @@ public final class AxisSizeNode extends Node implements IntrinsicMeasurable, Own
     public final int minIntrinsicWidth(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
         // Along the scroll axis the child is queried with an unbounded size; the cross axis passes
         // the given size through.
-        return intrinsicMeasurable.minIntrinsicWidth(this.vertical ? i : Integer.MAX_VALUE);
+        return intrinsicMeasurable.minIntrinsicWidth(this.vertical ? Integer.MAX_VALUE : i);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class AxisSizeNode extends Node implements IntrinsicMeasurable, Own
 
     @Override
     public final int maxIntrinsicHeight(IntrinsicMeasureScope intrinsicMeasureScope, Measurable intrinsicMeasurable, int i) {
-        return intrinsicMeasurable.maxIntrinsicHeight(this.vertical ? Integer.MAX_VALUE : i);
+        return intrinsicMeasurable.maxIntrinsicHeight(this.vertical ? i : Integer.MAX_VALUE);
     }
 
     @Override
