@@ -544,7 +544,7 @@ class BaseMeasurer : InstanceFactory, PairConsumer, ValueFlow, InstallResultCall
                         var value: Float
                         do {
                             // arc flags (arguments 3 and 4) may be written as single digits without separators
-                            val packed = if (isArc && 3 <= i1 && i1 < 5) {
+                            val packed = if (isArc && 3 <= i1 % 7 && i1 % 7 < 5) {
                                 // Arguments 3 and 4 of an arc read at most one character, so "a1 1
                                 // 0 01 5 5" splits the flags "01" into 0 and 1.
                                 FloatParser.nextFloat(i2, min(i2 + 1, length), s)
