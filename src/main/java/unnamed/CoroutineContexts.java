@@ -101,12 +101,11 @@ public abstract class CoroutineContexts {
 
     public static final Modifier size(Modifier modifierChain, float width, float height) {
         return modifierChain.then(new UnspecifiedSizeElement(
-                0f,
                 width,
-                0f,
                 height,
-                true,
-                5));
+                width,
+                height,
+                true));
     }
 
     /**
