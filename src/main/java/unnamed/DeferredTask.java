@@ -55,6 +55,10 @@ public final class DeferredTask implements Effect {
     }
 
     @Override
+    public final Object invoke(Object composer, Object key) {
+        return run(composer, key);
+    }
+
     public final Object run(Object composer, Object key) {
         Object ret;
         boolean flag = this.flag;
