@@ -28,10 +28,10 @@ public final class DelegatingTypeAdapter extends TypeAdapter {
 
     @Override
     public final Object read(JsonReader in) throws IOException {
-        // With nullSafe set, reading consumes a null token and returns null without creating the
-        // delegate.
+        // With nullSafe set, reading skips the value, whatever it is, and returns null without
+        // creating the delegate.
         if (this.nullSafe) {
-            in.nextNull();
+            in.skipValue();
             return null;
         }
         // The delegate is created on first use and cached. read and write share the same instance.
