@@ -41,8 +41,7 @@ public final class EdgeToEdgeDialog extends ComponentDialog {
             CoroutineScope coroutineScope) {
         // The theme must wrap the host context before super runs, so the dialog window uses the
         // edge-to-edge floating style.
-        ContextThemeWrapper themeWrapper = new ContextThemeWrapper(hostView.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme);
-        super(themeWrapper, 0);
+        super(new ContextThemeWrapper(hostView.getContext(), R.style.EdgeToEdgeFloatingDialogWindowTheme), 0);
         this.touchCallback = supplier;
         this.dialogProperties = properties;
         this.sizeKey = sizeKey;
