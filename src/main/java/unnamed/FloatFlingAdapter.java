@@ -20,7 +20,7 @@ public final class FloatFlingAdapter implements ScrollConnection {
         if (source == 1) {
             AnchoredDrag engine = holder.dragState;
 
-            float value = engine.dispatchDelta(Float.intBitsToFloat((int)(consumed & 4294967295L)));
+            float value = engine.dispatchDelta(Float.intBitsToFloat((int)(available & 4294967295L)));
             MutableFloat tracker = engine.offset;
 
             // NaN offset is treated as 0 so the first delta is the full value.
