@@ -513,7 +513,7 @@ class GroupSession(
                         // overflow or underfill the buffer.
                         val payload = ByteBuffer.allocate(12)
                             .put(MeshIds.idBytes(ping.id))
-                            .putInt(MeshIds.nodeNumber(memberId))
+                            .putInt(nodeNum)
                             .array()
                         val frame = link.encodeFrame(FrameType.PING_ACK, payload)
                         if (frame != null) {
