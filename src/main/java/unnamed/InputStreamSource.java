@@ -29,9 +29,9 @@ public final class InputStreamSource implements ts2 {
                 // timeout.f() runs before every read.
                 this.timeout.f();
                 gl2 segment = sink.J(1);
-                // This is the free space after c in the segment, capped at 8192. With c = 100 it
-                // reads at most 8092 bytes; byteCount does not enter into it.
-                int min = (int) Math.min(8192L, 8192 - segment.c);
+                // This is the free space after c in the segment, capped at byteCount. With c = 100 it
+                // reads at most 8092 bytes, or fewer when byteCount is smaller.
+                int min = (int) Math.min(byteCount, 8192 - segment.c);
                 int read = this.input.read(segment.a, segment.c, min);
                 if (read == -1) {
                     // If the stream ends before anything was written into the segment, it is
