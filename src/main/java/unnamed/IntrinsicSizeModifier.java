@@ -7,13 +7,13 @@ public final class IntrinsicSizeModifier extends IntrinsicNode {
     public boolean fixedHeight;
 
     @Override
-    public int minIntrinsicWidth(IntrinsicMeasureScope scope, LayoutMeasurable inMeasurable, int inHeight) {
-        // Intrinsic width is answered from the child's height query, chosen by the min or max
+    public int minIntrinsicHeight(IntrinsicMeasureScope scope, LayoutMeasurable inMeasurable, int inWidth) {
+        // Intrinsic height is answered from the child's height query, chosen by the min or max
         // mode.
         return (intrinsicSize == IntrinsicMode.Min) ?
-                inMeasurable.minIntrinsicHeight(inHeight)
+                inMeasurable.minIntrinsicHeight(inWidth)
                 :
-                inMeasurable.maxIntrinsicHeight(inHeight);
+                inMeasurable.maxIntrinsicHeight(inWidth);
     }
 
     @Override
@@ -22,11 +22,11 @@ public final class IntrinsicSizeModifier extends IntrinsicNode {
     }
 
     @Override
-    public int maxIntrinsicWidth(IntrinsicMeasureScope scope, LayoutMeasurable inMeasurable, int inHeight) {
+    public int maxIntrinsicHeight(IntrinsicMeasureScope scope, LayoutMeasurable inMeasurable, int inWidth) {
         return (intrinsicSize == IntrinsicMode.Min) ?
-            inMeasurable.minIntrinsicHeight(inHeight)
+            inMeasurable.minIntrinsicHeight(inWidth)
             :
-            inMeasurable.maxIntrinsicHeight(inHeight);
+            inMeasurable.maxIntrinsicHeight(inWidth);
     }
 
     @Override
