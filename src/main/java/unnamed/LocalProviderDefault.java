@@ -27,7 +27,6 @@ public final class LocalProviderDefault implements Supplier {
     }
 
     @Override // unnamed.Supplier
-    @Override
     public final Object invoke() {
         return a();
     }
