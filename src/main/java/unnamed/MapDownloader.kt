@@ -314,7 +314,7 @@ class MapDownloader(
                 var total = 0
                 var stallMessage: String? = null
                 // An empty id list yields no rows; the check below then restarts the tile.
-                downloadManager.query(DownloadManager.Query().setFilterById(*downloadIds(world).toLongArray()))
+                if (downloadIds(world).isNotEmpty()) downloadManager.query(DownloadManager.Query().setFilterById(*downloadIds(world).toLongArray()))
                     .use { cursor ->
                         while (cursor.moveToNext()) {
                             total++
