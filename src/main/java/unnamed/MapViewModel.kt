@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -163,9 +164,10 @@ class MapViewModel(app: BackcountryApp) : ViewModel() {
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /**
-     * The one-hour window is fixed when the view model is built, so it widens over a long session.
+     * The one-hour window moves forward with the once-a-second tick.
      */
-    val recentPositions = database.positionDao().observeSince(System.currentTimeMillis() - 3600000L)
+    val recentPositions = mergeFlow
+        .transformLatest { now -> emitAll(database.positionDao().observeSince(now - 3600000L)) }
         .map { rows -> rows.groupBy { it.trackerId } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyMap())
 
