@@ -51,9 +51,9 @@ public final class MessageOpenAction implements AnimationState {
                 MessageEntity entity = ref.entity;
                 long sentAt = entity.sentAt;
                 MessageEntity srcEntity = this.srcMessage.ref.entity;
-                // A candidate must be sent no later than the source message and must have a
-                // different peer than the source entity.
-                boolean sameSource = sentAt <= srcEntity.sentAt && !Equality.areEqual(entity.peer, srcEntity.peer);
+                // A candidate must be sent no later than the source message. The list holds one
+                // conversation, so peers are not compared: in a direct one every row has the same.
+                boolean sameSource = sentAt <= srcEntity.sentAt;
                 // Outgoing messages match any sender; incoming ones must carry the opened
                 // message's sender key.
                 boolean sameSender = ref.isOutgoing() ? true : Equality.areEqual(ref.senderKey, openedMessage.senderKey);
