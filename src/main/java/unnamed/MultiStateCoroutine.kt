@@ -148,7 +148,7 @@ class MultiStateCoroutine(
                     // Scrolls back to the top only when the query text actually changed and the
                     // list is expanded or its first section is visible.
                     if (fuzzy != searchUpdate.value as String? &&
-                        (ListState.isExpanded(listState) || (CollectionUtils.first(sections) as SectionEntry).isVisible())
+                        (ListState.isExpanded(listState) || (CollectionUtils.firstOrNull(sections) as SectionEntry?)?.isVisible() == true)
                     ) {
                         (frequencies as ListController).scrollTo(0)
                     }
