@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 /** The paired radio as saved in the settings: its Bluetooth address (also its id) and name. */
 public final class RadioInfo {
     public final String address;
@@ -18,12 +20,12 @@ public final class RadioInfo {
             return false;
         }
         RadioInfo that = (RadioInfo) other;
-        return address.equals(that.address) && name.equals(that.name);
+        return address.equals(that.address) && Objects.equals(name, that.name);
     }
 
     @Override
     public int hashCode() {
-        return address.hashCode() * 31 + name.hashCode();
+        return address.hashCode() * 31 + Objects.hashCode(name);
     }
 
     @Override
