@@ -43,8 +43,12 @@ public final class RouteSelector {
       HttpUrl url = address.url();
       URI uri = url.uri();
       List proxies;
+      Proxy proxy = address.proxy();
+      // An explicitly configured proxy is the only route tried.
+      if (proxy != null) {
+         proxies = Lists.listOfArray(new Proxy[]{proxy});
       // A URI without a host cannot be looked up, so a direct connection is used.
-      if (uri.getHost() == null) {
+      } else if (uri.getHost() == null) {
          proxies = Lists.listOfArray(new Proxy[]{Proxy.NO_PROXY});
       } else {
          List<Proxy> proxiesOrNull = null;
