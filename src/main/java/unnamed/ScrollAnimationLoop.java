@@ -100,12 +100,12 @@ public final class ScrollAnimationLoop implements ClickHandler {
                 byte bl = this.margin;
                 if (z) {
                     // After at least 2 passes, requests the item margin places ahead of the
-                    // target, but only if more than margin items lie between. E.g. index 50, first
+                    // target, but only if more than margin items lie between. E.g. index 50, last
                     // 10, margin 2 requests 48.
-                    if (passes >= 2 && index - target.firstIndex() > bl) {
+                    if (passes >= 2 && index - items.lastIndex() > bl) {
                         items.requestItem(index - bl);
                     }
-                } else if (passes >= 2 && items.lastIndex() - index > bl) {
+                } else if (passes >= 2 && target.firstIndex() - index > bl) {
                     items.requestItem(bl + index);
                 }
             }
