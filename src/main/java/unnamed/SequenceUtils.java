@@ -10,12 +10,12 @@ import java.util.List;
 public abstract class SequenceUtils extends BaseSequence {
     /**
      * A negative count is reported through Check.check, and null is returned if that call returns.
-     * A count of zero returns the input unchanged. An IndexedTransform handles the count itself.
+     * A count of zero returns the shared empty sequence. An IndexedTransform handles the count itself.
      */
     public static Sequence take(Sequence sequence, int i) {
         if (i >= 0) {
             if (i == 0) {
-                return sequence;
+                return EmptySequence.EMPTY;
             }
             if (sequence instanceof IndexedTransform) {
                 return ((IndexedTransform) sequence).forIndex(i);
