@@ -28,12 +28,14 @@ public final class SetComposingRegionCommand implements EditCommand {
         if (clampedStart == clampedEnd) {
             return;
         }
-        // Reversed bounds are accepted and swapped, so setSelection always gets start less than or
-        // equal to end.
+        // Reversed bounds are accepted and swapped, so the composing region always has start less
+        // than or equal to end.
         if (clampedStart < clampedEnd) {
-            buffer.setSelection(clampedStart, clampedEnd);
+            buffer.compStart = clampedStart;
+            buffer.compEnd = clampedEnd;
         } else {
-            buffer.setSelection(clampedEnd, clampedStart);
+            buffer.compStart = clampedEnd;
+            buffer.compEnd = clampedStart;
         }
     }
 
