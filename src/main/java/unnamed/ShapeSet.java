@@ -29,8 +29,8 @@ public final class ShapeSet {
         this.small = small;
         this.medium = medium;
         this.large = large;
-        this.extraLarge = largeIncreased;
-        this.largeIncreased = shape;
+        this.extraLarge = shape;
+        this.largeIncreased = largeIncreased;
         this.extralargeIncreased = extraLargeIncreased;
         this.extraExtraLarge = extraExtraLarge;
     }
