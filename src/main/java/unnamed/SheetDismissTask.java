@@ -21,7 +21,7 @@ public final class SheetDismissTask implements Runnable {
                 break;
             default:
                 SheetDialog dialog = this.owner;
-                if (dialog.pendingAction != null && dialog.pendingAction == null) {
+                if (dialog.pendingAction == null) {
                     Action action = new Action((byte) 4);
                     Object obj = SheetDialog.PLACEHOLDER;
                     action.first = obj;
