@@ -36,6 +36,8 @@ class SheetOffsetLambda(private val state: SheetState, private val peekHeightPx:
         val newTarget = when (state.anchoredDraggableState.targetValue) {
             Hidden -> if (newAnchors.hasAnchorFor(Hidden)) Hidden else PartiallyExpanded
             PartiallyExpanded, Expanded -> when {
+                newAnchors.hasAnchorFor(state.anchoredDraggableState.targetValue) ->
+                    state.anchoredDraggableState.targetValue
                 newAnchors.hasAnchorFor(PartiallyExpanded) -> PartiallyExpanded
                 newAnchors.hasAnchorFor(Expanded) -> Expanded
                 else -> Hidden
