@@ -19,7 +19,6 @@ public final class SuspendingContinuation2 extends ContinuationImpl {
         // Setting the high bit of label marks this continuation as resumed before collect is
         // re-entered with it.
         this.label |= Integer.MIN_VALUE;
-        this.owner.collect(null, this);
-        return SuspendMarker.COROUTINE_SUSPENDED;
+        return this.owner.collect(null, this);
     }
 }
