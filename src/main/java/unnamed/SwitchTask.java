@@ -203,10 +203,10 @@ public final class SwitchTask implements Supplier {
                     ComposeSetup setup = (ComposeSetup) this.first;
                     ObjectRef config = (ObjectRef) this.second;
                     NodeChain chain = setup.nodes;
-                    // Bit 8 marks semantics nodes; the aggregate bit on the tail lets the whole
+                    // Bit 8 marks semantics nodes; the aggregate bit on the head lets the whole
                     // chain be skipped when no node carries it.
-                    if ((chain.getTail$ui().getAggregateChildKindSet$ui() & 8) != 0) {
-                        for (Node node = chain.getHead$ui(); node != null; node = node.getChild$ui()) {
+                    if ((chain.getHead$ui().getAggregateChildKindSet$ui() & 8) != 0) {
+                        for (Node node = chain.getTail$ui(); node != null; node = node.getParent$ui()) {
                             if ((node.getKindSet$ui() & 8) != 0) {
                                 Node inner = node;
                                 MutableVector stack = null;
