@@ -15,8 +15,12 @@ object TabRows {
                tabs: @Composable () -> Unit) {
         val container = if (containerColor == 0L) TabRowDefaults.primaryContainerColor else Color(containerColor.toULong())
         val content = if (contentColor == 0L) TabRowDefaults.primaryContentColor else Color(contentColor.toULong())
-        if (indicator == null || divider == null) {
+        if (indicator == null && divider == null) {
             TabRow(selectedTabIndex, modifier ?: Modifier, container, content, tabs = tabs)
+        } else if (indicator == null) {
+            TabRow(selectedTabIndex, modifier ?: Modifier, container, content, divider = divider!!, tabs = tabs)
+        } else if (divider == null) {
+            TabRow(selectedTabIndex, modifier ?: Modifier, container, content, indicator = indicator, tabs = tabs)
         } else {
             TabRow(selectedTabIndex, modifier ?: Modifier, container, content, indicator, divider, tabs)
         }
