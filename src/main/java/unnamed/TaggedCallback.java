@@ -290,9 +290,9 @@ public final class TaggedCallback implements ClickHandler {
                             } else {
                                 BlendColorFilter dev;
                                 int config;
-                                // Config is 1 with a brush and 0 without. The filter takes the
-                                // brush colour at full alpha.
-                                if (brush != null) {
+                                // Config is 1 with a solid-colour brush and 0 otherwise. The
+                                // filter takes the brush colour at full alpha.
+                                if (brush instanceof SolidColor) {
                                     long color = Colors.copyWithAlpha(1.0F, ((SolidColor) brush).color);
                                     dev = new BlendColorFilter(color, 5);
                                     config = 1;
