@@ -104,8 +104,11 @@ public final class TextMeasureTask implements Runnable {
       try {
          // Changes from measuring become visible only once apply succeeds; check throws if
          // applying failed.
-         snapshot.apply().check();
-         snapshot.dispose();
+         try {
+            snapshot.apply().check();
+         } finally {
+            snapshot.dispose();
+         }
       } finally {
          Trace.endSection();
       }
