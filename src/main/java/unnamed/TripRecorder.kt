@@ -122,6 +122,10 @@ class TripRecorder(
 
             database.tripDao().insertRoute(new)
 
+            // A finished state left from an earlier trip must not end this one.
+            val stale = store.value
+            if (stale != null && stale.finished) store.compareAndSet(stale, null)
+
             selectedTrip.value = new
             new
         }
