@@ -19,7 +19,6 @@ public final class ViewModelActions implements Supplier {
      * return unit.
      */
     @Override // unnamed.Supplier
-    @Override
     public final Object invoke() {
         return execute();
     }
