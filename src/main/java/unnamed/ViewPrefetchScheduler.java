@@ -14,10 +14,11 @@ public final class ViewPrefetchScheduler implements PrefetchRunner {
 
     @Override
     public void schedulePrefetch(PrefetchRequest request) {
-        PrefetchRequestScope scope = () -> 4_000_000L;
         view.post(new Runnable() {
             @Override
             public void run() {
+                long deadline = System.nanoTime() + 4_000_000L;
+                PrefetchRequestScope scope = () -> Math.max(0L, deadline - System.nanoTime());
                 // A request that has more to do is posted again.
                 if (request.execute(scope)) {
                     view.post(this);
