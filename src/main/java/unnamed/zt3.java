@@ -19,12 +19,12 @@ public final class zt3 {
 
     /**
      * The calls were built against an IconButton with a shape before its content (flag and mask
-     * slot 5, content in slot 6); material3 1.3 has no shape, so content moves down to slot 5.
+     * slot 5, content in slot 6); the shape is left to its default, so content stays in slot 6.
      */
     public static void a(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
                          MutableInteractionSource interactionSource, Function2 content, Composer composer,
                          int changed, int mask) {
-        int changed2 = changed & 0xffff | (changed >> 19 & 7) << 16;
+        int changed2 = changed & 0xffff | (changed >> 19 & 7) << 19;
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, null, content, composer, changed2, mask & 0x1f | 0x20);
     }
 }
