@@ -108,5 +108,11 @@ class TrackingTest {
         val t0 = System.currentTimeMillis()
         deliver(fix(47.0, 9.0, 1_700_000_240_000L)) { System.currentTimeMillis() - t0 > 500 }
         assertEquals(2, runBlocking { app.database.positionDao().getTrip(trip.id) }.size)
+        // A trip begun after one ended stays open when the map screen stops and starts again.
+        runBlocking { tracker.begin(1_700_000_300_000L) }
+        app.locationHolder.untrack("map-activity"); app.locationHolder.track("map-activity")
+        val t1 = System.currentTimeMillis()
+        waitFor { app.locationHolder.selectedTripFlow.value == null || System.currentTimeMillis() - t1 > 500 }
+        assertNotNull("the new trip is still open", app.locationHolder.selectedTripFlow.value)
     }
 }
