@@ -282,6 +282,18 @@ class ScreensTest {
         assertTrue(screen.texts().toString(), "Camp at the lake" !in screen.texts())
         screen.click("\u21aa Pia: Camp at the lake")
         assertEquals("That message isn't on this phone any more.", ShadowToast.getTextOfLatestToast())
+        // In a direct conversation, where every row has Pia as its other party, the quote finds its message too.
+        val me = controller.groupSession.groupKeyLabel
+        val now = System.currentTimeMillis()
+        runBlocking {
+            app.database.messageDao().insert(MessageEntity("m-pia-3", piaId, me, "Meet at the pass", now - 1000, now, "in", "received", "cloud"))
+            app.database.messageDao().insert(MessageEntity("m-own-3", me, piaId, "\u21aa Pia: Meet at the pass\nSee you there", now, null, "out", "sent", "cloud"))
+        }
+        screen.click("All conversations")
+        screen.click("Pia")
+        ShadowToast.reset()
+        screen.click("\u21aa Pia: Meet at the pass")
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 
     @Test
