@@ -29,6 +29,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowSensor
 import unnamed.ConnectionState
 import unnamed.MapViewModel
+import unnamed.PositionEntity
 import unnamed.TileFileLocator
 import unnamed.TileId
 import unnamed.TileMath
@@ -134,6 +135,11 @@ class MapJobsTest {
         screen.type("Elk")
         screen.click("Send")
         until("the spot in the chat", screen) { runBlocking { app.controller.groupSession.messages.first() }.any { it.body.startsWith("\ud83d\udccd Elk\n") } }
+        // A member's position from just under an hour ago is among the map's recent tracks, and leaves them as the hour moves on.
+        val old = System.currentTimeMillis() - 3_600_000L + 5_000L
+        runBlocking { app.database.positionDao().insert(PositionEntity("p-old", "pia", "relay", null, "relay", 46.56, -121.7, null, null, null, null, null, old, old, null, null, null, null)) }
+        until("the position among the recent ones", screen) { "pia" in viewModel.recentPositions.value }
+        until("the position gone from the recent ones", screen) { "pia" !in viewModel.recentPositions.value }
     }
 
     @Test
