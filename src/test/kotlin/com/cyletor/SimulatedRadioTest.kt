@@ -23,6 +23,7 @@ import unnamed.GpsLocation
 import unnamed.GroupMeshLink
 import unnamed.RadioKind
 import unnamed.MeshIds
+import unnamed.MeshPingAck
 import unnamed.MeshPosition
 import unnamed.UdpMeshLink
 import java.nio.ByteBuffer
@@ -76,6 +77,13 @@ class SimulatedRadioTest {
                 assertEquals(47.397742, pos.position.lat, 1e-7)
                 assertEquals(8.512345, pos.position.lon, 1e-7)
                 assertEquals(80, pos.position.battery)
+                // A ping from a radio that is no member yet is answered to that radio's node.
+                val ack = async { withTimeout(15000) { peer.events.filterIsInstance<MeshPingAck>().first() } }
+                delay(200)
+                val ping = peer.encodeFrame(FrameType.PING, ByteBuffer.allocate(12).put(MeshIds.idBytes(MeshIds.newMessageId()))
+                    .putInt(MeshIds.nodeNumber(session.groupKeyLabel)).array())!!
+                repeat(4) { peerLink.send(ping); delay(400) }
+                assertEquals(MeshIds.nodeNumber("peer-member"), ack.await().ack.targetNode)
             }
         } finally {
             peerLink.stop(); appLink.stop(); scope.cancel()
