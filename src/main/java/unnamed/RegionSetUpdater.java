@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 
-import java.util.Collection;
 import java.util.Set;
 import androidx.compose.runtime.MutableState;
 
@@ -10,13 +9,13 @@ import androidx.compose.runtime.MutableState;
  * Adds or removes a region from the selected regions set.
  */
 public final class RegionSetUpdater implements Supplier {
-    public final boolean add;
+    public final boolean selected;
     public final Waypoint region;
     public final AnimationState store;
     public final MutableState selectedRegions;
 
-    public RegionSetUpdater(boolean add, Waypoint region, AnimationState store, MutableState selectedRegions) {
-        this.add = add;
+    public RegionSetUpdater(boolean selected, Waypoint region, AnimationState store, MutableState selectedRegions) {
+        this.selected = selected;
         this.region = region;
         this.store = store;
         this.selectedRegions = selectedRegions;
@@ -30,11 +29,11 @@ public final class RegionSetUpdater implements Supplier {
     @Override
     public final Object run() {
         // With a non-empty selection the set is updated; otherwise the region is handed to the store
-        boolean empty = ((Collection) ((Set) selectedRegions.getValue())).isEmpty();
+        boolean empty = ((Set) selectedRegions.getValue()).isEmpty();
         // When the selection is empty, the set is left unchanged and the region is removed from
         // the store.
         if (!empty) {
-            selectedRegions.setValue(add ? GeoUtils.excludeFirst((Set) selectedRegions.getValue(), region.id) : GeoUtils.plusElement((Set) selectedRegions.getValue(), region.id));
+            selectedRegions.setValue(selected ? GeoUtils.excludeFirst((Set) selectedRegions.getValue(), region.id) : GeoUtils.plusElement((Set) selectedRegions.getValue(), region.id));
         } else {
             store.remove(region);
         }
