@@ -215,12 +215,12 @@ public abstract class CoordinateUtils {
     }
 
     /**
-     * Writes two output bytes per source byte, from the most significant byte down. With no skips,
-     * bytes 7 to 0 give 16 bytes; nothing is written when trailing and leading skips overlap.
+     * Writes two output bytes per source byte, from the most significant byte down: bytes startIndex
+     * to endIndex - 1 of value, counted from the most significant, so (0, 8) gives 16 bytes.
      */
-    public static final void writeEncodedBytes(long value, byte[] output, int offset, int leadingSkip, int trailingSkip) {
-        int lastNonPad = 7 - leadingSkip;
-        int n8FirstNonPad = 8 - trailingSkip;
+    public static final void writeEncodedBytes(long value, byte[] output, int offset, int startIndex, int endIndex) {
+        int lastNonPad = 7 - startIndex;
+        int n8FirstNonPad = 8 - endIndex;
         if (n8FirstNonPad <= lastNonPad) {
             // each source byte becomes two output bytes taken from the lookup table
             while (true) {
