@@ -211,7 +211,7 @@ public abstract class CoordinateUtils {
         context.getClass();
         String format = CoordinateFormatter.format(latitude, longitude);
         ((ClipboardManager) context.getSystemService(ClipboardManager.class)).setPrimaryClip(ClipData.newPlainText("Coordinates", format));
-        Toast.makeText(context, "Copied ".concat(format), 0).show();
+        Toast.makeText(context, "Copied ".concat(format), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -306,7 +306,7 @@ public abstract class CoordinateUtils {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:" + latLng + "?q=" + latLng)));
         } catch (android.content.ActivityNotFoundException e) {
-            Toast.makeText(context, "No maps app to open this place", 0).show();
+            Toast.makeText(context, "No maps app to open this place", Toast.LENGTH_SHORT).show();
         }
     }
 

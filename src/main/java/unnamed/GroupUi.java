@@ -104,7 +104,7 @@ public abstract class GroupUi {
             clipboardManager.setPrimaryClip(ClipData.newPlainText(str, str2));
         }
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, str.concat(" copied"), 0).show();
+        Toast.makeText(context, str.concat(" copied"), Toast.LENGTH_SHORT).show();
     }
 
     public static final void groupStatusLine(GroupState group, ConnectionState connectionState, String str, boolean radioFallback, Composer composer, int i) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
@@ -27,7 +28,7 @@ public final class ImeVisibilityView extends KeyboardController {
             InsetsControlListener listener = new InsetsControlListener(atomicBoolean);
             windowInsetsController.addOnControllableInsetsChangedListener(listener);
             if (!atomicBoolean.get() && view != null) {
-                ((InputMethodManager) view.getContext().getSystemService("input_method"))
+                ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE))
                         .hideSoftInputFromWindow(view.getWindowToken(), 0);
             }
             // The listener is needed only for this check, so it is removed before hiding the IME
@@ -47,7 +48,7 @@ public final class ImeVisibilityView extends KeyboardController {
         // Below API 33 the input method manager is queried before the IME is shown; the result is
         // not used.
         if (view != null && Build.VERSION.SDK_INT < 33) {
-            ((InputMethodManager) view.getContext().getSystemService("input_method")).isActive();
+            ((InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).isActive();
         }
         if (view != null) {
             windowInsetsController = view.getWindowInsetsController();

@@ -121,7 +121,7 @@ class KeySaveTask : SuspendLambdaBase, Transformer, SuspendFn2 {
                 keyListState.value = false
                 resultState.value = null
                 // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(contextOrBusy as Context, message, 1).show()
+                Toast.makeText(contextOrBusy as Context, message, Toast.LENGTH_LONG).show()
                 return Unit
             }
             else -> {

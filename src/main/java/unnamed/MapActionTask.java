@@ -137,7 +137,7 @@ public final class MapActionTask implements Supplier {
                 viewModel2.announceRadioReturn(id2);
                 drawerVisible2.setValue(null);
                 composerSessionKey2.setValue(null);
-                Toast.makeText(context, "Reported lost. Switching the group to a new radio key.", 1).show();
+                Toast.makeText(context, "Reported lost. Switching the group to a new radio key.", Toast.LENGTH_LONG).show();
                 return unit;
             }
             case 4: {
@@ -199,7 +199,7 @@ public final class MapActionTask implements Supplier {
                 } else {
                     String safeLabel = label != null ? label : "Place";
                     viewModel4.sendLocationMessage(safeLabel, selectedWaypoint2.latitude, selectedWaypoint2.longitude);
-                    Toast.makeText(context2, (CharSequence) getUrl.call(), 0).show();
+                    Toast.makeText(context2, (CharSequence) getUrl.call(), Toast.LENGTH_SHORT).show();
                 }
                 return unit;
             }

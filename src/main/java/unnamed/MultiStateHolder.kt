@@ -373,7 +373,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
     fun hideSoftInput() {
         val view = payload as View?
         if (view != null) {
-            (view.context.getSystemService("input_method") as InputMethodManager)
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .hideSoftInputFromWindow(view.windowToken, 0)
         }
     }

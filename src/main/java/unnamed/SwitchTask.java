@@ -411,7 +411,7 @@ public final class SwitchTask implements Supplier {
                 {
                     MapViewModel model = (MapViewModel) this.first;
                     // The duration argument 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText((Context) this.second, model.toggleTesterTools() ? "Tester tools on" : "Tester tools hidden", 0).show();
+                    Toast.makeText((Context) this.second, model.toggleTesterTools() ? "Tester tools on" : "Tester tools hidden", Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }
             case 17:

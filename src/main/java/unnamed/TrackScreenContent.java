@@ -351,7 +351,7 @@ public final class TrackScreenContent implements ContentCallback {
                             sendBlockReason = JoinKt.surround("Bearing added: \ud83c\udfaf shows where ", name, " is.");
                         }
                     }
-                    Toast.makeText(context, sendBlockReason, 1).show();
+                    Toast.makeText(context, sendBlockReason, Toast.LENGTH_LONG).show();
                 }
                 // The page closes whether or not a fix was available.
                 pageState.setValue(Page.NONE);
