@@ -13,6 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Intrinsics
 
 // RadioScreens: the Radios tab and its sub-screens.
 @JvmField
@@ -779,7 +780,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             // already in trackerIdSet.
             for (entry in peers) {
                 val peer = entry as Peer
-                if (!w01.a(peer.peerId, myPeerId) && !trackerIdSet.contains(peer.radioId())) {
+                if (!Intrinsics.areEqual(peer.peerId, myPeerId) && !trackerIdSet.contains(peer.radioId())) {
                     candidates.add(entry)
                 }
             }
@@ -846,7 +847,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
                         break
                     }
                     for (item in trackers) {
-                        if (w01.a(item.color, color)) {
+                        if (Intrinsics.areEqual(item.color, color)) {
                             continue@colors
                         }
                     }
