@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.util.MathHelpersKt;
 
 /**
  * Static helpers for packing and blending color longs, building the status panel model, and the
@@ -69,10 +70,10 @@ public abstract class ColorConverter {
         if (fraction > 1.0f) {
             fraction = 1.0f;
         }
-        float l = cv3.d(startL, stopL, fraction);
-        float a = cv3.d(startA, stopA, fraction);
-        float b = cv3.d(startB, stopB, fraction);
-        float alpha = cv3.d(startAlpha, stopAlpha, fraction);
+        float l = MathHelpersKt.lerp(startL, stopL, fraction);
+        float a = MathHelpersKt.lerp(startA, stopA, fraction);
+        float b = MathHelpersKt.lerp(startB, stopB, fraction);
+        float alpha = MathHelpersKt.lerp(startAlpha, stopAlpha, fraction);
         return wv.a(packColorComponents(l, a, b, alpha, oklab), wv.e(stop));
     }
 
