@@ -8,6 +8,7 @@ import androidx.compose.ui.focus.FocusOwner;
 import androidx.compose.ui.focus.FocusTargetNode;
 import androidx.compose.ui.geometry.Rect;
 import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.layout.LayoutCoordinatesKt;
 import androidx.compose.ui.node.DelegatingNode;
 import androidx.compose.ui.node.NodeCoordinator;
 import androidx.compose.ui.node.Owner;
@@ -40,7 +41,7 @@ public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder
         if (node.isAttached()) {
             NodeCoordinator coordinator = node.getCoordinator$ui();
             if (coordinator != null) {
-                LayoutCoordinates coordinates = st3.d(coordinator);
+                LayoutCoordinates coordinates = LayoutCoordinatesKt.findRootCoordinates(coordinator);
                 // Coordinates that fail W() count as absent, and the empty rect od2.e is returned.
                 if (!coordinates.isAttached()) {
                     coordinates = null;
