@@ -17,6 +17,7 @@ import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Decoder base whose untyped reads fail with a serialization error, plus static helpers for
@@ -176,7 +177,7 @@ public abstract class FocusTraversalSupport implements Decoder, CompositeDecoder
     public void unsupported() {
         // Every untyped read ends here, so a subclass that doesn't override one fails with a
         // serialization error rather than a default value.
-        throw new SerializationException(xd2.a(getClass()) + " can't retrieve untyped values");
+        throw new SerializationException(Reflection.getOrCreateKotlinClass(getClass()) + " can't retrieve untyped values");
     }
 
     @Override
