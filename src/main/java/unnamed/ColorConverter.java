@@ -10,6 +10,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.CornerSizeKt;
 import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.ui.graphics.colorspace.ColorSpace;
+import androidx.compose.ui.graphics.colorspace.ColorSpaces;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -51,7 +52,7 @@ public abstract class ColorConverter {
      * wv.e.
      */
     public static final long lerpColor(float fraction, long start, long stop) {
-        ColorSpace oklab = ew.x;
+        ColorSpace oklab = ColorSpaces.INSTANCE.getOklab();
         long startOklab = wv.a(start, oklab);
         long stopOklab = wv.a(stop, oklab);
         float startAlpha = wv.c(startOklab);
@@ -146,7 +147,7 @@ public abstract class ColorConverter {
      * where the 8-bit ARGB word sits.
      */
     public static final int toIntHighBits(long color) {
-        return (int) (wv.a(color, ew.e) >>> 32);
+        return (int) (wv.a(color, ColorSpaces.INSTANCE.getSrgb()) >>> 32);
     }
 
     public static final void MapToolbar(boolean locationEnabled, int groupCount, int unreadCount, ym0 onCenter, ym0 onGroup, ym0 onMessages, ym0 onMaps, ym0 onFind, Modifier modifierChain, Composer composer, int changed) {
