@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 
 import com.cyletor.R;
 
@@ -1298,7 +1299,7 @@ public abstract class ColorConverter {
                 composer.updateRememberedValue(pointerHandler);
             }
             PointerInputEventHandler handler = (PointerInputEventHandler) pointerHandler;
-            Modifier rowModifier = lv3.r(yj3.a(ow2.a(measuredModifier, la3.a, handler), shiftToHighBits(4028308251L), jh2.a(12.0f)), 12.0f, 0.0f, 0.0f, 0.0f, 14);
+            Modifier rowModifier = lv3.r(yj3.a(SuspendingPointerInputFilterKt.pointerInput(measuredModifier, la3.a, handler), shiftToHighBits(4028308251L), jh2.a(12.0f)), 12.0f, 0.0f, 0.0f, 0.0f, 14);
             Alignment.Vertical centerVertically = xu.q;
             Arrangement.Horizontal start = uj3.a;
             MeasurePolicy rowPolicy = qh2.a(start, centerVertically, composer, 48);
