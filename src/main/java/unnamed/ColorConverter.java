@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.ColorKt;
 import okhttp3.internal.concurrent.Task;
 import okhttp3.internal.concurrent.TaskQueue;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.CornerSizeKt;
@@ -1282,7 +1283,7 @@ public abstract class ColorConverter {
             // The threshold is 96 passed through A(). The size listener and the pointer handler
             // are both rebuilt whenever it changes, so they always share one value and one
             // dragOffset.
-            float thresholdPx = d70.A((Density) composer.consume(k00.h), 96.0f);
+            float thresholdPx = d70.A((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 96.0f);
             boolean thresholdChanged = composer.changed(thresholdPx);
             Object sizeListener = composer.rememberedValue();
             if (thresholdChanged || sizeListener == empty) {

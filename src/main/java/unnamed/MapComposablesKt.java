@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -85,7 +86,7 @@ public abstract class MapComposablesKt {
                 }
                 return;
             }
-            Density currentDensity = (Density) composer.consume(k00.h);
+            Density currentDensity = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             Object objRememberedValue = composer.rememberedValue();
             // The camera pair is recomputed when the zone argument or the map changes, or on first
             // composition.
