@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 
@@ -79,7 +80,7 @@ public final class LabelRenderer implements nn0 {
                     // Builds and caches the search icon on first use.
                     if (icon == null) {
                         aw0 builder = new aw0("Filled.Search", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int defaultValue = zb3.a;
+                        int defaultValue = VectorKt.getDefaultFillType();
                         SolidColor fill = new SolidColor(wv.b);
                         xd1 path = new xd1((byte) 16);
                         // All path coordinates stay within the 24-unit range given to the builder;

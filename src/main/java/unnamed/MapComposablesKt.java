@@ -4,6 +4,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.google.android.gms.common.api.Status;
@@ -196,7 +197,7 @@ public abstract class MapComposablesKt {
             return imageVector;
         }
         aw0 imageVectorBuilder = new aw0("Filled.Map", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-        int size = zb3.a;
+        int size = VectorKt.getDefaultFillType();
         SolidColor solidColor = new SolidColor(wv.b);
         xd1 nodes = new xd1((byte) 16);
         nodes.t(20.5f, 3.0f);
