@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.AndroidPath_androidKt;
 import androidx.compose.ui.graphics.Path;
 import androidx.compose.ui.graphics.drawscope.DrawScope;
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class PolylineDrawer implements jn0 {
         ArrayList points = this.points;
         // Fewer than two points draws nothing, since a single point cannot form a segment.
         if (points.size() >= 2) {
-            Path linePath = p8.a();
+            Path linePath = AndroidPath_androidKt.Path();
             double firstX = ((ChartPoint) pv.z(points)).x;
             ChartState chartState = this.chartState;
             float startX = GroupMapKt.xPosition(chartState, drawScope, firstX);
@@ -42,7 +43,7 @@ public final class PolylineDrawer implements jn0 {
                 pointValue.getClass();
                 linePath.lineTo(pointX, GroupMapKt.yPosition(drawScope, this.minValue, this.maxValue, pointValue.doubleValue()));
             }
-            Path fillPath = p8.a();
+            Path fillPath = AndroidPath_androidKt.Path();
             // The fill path copies the line and then drops to the bottom edge under the last and
             // first points, closing into an area under the curve.
             n8.a(fillPath, linePath);
