@@ -14,6 +14,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Intrinsics
+import kotlin.text.Charsets
 
 // RadioScreens: the Radios tab and its sub-screens.
 @JvmField
@@ -82,7 +83,7 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: Funct
         }
         val newReply = newReplySlot as bu1
         val joined = pv.E(replies, "|", null, null, null, 62)
-        val charset: Charset = ar.a
+        val charset: Charset = Charsets.UTF_8
         // Only the byte length of the joined replies is used, in the same charset as the new
         // reply, so both sides of the 200-byte check are measured the same way.
         val bytes = joined.toByteArray(charset)
