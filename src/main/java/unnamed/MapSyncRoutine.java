@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.text.StringsKt;
 import java.util.Set;
 
 import org.maplibre.android.style.sources.GeoJsonSource;
@@ -217,7 +218,7 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
                             feature.addStringProperty("color", ColorHexKt.toHex(listItem.color));
                             // The initial is the first character of the name, upper-cased with
                             // Locale.ROOT so the result does not depend on the device locale.
-                            String initial = vu2.U(1, name).toUpperCase(Locale.ROOT);
+                            String initial = StringsKt.take(name, 1).toUpperCase(Locale.ROOT);
                             initial.getClass();
                             feature.addStringProperty("initial", initial);
                             Number age = listItem.ageMillis;

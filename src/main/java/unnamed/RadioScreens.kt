@@ -178,7 +178,7 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: Funct
             ow3.a(text, onTextChange, fieldModifier, enabled, null, pl3.q, null, null, null, false, null, null, null, true, 0, 0, null,
                 null, composer, dirty shl 6 and 0x1c00 or 0x180030, 12582912, 8257456)
             // At most 10 replies, and all of them joined with '|' must fit in 200 bytes.
-            val canAdd: Boolean = if (enabled && !vu2.D(newReply.value as String) && replies.size < 10) {
+            val canAdd: Boolean = if (enabled && !(newReply.value as String).isBlank() && replies.size < 10) {
                 val added = (newReply.value as String).toByteArray(charset)
                 // The +1 counts the '|' separator the new reply adds when joined. The limit is in
                 // encoded bytes, not characters, so multi-byte characters use more of it. For
@@ -645,7 +645,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             ww3.c(rowSetModifier, composer, dotMaterialized)
             // The upper-casing uses Locale.ROOT, so the letter in the dot does not depend on the
             // device's language.
-            val initial = vu2.U(1, tracker.name).uppercase(Locale.ROOT)
+            val initial = tracker.name.take(1).uppercase(Locale.ROOT)
             v23.b(initial, null, wv.e, 0L, vl0.k, null, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
             composer.s()
             zt3.c(composer, yq2.m(modifier, 12.0F))

@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.text.StringsKt;
 import androidx.compose.runtime.MutableState;
 
 /**
@@ -62,10 +63,10 @@ public final class TerrainWebViewClient extends WebViewClient {
         }
         try {
             if (NumberParser.p(path, "/assets/", false)) {
-                assetResponse = tileSource.assetResponse(vu2.K(path, "/assets/"));
+                assetResponse = tileSource.assetResponse(StringsKt.removePrefix(path, "/assets/"));
             } else if (NumberParser.p(path, "/files/", false)) {
                 // Passes "/files" without a trailing slash, unlike the "/assets/" branch.
-                String substring = vu2.K(path, "/files");
+                String substring = StringsKt.removePrefix(path, "/files");
                 // Only the first header that NumberParser.j matches against "Range" is used. With
                 // none, range stays null.
                 Iterator it = ((Iterable)request.getRequestHeaders().entrySet()).iterator();
