@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ContextMenuData {
     /**
      * EMPTY is one shared instance, built from vd0.f_2.
      */
-    public static final ContextMenuData EMPTY = new ContextMenuData(vd0.f_2);
+    public static final ContextMenuData EMPTY = new ContextMenuData(CollectionsKt.emptyList());
     public final List components;
 
     public ContextMenuData(List list) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.MutableState;
@@ -51,7 +52,7 @@ public abstract class PlaceLabels {
             MutableState canceled = (MutableState) closing;
             Object sourceName = sheet.rememberedValue();
             if (sourceName == remembered1) {
-                sourceName = wt3.f(vd0.f_2);
+                sourceName = wt3.f(CollectionsKt.emptyList());
                 sheet.updateRememberedValue(sourceName);
             }
             MutableState handle = (MutableState) sourceName;

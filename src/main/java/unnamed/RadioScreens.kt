@@ -1004,7 +1004,7 @@ fun batteryText(level: Int): String {
 fun recentListeners(includeSelf: Boolean, lastHeard: Map<*, *>, now: Long): ArrayList<*> {
     val self: String? = if (includeSelf) "You" else null
     // With includeSelf false, the list starts from vd0.f_2 instead of a one-element list.
-    val names = if (self != null) wu3.h(self) else vd0.f_2
+    val names = if (self != null) wu3.h(self) else emptyList<Any?>()
     val recent = LinkedHashMap<Any?, Any?>()
     for (entry in lastHeard.entries) {
         // The cutoff is 900000 ms, which is 15 minutes. An entry exactly 15 minutes old is
