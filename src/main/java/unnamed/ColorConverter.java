@@ -30,6 +30,7 @@ import com.cyletor.R;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import java.util.logging.Logger;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -732,7 +733,7 @@ public abstract class ColorConverter {
                     } else {
                         altitudeText = null;
                     }
-                    subtitle = pv.E(se.t(new String[]{distanceText, altitudeText}), " · ", null, null, null, 62);
+                    subtitle = pv.E(ArraysKt.filterNotNull(new String[]{distanceText, altitudeText}), " · ", null, null, null, 62);
                 } else {
                     subtitle = null;
                 }
@@ -769,7 +770,7 @@ public abstract class ColorConverter {
                     } else {
                         altitudeText = null;
                     }
-                    subtitle = pv.E(se.t(new String[]{distanceText, altitudeText}), " · ", null, null, null, 62);
+                    subtitle = pv.E(ArraysKt.filterNotNull(new String[]{distanceText, altitudeText}), " · ", null, null, null, 62);
                 } else {
                     subtitle = null;
                 }
@@ -792,7 +793,7 @@ public abstract class ColorConverter {
                     String altitudeText = altitude != null ? mapState.formatAltitude(altitude.doubleValue()) : null;
                     Number accuracy = gpsLocation.accuracy;
                     // The fix age is now minus the fix time, in the same unit as both inputs.
-                    subtitle = pv.E(se.t(new String[]{altitudeText, accuracy != null ? mapState.formatAccuracy(accuracy.doubleValue()) : null, "fix ".concat(FormatterKt.formatAge(now - gpsLocation.time))}), " · ", null, null, null, 62);
+                    subtitle = pv.E(ArraysKt.filterNotNull(new String[]{altitudeText, accuracy != null ? mapState.formatAccuracy(accuracy.doubleValue()) : null, "fix ".concat(FormatterKt.formatAge(now - gpsLocation.time))}), " · ", null, null, null, 62);
                 } else {
                     subtitle = null;
                 }

@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
 import java.util.Set;
 
@@ -180,7 +181,7 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
                     if (findGeoJsonSource != null) {
                         // A null point leaves a null entry, which se.t drops as the shown code
                         // assumes, clearing the selected-waypoint source.
-                        FeatureCollection fromFeatures = FeatureCollection.fromFeatures(se.t(new Feature[]{fromGeometry}));
+                        FeatureCollection fromFeatures = FeatureCollection.fromFeatures(ArraysKt.filterNotNull(new Feature[]{fromGeometry}));
                         fromFeatures.getClass();
                         findGeoJsonSource.b(fromFeatures);
                     }
@@ -192,7 +193,7 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
                         if (point != null && gpsLocation != null) {
                             measureLine = Feature.fromGeometry(LineString.fromLngLats(wu3.i(new Point[]{Point.fromLngLat(gpsLocation.longitude, gpsLocation.latitude), point})));
                         }
-                        FeatureCollection fromFeatures2 = FeatureCollection.fromFeatures(se.t(new Feature[]{measureLine}));
+                        FeatureCollection fromFeatures2 = FeatureCollection.fromFeatures(ArraysKt.filterNotNull(new Feature[]{measureLine}));
                         fromFeatures2.getClass();
                         findGeoJsonSource2.b(fromFeatures2);
                     }
