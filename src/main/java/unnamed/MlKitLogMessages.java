@@ -108,4 +108,5 @@ public final class MlKitLogMessages {
     public static final class WithContextKt {}
     public static final class BondHelperKt {}
     public static final class Nodes {}
+    public static final class ox3 {}
 }

@@ -153,7 +153,7 @@ class MultiStateHolder : ti0, jx1, zf2, bg0, bx2, ic {
                 if (firstFailure == null) {
                     firstFailure = e
                 } else {
-                    ox3.a(firstFailure, e)
+                    firstFailure.addSuppressed(e)
                 }
                 // A vc0 failure stops all retries at once.
                 if (e is vc0) {
