@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.OnRemeasuredModifierKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -1293,7 +1294,7 @@ public abstract class ColorConverter {
                 sizeListener = new HeaderPointer(thresholdPx, dragOffset, (byte) 1);
                 composer.updateRememberedValue(sizeListener);
             }
-            Modifier measuredModifier = xt3.b(modifierChain, (jn0) sizeListener);
+            Modifier measuredModifier = OnRemeasuredModifierKt.onSizeChanged(modifierChain, (jn0) sizeListener);
             boolean thresholdChanged2 = composer.changed(thresholdPx);
             Object pointerHandler = composer.rememberedValue();
             if (thresholdChanged2 || pointerHandler == empty) {

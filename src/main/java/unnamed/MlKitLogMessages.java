@@ -109,4 +109,5 @@ public final class MlKitLogMessages {
     public static final class BondHelperKt {}
     public static final class Nodes {}
     public static final class ox3 {}
+    public static final class xt3 {}
 }
