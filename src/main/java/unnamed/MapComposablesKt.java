@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.Status;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.ArraysKt;
 
 import org.maplibre.android.geometry.LatLng;
 import androidx.compose.runtime.Composer;
@@ -117,7 +118,7 @@ public abstract class MapComposablesKt {
             double metersPerPx = zoom2 * currentDensity.getDensity();
             double targetBarPx = 110.0d * metersPerPx;
             // Candidate scale lengths in feet with their labels
-            Iterable steps = wu3.i(new q22[]{new q22(Double.valueOf(50.0d), "50 ft"), new q22(Double.valueOf(100.0d), "100 ft"), new q22(Double.valueOf(200.0d), "200 ft"), new q22(Double.valueOf(500.0d), "500 ft"), new q22(Double.valueOf(1000.0d), "1000 ft"), new q22(Double.valueOf(1320.0d), "¼ mi"), new q22(Double.valueOf(2640.0d), "½ mi"), new q22(Double.valueOf(5280.0d), "1 mi"), new q22(Double.valueOf(10560.0d), "2 mi"), new q22(Double.valueOf(26400.0d), "5 mi"), new q22(Double.valueOf(52800.0d), "10 mi"), new q22(Double.valueOf(105600.0d), "20 mi")});
+            Iterable steps = ArraysKt.asList(new q22[]{new q22(Double.valueOf(50.0d), "50 ft"), new q22(Double.valueOf(100.0d), "100 ft"), new q22(Double.valueOf(200.0d), "200 ft"), new q22(Double.valueOf(500.0d), "500 ft"), new q22(Double.valueOf(1000.0d), "1000 ft"), new q22(Double.valueOf(1320.0d), "¼ mi"), new q22(Double.valueOf(2640.0d), "½ mi"), new q22(Double.valueOf(5280.0d), "1 mi"), new q22(Double.valueOf(10560.0d), "2 mi"), new q22(Double.valueOf(26400.0d), "5 mi"), new q22(Double.valueOf(52800.0d), "10 mi"), new q22(Double.valueOf(105600.0d), "20 mi")});
             // Converts each step from feet to meters, keeping its label, so it can be compared
             // with the target.
             ArrayList arrayList = new ArrayList(qv.o(steps, 10));

@@ -191,7 +191,7 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
                         // The measure line needs both ends, from the GPS fix to the point; if
                         // either is missing the source is cleared.
                         if (point != null && gpsLocation != null) {
-                            measureLine = Feature.fromGeometry(LineString.fromLngLats(wu3.i(new Point[]{Point.fromLngLat(gpsLocation.longitude, gpsLocation.latitude), point})));
+                            measureLine = Feature.fromGeometry(LineString.fromLngLats(ArraysKt.asList(new Point[]{Point.fromLngLat(gpsLocation.longitude, gpsLocation.latitude), point})));
                         }
                         FeatureCollection fromFeatures2 = FeatureCollection.fromFeatures(ArraysKt.filterNotNull(new Feature[]{measureLine}));
                         fromFeatures2.getClass();

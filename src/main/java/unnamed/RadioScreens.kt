@@ -515,7 +515,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             val quietMinutes = alertSettings.quietMinutes
             // Each alert setting adds a clause only when it is active. Null clauses are dropped
             // before joining, and if none is left the summary reads "Off".
-            val parts = wu3.i(distanceText, if (quietMinutes > 0) ww1.j(quietMinutes, "quiet ", " min") else null,
+            val parts = listOf(distanceText, if (quietMinutes > 0) ww1.j(quietMinutes, "quiet ", " min") else null,
                 if (alertSettings.helpReplies) "Help replies" else null)
             val presentParts = ArrayList<Any?>()
             for (part in parts) {
@@ -1004,7 +1004,7 @@ fun batteryText(level: Int): String {
 fun recentListeners(includeSelf: Boolean, lastHeard: Map<*, *>, now: Long): ArrayList<*> {
     val self: String? = if (includeSelf) "You" else null
     // With includeSelf false, the list starts from vd0.f_2 instead of a one-element list.
-    val names = if (self != null) wu3.h(self) else emptyList<Any?>()
+    val names = if (self != null) listOf(self) else emptyList<Any?>()
     val recent = LinkedHashMap<Any?, Any?>()
     for (entry in lastHeard.entries) {
         // The cutoff is 900000 ms, which is 15 minutes. An entry exactly 15 minutes old is
