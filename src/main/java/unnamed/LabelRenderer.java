@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CloseKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 import kotlin.Unit;
@@ -43,7 +45,7 @@ public final class LabelRenderer implements nn0 {
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Kinds 1 and 11 draw the same Close icon and text, so changing one leaves the
                     // other as it is.
-                    tv0.a(su3.c(), "Close", null, 0L, composer, 48, 12);
+                    tv0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -118,7 +120,7 @@ public final class LabelRenderer implements nn0 {
                 return unit;
             case 6:
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
-                    tv0.a(su3.c(), "Clear", null, 0L, composer, 48, 12);
+                    tv0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Clear", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -154,7 +156,7 @@ public final class LabelRenderer implements nn0 {
                 return unit;
             case 11:
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
-                    tv0.a(su3.c(), "Close", null, 0L, composer, 48, 12);
+                    tv0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Close", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -168,7 +170,7 @@ public final class LabelRenderer implements nn0 {
             case 13:
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Uses the same icon as Close, with a different text.
-                    tv0.a(su3.c(), "Close 3D view", null, 0L, composer, 48, 12);
+                    tv0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Close 3D view", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -238,7 +240,7 @@ public final class LabelRenderer implements nn0 {
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
                     // Only this icon passes wv.e as the fourth argument, with 3120 and 4 in place
                     // of the usual 48 and 12.
-                    tv0.a(su3.c(), "Not now", null, wv.e, composer, 3120, 4);
+                    tv0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Not now", null, wv.e, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -266,7 +268,7 @@ public final class LabelRenderer implements nn0 {
                 return unit;
             case 26:
                 if (composer.shouldExecute((intValue & 3) != 2 ? true : checkInterfaces, intValue & 1)) {
-                    tv0.a(su3.c(), "Done selecting", null, 0L, composer, 48, 12);
+                    tv0.a(CloseKt.getClose(Icons.Filled.INSTANCE), "Done selecting", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -111,4 +111,5 @@ public final class MlKitLogMessages {
     public static final class ox3 {}
     public static final class xt3 {}
     public static final class wu3 {}
+    public static final class su3 {}
 }
