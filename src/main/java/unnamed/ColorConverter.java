@@ -38,6 +38,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.node.LayoutNode;
@@ -541,7 +542,7 @@ public abstract class ColorConverter {
             ww3.c(gq3.i, composer, materialized);
             dm.a(yj3.a(yq2.i(modifier, 8.0f), color.tint, jh2.a), composer, 0);
             zt3.c(composer, yq2.m(modifier, 4.0f));
-            v23.b(text, null, wv.e, tv3.g(11), vl0.k, dx2.c, 0L, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x186180, 0, 261930);
+            v23.b(text, null, wv.e, tv3.g(11), vl0.k, FontFamily.Companion.getMonospace(), 0L, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x186180, 0, 261930);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
