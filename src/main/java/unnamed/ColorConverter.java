@@ -228,7 +228,7 @@ public abstract class ColorConverter {
             // (initially 0) therefore survive later calls, and the three reads must stay in this
             // order.
             Object rememberedState = composer.rememberedValue();
-            Object empty = rz.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = new MapState();
                 composer.updateRememberedValue(rememberedState);
@@ -663,7 +663,7 @@ public abstract class ColorConverter {
                 | (composer.changedInstance(onToolbarHeight) ? 67108864 : 33554432) | (composer.changed(ch) ? 536870912 : 268435456);
         if (composer.shouldExecute((dirty & 0x12492493) != 306783378, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
-            Object empty = rz.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = new MapState();
                 composer.updateRememberedValue(rememberedState);
@@ -837,7 +837,7 @@ public abstract class ColorConverter {
         MemberListContent restart;
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             Object rememberedState = composer.rememberedValue();
-            Object empty = rz.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedState == empty) {
                 rememberedState = new MapState();
                 composer.updateRememberedValue(rememberedState);
@@ -1138,7 +1138,7 @@ public abstract class ColorConverter {
             label = labelDefault != 0 ? null : label;
             if (onClickDefault != 0) {
                 Object remembered = composer.rememberedValue();
-                if (remembered == rz.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new h11((byte) 15);
                     composer.updateRememberedValue(remembered);
                 }
@@ -1257,7 +1257,7 @@ public abstract class ColorConverter {
         // The second word starts with 0x1b6000 already set, so those slots always read as given.
         if (composer.shouldExecute((0x2492493 & dirty) != 38347922 || (dirty1 & 0x92083) != 598146, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == rz.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new z22(0);
                 composer.updateRememberedValue(remembered);
             }
@@ -1277,7 +1277,7 @@ public abstract class ColorConverter {
         int dirty = changed | (composer.changed(titlePrefix) ? 4 : 2) | (composer.changed(titleValue) ? 32 : 16) | (composer.changedInstance(onToggle) ? 256 : 128);
         if (composer.shouldExecute((dirty & 9363) != 9362, dirty & 1)) {
             Object rememberedOffset = composer.rememberedValue();
-            Object empty = rz.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedOffset == empty) {
                 rememberedOffset = new y22(0.0f);
                 composer.updateRememberedValue(rememberedOffset);

@@ -48,7 +48,7 @@ public abstract class MapComposablesKt {
             // Created once on first composition, while the slot still holds the empty sentinel,
             // then kept across recompositions.
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == rz.a) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ma3();
                 composer.updateRememberedValue(objRememberedValue);
             }
@@ -92,7 +92,7 @@ public abstract class MapComposablesKt {
             Object objRememberedValue = composer.rememberedValue();
             // The camera pair is recomputed when the zone argument or the map changes, or on first
             // composition.
-            if (((dirty & 112) == 32) | composer.changed(map) || objRememberedValue == rz.a) {
+            if (((dirty & 112) == 32) | composer.changed(map) || objRememberedValue == Composer.Companion.getEmpty()) {
                 LatLng latLngD = map.d().target;
                 // With no camera target the zoom falls back to 0, which the check below treats as
                 // nothing to draw.

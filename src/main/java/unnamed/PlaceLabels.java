@@ -42,7 +42,7 @@ public abstract class PlaceLabels {
         // previous output is kept.
         if (sheet.shouldExecute((0x92493 & remembered) != 599186, remembered & 1)) {
             Object closing = sheet.rememberedValue();
-            Object remembered1 = rz.a;
+            Object remembered1 = Composer.Companion.getEmpty();
             // The sentinel from rememberedValue() marks a slot filled for the first time; the created state is
             // stored so later passes reuse it.
             if (closing == remembered1) {

@@ -15,6 +15,7 @@ import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Intrinsics
 import kotlin.text.Charsets
+import androidx.compose.runtime.Composer
 
 // RadioScreens: the Radios tab and its sub-screens.
 @JvmField
@@ -34,7 +35,7 @@ fun TrackerSection(settings: AlertSettingsValues, onChange: Function1<Any?, Any?
     // tests the low bits of each parameter field at once.
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         var formatSlot = composer.P()
-        val empty = rz.a
+        val empty = Composer.Empty
         if (formatSlot == empty) {
             formatSlot = MapState()
             composer.j0(formatSlot)
@@ -70,7 +71,7 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: Funct
     val dirty = changed or (if (composer.g(replies)) 4 else 2) or (if (composer.h(enabled)) 32 else 16) or (if (composer.i(onRepliesChange)) 256 else 128)
     if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
         var expandedSlot = composer.P()
-        val empty = rz.a
+        val empty = Composer.Empty
         if (expandedSlot == empty) {
             expandedSlot = wt3.f(false)
             composer.j0(expandedSlot)
@@ -264,7 +265,7 @@ fun SoundSection(sound: TrackerSound, enabled: Boolean, onSoundChange: Function1
         // field says changed. Otherwise it would write back an old sound value.
         val toggleChanged = (if ((dirty and 0xe) != 4) 0 else 1) or (if ((dirty and 0x380) == 256) 1 else 0)
         var toggleSlot = composer.P()
-        if (toggleChanged != 0 || toggleSlot == rz.a) {
+        if (toggleChanged != 0 || toggleSlot == Composer.Empty) {
             toggleSlot = StateLambda2(onSoundChange, sound, 26)
             composer.j0(toggleSlot)
         }
@@ -321,7 +322,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
         }
         composer.r()
         var alertsOpenSlot = composer.P()
-        val empty = rz.a
+        val empty = Composer.Empty
         if (alertsOpenSlot == empty) {
             alertsOpenSlot = wt3.f(false)
             composer.j0(alertsOpenSlot)
