@@ -542,7 +542,7 @@ public abstract class ColorConverter {
             ww3.c(gq3.i, composer, materialized);
             dm.a(yj3.a(yq2.i(modifier, 8.0f), color.tint, jh2.a), composer, 0);
             zt3.c(composer, yq2.m(modifier, 4.0f));
-            v23.b(text, null, wv.e, tv3.g(11), vl0.k, FontFamily.Companion.getMonospace(), 0L, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x186180, 0, 261930);
+            v23.b(text, null, wv.e, tv3.g(11), FontWeight.Companion.getBold(), FontFamily.Companion.getMonospace(), 0L, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x186180, 0, 261930);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -596,7 +596,7 @@ public abstract class ColorConverter {
             ww3.c(setLocalMap, composer, columnLocalMap);
             eh0.t(columnHash, composer, setHash, composer);
             ww3.c(setModifier, composer, columnModifier);
-            v23.b(trackerId, null, 0L, 0L, vl0.j, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+            v23.b(trackerId, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             long statusSize = tv3.g(13);
             v23.b(status, null, wv.c, statusSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262122);
             composer.endNode();
@@ -998,7 +998,7 @@ public abstract class ColorConverter {
             zt3.c(composer, yq2.m(modifier, 4.0f));
             // The text reads hours and zero-padded minutes. For example, 125 minutes gives "REC
             // 2:05".
-            v23.b("REC " + (minutes / 60) + ":" + String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes % ((long) 60))}, 1)), null, white, tv3.g(11), vl0.k, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            v23.b("REC " + (minutes / 60) + ":" + String.format("%02d", Arrays.copyOf(new Object[]{Long.valueOf(minutes % ((long) 60))}, 1)), null, white, tv3.g(11), FontWeight.Companion.getBold(), null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -1088,7 +1088,7 @@ public abstract class ColorConverter {
             ww3.c(setLocalMap, composer, columnLocalMap);
             eh0.t(columnHash, composer, setHash, composer);
             ww3.c(setModifier, composer, columnModifier);
-            v23.b(title, null, 0L, 0L, vl0.j, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+            v23.b(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             long subtitleSize = tv3.g(13);
             // Shifting right by 3 moves subtitle's pair (16/32) to 2/4 for the text slot.
             v23.b(subtitle, null, wv.c, subtitleSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 0, 262122);
@@ -1184,7 +1184,7 @@ public abstract class ColorConverter {
             ww3.c(setLocalMap, composer, columnLocalMap);
             eh0.t(columnHash, composer, setHash, composer);
             ww3.c(setModifier, composer, columnModifier);
-            v23.b(title, null, 0L, 0L, vl0.j, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
+            v23.b(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078);
             long subtitleSize = tv3.g(13);
             // Shifting right by 6 moves subtitle's pair (128/256) to 2/4.
             v23.b(subtitle, null, wv.c, subtitleSize, null, null, 0L, 0L, 0, false, 0, 0, null, composer, dirtyAll >> 6 & 0xe | 0x6180, 0, 262122);
@@ -1344,7 +1344,7 @@ public abstract class ColorConverter {
             ww3.c(setModifier, composer, labelMaterialized);
             String prefix = titlePrefix.concat(": ");
             long prefixColor = shiftToHighBits(4287679225L);
-            FontWeight bold = vl0.k;
+            FontWeight bold = FontWeight.Companion.getBold();
             v23.b(prefix, null, prefixColor, tv3.g(14), bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             v23.b(titleValue, null, wv.e, tv3.g(14), null, null, 0L, 0L, 2, false, 2, 0, null, composer, dirty >> 3 & 0xe | 0x6180, 24960, 241642);
             composer.endNode();

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.runtime.CompositionLocalMap;
 
 import com.google.android.gms.common.api.Status;
@@ -172,7 +173,7 @@ public abstract class MapComposablesKt {
             ww3.c(gq3.l, composer, numValueOf);
             ww3.b(composer);
             ww3.c(gq3.i, composer, neededModifier);
-            v23.b(label, null, xu3.e(4280693304L), tv3.g(11), vl0.k, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            v23.b(label, null, xu3.e(4280693304L), tv3.g(11), FontWeight.Companion.getBold(), null, 0L, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             dm.a(yj3.a(yq2.e(yq2.m(rq1.a, barPx), 4.0F), xu3.e(4280693304L), jh2.a(2.0F)), composer, 0);
             composer.endNode();
         } else {

@@ -16,6 +16,7 @@ import kotlin.coroutines.resume
 import kotlin.jvm.internal.Intrinsics
 import kotlin.text.Charsets
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.font.FontWeight
 
 // RadioScreens: the Radios tab and its sub-screens.
 @JvmField
@@ -139,7 +140,7 @@ fun RepliesSection(replies: List<Any?>, enabled: Boolean, onRepliesChange: Funct
         ww3.c(setLocals, composer, labelLocals)
         eh0.t(labelKey, composer, setCompositeKey, composer)
         ww3.c(setModifier, composer, labelMaterialized)
-        v23.b("Replies", null, 0L, 0L, vl0.j, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
+        v23.b("Replies", null, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
         val summary = pv.E(replies, " \u00b7 ", null, null, null, 62)
         val summaryText = if (summary.isEmpty()) "None" else summary
         val summarySize = tv3.g(12)
@@ -258,7 +259,7 @@ fun SoundSection(sound: TrackerSound, enabled: Boolean, onSoundChange: Function1
         ww3.c(setLocals, composer, rowLocals)
         eh0.t(rowKey, composer, setCompositeKey, composer)
         ww3.c(setModifier, composer, rowMaterialized)
-        val titleWeight = vl0.j
+        val titleWeight = FontWeight.SemiBold
         v23.b("Sound", t61(1.0F, true), 0L, 0L, titleWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262076)
         val soundOn = sound.soundOn
         // The toggle lambda captures both sound and onSoundChange, so it is rebuilt if either
@@ -389,7 +390,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
         ww3.b(composer)
         val setModifier = gq3.i
         ww3.c(setModifier, composer, rootMaterialized)
-        val titleWeight = vl0.j
+        val titleWeight = FontWeight.SemiBold
         v23.b("Radios", null, 0L, tv3.g(16), titleWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062)
         val pairRowModifier = rk3.d(yq2.d(modifier), false, null, onPairRadio, 15)
         val centerVertically = xu.q
@@ -647,7 +648,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             // The upper-casing uses Locale.ROOT, so the letter in the dot does not depend on the
             // device's language.
             val initial = tracker.name.take(1).uppercase(Locale.ROOT)
-            v23.b(initial, null, wv.e, 0L, vl0.k, null, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
+            v23.b(initial, null, wv.e, 0L, FontWeight.Bold, null, 0L, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074)
             composer.s()
             zt3.c(composer, yq2.m(modifier, 12.0F))
             val infoModifier = sh2.a()
@@ -662,7 +663,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             eh0.t(infoKey, composer, rowSetCompositeKey, composer)
             ww3.c(rowSetModifier, composer, infoMaterialized)
             val name = tracker.name
-            val nameWeight = vl0.j
+            val nameWeight = FontWeight.SemiBold
             v23.b(name, null, 0L, 0L, nameWeight, null, 0L, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
             // Distance and direction only when both this phone and the tracker have a position.
             val distanceText = if (trackerLatitude != null && longitude != null && myLatitude != null && myLongitude != null)
@@ -717,7 +718,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
                 val batteryLine = batteryText(level).plus(if (level >= 0 && level < 20) " \u00b7 low" else "")
                 val batterySize = tv3.g(13)
                 v23.b(batteryLine, null, if (level >= 0 && level < 20) xu3.e(4291176488L) else detailColor, batterySize,
-                    if (level >= 0 && level < 20) nameWeight else vl0.h, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576,
+                    if (level >= 0 && level < 20) nameWeight else FontWeight.Normal, null, 0L, 0L, 0, false, 0, 0, null, composer, 24576,
                     0, 262058)
                 composer.t()
             }
