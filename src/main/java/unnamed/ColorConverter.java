@@ -223,7 +223,7 @@ public abstract class ColorConverter {
         int dirtyHigh = 0x30000 | (composer.changedInstance(onFind) ? 4 : 2) | (composer.changed(controlGroupLost) ? 32 : 16) | (composer.changedInstance(onControlGroupLost) ? 256 : 128) | (composer.changed(gpsServerLost) ? 2048 : 1024) | (composer.changedInstance(onGpsServerLost) ? 16384 : 8192);
         // The body runs when either the first or the second group of slots holds a change.
         if (composer.shouldExecute((0x12492493 & dirty3) != 306783378 || (dirtyHigh & 0x12493) != 74898, dirty3 & 1)) {
-            // Each P() and j0() pair creates its value only while the slot still holds the rz.a
+            // Each P() and j0() pair creates its value only while the slot still holds the empty
             // sentinel. The MapState, the expanded flag (initially false) and the counter
             // (initially 0) therefore survive later calls, and the three reads must stay in this
             // order.

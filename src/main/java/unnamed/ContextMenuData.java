@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 public final class ContextMenuData {
     /**
-     * EMPTY is one shared instance, built from vd0.f_2.
+     * EMPTY is one shared instance, built from the empty list.
      */
     public static final ContextMenuData EMPTY = new ContextMenuData(CollectionsKt.emptyList());
     public final List components;

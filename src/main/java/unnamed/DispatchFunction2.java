@@ -341,8 +341,7 @@ public final class DispatchFunction2 implements AnimationState, ClickHandler {
                 double longitude = mapState.longitude;
                 mapViewModel2.getClass();
                 BuildersKt.d(ScopeHolder.f(mapViewModel2), null, new SaveWaypoint(name, latitude, longitude, mapViewModel2, true, null, null), 3);
-                // Duration 0 is Toast.LENGTH_SHORT. The toast appears right after the launch call,
-                // with no result from the save.
+                // The toast appears right after the launch call, with no result from the save.
                 Toast.makeText(context, "Saved to your waypoints", Toast.LENGTH_SHORT).show();
                 return unit;
             case 26:

@@ -103,7 +103,6 @@ public abstract class GroupUi {
         if (clipboardManager != null) {
             clipboardManager.setPrimaryClip(ClipData.newPlainText(str, str2));
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, str.concat(" copied"), Toast.LENGTH_SHORT).show();
     }
 

@@ -120,7 +120,6 @@ class KeySaveTask : SuspendLambdaBase, Transformer, SuspendFn2 {
                     JoinKt.concat(name, "'s radio is on the new key. ", saved) else saved
                 keyListState.value = false
                 resultState.value = null
-                // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(contextOrBusy as Context, message, Toast.LENGTH_LONG).show()
                 return Unit
             }

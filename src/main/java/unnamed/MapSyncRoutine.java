@@ -179,7 +179,7 @@ public final class MapSyncRoutine extends mw2 implements kotlin.jvm.functions.Fu
                     GpsLocation gpsLocation = (GpsLocation) ((State) obj4).getValue();
                     GeoJsonSource findGeoJsonSource = GroupMapKt.findGeoJsonSource(style, "selected-waypoint");
                     if (findGeoJsonSource != null) {
-                        // A null point leaves a null entry, which se.t drops as the shown code
+                        // A null point leaves a null entry, which filterNotNull drops as the shown code
                         // assumes, clearing the selected-waypoint source.
                         FeatureCollection fromFeatures = FeatureCollection.fromFeatures(ArraysKt.filterNotNull(new Feature[]{fromGeometry}));
                         fromFeatures.getClass();

@@ -13,8 +13,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.channels.ProducerScope
 import kotlin.coroutines.resume
-import kotlin.jvm.internal.Intrinsics
-import kotlin.text.Charsets
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 
@@ -783,7 +781,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
             // already in trackerIdSet.
             for (entry in peers) {
                 val peer = entry as Peer
-                if (!Intrinsics.areEqual(peer.peerId, myPeerId) && !trackerIdSet.contains(peer.radioId())) {
+                if (peer.peerId != myPeerId && !trackerIdSet.contains(peer.radioId())) {
                     candidates.add(entry)
                 }
             }
@@ -850,7 +848,7 @@ fun RadiosScreen(trackers: List<KeyData>, radioStatuses: List<RadioStatus>, myLa
                         break
                     }
                     for (item in trackers) {
-                        if (Intrinsics.areEqual(item.color, color)) {
+                        if (item.color == color) {
                             continue@colors
                         }
                     }
@@ -1005,7 +1003,7 @@ fun batteryText(level: Int): String {
 // "You" (when asked for) followed by everyone heard within the last 15 minutes.
 fun recentListeners(includeSelf: Boolean, lastHeard: Map<*, *>, now: Long): ArrayList<*> {
     val self: String? = if (includeSelf) "You" else null
-    // With includeSelf false, the list starts from vd0.f_2 instead of a one-element list.
+    // With includeSelf false, the list starts empty instead of a one-element list.
     val names = if (self != null) listOf(self) else emptyList<Any?>()
     val recent = LinkedHashMap<Any?, Any?>()
     for (entry in lastHeard.entries) {

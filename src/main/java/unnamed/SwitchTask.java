@@ -410,7 +410,6 @@ public final class SwitchTask implements Supplier {
             case 16:
                 {
                     MapViewModel model = (MapViewModel) this.first;
-                    // The duration argument 0 is Toast.LENGTH_SHORT.
                     Toast.makeText((Context) this.second, model.toggleTesterTools() ? "Tester tools on" : "Tester tools hidden", Toast.LENGTH_SHORT).show();
                     return Unit.INSTANCE;
                 }
