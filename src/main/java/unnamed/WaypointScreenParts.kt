@@ -38,6 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import android.content.Context
 import android.content.Intent
+import androidx.core.content.FileProvider
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -414,8 +415,10 @@ object PlacesScreen {
                                         val marks = viewModel.waypoints.value.map { Triple(it.name, it.latitude, it.longitude) }
                                         viewModel.tracker.writeExport("Last 6 hours", Gpx.write("Last 6 hours", points, marks))
                                     }
-                                    val send = Intent(Intent.ACTION_SEND).setType("application/gpx+xml")
-                                        .putExtra(Intent.EXTRA_SUBJECT, file.name).putExtra(Intent.EXTRA_TEXT, file.readText())
+                                    // The file goes as a content link: a long trip's whole text would not fit in the intent.
+                                    val send = Intent(Intent.ACTION_SEND).setType("application/gpx+xml").putExtra(Intent.EXTRA_SUBJECT, file.name)
+                                        .putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(context, "com.cyletor.exports", file))
+                                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     context.startActivity(Intent.createChooser(send, "Export GPX").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                                 }
                                 page.value = Page.NONE

@@ -489,7 +489,9 @@ class ScreensTest {
         until("the trip ended", screen) { app.locationHolder.selectedTripFlow.value == null && screen.texts().contains("Export GPX") }
         screen.click("Last 6 hours")
         until("the GPX shared", screen) { shadowOf(app).peekNextStartedActivity() != null }
-        val gpx = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        // The GPX goes as a file through its content link.
+        val stream = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        val gpx = app.contentResolver.openInputStream(stream)!!.use { it.readBytes().decodeToString() }
         assertTrue(gpx, gpx.contains("<name>Spring</name>"))
         screen.click("Spring")
         // The sheet closes, the place is picked and the camera goes there.
