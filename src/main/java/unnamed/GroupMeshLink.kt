@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import java.nio.ByteBuffer
+import java.security.MessageDigest
 import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -144,8 +145,8 @@ class GroupMeshLink(
         }.getOrNull()
     }
 
-    // The channel's hash in a frame's header: the first 4 bytes of the channel key (itself a hash).
-    private fun channelHash(key: ByteArray): Int = ByteBuffer.wrap(key, 0, 4).int
+    // The channel's hash in a frame's header: the first 4 bytes of the channel key's SHA-256, so the key itself stays unsent.
+    private fun channelHash(key: ByteArray): Int = ByteBuffer.wrap(MessageDigest.getInstance("SHA-256").digest(key), 0, 4).int
 
     // 8 id bytes from the mesh as the id they stand for: 16 lowercase hex digits.
     private fun idText(bytes: ByteArray): String = bytes.joinToString("") { String.format("%02x", it.toInt() and 0xff) }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,8 @@ class SimulatedRadioTest {
                 val payload = ByteBuffer.allocate(16 + text.size).put(MeshIds.idBytes(MeshIds.newMessageId()))
                     .putInt(0).putInt((System.currentTimeMillis() / 1000).toInt()).put(text).array()
                 val frame = peer.encodeFrame(FrameType.TEXT, payload)!!
+                // The header names the channel by a hash of its key, not by the key's own bytes.
+                assertFalse(frame.copyOfRange(4, 8).contentEquals(session.meshChannelKey()!!.copyOfRange(0, 4)))
                 val now = System.currentTimeMillis()
                 // ~5% of packets are dropped on purpose: send each a few times (the receivers drop repeats).
                 repeat(4) {
