@@ -159,20 +159,20 @@ class MemberListItemContent(
     }
 }
 
-/** The location card's extra rows (kind 15): dropped pins, each with a remove button. */
+/** The location card's extra rows (kind 15): dropped pins, each with a remove button; the row itself takes no tap. */
 class ListItemLambda(private val pins: List<*>, private val onRemoveDropped: jn0, private val mapState: MapState,
                      private val kind: Byte) : jn0 {
     override fun k(arg: Any?): Any? {
-        pinRows(arg as LazyListScope, pins, onRemoveDropped, onRemoveDropped)
+        pinRows(arg as LazyListScope, pins, null, onRemoveDropped)
         return Unit
     }
 }
 
-private fun pinRows(scope: LazyListScope, pins: List<*>, onOpen: jn0, onRemove: jn0) {
+private fun pinRows(scope: LazyListScope, pins: List<*>, onOpen: jn0?, onRemove: jn0) {
     scope.items(pins.size) { index ->
         val pin = pins[index]
         RowItems.InfoRow(TitledRowContent(pin, 0), (pin as? Waypoint)?.name ?: "Dropped pin", null,
-            Modifier.clickable { onOpen.k(pin) }, 0L, TrailingLambda({ onRemove.k(pin) }, 2))
+            onOpen?.let { Modifier.clickable { it.k(pin) } }, 0L, TrailingLambda({ onRemove.k(pin) }, 2))
     }
 }
 
