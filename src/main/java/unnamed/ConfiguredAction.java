@@ -289,13 +289,13 @@ public final class ConfiguredAction implements ClickHandler
                     scaleHolder.value = AnimateKt.frameTime(scope.getCoroutineContext());
                 }
                 final float value5 = scaleHolder.value;
-                // A zero scale means no animation, so every item snaps to its start value.
+                // A zero scale means no animation, so every item snaps to its target value.
                 if (value5 == 0.0f) {
                     final Object[] items = list.content;
                     for (int count2 = list.getSize(), n3 = 0; n3 < count2; ++n3) {
                         final TxItem txItem = (TxItem)items[n3];
-                        final Object start = txItem.source.start;
-                        txItem.state.setValue(start);
+                        final Object target = txItem.source.animation.getTargetValue();
+                        txItem.state.setValue(target);
                         txItem.restart = true;
                     }
                 }
