@@ -13,8 +13,8 @@ public final class RedactableText extends TextPart
      * Rejects null input through the getClass call before anything is stored.
      */
     public RedactableText(String toString, final boolean sensitive) {
-        toString.getClass();
         super();
+        toString.getClass();
         this.sensitive = sensitive;
         this.value = toString.toString();
     }

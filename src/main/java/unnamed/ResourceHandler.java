@@ -8,8 +8,8 @@ public final class ResourceHandler extends BoundedCache {
     public final DatabaseConnection connection;
 
     public ResourceHandler(DatabaseConnection connection) {
-        this.connection = connection;
         super(25);
+        this.connection = connection;
     }
 
     @Override
