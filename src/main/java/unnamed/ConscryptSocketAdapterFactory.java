@@ -13,7 +13,7 @@ public final class ConscryptSocketAdapterFactory implements SocketAdapterFactory
     }
 
     @Override
-    public TlsSocketAdapter buildAdapter(SSLSocket sslSocket) {
+    public SslSocketAdapter create(SSLSocket sslSocket) {
         // Returns a fresh adapter on each call; the socket argument is not used.
         return new ConscryptTlsAdapter();
     }

@@ -11,7 +11,7 @@ public final class SocketAdapterFactory2 implements SocketAdapterFactory {
     }
 
     @Override
-    public final TlsSocketAdapter buildAdapter(SSLSocket sslSocket) {
+    public final SslSocketAdapter create(SSLSocket sslSocket) {
         return new DefaultSocketAdapter();
     }
 }
