@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.compose.animation.core.AnimationSpec;
 import kotlin.Unit;
-import androidx.compose.runtime.State;
 
 /**
  * Supplier that writes three fixed animation specs into one holder and returns Unit, so callers
@@ -11,7 +10,7 @@ import androidx.compose.runtime.State;
 public final class StateApplier implements Supplier {
 
     public final byte kind;
-    public final State target;
+    public final StateHolder target;
     public final AnimationSpec firstValue;
     public final AnimationSpec secondValue;
     public final AnimationSpec thirdValue;
@@ -29,7 +28,7 @@ public final class StateApplier implements Supplier {
         switch (this.kind) {
             case 0: {
                 Unit unit = Unit.INSTANCE;
-                State stateHolder = target;
+                StateHolder stateHolder = target;
                 AnimationSpec first = firstValue;
                 // Each spec is assigned exactly as stored, including null, and any earlier value
                 // in the holder is overwritten.
@@ -42,7 +41,7 @@ public final class StateApplier implements Supplier {
             }
             default: {
                 Unit unit = Unit.INSTANCE;
-                State stateHolder = target;
+                StateHolder stateHolder = target;
                 AnimationSpec first = firstValue;
                 stateHolder.firstValue = first;
                 AnimationSpec second = secondValue;
@@ -57,7 +56,7 @@ public final class StateApplier implements Supplier {
     /**
      * Kind comes last and is stored as a byte.
      */
-    public StateApplier(State stateHolder, AnimationSpec firstValue, AnimationSpec secondValue, AnimationSpec thirdValue, byte kind) {
+    public StateApplier(StateHolder stateHolder, AnimationSpec firstValue, AnimationSpec secondValue, AnimationSpec thirdValue, byte kind) {
         this.kind = kind;
         this.target = stateHolder;
         this.firstValue = firstValue;
